@@ -1,0 +1,362 @@
+package com.garlato.allcars.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.garlato.allcars.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Random;
+
+/**
+ * Full-screen gallery for one Daihatsu model, picked by the "item" string extra. Pictures come
+ * from an asset folder, and tapping a thumbnail lets the user save, share or set it as wallpaper.
+ */
+public class ActivityDaihatsu extends AppCompatActivity implements View.OnClickListener {
+    
+    Toolbar toolbar;
+    TextView toolbarTitle;
+    Button btnsave, btnfon;
+    ImageView playImage;
+    AdView adView;
+    
+    String item;
+    private String galleryDirectoryName;
+    /**
+     * Set only when a thumbnail is tapped. Sharing is refused until then, even though the last
+     * loaded picture is already on screen.
+     */
+    private boolean isImageSeted = false;
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+        adView = (AdView) findViewById(R.id.adView_banner);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+
+        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(Color.WHITE);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+        
+        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+    
+        playImage = (ImageView) findViewById(R.id.displayImage);
+    
+        // Same view as the field, held in a final local so the thumbnail listeners can capture it.
+        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        
+        // Each model name must match exactly, including case and spaces ("Mira Gino", "be_Go").
+        // Because equals is exact, "Mira Gino" and "Mira" never both match. A name matching none
+        // leaves galleryDirectoryName unset.
+        Bundle intent = getIntent().getExtras();
+        if (intent != null) {
+            item = intent.getString("item");
+            if(item.equals("Altis")){
+                galleryDirectoryName = "Daihatsu/altis";
+                toolbarTitle.setText("DaihatsuActivity Altis");
+            }
+            if(item.equals("be_Go")){
+                galleryDirectoryName = "Daihatsu/bego";
+                toolbarTitle.setText("DaihatsuActivity be_Go");
+            }
+            if(item.equals("Boon")){
+                galleryDirectoryName = "Daihatsu/boon";
+                toolbarTitle.setText("DaihatsuActivity Boon");
+            }
+            if(item.equals("Coo")){
+                galleryDirectoryName = "Daihatsu/coo";
+                toolbarTitle.setText("DaihatsuActivity Coo");
+            }
+            if(item.equals("Copen")){
+                galleryDirectoryName = "Daihatsu/copen";
+                toolbarTitle.setText("DaihatsuActivity Copen");
+            }
+            if(item.equals("Cuore")){
+                galleryDirectoryName = "Daihatsu/cuore";
+                toolbarTitle.setText("DaihatsuActivity Cuore");
+            }
+            if(item.equals("Esse")){
+                galleryDirectoryName = "Daihatsu/esse";
+                toolbarTitle.setText("DaihatsuActivity Esse");
+            }
+            if(item.equals("Materia")){
+                galleryDirectoryName = "Daihatsu/materia";
+                toolbarTitle.setText("DaihatsuActivity Materia");
+            }
+            if(item.equals("MAX")){
+                galleryDirectoryName = "Daihatsu/max";
+                toolbarTitle.setText("DaihatsuActivity MAX");
+            }
+            if(item.equals("Mira Gino")){
+                galleryDirectoryName = "Daihatsu/miragino";
+                toolbarTitle.setText("DaihatsuActivity Mira Gino");
+            }
+            if(item.equals("Mira")){
+                galleryDirectoryName = "Daihatsu/mira";
+                toolbarTitle.setText("DaihatsuActivity Mira");
+            }
+            if(item.equals("Move")){
+                galleryDirectoryName = "Daihatsu/move";
+                toolbarTitle.setText("DaihatsuActivity Move");
+            }
+            if(item.equals("Naked")){
+                galleryDirectoryName = "Daihatsu/naked";
+                toolbarTitle.setText("DaihatsuActivity Naked");
+            }
+            if(item.equals("Sirion")){
+                galleryDirectoryName = "Daihatsu/sirion";
+                toolbarTitle.setText("DaihatsuActivity Sirion");
+            }
+            if(item.equals("Sonica")){
+                galleryDirectoryName = "Daihatsu/sonica";
+                toolbarTitle.setText("DaihatsuActivity Sonica");
+            }
+            if(item.equals("Tanto")){
+                galleryDirectoryName = "Daihatsu/tanto";
+                toolbarTitle.setText("DaihatsuActivity Tanto");
+            }
+            if(item.equals("Terios")){
+                galleryDirectoryName = "Daihatsu/terios";
+                toolbarTitle.setText("DaihatsuActivity Terios");
+            }
+            if(item.equals("Trevis")){
+                galleryDirectoryName = "Daihatsu/trevis";
+                toolbarTitle.setText("DaihatsuActivity Trevis");
+            }
+            if(item.equals("Xenia")){
+                galleryDirectoryName = "Daihatsu/xenia";
+                toolbarTitle.setText("DaihatsuActivity Xenia");
+            }
+            if(item.equals("YRV")){
+                galleryDirectoryName = "Daihatsu/yrv";
+                toolbarTitle.setText("DaihatsuActivity YRV");
+            }
+        }
+        try {
+            // Folder entries are decoded in listing order. Each one overwrites the large view, so
+            // the last entry is what shows before any tap.
+            String[] list = getAssets().list(galleryDirectoryName);
+            for (String file : list) {
+                InputStream is1 = getAssets().open(galleryDirectoryName+"/"+file);
+                final Bitmap bitmap1 = BitmapFactory.decodeStream(is1);
+                
+                playImage.setImageBitmap(bitmap1);
+                
+                ImageView imageView = new ImageView(getApplicationContext());
+                // Thumbnails are 350x225 px. The 70 px top and bottom padding leaves 85 px of
+                // height for the picture (225 - 2*70), cropped to fill 330 px of width.
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap1);
+                imageView.setPadding(10, 70, 10, 70);
+                
+                imageView.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        
+                        // Also reveals the button row and sets isImageSeted, which unlocks sharing
+                        // from the menu.
+                        playImage.setImageBitmap(bitmap1);
+                        playImage.setPadding(5, 0, 5, 0);
+                        ll.setVisibility(View.VISIBLE);
+                        isImageSeted = true;
+                        
+                    }
+                });
+                mygallery.addView(imageView);
+            }
+        } catch (IOException e) {
+        }
+        
+    }
+    
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+    
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.share:
+                if(isImageSeted)
+                    shareAsImage();
+                else
+                    Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+                break;
+            
+        }
+        
+        // Share is handled above, but the item is still passed to the base class instead of
+        // returning true.
+        return super.onOptionsItemSelected(item);
+    }
+    
+    /**
+     * Captures what the large view currently draws, padding included, writes it as a JPEG and
+     * shares it through a FileProvider content Uri.
+     */
+    public void shareAsImage() {
+        
+        playImage.setDrawingCacheEnabled(true);
+        Bitmap bm1 = playImage.getDrawingCache();
+        
+        // Save to a hidden folder on external storage
+        File path = new File(Environment.getExternalStorageDirectory().toString()
+                + "/." + getString(R.string.app_name));
+        path.mkdirs();
+        
+        Random generator = new Random();
+        int n = 10000;
+        // nextInt(10000) gives 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A repeat
+        // number replaces the earlier file. Saving uses the same folder and names, so the two can
+        // overwrite each other.
+        n = generator.nextInt(n);
+        final String fname = "photo-" + n + ".jpg";
+        final File file1 = new File(path, fname);
+        if (file1.exists()) file1.delete();
+        try {
+            FileOutputStream out = new FileOutputStream(file1);
+            bm1.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+        }
+        
+        Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1));
+        // Tells the media scanner about the new file so gallery apps list it without a rescan.
+        sendBroadcast(scanFileIntent);
+        
+        // The authority must equal the one declared for the FileProvider, and the folder must be
+        // covered by its path configuration. Otherwise getUriForFile throws
+        // IllegalArgumentException.
+        final Uri imageUri = FileProvider.getUriForFile(this,
+                getApplicationContext().getPackageName() + ".my.package.name.provider",file1);
+        
+        // Share it
+        final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        shareIntent.setType("image/png");
+        // This flag will prevent the system from reusing a previous instance
+        // of the share intent
+        if(Build.VERSION.SDK_INT >=21){
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        }else{
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        }
+        
+        final Intent chooserIntent = Intent.createChooser(shareIntent, getString(R.string.share));
+        startActivity(chooserIntent);
+        // Turned off only after the JPEG is written, because the bitmap returned by
+        // getDrawingCache belongs to the view's cache.
+        playImage.setDrawingCacheEnabled(false);
+        
+    }
+    
+   @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            
+            case R.id.btn_save:
+                // Saves the large view as drawn to the same hidden folder used for sharing.
+                playImage.setDrawingCacheEnabled(true);
+                Bitmap bm = playImage.getDrawingCache();
+                
+                File path = new File(Environment.getExternalStorageDirectory().toString()
+                        + "/." + getString(R.string.app_name));
+                path.mkdirs();
+                
+                Random generator = new Random();
+                int n = 10000;
+                n = generator.nextInt(n);
+                final String fname = "photo-" + n + ".jpg";
+                final File file = new File(path, fname);
+                if (file.exists()) file.delete();
+                try {
+                    final FileOutputStream out = new FileOutputStream(file);
+                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    out.close();
+                    
+                    // Reached only when the write finishes without an exception. A failed write
+                    // shows no message.
+                    Toast.makeText(ActivityDaihatsu.this, getString(R.string.saved),
+                            Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                }
+                
+                final Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                        Uri.fromFile(new File(path, fname)));
+                sendBroadcast(scanFileIntent);
+                break;
+            
+            // set as wallpaper
+            case R.id.btn_fon: {
+                
+                playImage.setDrawingCacheEnabled(true);
+                try {
+                    WallpaperManager myWallpaperManager = WallpaperManager
+                            .getInstance(getApplicationContext());
+                    final Bitmap bitmap1 = playImage.getDrawingCache();
+                    
+                    // Replaces the system wallpaper with the captured view bitmap. The toast
+                    // appears only if this call does not throw.
+                    myWallpaperManager.setBitmap(bitmap1);
+                    
+                    Toast.makeText(ActivityDaihatsu.this, getString(R.string.fonset)
+                            , Toast.LENGTH_SHORT).show();
+                } catch (IOException e) {
+                    
+                }
+                
+                break;
+            }
+            
+        }
+    }
+    
+    
+}

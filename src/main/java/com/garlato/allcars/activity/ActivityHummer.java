@@ -1,0 +1,274 @@
+package com.garlato.allcars.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.garlato.allcars.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Shows the images of one asset folder, chosen by the "item" extra, with save, share and wallpaper
+ * actions. An interstitial ad is offered on each resume.
+ */
+public class ActivityHummer extends AppCompatActivity implements View.OnClickListener {
+
+    Toolbar toolbar;
+    TextView toolbarTitle;
+    ImageView playImage;
+    Button btnsave,btnfon;
+    String item;
+    private String galleryDirectoryName;
+    /**
+     * Only a thumbnail tap sets this, and sharing needs it.
+     */
+    private boolean isImageSeted = false;
+    AdView adView;
+    private InterstitialAd interstitial;
+
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_detail);
+
+        adView = (AdView)findViewById(R.id.adView_banner);
+        adView.loadAd(new AdRequest.Builder().build());
+
+        //custom Toolbar
+        toolbarTitle = (TextView)findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(Color.WHITE);
+        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        // Makes the toolbar the action bar so the share menu shows in it.
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        btnsave = (Button)findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+        btnfon = (Button)findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+
+
+        // Created here with its ad unit id. onResume shows it only when isLoaded reports an ad
+        // ready.
+        interstitial = new InterstitialAd(this);
+
+        // Insert the Ad Unit ID
+        interstitial.setAdUnitId(getString(R.string.interstitial));
+
+
+
+        playImage = (ImageView) findViewById(R.id.displayImage);
+        // Same view as playImage, final for the listeners.
+        final ImageView Image = (ImageView) findViewById(R.id.displayImage);
+        final LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll_item=(LinearLayout)findViewById(R.id.ll_btn);
+
+        Bundle bundle = this.getIntent().getExtras();
+        if (bundle != null) {
+            item = bundle.getString("item");
+
+            // Exact, case-sensitive match. Any other name leaves galleryDirectoryName null.
+            if (item.equals("H2")){
+                galleryDirectoryName = "Hummer/h2";
+                toolbarTitle.setText("HummerActvitiy H2");
+            }
+
+            if (item.equals("H3")){
+                galleryDirectoryName = "Hummer/h3";
+                toolbarTitle.setText("HummerActvitiy H3");
+            }
+
+        }
+
+        try {
+            //get a list of all files from image galleryDirectoryName
+            String[] fileList = getAssets().list(galleryDirectoryName);
+
+            // An IOException ends the loop. Thumbnails added before it stay.
+            for(String fileName : fileList)
+            {
+                //create bitmap from the next image from the array
+                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + fileName));
+
+                // The large view ends on the last listed file while isImageSeted stays false.
+                Image.setImageBitmap(bitmap);
+
+                ImageView galleryItem = new ImageView(getApplicationContext());
+                // Pixels. After the padding below, the picture gets 330 by 85.
+                galleryItem.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+                galleryItem.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                galleryItem.setImageBitmap(bitmap);
+                galleryItem.setPadding(10, 70, 10, 70);
+                // Each listener keeps its own bitmap. A tap shows it, makes ll_btn visible and
+                // allows sharing.
+                galleryItem.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        //show the tapped image in the main view
+                        Image.setImageBitmap(bitmap);
+                        Image.setPadding(5, 0, 5, 0);
+                        ll_item.setVisibility(LinearLayout.VISIBLE);
+                        isImageSeted = true;
+                    }
+                });
+
+                //add the new galleryItem to the layout
+                myGallery.addView(galleryItem);
+            }
+        }
+        catch (IOException e) {
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.share){
+            if (isImageSeted){
+                shareAsImage();
+            }else {
+                Toast.makeText(ActivityHummer.this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    public void shareAsImage(){
+        // Captures the view as drawn, padding included.
+        playImage.setDrawingCacheEnabled(true);
+        Bitmap b=playImage.getDrawingCache();
+        File sddir=new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
+
+        sddir.mkdirs();
+        // Names run from photo-0.jpg to photo-9999.jpg. A taken name is deleted and reused.
+        String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+
+        File file2 = new File(sddir, fname);
+        if (file2.exists ()) file2.delete ();
+
+        try {
+            FileOutputStream out = new FileOutputStream(file2);
+            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+
+        } catch (Exception e) {
+        }
+
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
+
+        // The authority must match this package's declared FileProvider, or getUriForFile fails.
+        Uri bmpUri = FileProvider.getUriForFile(ActivityHummer.this,  ActivityHummer.this.getApplicationContext().getPackageName() + ".my.package.name.provider", file2);
+        Intent imageshare=new Intent(Intent.ACTION_SEND);
+        imageshare.putExtra(Intent.EXTRA_STREAM, bmpUri);
+        imageshare.setType("image/png");
+        // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
+            imageshare.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        } else {
+            imageshare.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        }
+        startActivity(Intent.createChooser(imageshare,getString(R.string.share)));
+        playImage.setDrawingCacheEnabled(false);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.btn_save:
+                // Same folder and naming as shareAsImage.
+                playImage.setDrawingCacheEnabled(true);
+                Bitmap bitmap = playImage.getDrawingCache();
+                File sdcard = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                sdcard.mkdirs();
+                String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                File file = new File(sdcard, fileName);
+                if (file.exists()) file.delete();
+
+                try {
+
+                    FileOutputStream out = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    out.close();
+                    // Reached only after a successful write and close.
+                    Toast.makeText(ActivityHummer.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
+
+                } catch (Exception e) {
+                }
+                // Lets gallery apps list the saved file.
+                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Uri contentUri = Uri.fromFile(new File(sdcard, fileName));
+                mediaScanIntent.setData(contentUri);
+                sendBroadcast(mediaScanIntent);
+                break;
+            case R.id.btn_fon:
+                playImage.setDrawingCacheEnabled(true);
+                final WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
+                try {
+                    Bitmap bitmap2 = playImage.getDrawingCache();
+                    myWallpaperManager.setBitmap(bitmap2);
+                    // Shown only if setBitmap throws no IOException.
+                    Toast.makeText(ActivityHummer.this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
+                } catch (IOException e) {
+                }
+
+                break;
+        }
+    }
+    @Override
+    protected void onResume() {
+
+        // Runs before super.onResume. onCreate always runs before onResume, so interstitial is set
+        // by now.
+        displayInterstitial();
+        super.onResume();
+    }
+
+    public void displayInterstitial() {
+        // With no ad ready, nothing is shown and the screen resumes as usual.
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+        }
+    }
+}

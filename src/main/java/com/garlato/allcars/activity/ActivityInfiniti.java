@@ -1,0 +1,410 @@
+package com.garlato.allcars.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.garlato.allcars.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Gallery screen for one model, chosen by the "item" extra. Each asset image becomes a tappable
+ * thumbnail, and the tapped one fills playImage, from which it can be saved, set as wallpaper or
+ * shared.
+ */
+public class ActivityInfiniti extends AppCompatActivity implements View.OnClickListener{
+
+    String item;
+    TextView toolbarTitle;
+    private String galleryDirectoryName;
+    Button btnfon,btnsave;
+    ImageView playImage;
+    Toolbar toolbar;
+
+    AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+        adView = (AdView) findViewById(R.id.adView_banner);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(Color.WHITE);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+
+
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+
+            }
+        });
+
+        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+
+        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+
+        playImage = (ImageView) findViewById(R.id.displayImage);
+        // This final local lets the thumbnail listeners capture the view; it refers to the same
+        // view the field holds.
+        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll_btn = (LinearLayout) findViewById(R.id.ll_btn);
+        Bundle extras = getIntent().getExtras();
+
+        // item must equal a key exactly, case and spacing included. With no extras or no matching
+        // key, galleryDirectoryName keeps its initial null.
+        if (extras != null) {
+            item = extras.getString("item");
+
+            // Each key is checked on its own rather than with else-if. Because all keys differ, at
+            // most one branch sets the folder and title.
+            if (item.equals("EX"))
+            {
+                galleryDirectoryName = "Infiniti/ex";
+                toolbarTitle.setText("InfinitiActivity EX");
+            }
+
+            if (item.equals("FX"))
+            {
+                galleryDirectoryName = "Infiniti/fx";
+                toolbarTitle.setText("InfinitiActivity FX");
+            }
+
+            if (item.equals("G"))
+            {
+                galleryDirectoryName = "Infiniti/g";
+                toolbarTitle.setText("InfinitiActivity G");
+            }
+
+            if (item.equals("I"))
+            {
+                galleryDirectoryName = "Infiniti/i";
+                toolbarTitle.setText("InfinitiActivity I");
+            }
+
+            if (item.equals("JX"))
+            {
+                galleryDirectoryName = "Infiniti/jx";
+                toolbarTitle.setText("InfinitiActivity JX");
+            }
+
+            if (item.equals("M"))
+            {
+                galleryDirectoryName = "Infiniti/m";
+                toolbarTitle.setText("InfinitiActivity M");
+            }
+
+            if (item.equals("Q"))
+            {
+                galleryDirectoryName = "Infiniti/q";
+                toolbarTitle.setText("InfinitiActivity Q");
+            }
+
+            // Keys with a year suffix pick their own folder, and the parentheses are part of the
+            // folder name as well, as in "Q30 (2016)" to Infiniti/q30(2016).
+            if (item.equals("Q30 (2016)"))
+            {
+                galleryDirectoryName = "Infiniti/q30(2016)";
+                toolbarTitle.setText("InfinitiActivity Q30");
+            }
+
+            if (item.equals("Q40 (2016)"))
+            {
+                galleryDirectoryName = "Infiniti/q40(2016)";
+                toolbarTitle.setText("InfinitiActivity Q40");
+            }
+
+            if (item.equals("Q50"))
+            {
+                galleryDirectoryName = "Infiniti/q50";
+                toolbarTitle.setText("InfinitiActivity Q50");
+            }
+
+            if (item.equals("Q60"))
+            {
+                galleryDirectoryName = "Infiniti/q60";
+                toolbarTitle.setText("InfinitiActivity Q60");
+            }
+
+            // "Q60" and "Q60 (2016)" load different folders but show the same title. The QX50 and
+            // QX60 pairs work the same way, so the title alone does not tell them apart.
+            if (item.equals("Q60 (2016)"))
+            {
+                galleryDirectoryName = "Infiniti/q60(2016)";
+                toolbarTitle.setText("InfinitiActivity Q60");
+            }
+
+            if (item.equals("Q70 (2016)"))
+            {
+                galleryDirectoryName = "Infiniti/q70(2016)";
+                toolbarTitle.setText("InfinitiActivity Q70");
+            }
+
+            if (item.equals("QX"))
+            {
+                galleryDirectoryName = "Infiniti/qx";
+                toolbarTitle.setText("InfinitiActivity QX");
+            }
+
+            if (item.equals("QX30 (2016)"))
+            {
+                galleryDirectoryName = "Infiniti/qx30(2016)";
+                toolbarTitle.setText("InfinitiActivity QX30");
+            }
+
+            if (item.equals("QX50"))
+            {
+                galleryDirectoryName = "Infiniti/qx50";
+                toolbarTitle.setText("InfinitiActivity QX50");
+            }
+
+            if (item.equals("QX50 (2016)"))
+            {
+                galleryDirectoryName = "Infiniti/qx50(2016)";
+                toolbarTitle.setText("InfinitiActivity QX50");
+            }
+
+            if (item.equals("QX60"))
+            {
+                galleryDirectoryName = "Infiniti/qx60";
+                toolbarTitle.setText("InfinitiActivity QX60");
+            }
+
+            if (item.equals("QX60 (2016)"))
+            {
+                galleryDirectoryName = "Infiniti/qx60(2016)";
+                toolbarTitle.setText("InfinitiActivity QX60");
+            }
+
+            if (item.equals("QX70"))
+            {
+                galleryDirectoryName = "Infiniti/qx70";
+                toolbarTitle.setText("InfinitiActivity QX70");
+            }
+
+            if (item.equals("QX80"))
+            {
+                galleryDirectoryName = "Infiniti/qx80";
+                toolbarTitle.setText("InfinitiActivity QX80");
+            }
+
+        }
+        AssetManager mgr = getAssets();
+        try {
+            // Every file in the model's asset folder becomes one thumbnail, in the order list
+            // returns them.
+            String[] list = mgr.list(galleryDirectoryName);
+            for (String fileName:list){
+                final  Bitmap bitmap = BitmapFactory.decodeStream(mgr.open(galleryDirectoryName+"/"+fileName));
+                // This runs for every file, so before any tap the large view shows the last listed
+                // image.
+                playImage.setImageBitmap(bitmap);
+                ImageView imageView = new ImageView(getApplicationContext());
+                // These sizes are raw pixels, 350 by 225, not dp.
+                imageView.setLayoutParams(new android.view.ViewGroup.LayoutParams(350,225));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10,70,10,70);
+
+                // Each listener holds its own bitmap, so a tap always shows that thumbnail's
+                // image.
+                imageView.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5,0,5,0);
+
+                        ll_btn.setVisibility(View.VISIBLE);
+                        // Only a thumbnail tap sets this flag, and sharing is refused until it is
+                        // set.
+                        isImageSeted = true;
+                    }
+
+                });
+
+                myGallery.addView(imageView);
+
+            }
+
+        } catch (IOException e) {
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.share) {
+            // Sharing is refused until a thumbnail has been tapped; other items go on to the
+            // superclass.
+            if (isImageSeted) {
+                shareAsImage();
+            } else {
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    private boolean isImageSeted = false;
+
+    /**
+     * Writes whatever playImage currently draws, its padding included, to a JPEG and offers it
+     * through a share chooser.
+     */
+    public void shareAsImage() {
+        playImage.setDrawingCacheEnabled(true);
+        Bitmap bitmap = playImage.getDrawingCache();
+        // The folder sits in external storage root, named after the app_name string with a leading
+        // dot.
+        File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+        root.mkdirs();
+        // Names run from photo-0.jpg to photo-9999.jpg, so two writes can pick the same name; the
+        // older file is then deleted and replaced.
+        final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        final File sdImageMainDirectory = new File(root, fname);
+        if (sdImageMainDirectory.exists())
+            sdImageMainDirectory.delete();
+
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(sdImageMainDirectory);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+
+        } catch (Exception e) {
+        }
+        // The scan request makes the new file show up in gallery apps.
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                Uri.fromFile(sdImageMainDirectory)));
+
+        // This authority must match the FileProvider declared in the manifest for this package.
+        final Uri phototUri = FileProvider.getUriForFile(
+                this,
+                getApplicationContext().getPackageName() + ".my.package.name.provider",
+                sdImageMainDirectory);
+
+
+        final Intent shareImageIntent = new Intent(Intent.ACTION_SEND);
+        shareImageIntent.putExtra(Intent.EXTRA_STREAM, phototUri);
+        shareImageIntent.setType("image/png");
+        // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET is deprecated from API 21 in favour of
+        // FLAG_ACTIVITY_NEW_DOCUMENT.
+        if (Build.VERSION.SDK_INT >= 21) {
+            shareImageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        } else {
+            shareImageIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        }
+
+        startActivity(Intent.createChooser(shareImageIntent,getString(R.string.share)));
+        // Turning the cache off drops the captured bitmap; the file was already written above.
+        playImage.setDrawingCacheEnabled(false);
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId())
+        {
+            case R.id.btn_fon:
+
+                // The wallpaper comes from the rendered view, not the full asset bitmap, so its
+                // size follows the view on screen.
+                playImage.setDrawingCacheEnabled(true);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
+                try {
+                    wallpaperManager.setBitmap(playImage.getDrawingCache());
+                    // Shown only when setBitmap did not throw.
+                    Toast.makeText(ActivityInfiniti.this,getString(R.string.fonset), Toast.LENGTH_SHORT).show();
+                } catch (IOException e) {
+                }
+
+
+                break;
+
+            case R.id.btn_save:
+
+                playImage.setDrawingCacheEnabled(true);
+                Bitmap bitmap = playImage.getDrawingCache();
+
+                // Same hidden folder and random naming as shareAsImage, so saved and shared files
+                // draw from one pool of names.
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                root.mkdirs();
+                final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                File sdImageMainDirectory = new File(root, fname);
+
+                // remove an existing file with the same name
+                if (sdImageMainDirectory.exists())
+                    sdImageMainDirectory.delete();
+
+                FileOutputStream out = null;
+                try {
+                    out = new FileOutputStream(sdImageMainDirectory);
+                    //compress the bitmap and save in jpg format
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    out.close();
+                    // This toast appears only after the whole write succeeds; the scan broadcast
+                    // below is sent either way.
+                    Toast.makeText(ActivityInfiniti.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                }
+
+                final Intent intent = new Intent(
+                        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                intent.setData(Uri.fromFile(new File(root, fname)));
+                sendBroadcast(intent);
+
+
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,270 @@
+package com.garlato.allcars.activity;
+
+import android.annotation.TargetApi;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.garlato.allcars.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Random;
+
+/**
+ * Gallery screen for one Mahindra model, picked by the "item" extra. It lists the images in one
+ * asset directory as a thumbnail strip and shows a tapped image large. That image can be saved,
+ * set as wallpaper or shared.
+ */
+public class ActivityMahindra extends AppCompatActivity implements View.OnClickListener {
+
+    ImageView playImage;
+    TextView toolbarTitle;
+    Button btnsave, btnfon;
+    AdView adView;
+    String item;
+    Toolbar toolbar;
+    private boolean isImageSeted = false;
+    private String galleryDirectoryName;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+        adView = (AdView) findViewById(R.id.adView_banner);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        adView.loadAd(adRequest1);
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(Color.WHITE);
+        //Toolbar
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+
+        playImage = (ImageView) findViewById(R.id.displayImage);
+        // Final local copy of the same view, so the thumbnail listeners below can capture it. This
+        // local and the field refer to one ImageView.
+        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        final LinearLayout layout = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            item = extras.getString("item");
+            // These are independent ifs comparing exact, case-sensitive names. The names all
+            // differ, so at most one branch runs. With no extras or no match, galleryDirectoryName
+            // stays null and the title is not set.
+            if (item.equals("Bolero")) {
+                galleryDirectoryName = "Mahindra/bolero";
+                toolbarTitle.setText("MahindraActivity Bolero");
+            }
+            if (item.equals("Marshal")) {
+                galleryDirectoryName = "Mahindra/marsh";
+                toolbarTitle.setText("MahindraActivity Marshal");
+            } if (item.equals("Scorpio")) {
+                galleryDirectoryName = "Mahindra/scorp";
+                toolbarTitle.setText("MahindraActivity Scorpio");
+            }
+            if (item.equals("Verito")) {
+                galleryDirectoryName = "Mahindra/verito";
+                toolbarTitle.setText("MahindraActivity Verito");
+            } if (item.equals("Xylo")) {
+                galleryDirectoryName = "Mahindra/xylo";
+                toolbarTitle.setText("MahindraActivity Xylo");
+            }
+        }
+
+        InputStream inputStream = null;
+        // An IOException from listing or opening ends the loop. Thumbnails already added stay, and
+        // no message is shown.
+        try {
+            // Each asset is decoded and put in the large view in turn, so the last listed image is
+            // the one shown at first. Sharing stays refused until a thumbnail is tapped.
+            for (String imageName : getAssets().list(galleryDirectoryName)) {
+                inputStream = getAssets().open(this.galleryDirectoryName + "/" + imageName);
+                Bitmap b = BitmapFactory.decodeStream(inputStream);
+                // Per-iteration final copy, so each listener shows its own image rather than the
+                // last one decoded.
+                final Bitmap bitmap = b;
+                playImage.setImageBitmap(b);
+                ImageView thumbnail = new ImageView(getApplicationContext());
+                // These sizes are raw pixels, not dp. With the padding below, the image area is
+                // 330 by 85 pixels (350 - 2*10, 225 - 2*70).
+                thumbnail.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+                thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                thumbnail.setImageBitmap(b);
+                thumbnail.setPadding(10, 70, 10, 70);
+                thumbnail.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
+                        // Tapping reveals the button row and enables sharing. Nothing in this
+                        // class sets the flag back to false.
+                        ll.setVisibility(View.VISIBLE);
+                        isImageSeted = true;
+                    }
+                });
+                layout.addView(thumbnail);
+            }
+        } catch (IOException e) {
+        }
+    }
+    /**
+     * Creates menu to share images
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    /**
+     * Responds to users's click for share
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.share) {
+            // isImageSeted is true only after a thumbnail tap, so sharing needs one.
+            if (isImageSeted) {
+                shareAsImage();
+            } else {
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+            }
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Share as image
+     */
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    public void shareAsImage() {
+        // The drawing cache captures the view as drawn, including its 5-pixel side padding and
+        // scaling, not the decoded asset bitmap. It is switched off at the end so the next call
+        // renders afresh.
+        playImage.setDrawingCacheEnabled(true);
+
+        Bitmap bm = playImage.getDrawingCache();
+
+        // Dot-prefixed folder named after the app, directly under the external storage root.
+        // mkdirs leaves an existing folder as it is.
+        File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+        myDir.mkdirs();
+        Random generator = new Random();
+        int n = 10000;
+        // n runs from 0 to 9999, giving names photo-0.jpg to photo-9999.jpg. A number already used
+        // replaces that earlier file.
+        n = generator.nextInt(n);
+        File mediaFile = new File(myDir, "photo-" + n + ".jpg");
+        if (mediaFile.exists()) mediaFile.delete();
+        try {
+            FileOutputStream out = new FileOutputStream(mediaFile);
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+        }
+        // Asks the media scanner to index the file. This is sent even when writing threw.
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mediaFile)));
+
+
+        // The authority must match the FileProvider declared for this app, and the folder must be
+        // in that provider's paths, or getUriForFile throws IllegalArgumentException. For package
+        // a.b the authority is a.b.my.package.name.provider.
+        Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", mediaFile);
+        final Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        intent.setType("image/png");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        } else {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        }
+
+        startActivity(Intent.createChooser(intent, getString(R.string.share)));
+
+        playImage.setDrawingCacheEnabled(false);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_save:
+                // Same capture and naming as shareAsImage: the cached view image goes to a random
+                // photo-N.jpg in the hidden folder, and a name clash replaces the earlier file.
+                playImage.setDrawingCacheEnabled(true);
+
+                Bitmap bm = playImage.getDrawingCache();
+                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                myDir.mkdirs();
+                Random generator = new Random();
+                int n = 10000;
+                n = generator.nextInt(n);
+                String fileName = "photo-" + n + ".jpg";
+                File filei = new File(myDir, fileName);
+                if (filei.exists()) filei.delete();
+                try {
+                    FileOutputStream out = new FileOutputStream(filei);
+                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    out.close();
+                    // Shown only if compress, flush and close all finish without an exception.
+                    Toast.makeText(ActivityMahindra.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                }
+
+                Intent scanf = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                scanf.setData(Uri.fromFile(new File(myDir, fileName)));
+                sendBroadcast(scanf);
+                break;
+            case R.id.btn_fon:
+                playImage.setDrawingCacheEnabled(true);
+                try {
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
+                    // The wallpaper is the cached view image, not the original asset. The toast
+                    // appears only if setBitmap does not throw.
+                    wallpaperManager.setBitmap(playImage.getDrawingCache());
+                    Toast.makeText(ActivityMahindra.this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
+                } catch (IOException e) {
+
+                }
+        }
+    }
+}

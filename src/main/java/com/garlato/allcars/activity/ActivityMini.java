@@ -1,0 +1,326 @@
+package com.garlato.allcars.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.garlato.allcars.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Random;
+
+/**
+ * Detail screen for one Mini model. It fills a thumbnail strip from the asset folder chosen by the
+ * "item" extra, and shows a large preview that can be saved, shared or set as wallpaper.
+ */
+public class ActivityMini extends AppCompatActivity implements View.OnClickListener {
+
+    Toolbar toolbar;
+    TextView toolbarTitle;
+    ImageView playImage;
+    String item;
+    AdView adView;
+    /**
+     * Set only when a thumbnail is tapped. Sharing is refused until then, even though the preview
+     * already holds the last image loaded.
+     */
+    private boolean isImageSeted = false;
+    private String galleryDirectoryName;
+    Button btnsave, btnfon;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_detail);
+
+        adView = (AdView) findViewById(R.id.adView_banner);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+
+
+        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(Color.WHITE);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        btnsave = findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+
+        btnfon = findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+
+        playImage = (ImageView) findViewById(R.id.displayImage);
+        // Same view as the field. The thumbnail listeners capture this final local, since
+        // anonymous classes cannot capture a reassignable one.
+        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        final LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery1);
+
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // The value must match one of the model names below exactly, including the year in
+            // parentheses.
+            item = extras.getString("item");
+
+            if (item.equals("Cabrio")) {
+                galleryDirectoryName = "Mini/cabrio";
+                toolbarTitle.setText("MiniActivity Cabrio");
+            }
+            // Year variants keep the base title, so "Cabrio" and "Cabrio (2016)" show the same
+            // title. Only the folder differs, and its parentheses are part of the asset path.
+            if (item.equals("Cabrio (2016)")) {
+                galleryDirectoryName = "Mini/cabrio(2016)";
+                toolbarTitle.setText("MiniActivity Cabrio");
+            }
+            if (item.equals("Clubman")) {
+                galleryDirectoryName = "Mini/clubman";
+                toolbarTitle.setText("MiniActivity Clubman");
+            }
+            if (item.equals("Clubman (2016)")) {
+                galleryDirectoryName = "Mini/clubman(2016)";
+                toolbarTitle.setText("MiniActivity Clubman");
+            }
+            if (item.equals("Clubvan")) {
+                galleryDirectoryName = "Mini/clubvan";
+                toolbarTitle.setText("MiniActivity Clubvan");
+            }
+            if (item.equals("Countryman")) {
+                galleryDirectoryName = "Mini/countryman";
+                toolbarTitle.setText("MiniActivity Countryman");
+            }
+            if (item.equals("Countryman (2017)")) {
+                galleryDirectoryName = "Mini/countryman(2017)";
+                toolbarTitle.setText("MiniActivity Countryman");
+            }
+            if (item.equals("Coupe")) {
+                galleryDirectoryName = "Mini/coupe";
+                toolbarTitle.setText("MiniActivity Coupe");
+            }
+            if (item.equals("Hatch")) {
+                galleryDirectoryName = "Mini/hatch";
+                toolbarTitle.setText("MiniActivity Hatch");
+            }
+            if (item.equals("Hatch (2016)")) {
+                galleryDirectoryName = "Mini/hatch(2016)";
+                toolbarTitle.setText("MiniActivity Hatch");
+            }
+            if (item.equals("Paceman")) {
+                galleryDirectoryName = "Mini/pacem";
+                toolbarTitle.setText("MiniActivity Paceman");
+            }
+            if (item.equals("Roadster")) {
+                galleryDirectoryName = "Mini/roadster";
+                toolbarTitle.setText("MiniActivity Roadster");
+            }
+        }
+
+        AssetManager assetManager = getAssets();
+
+        // An IOException from list or open ends the loop silently. Thumbnails already added
+        // remain.
+        try {
+            String[] files = assetManager.list(galleryDirectoryName);
+
+            for (String filename : files) {
+                InputStream inputStream = null;
+                inputStream = assetManager
+                        .open(galleryDirectoryName + "/" + filename);
+
+                // Every file in the folder is decoded as an image, so the folder should hold
+                // images only.
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+
+                // Each file overwrites the preview, so after the loop it shows the last file
+                // listed.
+                playImage.setImageBitmap(bitmap);
+
+                ImageView imageView = new ImageView(getApplicationContext());
+                // Sizes are raw pixels, not dp. Padding of 10 sideways and 70 vertically leaves a
+                // 330 by 85 pixel area, filled by CENTER_CROP.
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(350, 225);
+                imageView.setLayoutParams(layoutParams);
+
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
+
+
+                imageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Moves the tapped bitmap into the preview, makes the ll_btn row visible
+                        // and enables sharing.
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
+                        ll.setVisibility(View.VISIBLE);
+                        isImageSeted = true;
+                    }
+
+                });
+                mygallery.addView(imageView);
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.share) {
+            if (isImageSeted) {
+                shareAsImage();
+            } else {
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+            }
+        }
+        // Share is handled above, but super still decides the return value.
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Saves the preview as drawn, padding included, as a JPEG in a hidden external-storage folder.
+     * It then offers the file to other apps through a content URI.
+     */
+    public void shareAsImage() {
+        playImage.setDrawingCacheEnabled(true);
+
+        Bitmap bm = playImage.getDrawingCache();
+        String root = Environment.getExternalStorageDirectory().toString();
+        File myDir = new File(root + "/." + getString(R.string.app_name));
+        myDir.mkdirs();
+        Random generator = new Random();
+        int n = 10000;
+        // nextInt(10000) gives 0 to 9999, e.g. "photo-42.jpg". A repeated number deletes and
+        // overwrites the earlier file.
+        n = generator.nextInt(n);
+        String fname = "photo-" + n + ".jpg";
+        File file = new File(myDir, fname);
+        if (file.exists()) file.delete();
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            // Quality 100 is the highest JPEG setting. Write failures are swallowed, and the steps
+            // below still run.
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+        }
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+
+        // The authority must match a FileProvider declared for this package whose paths cover this
+        // folder. Otherwise getUriForFile throws IllegalArgumentException.
+        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.setType("image/png");
+        if (Build.VERSION.SDK_INT >= 21) {
+            // The read grant lets the receiving app open the content URI without its own storage
+            // permission.
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        } else {
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
+
+        // Releases the drawing cache taken at the start of this method.
+        playImage.setDrawingCacheEnabled(false);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Save and wallpaper read the preview's drawing cache, so the result matches the screen,
+        // padding included.
+        switch (v.getId()) {
+            case R.id.btn_save:
+                playImage.setDrawingCacheEnabled(true);
+
+                Bitmap bm = playImage.getDrawingCache();
+                String root = Environment.getExternalStorageDirectory().toString();
+                // The leading dot hides the folder from most file browsers. mkdirs creates it if
+                // absent.
+                File myDir = new File(root + "/." + getString(R.string.app_name));
+                myDir.mkdirs();
+                Random generator = new Random();
+                int n = 10000;
+                n = generator.nextInt(n);
+                String fname = "photo-" + n + ".jpg";
+                File file = new File(myDir, fname);
+                if (file.exists()) file.delete();
+                try {
+                    FileOutputStream out = new FileOutputStream(file);
+                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    out.close();
+                    // Reached only if compress, flush and close all succeeded.
+                    Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
+
+                } catch (Exception e) {
+
+                }
+
+                // Asks the media scanner to index the file so gallery apps list it. This is sent
+                // even when the write failed.
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Uri contentUri = Uri.fromFile(new File(root + "/." + getString(R.string.app_name), fname));
+                intent.setData(contentUri);
+                sendBroadcast(intent);
+
+                break;
+
+            case R.id.btn_fon:
+                playImage.setDrawingCacheEnabled(true);
+                try {
+                    WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
+                    // Replaces the system wallpaper with the preview's cached bitmap. The toast
+                    // appears only after a successful set.
+                    myWallpaperManager.setBitmap(playImage.getDrawingCache());
+                    Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
+
+                } catch (IOException e) {
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,397 @@
+package com.garlato.allcars.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.garlato.allcars.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Random;
+
+/**
+ * Shows the bundled photos for one Opel model as a row of thumbnails above a large view. The user
+ * can save, share or set as wallpaper whatever the large view currently displays.
+ */
+public class ActivityOpel extends AppCompatActivity implements View.OnClickListener {
+
+    String item;
+
+    Toolbar toolbar;
+    TextView toolbarTitle;
+    Button btnfon, btnsave;
+    private boolean isImageSeted = false;
+    private String galleryDirectoryName;
+    ImageView playImage;
+
+
+    AdView adView;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+        adView = findViewById(R.id.adView_banner);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+
+
+        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(Color.WHITE);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(),R.style.SmallTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+
+        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+
+
+        playImage = (ImageView) findViewById(R.id.displayImage);
+
+
+        // This is the same view as the field, found by the same id. The final local is the one the
+        // thumbnail click listeners capture.
+        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        LinearLayout horizontalLayout = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        // The "item" extra picks both the asset folder and the title. Each key is tested with an
+        // exact equals, so case, spaces and parentheses must match the sender's string.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            item = extras.getString("item");
+            // The checks are independent ifs rather than an else chain. Because all keys differ,
+            // at most one of them matches.
+            if(item.equals("Adam")){
+                galleryDirectoryName = "Opel/adam" ;
+                toolbarTitle.setText("OpelActivty Adam");
+            }
+            if(item.equals("Agila")){
+                galleryDirectoryName = "Opel/agila" ;
+                toolbarTitle.setText("OpelActivty Agila");
+            }
+            if(item.equals("Ampera")){
+                galleryDirectoryName = "Opel/ampera" ;
+                toolbarTitle.setText("OpelActivty Ampera");
+            }
+            // Keys with a year in parentheses map to their own folder, e.g. "Ampera (2017)" reads
+            // from "Opel/ampera(2017)". They reuse the plain model title, so both Ampera entries
+            // show "OpelActivty Ampera".
+            if(item.equals("Ampera (2017)")){
+                galleryDirectoryName = "Opel/ampera(2017)" ;
+                toolbarTitle.setText("OpelActivty Ampera");
+            }
+            if(item.equals("Antara")){
+                galleryDirectoryName = "Opel/antara" ;
+                toolbarTitle.setText("OpelActivty Antara");
+            }
+            if(item.equals("Astra")){
+                galleryDirectoryName = "Opel/astra" ;
+                toolbarTitle.setText("OpelActivty Astra");
+            }
+            if(item.equals("Cascada")){
+                galleryDirectoryName = "Opel/cascada" ;
+                toolbarTitle.setText("OpelActivty Cascada");
+            }
+            if(item.equals("Combo")){
+                galleryDirectoryName = "Opel/combo" ;
+                toolbarTitle.setText("OpelActivty Combo");
+            }
+            if(item.equals("Corsa")){
+                galleryDirectoryName = "Opel/corsa" ;
+                toolbarTitle.setText("OpelActivty Corsa");
+            }
+            // Spaces in a key become underscores in the folder name, e.g. "Crossland X" reads from
+            // "Opel/crossland_x".
+            if(item.equals("Crossland X")){
+                galleryDirectoryName = "Opel/crossland_x" ;
+                toolbarTitle.setText("OpelActivty Crossland X");
+            }
+            if(item.equals("Grandland X")){
+                galleryDirectoryName = "Opel/grandland_x" ;
+                toolbarTitle.setText("OpelActivty Grandland X");
+            }
+            if(item.equals("GT")){
+                galleryDirectoryName = "Opel/gt" ;
+                toolbarTitle.setText("OpelActivty GT");
+            }
+            if(item.equals("Insignia")){
+                galleryDirectoryName = "Opel/insignia" ;
+                toolbarTitle.setText("OpelActivty Insignia");
+            }
+            if(item.equals("Insignia (2017)")){
+                galleryDirectoryName = "Opel/insignia(2017)" ;
+                toolbarTitle.setText("OpelActivty Insignia");
+            }
+            if(item.equals("Karl (2016)")){
+                galleryDirectoryName = "Opel/karl(2016)" ;
+                toolbarTitle.setText("OpelActivty Karl");
+            }
+            if(item.equals("Meriva")){
+                galleryDirectoryName = "Opel/meriva" ;
+                toolbarTitle.setText("OpelActivty Meriva");
+            }
+            if(item.equals("Mokka")){
+                galleryDirectoryName = "Opel/mokka" ;
+                toolbarTitle.setText("OpelActivty Mokka");
+            }
+            if(item.equals("Mokka (2016)")){
+                galleryDirectoryName = "Opel/mokka(2016)" ;
+                toolbarTitle.setText("OpelActivty Mokka");
+            }
+            if(item.equals("Signum")){
+                galleryDirectoryName = "Opel/signum" ;
+                toolbarTitle.setText("OpelActivty Signum");
+            }
+            if(item.equals("Speedster")){
+                galleryDirectoryName = "Opel/speedster" ;
+                toolbarTitle.setText("OpelActivty Speedster");
+            }
+            if(item.equals("Tigra")){
+                galleryDirectoryName = "Opel/tigra" ;
+                toolbarTitle.setText("OpelActivty Tigra");
+            }
+            if(item.equals("Vectra")){
+                galleryDirectoryName = "Opel/vectra" ;
+                toolbarTitle.setText("OpelActivty Vectra");
+            }
+            if(item.equals("Vivaro (2016)")){
+                galleryDirectoryName = "Opel/vivaro(2016)" ;
+                toolbarTitle.setText("OpelActivty Vivaro");
+            }
+            if(item.equals("Zafira")){
+                galleryDirectoryName = "Opel/zafira" ;
+                toolbarTitle.setText("OpelActivty Zafira");
+            }
+            if(item.equals("Zafira (2016)")){
+                galleryDirectoryName = "Opel/zafira(2016)" ;
+                toolbarTitle.setText("OpelActivty Zafira");
+            }
+
+        }
+
+        try {
+            // Every file in the chosen asset folder is decoded as a bitmap and becomes one
+            // thumbnail.
+            String[] fileNames = getAssets().list(galleryDirectoryName);
+            for (String fileName : fileNames) {
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                // The large view is replaced on each pass, so after the loop it shows the last
+                // file in the listing.
+                playImage.setImageBitmap(bitmap);
+
+                ImageView imageView = new ImageView(getApplicationContext());
+                // Sizes are in pixels: 350 x 225 with 70 px top and bottom padding leaves 85 px of
+                // height for the picture, and 10 px per side leaves 330 px of width.
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
+                // Each listener keeps its own bitmap, so tapping a thumbnail restores exactly that
+                // image in the large view.
+                final Bitmap finalBitmap = bitmap;
+                imageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        playImage.setImageBitmap(finalBitmap);
+                        playImage.setPadding(5, 0, 5, 0);
+                        ll.setVisibility(View.VISIBLE);
+                        // The button row and the share action are only enabled after the user taps
+                        // a thumbnail, not by the image shown on load.
+                        isImageSeted = true;
+                    }
+                });
+                horizontalLayout.addView(imageView);
+            }
+        } catch (IOException ex) {
+            // Thumbnails added before the failing file stay in the row.
+            return;
+        }
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected (MenuItem item) {
+
+        int id = item.getItemId();
+
+        if (id == R.id.share) {
+            // Sharing is refused until a thumbnail has been tapped, even though the large view
+            // already shows an image.
+            if (isImageSeted)
+                shareAsImage();
+            else
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+        }
+
+        // The result of the base class is always returned, including after the share item is
+        // handled.
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+    public void shareAsImage(){
+        // The drawing cache captures the view as drawn, including its padding, not the original
+        // asset bitmap.
+        playImage.setDrawingCacheEnabled(true);
+        Bitmap bitmap = playImage.getDrawingCache();
+
+        File photo;
+        // The folder is a dot followed by the app name, directly under the external storage root.
+        // The save button writes to the same folder.
+        File exportDir = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
+
+        if(!exportDir.exists()) {
+            exportDir.mkdirs();
+        }
+
+        // The number is drawn from 0 to 9999, e.g. "photo-4821.jpg". An existing file with that
+        // name is deleted and rewritten.
+        photo=new File(exportDir, "photo-"+new Random().nextInt(10000)+".jpg");
+        if (photo.exists()) {
+            photo.delete();
+        }
+
+        try{
+            FileOutputStream fos = new FileOutputStream(photo);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
+        }
+        catch (Exception error){
+        }
+
+
+        // Asks the media scanner to index the new file so other apps can list it.
+        Intent bIntent=new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photo));
+        sendBroadcast(bIntent);
+
+        // Image location URL
+        Uri imageUri = FileProvider.getUriForFile(
+                ActivityOpel.this,
+                getApplicationContext().getPackageName() + ".my.package.name.provider", photo);
+        // The authority built above must equal the provider authority declared for this package,
+        // or getUriForFile throws.
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        shareIntent.setType("image/png");
+        // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices get the older flag.
+        if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP) {
+            shareIntent.setFlags (Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        }else {
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        }
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
+        // The cache is released only after the bitmap has been written to the file.
+        playImage.setDrawingCacheEnabled(false);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_save:
+                playImage.setDrawingCacheEnabled(true);
+                Bitmap bitmap = playImage.getDrawingCache();
+
+                File photo;
+                File exportDir = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
+
+                if(!exportDir.exists()) {
+                    exportDir.mkdirs();
+                }
+
+                // The name is kept so the scan request below points at the same file that was
+                // written.
+                String name="photo-"+new Random().nextInt(10000)+".jpg";
+
+                photo=new File(exportDir, name);
+                if (photo.exists()) {
+                    photo.delete();
+                }
+
+                try{
+                    FileOutputStream fos = new FileOutputStream(photo);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                    fos.close();
+                    // The toast appears only when compressing, flushing and closing all finished
+                    // without an exception.
+                    Toast.makeText(ActivityOpel.this, getString(R.string.saved),Toast.LENGTH_SHORT).show();
+                }
+                catch (Exception error){
+                }
+
+
+                Intent bIntent=new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                bIntent.setData(Uri.fromFile(new File(exportDir,name)));
+                sendBroadcast(bIntent);
+                break;
+
+            case R.id.btn_fon:
+                playImage.setDrawingCacheEnabled(true);
+                WallpaperManager myWallpaperManager = WallpaperManager
+                        .getInstance(getApplicationContext());
+                try {
+
+                    // The wallpaper comes from the view's drawing cache, so it matches the large
+                    // view as displayed. The toast is shown only if setBitmap does not throw.
+                    myWallpaperManager.setBitmap(playImage.getDrawingCache());
+                    //Setting wallpaper complete
+                    //Display Toast that wall paper change successfully
+                    Toast.makeText(ActivityOpel.this,
+                            getString(R.string.fonset), Toast.LENGTH_SHORT).show();
+
+                } catch (IOException e) {
+                }
+
+
+                break;
+        }
+    }
+
+
+}

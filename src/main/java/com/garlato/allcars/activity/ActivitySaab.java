@@ -1,0 +1,269 @@
+package com.garlato.allcars.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.garlato.allcars.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Gallery screen for one Saab model chosen by the "item" extra. It shows a strip of thumbnails
+ * from that model's asset folder and a large preview, and can save, share or set the preview as
+ * wallpaper.
+ */
+public class ActivitySaab extends AppCompatActivity implements View.OnClickListener {
+
+    Button btnsave, btnfon;
+    private boolean isImageSeted = false;
+    private String galleryDirectoryName;
+    ImageView playImage;
+    String item;
+    Toolbar toolbar;
+    TextView toolbarTitle;
+    AdView adView;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+        adView = (AdView) this.findViewById(R.id.adView_banner);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(Color.WHITE);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+
+        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+
+        playImage = (ImageView) this.findViewById(R.id.displayImage);
+
+        // Same view as playImage, since both use R.id.displayImage. It is kept final so the
+        // thumbnail listeners can capture it, so save, share and wallpaper always act on whatever
+        // picture was last put here.
+        final ImageView displayImage = (ImageView) this.findViewById(R.id.displayImage);
+        final LinearLayout container = (LinearLayout) this.findViewById(R.id.mygallery1);
+
+        final LinearLayout ll = (LinearLayout) this.findViewById(R.id.ll_btn);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            item = (String) extras.getString("item");
+            // Folder names drop the hyphen and lower-case the letter, so 9-2X reads from Saab/92x,
+            // and they must match the assets tree exactly. An unmatched item leaves
+            // galleryDirectoryName null and the title unchanged.
+            if (item.equals("9-2X")) {
+                this.galleryDirectoryName = "Saab/92x";
+                toolbarTitle.setText("Saab 9-2X");
+            }
+
+            if (item.equals("9-3")) {
+                this.galleryDirectoryName = "Saab/93";
+                toolbarTitle.setText("Saab 9-3");
+            }
+            if (item.equals("9-4X")) {
+                this.galleryDirectoryName = "Saab/94x";
+                toolbarTitle.setText("Saab 9-4X");
+            }
+            if (item.equals("9-5")) {
+                this.galleryDirectoryName = "Saab/95";
+                toolbarTitle.setText("Saab 9-5");
+            }
+            if (item.equals("9-7X")) {
+                this.galleryDirectoryName = "Saab/97x";
+                toolbarTitle.setText("Saab 9-7X");
+            }
+        }
+
+
+        try {
+            for (String file : getAssets().list(this.galleryDirectoryName)) {
+
+
+                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + file));
+                // Each pass overwrites the large image, so after the loop it shows the last listed
+                // asset. Sharing is still refused until a thumbnail is tapped and sets
+                // isImageSeted.
+                displayImage.setImageBitmap(bitmap);
+
+                ImageView image = new ImageView(getApplicationContext());
+                final Bitmap bitmap1 = bitmap;
+
+                // Sizes are raw pixels, not dp. With padding of 10 left and right and 70 top and
+                // bottom, a 350 by 225 box leaves 330 by 85 pixels for the centre-cropped picture.
+                image.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+
+                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                image.setImageBitmap(bitmap);
+                image.setPadding(10, 70, 10, 70);
+                image.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        displayImage.setImageBitmap(bitmap1);
+                        displayImage.setPadding(5, 0, 5, 0);
+
+                        ll.setVisibility(View.VISIBLE);
+
+                        isImageSeted = true;
+                    }
+                });
+                container.addView(image);
+
+            }
+        } catch (IOException e1) {
+        }
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.share) {
+            if (isImageSeted) {
+                shareAsImage();
+            } else
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void shareAsImage() {
+
+        playImage.setDrawingCacheEnabled(true);
+        Bitmap bitmap = playImage.getDrawingCache();
+        File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+        file.mkdirs();
+        int n = 10000;
+        Random generator = new Random();
+        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. An
+        // existing file with the drawn name is deleted and replaced.
+        int i = generator.nextInt(n);
+        String fname = "photo-" + i;
+        String images = fname + ".jpg";
+        file = new File(file, images);
+        if (file.exists())
+            file.delete();
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+        }
+
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
+        this.sendBroadcast(intent);
+        // The authority must equal the one the manifest declares for the FileProvider, and the
+        // file's path must be covered by its paths, or getUriForFile throws
+        // IllegalArgumentException.
+        Uri imgFileUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.putExtra(Intent.EXTRA_STREAM, imgFileUri);
+        share.setType("image/png");
+        if (Build.VERSION.SDK_INT >= 21) {
+            share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        } else {
+            share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        }
+
+        startActivity(Intent.createChooser(share, getString(R.string.share)));
+        playImage.setDrawingCacheEnabled(false);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_save:
+                // With the cache enabled, getDrawingCache builds a snapshot of the view as drawn,
+                // padding included. With it off, the call only returns a cache built earlier,
+                // which may be null.
+                playImage.setDrawingCacheEnabled(true);
+                Bitmap bitmap = playImage.getDrawingCache();
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                file.mkdirs();
+                int n = 10000;
+                Random generator = new Random();
+                int i = generator.nextInt(n);
+                String fname = "photo-" + i;
+                String images = fname + ".jpg";
+                file = new File(file, images);
+                if (file.exists())
+                    file.delete();
+                try {
+                    FileOutputStream out = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    out.close();
+                    Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                }
+                // This line is reached whether or not the write succeeded. The saved toast above
+                // appears only when the stream closed without an exception.
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                intent.setData(Uri.fromFile(file));
+                this.sendBroadcast(intent);
+                break;
+
+            case R.id.btn_fon:
+                playImage.setDrawingCacheEnabled(true);
+                WallpaperManager bg = WallpaperManager.getInstance(getApplicationContext());
+                try {
+                    bg.setBitmap(playImage.getDrawingCache());
+                    Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
+                } catch (IOException e) {
+                }
+                break;
+        }
+    }
+
+}

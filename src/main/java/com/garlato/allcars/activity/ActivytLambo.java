@@ -1,0 +1,269 @@
+package com.garlato.allcars.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.CompressFormat;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build.VERSION;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ImageView.ScaleType;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest.Builder;
+import com.google.android.gms.ads.AdView;
+import com.garlato.allcars.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Gallery screen for one model: the "item" extra picks an asset folder, each image in it becomes a
+ * thumbnail, and the tapped image can be shared, saved or set as wallpaper.
+ */
+public class ActivytLambo extends AppCompatActivity implements OnClickListener {
+    String item;
+    private boolean isImageSeted = false;
+    AdView adView;
+    Button btnfon;
+    Button btnsave;
+    private String galleryDirectoryName;
+    ImageView playImage;
+    Toolbar toolbar;
+    TextView toolbarTitle;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+        this.adView = (AdView) findViewById(R.id.adView_banner);
+        this.adView.loadAd(new Builder().build());
+        this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        // -1 is 0xFFFFFFFF, opaque white.
+        this.toolbarTitle.setTextColor(-1);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(this.toolbar);
+        this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        this.toolbar.setNavigationIcon(R.drawable.ic_back);
+        this.toolbar.setNavigationOnClickListener(new OnClickListener() {
+            public void onClick(View v) {
+                ActivytLambo.this.finish();
+            }
+        });
+        this.btnsave = (Button) findViewById(R.id.btn_save);
+        this.btnsave.setOnClickListener(this);
+        this.btnfon = (Button) findViewById(R.id.btn_fon);
+        this.btnfon.setOnClickListener(this);
+        this.playImage = (ImageView) findViewById(R.id.displayImage);
+        // Same view as the playImage field; this final local is what the thumbnail listeners
+        // capture.
+        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        AssetManager asset = getAssets();
+        LinearLayout layout1 = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.item = extras.getString("item");
+            // These are exact, case-sensitive matches in separate ifs, not else-if. A value
+            // matching none leaves galleryDirectoryName unset and the title unchanged. Some items
+            // share a title but load different folders, e.g. "Aventador" and "Aventador (2017)".
+            if (this.item.equals("Aventador")) {
+                this.galleryDirectoryName = "Lamborghini/aventador";
+                this.toolbarTitle.setText("Lamborghini Aventador");
+            }
+            if (this.item.equals("Aventador (2017)")) {
+                this.galleryDirectoryName = "Lamborghini/aventador(2017)";
+                this.toolbarTitle.setText("Lamborghini Aventador");
+            }
+            if (this.item.equals("Centanario (2016)")) {
+                this.galleryDirectoryName = "Lamborghini/centanario(2016)";
+                this.toolbarTitle.setText("Lamborghini Centanario");
+            }
+            if (this.item.equals("Egoista")) {
+                this.galleryDirectoryName = "Lamborghini/egoista";
+                this.toolbarTitle.setText("Lamborghini Egoista");
+            }
+            if (this.item.equals("Gallardo")) {
+                this.galleryDirectoryName = "Lamborghini/gallardo";
+                this.toolbarTitle.setText("Lamborghini Gallardo");
+            }
+            if (this.item.equals("Huracan")) {
+                this.galleryDirectoryName = "Lamborghini/huracan";
+                this.toolbarTitle.setText("Lamborghini Huracan");
+            }
+            if (this.item.equals("Murcielago")) {
+                this.galleryDirectoryName = "Lamborghini/murc";
+                this.toolbarTitle.setText("Lamborghini Murcielago");
+            }
+            if (this.item.equals("Reventon")) {
+                this.galleryDirectoryName = "Lamborghini/reventon";
+                this.toolbarTitle.setText("Lamborghini Reventon");
+            }
+            if (this.item.equals("Sesto Elemento")) {
+                this.galleryDirectoryName = "Lamborghini/s_elemento";
+                this.toolbarTitle.setText("Sesto Elemento");
+            }
+            if (this.item.equals("Urus")) {
+                this.galleryDirectoryName = "Lamborghini/urus";
+                this.toolbarTitle.setText("Urus");
+            }
+            if (this.item.equals("Veneno")) {
+                this.galleryDirectoryName = "Lamborghini/veneno";
+                this.toolbarTitle.setText("Lamborghini Veneno");
+            }
+        }
+        // Runs even when there were no extras. An IOException while listing or opening stops the
+        // loop silently and keeps the thumbnails already added.
+        try {
+            for (String filePath : asset.list(this.galleryDirectoryName)) {
+                final Bitmap bitmap = BitmapFactory.decodeStream(asset.open(this.galleryDirectoryName + "/" + filePath));
+                // Each pass overwrites the large view, so afterwards it shows the last file in
+                // list order. This alone does not enable sharing.
+                playImage.setImageBitmap(bitmap);
+                ImageView imageView = new ImageView(getApplicationContext());
+                // Thumbnails are 350 x 225 px. Padding of 10 px at the sides and 70 px top and
+                // bottom leaves a 330 x 85 px area for the cropped image.
+                imageView.setLayoutParams(new LayoutParams(350, 225));
+                imageView.setScaleType(ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
+                // Each listener keeps its own decoded bitmap, so a tap shows exactly that image.
+                imageView.setOnClickListener(new OnClickListener() {
+                    public void onClick(View view) {
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
+                        // 0 is View.VISIBLE, so ll appears on the first tap.
+                        ll.setVisibility(0);
+                        // Only a tap sets this. Sharing checks it; wallpaper and save do not.
+                        ActivytLambo.this.isImageSeted = true;
+                    }
+                });
+
+                layout1.addView(imageView);
+            }
+        } catch (IOException iOException) {
+        }
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.share) {
+            if (isImageSeted) {
+                shareAsImage();
+            } else {
+                Toast.makeText(this, "Image Not Selected", 0).show();
+            }
+        }
+        // Also reached after a share, so the result always comes from the superclass.
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Writes the displayed view, not the original asset, to a JPEG on external storage and offers
+     * it through a chooser.
+     */
+    public void shareAsImage() {
+        // The drawing cache is the view as drawn, at its own size, including the 5 px side
+        // padding.
+        this.playImage.setDrawingCacheEnabled(true);
+        Bitmap altemp = this.playImage.getDrawingCache();
+        // A dot-prefixed folder named after the app, directly under the external storage root.
+        File myDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
+        myDir.mkdirs();
+        // The number is 0 to 9999, e.g. "photo-4821.jpg". A file already using that name is
+        // deleted and so replaced.
+        File file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
+        if (file.exists()) {
+            file.delete();
+        }
+        // A failed write is ignored; the scan and share below still run.
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            altemp.compress(CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+        }
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        // The authority must equal a FileProvider declared in the manifest and the file must lie
+        // under one of its configured paths, or getUriForFile throws IllegalArgumentException.
+        Uri uriForFile = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".my.package.name.provider").toString(), file);
+        Intent shareIntent = new Intent("android.intent.action.SEND");
+        shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
+        shareIntent.setType("image/png");
+        if (VERSION.SDK_INT >= 21) {
+            shareIntent.setFlags(524288);
+        } else {
+            shareIntent.setFlags(524288);
+        }
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
+        // Turned off only after compress has used the cached bitmap.
+        this.playImage.setDrawingCacheEnabled(false);
+    }
+
+    /**
+     * Wallpaper and save both read the view's drawing cache and leave it enabled.
+     */
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_fon:
+                this.playImage.setDrawingCacheEnabled(true);
+                try {
+                    // The wallpaper is the view-sized rendering. On IOException no message is
+                    // shown.
+                    WallpaperManager.getInstance(getApplicationContext()).setBitmap(this.playImage.getDrawingCache());
+                    Toast.makeText(this, getString(R.string.fonset), 0).show();
+                    return;
+                } catch (IOException e) {
+                    return;
+                }
+            case R.id.btn_save:
+                this.playImage.setDrawingCacheEnabled(true);
+                Bitmap altemp = this.playImage.getDrawingCache();
+                File myDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
+                myDir.mkdirs();
+                // Same naming as in shareAsImage: 0 to 9999, and an existing file is replaced.
+                String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                File file = new File(myDir, fname);
+                if (file.exists()) {
+                    file.delete();
+                }
+                try {
+                    FileOutputStream out = new FileOutputStream(file);
+                    altemp.compress(CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    out.close();
+                    // Shown only when the write completed. The scan broadcast below is sent either
+                    // way.
+                    Toast.makeText(this, getString(R.string.saved), 0).show();
+                } catch (Exception e2) {
+                }
+                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                intent.setData(Uri.fromFile(new File(myDir, fname)));
+                sendBroadcast(intent);
+                return;
+            default:
+                return;
+        }
+    }
+}

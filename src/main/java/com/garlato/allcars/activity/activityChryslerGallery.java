@@ -1,0 +1,281 @@
+package com.garlato.allcars.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.CompressFormat;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build.VERSION;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ImageView.ScaleType;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest.Builder;
+import com.google.android.gms.ads.AdView;
+import com.garlato.allcars.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Gallery screen for one model: the "item" extra picks an asset folder, each image becomes a
+ * thumbnail, and the tapped image can be shared, saved or set as wallpaper.
+ */
+public class activityChryslerGallery extends AppCompatActivity implements OnClickListener {
+    String item;
+
+    private boolean isImageSeted = false;
+    AdView adView;
+    Button btnfon;
+    Button btnsave;
+
+    private String galleryDirectoryName;
+
+    ImageView playImage;
+    Toolbar toolbar;
+    TextView toolbarTitle;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+        this.adView = (AdView) findViewById(R.id.adView_banner);
+        this.adView.loadAd(new Builder().build());
+        this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        // -1 is 0xFFFFFFFF, opaque white.
+        this.toolbarTitle.setTextColor(-1);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(this.toolbar);
+        this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        this.toolbar.setNavigationIcon(R.drawable.ic_back);
+        this.toolbar.setNavigationOnClickListener(new OnClickListener() {
+            public void onClick(View v) {
+                activityChryslerGallery.this.finish();
+            }
+        });
+        this.btnsave = (Button) findViewById(R.id.btn_save);
+        this.btnsave.setOnClickListener(this);
+        this.btnfon = (Button) findViewById(R.id.btn_fon);
+        this.btnfon.setOnClickListener(this);
+        this.playImage = (ImageView) findViewById(R.id.displayImage);
+        // Same view as the playImage field; this final local is what the thumbnail listeners
+        // capture.
+        final ImageView playImage2 = (ImageView) findViewById(R.id.displayImage);
+        final AssetManager asset = getAssets();
+        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.item = extras.getString("item");
+            // These are exact, case-sensitive matches in separate ifs, not else-if. An unmatched
+            // value leaves galleryDirectoryName unset and the title unchanged. Dated and undated
+            // items share a title but load different folders, e.g. "300C" and "300C (2016)".
+            if (this.item.equals("200")) {
+                this.galleryDirectoryName = "Chrysler/200";
+                this.toolbarTitle.setText("Chrysler 200");
+            }
+            if (this.item.equals("200 (2016)")) {
+                this.galleryDirectoryName = "Chrysler/200(2016)";
+                this.toolbarTitle.setText("Chrysler 200");
+            }
+            if (this.item.equals("300C")) {
+                this.galleryDirectoryName = "Chrysler/300c";
+                this.toolbarTitle.setText("Chrysler 300C");
+            }
+            if (this.item.equals("300C (2016)")) {
+                this.galleryDirectoryName = "Chrysler/300c(2016)";
+                this.toolbarTitle.setText("Chrysler 300C");
+            }
+            if (this.item.equals("Aspen")) {
+                this.galleryDirectoryName = "Chrysler/aspen";
+                this.toolbarTitle.setText("Chrysler Aspen");
+            }
+            if (this.item.equals("Crossfire")) {
+                this.galleryDirectoryName = "Chrysler/crossfire";
+                this.toolbarTitle.setText("Chrysler Crossfire");
+            }
+            if (this.item.equals("Nassau")) {
+                this.galleryDirectoryName = "Chrysler/nassau";
+                this.toolbarTitle.setText("Chrysler Nassau");
+            }
+            if (this.item.equals("Pacifica")) {
+                this.galleryDirectoryName = "Chrysler/pacifica";
+                this.toolbarTitle.setText("Chrysler Pacifica");
+            }
+            if (this.item.equals("Pacifica (2017)")) {
+                this.galleryDirectoryName = "Chrysler/pacifica(2017)";
+                this.toolbarTitle.setText("Chrysler Pacifica");
+            }
+            if (this.item.equals("PT Cruiser")) {
+                this.galleryDirectoryName = "Chrysler/ptcruiser";
+                this.toolbarTitle.setText("Chrysler PT Cruiser");
+            }
+            if (this.item.equals("Sebring")) {
+                this.galleryDirectoryName = "Chrysler/sebring";
+                this.toolbarTitle.setText("Chrysler Sebring");
+            }
+            // The folder name is "t&c", not the displayed name.
+            if (this.item.equals("Town & Country")) {
+                this.galleryDirectoryName = "Chrysler/t&c";
+                this.toolbarTitle.setText("Chrysler Town & Country");
+            }
+            if (this.item.equals("Voyager")) {
+                this.galleryDirectoryName = "Chrysler/voyager";
+                this.toolbarTitle.setText("Chrysler Voyager");
+            }
+            // Inside the extras check, so the strip stays empty without extras. An IOException
+            // stops the loop silently and keeps the thumbnails already added.
+            try {
+                for (String filePath : asset.list(this.galleryDirectoryName)) {
+                    final Bitmap bitmap = BitmapFactory.decodeStream(asset.open(this.galleryDirectoryName + "/" + filePath));
+                    // Each pass overwrites the large view, which ends up showing the last listed
+                    // file. This does not enable sharing.
+                    playImage2.setImageBitmap(bitmap);
+                    ImageView imageView = new ImageView(getApplicationContext());
+                    // Thumbnails are 350 x 225 px. With 10 px side and 70 px top and bottom
+                    // padding, the cropped image fills 330 x 85 px.
+                    imageView.setLayoutParams(new LayoutParams(350, 225));
+                    imageView.setScaleType(ScaleType.CENTER_CROP);
+                    imageView.setImageBitmap(bitmap);
+                    imageView.setPadding(10, 70, 10, 70);
+                    // Each listener keeps the bitmap decoded in its own pass.
+                    imageView.setOnClickListener(new OnClickListener() {
+                        public void onClick(View view) {
+                            playImage2.setImageBitmap(bitmap);
+                            playImage2.setPadding(5, 0, 5, 0);
+                            // 0 is View.VISIBLE, so ll appears on the first tap.
+                            ll.setVisibility(0);
+
+                            // Set only here. Share requires it; wallpaper and save do not.
+                            activityChryslerGallery.this.isImageSeted = true;
+                        }
+                    });
+
+                    gallery.addView(imageView);
+                }
+            } catch (IOException iOException) {
+            }
+        }
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.share) {
+            if (isImageSeted) {
+                shareAsImage();
+            } else {
+                Toast.makeText(this, "Image Not Selected", 0).show();
+            }
+        }
+        // Also reached after a share, so the superclass always decides the result.
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Writes the rendered view, not the asset file, as a JPEG on external storage and opens a
+     * share chooser.
+     */
+    public void shareAsImage() {
+        // The cache holds the view as drawn, at its size and with its 5 px side padding.
+        this.playImage.setDrawingCacheEnabled(true);
+        Bitmap altemp = this.playImage.getDrawingCache();
+        // A dot-prefixed folder named after the app, directly under the external storage root.
+        File myDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
+        myDir.mkdirs();
+        // The suffix is 0 to 9999, e.g. "photo-137.jpg". A same-named earlier file is deleted and
+        // so overwritten.
+        File file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
+        if (file.exists()) {
+            file.delete();
+        }
+        // Write errors are swallowed; the scan and share below run anyway.
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            altemp.compress(CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+        }
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        // The authority must match a FileProvider in the manifest and cover this folder in its
+        // paths, or getUriForFile throws IllegalArgumentException.
+        Uri uriForFile = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".my.package.name.provider").toString(), file);
+        Intent shareIntent = new Intent("android.intent.action.SEND");
+        shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
+        shareIntent.setType("image/png");
+        if (VERSION.SDK_INT >= 21) {
+            shareIntent.setFlags(524288);
+        } else {
+            shareIntent.setFlags(524288);
+        }
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
+        // Disabled only after compress has consumed the cached bitmap.
+        this.playImage.setDrawingCacheEnabled(false);
+    }
+
+    /**
+     * Wallpaper and save both read the drawing cache and leave it enabled.
+     */
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_fon:
+                this.playImage.setDrawingCacheEnabled(true);
+                try {
+                    // Uses the view-sized rendering. An IOException ends the click with no
+                    // message.
+                    WallpaperManager.getInstance(getApplicationContext()).setBitmap(this.playImage.getDrawingCache());
+                    Toast.makeText(this, getString(R.string.fonset), 0).show();
+                    return;
+                } catch (IOException e) {
+                    return;
+                }
+            case R.id.btn_save:
+                this.playImage.setDrawingCacheEnabled(true);
+                Bitmap altemp2 = this.playImage.getDrawingCache();
+                File myDir2 = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
+                myDir2.mkdirs();
+                // Same rule as in shareAsImage: 0 to 9999, and an existing file is replaced.
+                String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                File file2 = new File(myDir2, fname);
+                if (file2.exists()) {
+                    file2.delete();
+                }
+                try {
+                    FileOutputStream out = new FileOutputStream(file2);
+                    altemp2.compress(CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    out.close();
+                    // Appears only when the write finished. The scan request below is sent
+                    // regardless.
+                    Toast.makeText(this, getString(R.string.saved), 0).show();
+                } catch (Exception e2) {
+                }
+                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                intent.setData(Uri.fromFile(new File(myDir2, fname)));
+                sendBroadcast(intent);
+                return;
+            default:
+                return;
+        }
+    }
+}

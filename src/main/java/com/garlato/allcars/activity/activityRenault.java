@@ -1,0 +1,432 @@
+package com.garlato.allcars.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.garlato.allcars.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Random;
+
+/**
+ * Shows the image gallery for one Renault model, chosen by the "item" extra. Each file in that
+ * model's asset folder becomes a thumbnail, and the picked image can be saved, set as wallpaper or
+ * shared.
+ */
+public class activityRenault extends AppCompatActivity implements View.OnClickListener {
+    Toolbar toolbar;
+    TextView toolbarTitle;
+    Button btnsave, btnfon;
+    ImageView playImage;
+    AdView adView;
+    String item;
+    private String galleryDirectoryName;
+    /**
+     * Becomes true only when a thumbnail is tapped. The share action checks it, so the image shown
+     * right after loading cannot be shared until the user picks one.
+     */
+    private boolean isImageSeted = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+        adView = findViewById(R.id.adView_banner);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(Color.WHITE);
+
+        toolbar = findViewById(R.id.toolbar);
+
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+
+        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+
+        playImage = (ImageView) findViewById(R.id.displayImage);
+        // This local refers to the same view as the field and is final so the thumbnail listeners
+        // can capture it.
+        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        final LinearLayout layout = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+
+        // Without extras no branch runs, and galleryDirectoryName keeps its default.
+        final Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            item = extras.getString("item");
+            // Matching is exact and case-sensitive, year suffix included. "Clio (2017)" selects
+            // "Renault/clio(2017)", yet both Clio entries show the same title. The checks are
+            // separate ifs, so if a label appeared twice, the later branch would win.
+            if (item.equals("Alaskan (2016)")) {
+                galleryDirectoryName = "Renault/alaskan(2016)";
+                toolbarTitle.setText("RenaultActivity Alaskan");
+            }
+
+            if (item.equals("Avantime")) {
+                galleryDirectoryName = "Renault/avantime";
+                toolbarTitle.setText("RenaultActivity Avantime");
+            }
+
+            if (item.equals("Captur")) {
+                galleryDirectoryName = "Renault/captur";
+                toolbarTitle.setText("RenaultActivity Captur");
+            }
+
+            if (item.equals("Clio")) {
+                galleryDirectoryName = "Renault/clio";
+                toolbarTitle.setText("RenaultActivity Clio");
+            }
+
+            if (item.equals("Clio (2017)")) {
+                galleryDirectoryName = "Renault/clio(2017)";
+                toolbarTitle.setText("RenaultActivity Clio");
+            }
+
+            if (item.equals("Duster")) {
+                galleryDirectoryName = "Renault/duster";
+                toolbarTitle.setText("RenaultActivity Duster");
+            }
+
+            if (item.equals("Duster (2016)")) {
+                galleryDirectoryName = "Renault/duster(2016)";
+                toolbarTitle.setText("RenaultActivity Duster");
+            }
+
+            if (item.equals("Espace")) {
+                galleryDirectoryName = "Renault/espace";
+                toolbarTitle.setText("RenaultActivity Espace");
+            }
+
+            if (item.equals("Espace (2016)")) {
+                galleryDirectoryName = "Renault/espace(2016)";
+                toolbarTitle.setText("RenaultActivity Espace");
+            }
+
+            if (item.equals("Fluence")) {
+                galleryDirectoryName = "Renault/fluence";
+                toolbarTitle.setText("RenaultActivity Fluence");
+            }
+
+            if (item.equals("Kadjar (2016)")) {
+                galleryDirectoryName = "Renault/kadjar(2016)";
+                toolbarTitle.setText("RenaultActivity Kadjar");
+            }
+
+            if (item.equals("Kangoo")) {
+                galleryDirectoryName = "Renault/kangoo";
+                toolbarTitle.setText("RenaultActivity Kangoo");
+            }
+
+            if (item.equals("Kaptur (2016)")) {
+                galleryDirectoryName = "Renault/kaptur(2016)";
+                toolbarTitle.setText("RenaultActivity Kaptur");
+            }
+
+            if (item.equals("Koleos")) {
+                galleryDirectoryName = "Renault/koleos";
+                toolbarTitle.setText("RenaultActivity Koleos");
+            }
+
+            if (item.equals("KWID (2016)")) {
+                galleryDirectoryName = "Renault/kwid(2016)";
+                toolbarTitle.setText("RenaultActivity KWID");
+            }
+
+            if (item.equals("Laguna")) {
+                galleryDirectoryName = "Renault/laguna";
+                toolbarTitle.setText("RenaultActivity Laguna");
+            }
+
+            if (item.equals("Latitude")) {
+                galleryDirectoryName = "Renault/latitude";
+                toolbarTitle.setText("RenaultActivity Latitude");
+            }
+
+            if (item.equals("Lodgy (2016)")) {
+                galleryDirectoryName = "Renault/lodgy(2016)";
+                toolbarTitle.setText("RenaultActivity Lodgy");
+            }
+
+            if (item.equals("Logan")) {
+                galleryDirectoryName = "Renault/logan";
+                toolbarTitle.setText("RenaultActivity Logan");
+            }
+
+            if (item.equals("Megane")) {
+                galleryDirectoryName = "Renault/megane";
+                toolbarTitle.setText("RenaultActivity Megane");
+            }
+
+            if (item.equals("Megane (2016)")) {
+                galleryDirectoryName = "Renault/megane(2016)";
+                toolbarTitle.setText("RenaultActivity Megane");
+            }
+
+            if (item.equals("Modus")) {
+                galleryDirectoryName = "Renault/modus";
+                toolbarTitle.setText("RenaultActivity Modus");
+            }
+
+            if (item.equals("Safrane")) {
+                galleryDirectoryName = "Renault/safrane";
+                toolbarTitle.setText("RenaultActivity Safrane");
+            }
+
+            if (item.equals("Sandero")) {
+                galleryDirectoryName = "Renault/sandero";
+                toolbarTitle.setText("RenaultActivity Sandero");
+            }
+
+            if (item.equals("Sandero (2016)")) {
+                galleryDirectoryName = "Renault/sandero(2016)";
+                toolbarTitle.setText("RenaultActivity Sandero");
+            }
+
+            if (item.equals("Scenic")) {
+                galleryDirectoryName = "Renault/scenic";
+                toolbarTitle.setText("RenaultActivity Scenic");
+            }
+
+            if (item.equals("Scenic (2017)")) {
+                galleryDirectoryName = "Renault/scenic(2017)";
+                toolbarTitle.setText("RenaultActivity Scenic");
+            }
+
+            if (item.equals("Symbol")) {
+                galleryDirectoryName = "Renault/symbol";
+                toolbarTitle.setText("RenaultActivity Symbol");
+            }
+
+            if (item.equals("Talisman (2016)")) {
+                galleryDirectoryName = "Renault/talisman(2016)";
+                toolbarTitle.setText("RenaultActivity Talisman");
+            }
+
+            if (item.equals("Trafic (2016)")) {
+                galleryDirectoryName = "Renault/trafic(2016)";
+                toolbarTitle.setText("RenaultActivity Trafic");
+            }
+
+            if (item.equals("Twingo")) {
+                galleryDirectoryName = "Renault/twingo";
+                toolbarTitle.setText("RenaultActivity Twingo");
+            }
+
+            if (item.equals("Twingo (2016)")) {
+                galleryDirectoryName = "Renault/twingo(2016)";
+                toolbarTitle.setText("RenaultActivity Twingo");
+            }
+
+            if (item.equals("Twizy")) {
+                galleryDirectoryName = "Renault/twizy";
+                toolbarTitle.setText("RenaultActivity Twizy");
+            }
+
+            if (item.equals("Vel Satis")) {
+                galleryDirectoryName = "Renault/velsatis";
+                toolbarTitle.setText("RenaultActivity Vel Satis");
+            }
+
+            if (item.equals("Wind")) {
+                galleryDirectoryName = "Renault/wind";
+                toolbarTitle.setText("RenaultActivity Wind");
+            }
+
+            if (item.equals("ZOE")) {
+                galleryDirectoryName = "Renault/zoe";
+                toolbarTitle.setText("RenaultActivity ZOE");
+            }
+        }
+        // Every file in the model's asset folder becomes one thumbnail, in the order the asset
+        // listing returns them. If listing or opening fails, thumbnails already added stay and the
+        // rest are skipped.
+        try {
+            for (String image : getAssets().list(galleryDirectoryName)) {
+                InputStream is;
+                is = getAssets().open(galleryDirectoryName + "/" + image);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                // The main view is overwritten on each pass, so after the loop it shows the last
+                // listed file. isImageSeted stays false all the same.
+                playImage.setImageBitmap(bitmap);
+                ImageView imageView = new ImageView(
+                        getApplicationContext());
+                // Sizes are in pixels. With 70 px padding top and bottom, a 225 px tall thumbnail
+                // leaves 85 px for the picture, and 350 - 10 - 10 = 330 px of width.
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(350, 225);
+                imageView.setLayoutParams(layoutParams);
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
+                imageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // Each listener captures the bitmap of its own loop pass, so a tap always
+                        // shows that thumbnail's picture.
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
+                        // The ll layout is made visible only here, on a tap, and this class never
+                        // hides it again.
+                        ll.setVisibility(View.VISIBLE);
+                        isImageSeted = true;
+                    }
+                });
+                layout.addView(imageView);
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Every menu item, share included, still goes on to the superclass handler.
+        if (id == R.id.share) {
+            if (isImageSeted) {
+                shareAsImage();
+            } else {
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void shareAsImage() {
+        // The drawing cache captures the view as rendered, padding included, not the original
+        // asset bitmap.
+        playImage.setDrawingCacheEnabled(true);
+        Bitmap bitmap = playImage.getDrawingCache();
+        File file;
+        // Files go to a dot-prefixed folder named after app_name at the root of external storage.
+        file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+        file.mkdirs();
+        // Names run from "photo-0.jpg" to "photo-9999.jpg". A repeated name replaces the earlier
+        // file, since an existing one is deleted first.
+        String imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        file = new File(file, imgname);
+        if (file.exists()) file.delete();
+
+        try {
+            FileOutputStream finalSaver = new FileOutputStream(file);
+            bitmap.compress(
+                    Bitmap.CompressFormat.JPEG, 100, finalSaver);
+            finalSaver.flush();
+            finalSaver.close();
+        } catch (Exception ignored) {
+        }
+
+        // Asks the media scanner to index the file just written.
+        this.sendBroadcast(new Intent(
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                Uri.fromFile(new File(file.getPath()))));
+
+        // The authority is the package name plus ".my.package.name.provider". It has to equal the
+        // one the FileProvider is registered under, or getUriForFile throws.
+        Uri apkUri = FileProvider.getUriForFile(this,
+                getApplicationContext().getPackageName()
+                        + ".my.package.name.provider", file);
+
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.putExtra(Intent.EXTRA_STREAM, apkUri);
+        share.setType("image/png");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        } else {
+            share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        }
+        startActivity(Intent.createChooser(share, getString(R.string.share)));
+        // Disabling the cache discards it, so the next capture renders the view afresh.
+        playImage.setDrawingCacheEnabled(false);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_save:
+                // Uses the same folder and naming scheme as shareAsImage. The toast appears only
+                // after the stream has closed without an exception.
+                playImage.setDrawingCacheEnabled(true);
+                Bitmap bitmap = playImage.getDrawingCache();
+                File file;
+                file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                file.mkdirs();
+                String imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                File imageFile = new File(file, imgname);
+                if (imageFile.exists()) imageFile.delete();
+
+                try {
+                    FileOutputStream finalSaver = new FileOutputStream(imageFile);
+                    bitmap.compress(
+                            Bitmap.CompressFormat.JPEG, 100, finalSaver);
+                    finalSaver.flush();
+                    finalSaver.close();
+
+                    Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
+                } catch (Exception ignored) {
+                }
+
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                // Rebuilds the same path as imageFile from folder and name.
+                intent.setData(Uri.fromFile(new File(
+                        file, imgname)));
+                this.sendBroadcast(intent);
+                break;
+
+            case R.id.btn_fon:
+                // The wallpaper is the rendered view, padding included. The toast is shown only
+                // when setBitmap returns without an IOException.
+                playImage.setDrawingCacheEnabled(true);
+                WallpaperManager myWallpaperManager
+                        = WallpaperManager.getInstance(getApplicationContext());
+                try {
+                    myWallpaperManager.setBitmap(playImage.getDrawingCache());
+                    Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
+                } catch (IOException e) {
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,471 @@
+package com.soltavex.carsinfo.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.soltavex.carsinfo.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Random;
+
+/**
+ * Gallery screen for one make's models. The "item" extra picks an asset subfolder; its images
+ * become tappable thumbnails, and the selected one is shown large for saving, sharing or setting
+ * as wallpaper.
+ */
+public class ActiivtyFord extends AppCompatActivity implements View.OnClickListener{
+    
+    private String galleryDirectoryName;
+    ImageView playImage;
+    /**
+     * Becomes true only when a thumbnail is tapped. Sharing depends on it; filling the large view
+     * during loading does not set it.
+     */
+    private boolean isImageSeted = false;
+    TextView toolbarTitle = null;
+    Toolbar toolbar = null;
+
+    Button btnsave, btnfon;
+    String item;
+
+    AdView adView ;
+    
+    /**
+     * The order matters: the toolbar and title view are looked up before the extras are read,
+     * because each matching key writes the title straight away.
+     */
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+        adView = (AdView) findViewById(R.id.adView_banner);
+        AdRequest adRequest = new
+                AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+
+        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor (Color.WHITE);
+
+        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                finish();
+
+            }
+        });
+
+
+        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+
+        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+        
+        playImage = (ImageView)findViewById(R.id.displayImage);
+        // This final local refers to the same view as the field. It exists so the anonymous
+        // thumbnail listeners below can capture it.
+        final ImageView playImage = (ImageView)findViewById(R.id.displayImage);
+        final LinearLayout layout = (LinearLayout)findViewById(R.id.mygallery1);
+        final LinearLayout ll=(LinearLayout)findViewById(R.id.ll_btn);
+        
+        // The keys are tested one after another, not with else-if. Each key is a distinct literal,
+        // so at most one block runs for a given value.
+        Bundle extras = getIntent().getExtras();
+        if(extras !=null)
+        {
+
+            item= extras.getString("item");
+            if( item.equals("B-MAX")){
+                galleryDirectoryName = "Ford/bmax";
+                toolbarTitle.setText ("FordActivuyt B-MAX");
+            }
+            if(item.equals("C-MAX")){
+                galleryDirectoryName="Ford/cmax";
+                toolbarTitle.setText ("FordActivuyt C-MAX");
+            }
+            if(item.equals("EcoSport")){
+                galleryDirectoryName="Ford/ecosport";
+                toolbarTitle.setText ("FordActivuyt EcoSport");
+            }
+
+            if(item.equals("Edge")){
+                galleryDirectoryName="Ford/edge";
+                toolbarTitle.setText ("FordActivuyt Edge");
+            }
+            // A key ending in a year in parentheses loads its own dated folder but keeps the plain
+            // model's title. Only the folder tells the two apart.
+            if(item.equals("Edge (2016)")){
+                galleryDirectoryName="Ford/edge(2016)";
+                toolbarTitle.setText ("FordActivuyt Edge");
+            }
+            if(item.equals("Escape")){
+                galleryDirectoryName="Ford/escape";
+                toolbarTitle.setText ("FordActivuyt Escape");
+            }
+            if(item.equals("Escape (2016)")){
+                galleryDirectoryName="Ford/escape(2016)";
+                toolbarTitle.setText ("FordActivuyt Escape");
+            }
+            if(item.equals("Everest")){
+                galleryDirectoryName="Ford/everest";
+                toolbarTitle.setText ("FordActivuyt Everest");
+            }
+            if(item.equals("Expedition")){
+                galleryDirectoryName="Ford/exped";
+                toolbarTitle.setText ("FordActivuyt Expedition");
+            }
+            if(item.equals("Explorer")){
+                galleryDirectoryName="Ford/explor";
+                toolbarTitle.setText ("FordActivuyt Explorer");
+            }
+
+            if(item.equals("Explorer (2016)")){
+                galleryDirectoryName="Ford/explorer(2016)";
+                toolbarTitle.setText ("FordActivuyt Explorer");
+            }
+            if(item.equals("F-150")){
+                galleryDirectoryName="Ford/f150";
+                toolbarTitle.setText ("FordActivuyt F-150");
+            }
+            if(item.equals("F-150 (2016)")){
+                galleryDirectoryName="Ford/f150(2016)";
+                toolbarTitle.setText ("FordActivuyt F-150");
+            }
+            if(item.equals("Five Hundred")){
+                galleryDirectoryName="Ford/fhund";
+                toolbarTitle.setText ("FordActivuyt Five Hundred");
+            }
+            if(item.equals("Fiesta")){
+                galleryDirectoryName="Ford/fiesta";
+                toolbarTitle.setText ("FordActivuyt Fiesta");
+            }
+            if(item.equals("Fiesta (2017)")){
+                galleryDirectoryName="Ford/fiesta(2017)";
+                toolbarTitle.setText ("FordActivuyt Fiesta");
+            }
+            if(item.equals("Flex")){
+                galleryDirectoryName="Ford/flex";
+                toolbarTitle.setText ("FordActivuyt Flex");
+            }
+            if(item.equals("Focus")){
+                galleryDirectoryName="Ford/focus";
+                toolbarTitle.setText ("FordActivuyt Focus");
+            }
+            if(item.equals("Focus (2016)")){
+                galleryDirectoryName="Ford/focus(2016)";
+                toolbarTitle.setText ("FordActivuyt Focus");
+            }
+            if(item.equals("Freestar")){
+                galleryDirectoryName="Ford/frestar";
+                toolbarTitle.setText ("FordActivuyt Freestar");
+            }
+            if(item.equals("Freestyle")){
+                galleryDirectoryName="Ford/frestyle";
+                toolbarTitle.setText ("FordActivuyt Freestyle");
+            }
+
+
+            if(item.equals("Fusion")){
+                galleryDirectoryName="Ford/fusion";
+                toolbarTitle.setText ("FordActivuyt Fusion");
+            }
+            if(item.equals("Galaxy")){
+                galleryDirectoryName="Ford/galaxy";
+                toolbarTitle.setText ("FordActivuyt Galaxy");
+            }
+            if(item.equals("GT")){
+                galleryDirectoryName="Ford/gt";
+                toolbarTitle.setText ("FordActivuyt GT");
+            }
+            if(item.equals("GT (2017)")){
+                galleryDirectoryName="Ford/gt(2017)";
+                toolbarTitle.setText ("FordActivuyt GT");
+            }
+            if(item.equals("KA")){
+                galleryDirectoryName="Ford/ka";
+                toolbarTitle.setText ("FordActivuyt KA");
+            }
+            if(item.equals("KA (2016)")){
+                galleryDirectoryName="Ford/ka(2016)";
+                toolbarTitle.setText ("FordActivuyt KA");
+            }
+            if(item.equals("Kuga")){
+                galleryDirectoryName="Ford/kuga";
+                toolbarTitle.setText ("FordActivuyt Kuga");
+            }
+            if(item.equals("Kuga (2017)")){
+                galleryDirectoryName="Ford/kuga(2017)";
+                toolbarTitle.setText ("FordActivuyt Kuga");
+            }
+            if(item.equals("Maverick")){
+                galleryDirectoryName="Ford/maverick";
+                toolbarTitle.setText ("FordActivuyt Maverick");
+            }
+
+            if(item.equals("Mondeo")){
+                galleryDirectoryName="Ford/mondeo";
+                toolbarTitle.setText ("FordActivuyt Mondeo");
+            }
+            if(item.equals("Mustang")){
+                galleryDirectoryName="Ford/mustang";
+                toolbarTitle.setText ("FordActivuyt Mustang");
+            }
+            if(item.equals("Ranger")){
+                galleryDirectoryName="Ford/ranger";
+                toolbarTitle.setText ("FordActivuyt Ranger");
+            }
+            if(item.equals("S-MAX")){
+                galleryDirectoryName="Ford/smax";
+                toolbarTitle.setText ("FordActivuyt S-MAX");
+            }
+
+            if(item.equals("Sport Trac")){
+                galleryDirectoryName="Ford/strac";
+                toolbarTitle.setText ("FordActivuyt Sport Trac");
+            }
+            if(item.equals("Taurus")){
+                galleryDirectoryName="Ford/taurus";
+                toolbarTitle.setText ("FordActivuyt Taurus");
+            }
+
+            if(item.equals("Taurus X")){
+                galleryDirectoryName="Ford/taurusx";
+                toolbarTitle.setText ("FordActivuyt Taurus X");
+            }
+            if(item.equals("Thunderbird")){
+                galleryDirectoryName="Ford/tunderb";
+                toolbarTitle.setText ("FordActivuyt Thunderbird");
+            }
+            if(item.equals("Tourneo Connect")){
+                galleryDirectoryName="Ford/tconnect";
+                toolbarTitle.setText ("FordActivuyt Tourneo Connect");
+            }
+            // This key has no year, yet its folder name carries one. Key and folder must not be
+            // assumed to follow one naming pattern.
+            if(item.equals("Tourneo Courier")){
+                galleryDirectoryName="Ford/tourneo_courier(2016)";
+                toolbarTitle.setText ("FordActivuyt Tourneo Courier");
+            }
+            if(item.equals("Tourneo Custom")){
+                galleryDirectoryName="Ford/tourneo_custom(2016)";
+                toolbarTitle.setText ("FordActivuyt Tourneo Custom");
+            }
+        }
+        
+        
+        // Asset paths are relative to the assets root and use "/" as the separator. For example,
+        // folder "X/y" and file "1.jpg" are opened as "X/y/1.jpg".
+        try {
+
+            String[] files = null;
+            files = getAssets().list(galleryDirectoryName);
+
+            // Thumbnails are added in the order the asset listing returns the files.
+            for (String fileName : files) {
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                // Each decoded image replaces the large view's image, so after the loop it shows
+                // the last file in the listing.
+                playImage.setImageBitmap(bitmap);
+
+                ImageView imageView = new ImageView(getApplicationContext());
+                // Sizes are in pixels. With 10 px padding left and right and 70 px top and bottom,
+                // the drawable area of a 350x225 thumbnail is 330x85.
+                int width = 350;
+                int height = 225;
+
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
+                imageView.setOnClickListener(new View.OnClickListener() {
+
+                    public void onClick(View v) {
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
+                        ll.setVisibility(View.VISIBLE);
+                        // Reveals the ll row and marks an image as chosen by the user, which the
+                        // share menu item requires.
+                        isImageSeted = true;
+                    }
+                });
+                layout.addView(imageView);
+            }
+
+        }
+
+        catch (IOException e) {
+            // If listing or opening any file throws, thumbnails added before it stay and the
+            // remaining files are skipped.
+            return;
+        }
+        
+        
+}
+public boolean onCreateOptionsMenu(Menu menu) {
+    getMenuInflater().inflate(R.menu.gallery_main, menu);
+    return true;
+}
+
+/**
+ * Share runs only after a thumbnail tap; otherwise a short toast is shown. Every item, share
+ * included, is passed on to super, and its result is returned.
+ */
+@Override
+public boolean onOptionsItemSelected(MenuItem item) {
+    // Handle item selection
+    int id = item.getItemId();
+
+    if(id == R.id.share){
+        if(isImageSeted){
+            shareAsImage();
+        }else{
+            Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+        }
+    }
+    return super.onOptionsItemSelected(item);
+
+}
+
+
+/**
+ * Writes what the large view currently displays to a JPEG file, then offers that file to other
+ * apps through a chooser.
+ */
+public void shareAsImage(){
+
+    playImage.setDrawingCacheEnabled(true);
+    // The drawing cache is the view as rendered, padding included, not the original asset bitmap.
+    Bitmap b = playImage.getDrawingCache();
+    // The folder name starts with a dot after the storage root, which makes it a hidden folder in
+    // Unix-style listings. mkdirs is harmless when the folder already exists.
+    File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
+    myDir.mkdirs();
+    Random generator = new Random();
+    // nextInt(10000) yields 0 to 9999, so the name is, for example, "photo-42.jpg". With only
+    // 10000 possible names, a later file can reuse an earlier number.
+    int i = generator.nextInt(10000);
+    String uname = "photo-" + i + ".jpg";
+    File file = new File (myDir, uname);
+    // An existing file with the chosen name is removed first, so the new JPEG takes its place.
+    if (file.exists ()) file.delete ();
+    try {
+        FileOutputStream out = new FileOutputStream(file);
+        b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        out.flush();
+        out.close();
+
+    } catch (Exception e) {
+    }
+    // Asks the media scanner to index the file so gallery apps can list it.
+    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+
+    // The authority must equal the one declared for the FileProvider in the manifest, and the file
+    // must lie under one of that provider's configured paths. Otherwise getUriForFile throws
+    // IllegalArgumentException.
+    Uri bmpUri = FileProvider.getUriForFile(ActiivtyFord.this,getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+    Intent intent = new Intent(Intent.ACTION_SEND);
+    intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+    intent.setType("image/png");
+    if (Build.VERSION.SDK_INT >= 21) {
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+    }else {
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+    }
+    startActivity(Intent.createChooser(intent, getString(R.string.share)));
+
+    // The cache is switched off only after the file is written, because the JPEG was encoded from
+    // it above.
+    playImage.setDrawingCacheEnabled(false);
+
+}
+/**
+ * Handles the Save and Wallpaper buttons. Both read the large view's drawing cache, so they act on
+ * whatever it currently shows.
+ */
+public void onClick(View v) {
+    switch (v.getId()) {
+        case R.id.btn_save:
+            // Save Image
+            playImage.setDrawingCacheEnabled(true);
+            Bitmap b = playImage.getDrawingCache();
+            File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
+            myDir.mkdirs();
+            Random generator = new Random();
+            int i = generator.nextInt(10000);
+            String uname = "photo-" + i + ".jpg";
+            File file = new File (myDir, uname);
+            // Same naming rule as in shareAsImage: 0 to 9999 in a hidden app folder, with any
+            // existing file of that name replaced.
+            if (file.exists ()) file.delete ();
+            try {
+                FileOutputStream out = new FileOutputStream(file);
+                b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+                out.close();
+                // This toast appears only if compress, flush and close all completed without
+                // throwing.
+                Toast.makeText(ActiivtyFord.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
+
+            } catch (Exception e) {
+            }
+            // The scan request is sent even when writing failed, because it runs after the catch.
+            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            scanIntent.setData(Uri.fromFile(new File(myDir, uname)));
+            sendBroadcast(scanIntent);
+            break;
+
+        case R.id.btn_fon:
+            // Set as wallpaper
+            playImage.setDrawingCacheEnabled(true);
+
+            try
+            {
+                WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
+                // The wallpaper is the rendered view, padding included, at the view's current
+                // size.
+                myWallpaperManager.setBitmap(playImage.getDrawingCache());
+                Toast.makeText(ActiivtyFord.this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
+
+            }
+
+            catch (IOException e)
+            {
+            }
+
+            break;
+    }
+
+}
+}

@@ -1,0 +1,291 @@
+package com.soltavex.carsinfo.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.soltavex.carsinfo.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Shows the asset gallery for one model chosen by the "item" extra, and lets the user share, save
+ * or set as wallpaper the image in playImage.
+ */
+public class ActivityBentley extends AppCompatActivity implements View.OnClickListener {
+    Button btnsave, btnfon;
+    private String galleryDirectoryName;
+    String item;
+    ImageView playImage;
+    Toolbar toolbar;
+    TextView toolbarTitle;
+    private boolean isImageSeted = false;
+    private InterstitialAd interstitial;
+    /**
+     * Shows the interstitial each time the activity resumes, before super.onResume(); nothing
+     * happens if no ad has loaded yet.
+     */
+    protected void onResume() {
+        displayInterstitial();
+        super.onResume();
+    }
+
+    AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+        adView = (AdView) findViewById(R.id.adView_banner);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("TEST_DEVICE_ID")
+                .build();
+        adView.loadAd(adRequest);
+
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(Color.WHITE);
+
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.interstitial));
+
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        this.btnsave = findViewById(R.id.btn_save);
+        this.btnsave.setOnClickListener(this);
+        this.btnfon = findViewById(R.id.btn_fon);
+        this.btnfon.setOnClickListener(this);
+        this.playImage = findViewById(R.id.displayImage);
+        // Same view as the playImage field; the thumbnail click listeners capture this final
+        // local.
+        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.item = extras.getString("item");
+            // Matches are exact and case-sensitive. A name matching none of them leaves
+            // galleryDirectoryName and the title unset.
+            if (this.item.equals("Arnage")) {
+                this.galleryDirectoryName = "Bentley/arnage";
+                this.toolbarTitle.setText("BentleyActivity Arnage");
+            }
+            if (this.item.equals("Azure")) {
+                this.galleryDirectoryName = "Bentley/azure";
+                this.toolbarTitle.setText("BentleyActivity Azure");
+            }
+            if (this.item.equals("Bentayga")) {
+                this.galleryDirectoryName = "Bentley/bentayga";
+                this.toolbarTitle.setText("BentleyActivity Bentayga");
+            }
+            if (this.item.equals("Brooklands")) {
+                this.galleryDirectoryName = "Bentley/brooklands";
+                this.toolbarTitle.setText("BentleyActivity Brooklands");
+            }
+            if (this.item.equals("Continental")) {
+                this.galleryDirectoryName = "Bentley/continental";
+                this.toolbarTitle.setText("BentleyActivity Continental");
+            }
+            if (this.item.equals("Continental Flying Spur")) {
+                this.galleryDirectoryName = "Bentley/continentalfs";
+                this.toolbarTitle.setText("BentleyActivity Continental Flying Spur");
+            }
+            if (this.item.equals("Continental GT")) {
+                this.galleryDirectoryName = "Bentley/continentalgt";
+                this.toolbarTitle.setText("BentleyActivity Continental GT");
+            }
+            // The 2015 and 2017 variants show the same title as plain "Continental GT" but read
+            // from separate asset directories.
+            if (this.item.equals("Continental GT (2015)")) {
+                this.galleryDirectoryName = "Bentley/continental_gt(2015)";
+                this.toolbarTitle.setText("BentleyActivity Continental GT");
+            }
+            if (this.item.equals("Continental GT (2017)")) {
+                this.galleryDirectoryName = "Bentley/continental_gt(2017)";
+                this.toolbarTitle.setText("BentleyActivity Continental GT");
+            }
+            if (this.item.equals("Flying Spur")) {
+                this.galleryDirectoryName = "Bentley/flyingspur";
+                this.toolbarTitle.setText("BentleyActivity Flying Spur");
+            }
+            if (this.item.equals("Mulsanne")) {
+                this.galleryDirectoryName = "Bentley/mulsanne";
+                this.toolbarTitle.setText("BentleyActivity Mulsanne");
+            }
+            if (this.item.equals("Mulsanne (2016)")) {
+                this.galleryDirectoryName = "Bentley/mulsanne(2016)";
+                this.toolbarTitle.setText("BentleyActivity Mulsanne");
+            }
+        }
+
+        try {
+            // Thumbnails appear in the order the asset listing returns. If an IOException occurs,
+            // the loop stops, and the thumbnails added before it stay.
+            for (final String str : getAssets().list(this.galleryDirectoryName)) {
+
+                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + str));
+                // Each decoded bitmap replaces the main image, so after the loop it shows the last
+                // listed asset.
+                this.playImage.setImageBitmap(bitmap);
+                ImageView imgView = new ImageView(getApplicationContext());
+                // Size is in pixels, not dp: 350 by 225 on every screen density.
+                imgView.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+                imgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imgView.setImageBitmap(bitmap);
+                imgView.setPadding(10, 70, 10, 70);
+                // Tapping a thumbnail is the only place isImageSeted becomes true, so sharing
+                // stays blocked until the user picks an image.
+                imgView.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View arg0) {
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
+                        ll.setVisibility(View.VISIBLE);
+                        isImageSeted = true;
+                    }
+                });
+                myGallery.addView(imgView);
+            }
+        } catch (IOException e2) {
+        }
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.share) {
+            // Handles share, then still passes the item to super and returns its result.
+            if (this.isImageSeted) {
+                shareAsImage();
+            } else {
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Saves the image exactly as playImage draws it, including its padding, to a file, then shares
+     * that file through FileProvider.
+     */
+    public void shareAsImage() {
+        this.playImage.setDrawingCacheEnabled(true);
+        Bitmap bitmap = this.playImage.getDrawingCache();
+        File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+        root.mkdirs();
+        // The name carries a random number from 0 to 9999, e.g. "photo-4821.jpg"; a collision
+        // replaces the older file.
+        File sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) +
+                ".jpg");
+        if (sdImageMainDirectory.exists()) {
+            sdImageMainDirectory.delete();
+        }
+        try {
+            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+        }
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(sdImageMainDirectory)));
+        // The authority must match a FileProvider declared in the manifest, or getUriForFile
+        // throws IllegalArgumentException.
+        Uri bmpUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Intent shareIntent = new Intent("android.intent.action.SEND");
+        shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
+        shareIntent.setType("image/png");
+        if (Build.VERSION.SDK_INT >= 21) {
+            shareIntent.setFlags(524288);
+        } else {
+            shareIntent.setFlags(524288);
+        }
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
+        // The drawing cache stays enabled until the chooser has been started.
+        this.playImage.setDrawingCacheEnabled(false);
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_fon:
+                this.playImage.setDrawingCacheEnabled(true);
+                try {
+                    // Uses the bitmap as rendered in playImage. On IOException it returns without
+                    // a message.
+                    android.app.WallpaperManager.getInstance(getApplicationContext()).setBitmap(this.playImage.getDrawingCache());
+                    Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
+                    return;
+                } catch (IOException e) {
+                    return;
+                }
+            case R.id.btn_save:
+                this.playImage.setDrawingCacheEnabled(true);
+                Bitmap bmp = this.playImage.getDrawingCache();
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                root.mkdirs();
+                // The name is kept in fname so the scan broadcast below points at the same file.
+                String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                File sdImageMainDirectory = new File(root, fname);
+                if (sdImageMainDirectory.exists()) {
+                    sdImageMainDirectory.delete();
+                }
+                try {
+                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    out.close();
+                    // The toast shows only when compress, flush and close all complete.
+                    Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
+                } catch (Exception e2) {
+                }
+                // Sent whether or not the write succeeded.
+                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                intent.setData(Uri.fromFile(new File(root, fname)));
+                sendBroadcast(intent);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public void displayInterstitial() {
+        // Shows the ad only when it has already loaded; otherwise it does nothing.
+        if (interstitial.isLoaded()) {
+            interstitial.show();
+        }
+    }
+}

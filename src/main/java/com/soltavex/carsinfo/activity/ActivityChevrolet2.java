@@ -1,0 +1,1212 @@
+package com.soltavex.carsinfo.activity;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.soltavex.carsinfo.DBHelper;
+import com.soltavex.carsinfo.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Shows the specification sheet for one model picked by the "item" extra, with a horizontal strip
+ * of photos from that model's asset folder. It can also add or remove the model from favourites
+ * and share a screenshot of the sheet.
+ */
+public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClickListener {
+
+	// Database
+	private SQLiteDatabase dataBase;
+
+	// Folder path for gallery item
+	private String galleryDirectoryName;
+
+	AdView adView;
+
+	/**
+	 * item is the model key received in the intent. title is the brand label, which addFavs
+	 * rewrites before saving.
+	 */
+	String item, title;
+	private LinearLayout llViews;
+	Toolbar toolbar;
+	TextView toolbarTitle;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.main);
+
+		adView = findViewById(R.id.adView_banner);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+
+		Button btnToGallery;
+
+		btnToGallery = findViewById(R.id.button1);
+		// The four arguments are left, top, right and bottom drawables, so the arrow sits at the
+		// right end of the button.
+		btnToGallery.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+				R.drawable.ic_right, 0);
+		// This activity is the button's listener, and onClick tells buttons apart by view id.
+		btnToGallery.setOnClickListener(this);
+
+		// -------------------------Toolbar-------------------------------//
+		toolbar = findViewById(R.id.toolbar);
+		setSupportActionBar(toolbar);
+
+		toolbar.setNavigationIcon(R.drawable.ic_back);
+		// The toolbar's back arrow closes this screen instead of navigating up.
+		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
+		toolbarTitle = findViewById(R.id.toolbar_title);
+		toolbarTitle.setTextColor(Color.WHITE);
+
+		LinearLayout mygallery = findViewById(R.id.mygallery);
+
+        llViews = findViewById(R.id.screen_views);
+
+		// The sheet is a grid with up to three columns, one per engine variant shown in textView3,
+		// textView4 and textView5. Rows come in triples, such as 27/28/29, 33/34/35 and so on up
+		// to 81/82/83, each column lining up with its variant. Views 1, 9, 15, 21, 87 and 93 hold
+		// one value each for the whole model.
+		TextView textView1 = findViewById(R.id.textView1);
+		TextView textView3 = findViewById(R.id.textView3);
+		TextView textView4 = findViewById(R.id.textView4);
+		TextView textView5 = findViewById(R.id.textView5);
+		TextView textView9 = findViewById(R.id.textView9);
+		TextView textView15 = findViewById(R.id.textView15);
+		TextView textView21 = findViewById(R.id.textView21);
+		TextView textView27 = findViewById(R.id.textView27);
+		TextView textView28 = findViewById(R.id.textView28);
+		TextView textView29 = findViewById(R.id.textView29);
+		TextView textView33 = findViewById(R.id.textView33);
+		TextView textView34 = findViewById(R.id.textView34);
+		TextView textView35 = findViewById(R.id.textView35);
+		TextView textView39 = findViewById(R.id.textView39);
+		TextView textView40 = findViewById(R.id.textView40);
+		TextView textView41 = findViewById(R.id.textView41);
+		TextView textView45 = findViewById(R.id.textView45);
+		TextView textView46 = findViewById(R.id.textView46);
+		TextView textView47 = findViewById(R.id.textView47);
+		TextView textView51 = findViewById(R.id.textView51);
+		TextView textView52 = findViewById(R.id.textView52);
+		TextView textView53 = findViewById(R.id.textView53);
+		TextView textView57 = findViewById(R.id.textView57);
+		TextView textView58 = findViewById(R.id.textView58);
+		TextView textView59 = findViewById(R.id.textView59);
+		TextView textView63 = findViewById(R.id.textView63);
+		TextView textView64 = findViewById(R.id.textView64);
+		TextView textView65 = findViewById(R.id.textView65);
+		TextView textView69 = findViewById(R.id.textView69);
+		TextView textView70 = findViewById(R.id.textView70);
+		TextView textView71 = findViewById(R.id.textView71);
+		TextView textView75 = findViewById(R.id.textView75);
+		TextView textView76 = findViewById(R.id.textView76);
+		TextView textView77 = findViewById(R.id.textView77);
+		TextView textView81 = findViewById(R.id.textView81);
+		TextView textView82 = findViewById(R.id.textView82);
+		TextView textView83 = findViewById(R.id.textView83);
+		TextView textView87 = findViewById(R.id.textView87);
+		TextView textView93 = findViewById(R.id.textView93);
+
+
+		// Each branch below fills only the fields for its own model. Fields a branch leaves out
+		// keep whatever text the layout gives them.
+		Bundle bundle = getIntent().getExtras();
+		if(bundle != null) {
+			item=bundle.getString("item");
+
+			// Keys are compared exactly and case-sensitively. Variants such as "Malibu" and
+			// "Malibu (2016)" are separate keys with their own folders. The keys differ, so at
+			// most one branch runs, even though the branches are not chained with else.
+			if (item.equals("LUV D-MAX")) {
+				galleryDirectoryName = "Chevrolet/luv";
+				toolbarTitle.setText("Chevrolet LUV D-MAX");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				// Variant labels start with a space. The letters after the displacement, such as
+				// MT, AT, CVT, a "d" or "4WD", are shown as literal text.
+				textView3.setText(" 2.4MT");
+				textView4.setText(" 3.0dMT");
+				textView5.setText(" 3.5MT");
+				textView9.setText(getString(R.string.pickap));
+				textView15.setText("190");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.dizoil));
+				textView29.setText(getString(R.string.benoil));
+				textView33.setText("2405");
+				textView34.setText("2969");
+				textView35.setText("3510");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView41.setText("V6");
+				textView45.setText("124");
+				textView46.setText("130");
+				textView47.setText("197");
+				textView51.setText(getString(R.string.zad));
+				textView52.setText(getString(R.string.zad));
+				textView53.setText(getString(R.string.zad));
+				// The gearbox cell is a string resource plus "/" and the gear count. With a
+				// resource reading "X", this shows "X/5". A few branches use "/V" or drop the
+				// suffix.
+				textView57.setText(getString(R.string.mkpp)+"/5");
+				textView58.setText(getString(R.string.mkpp)+"/5");
+				textView59.setText(getString(R.string.mkpp)+"/5");
+				textView63.setText("162");
+				textView64.setText("170");
+				textView65.setText("185");
+				// Three sizes in one string, separated by slashes, e.g. "5030/1800/1735".
+				textView87.setText("5030/1800/1735");
+			}
+
+			if (item.equals("Malibu")) {
+				galleryDirectoryName = "Chevrolet/malibu";
+				toolbarTitle.setText("Chevrolet Malibu");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 2.0AT");
+				textView4.setText(" 2.5AT");
+				textView9.setText(getString(R.string.sedan));
+				textView15.setText("155");
+				textView21.setText("461");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView33.setText("1998");
+				textView34.setText("2457");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView45.setText("259");
+				textView46.setText("197");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.akpp)+"/6");
+				textView58.setText(getString(R.string.akpp)+"/6");
+				textView69.setText("6.7");
+				textView70.setText("9");
+				textView81.setText("1649");
+				textView82.setText("1539");
+				textView87.setText("4864/1854/1463");
+				textView93.setText("73");
+
+			}
+			if (item.equals("Malibu (2016)")) {
+				galleryDirectoryName = "Chevrolet/malibu(2016)";
+				toolbarTitle.setText("Chevrolet Malibu");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 1.5AT");
+				textView4.setText(" 1.8AT");
+				textView5.setText(" 2.0AT");
+				textView9.setText(getString(R.string.sedan));
+				textView21.setText("447");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.hybrid));
+				textView29.setText(getString(R.string.benoil));
+				textView33.setText("1490");
+				textView34.setText("1800");
+				textView35.setText("1998");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView41.setText("4");
+				textView45.setText("160");
+				textView46.setText("124");
+				textView47.setText("250");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.pered));
+				textView53.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.akpp)+"/6");
+				textView58.setText(getString(R.string.akpp)+"/6");
+				textView59.setText(getString(R.string.akpp)+"/8");
+				textView75.setText("8.7");
+				textView76.setText("4.9");
+				textView77.setText("10.7");
+				textView81.setText("1400");
+				textView82.setText("1568");
+				textView83.setText("1487");
+				textView87.setText("4922/1854/1465");
+				textView93.setText("49");
+			}
+
+			if (item.equals("MW")) {
+				galleryDirectoryName = "Chevrolet/mw";
+				toolbarTitle.setText("Chevrolet MW");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 1.3AT");
+				textView9.setText(getString(R.string.hachback));
+				textView15.setText("155");
+				textView27.setText(getString(R.string.benoil));
+				textView33.setText("1328");
+				textView39.setText("4");
+				textView45.setText("88");
+				textView51.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.akpp)+"/4");
+				textView75.setText("5.5");
+				textView81.setText("1010");
+				textView87.setText("3575/1620/1700");
+			}
+			if (item.equals("Nubira")) {
+				galleryDirectoryName = "Chevrolet/nubira";
+				toolbarTitle.setText("Chevrolet Nubira");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 1.6AT");
+				textView4.setText(" 1.8MT");
+				textView5.setText(" 2.0dAT");
+				textView9.setText(getString(R.string.sedan));
+				textView15.setText("160");
+				textView21.setText("405");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView29.setText(getString(R.string.dizoil));
+				textView33.setText("1598");
+				textView34.setText("1991");
+				textView35.setText("1799");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView41.setText("4");
+				textView45.setText("109");
+				textView46.setText("122");
+				textView47.setText("121");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.pered));
+				textView53.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.akpp)+"/4");
+				textView58.setText(getString(R.string.mkpp)+"/5");
+				textView59.setText(getString(R.string.akpp)+"/5");
+				textView63.setText("175");
+				textView64.setText("194");
+				textView65.setText("188");
+
+				textView69.setText("11.5");
+				textView70.setText("9.5");
+				textView71.setText("10.6");
+				textView75.setText("8.1");
+				textView76.setText("7.5");
+				textView77.setText("6.6");
+				// A dash marks a value that is not given for that column.
+				textView81.setText("-");
+				textView82.setText("1210");
+				textView83.setText("1390");
+				textView87.setText("4515/1725/1445");
+				textView93.setText("60");
+			}
+
+			if (item.equals("Niva")) {
+				galleryDirectoryName = "Chevrolet/niva";
+				toolbarTitle.setText("Chevrolet Niva");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 1.7MT 4WD");
+				textView9.setText(getString(R.string.offroad));
+				textView15.setText("200");
+				textView21.setText("320");
+				textView27.setText(getString(R.string.benoil));
+				textView33.setText("1690");
+				textView39.setText("4");
+				textView45.setText("80");
+				textView51.setText(getString(R.string.poln));
+				textView57.setText(getString(R.string.mkpp)+"/5");
+				textView63.setText("140");
+				textView69.setText("19");
+				textView75.setText("10.8");
+				textView81.setText("1350");
+				textView87.setText("4048/1786/1652");
+				textView93.setText("58");
+			}
+			if (item.equals("Orlando")) {
+				galleryDirectoryName = "Chevrolet/orlando";
+				toolbarTitle.setText("Chevrolet Orlando");
+
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 1.4MT");
+				textView4.setText(" 1.8AT");
+				textView5.setText(" 2.0dAT");
+				textView9.setText(getString(R.string.minivan));
+				textView15.setText("140");
+				textView21.setText("458");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView29.setText(getString(R.string.dizoil));
+				textView33.setText("1362");
+				textView34.setText("1799");
+				textView35.setText("1998");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView41.setText("4");
+				textView45.setText("140");
+				textView46.setText("141");
+				textView47.setText("163");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.pered));
+				textView53.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.mkpp)+"/6");
+				textView58.setText(getString(R.string.akpp)+"/6");
+				textView59.setText(getString(R.string.akpp)+"/6");
+				textView63.setText("200");
+				textView64.setText("185");
+				textView65.setText("195");
+
+				textView69.setText("11");
+				textView70.setText("11.8");
+				textView71.setText("11");
+				textView75.setText("6.4");
+				textView76.setText("7.9");
+				textView77.setText("7");
+				textView81.setText("1674");
+				textView82.setText("1563");
+				textView83.setText("1659");
+				textView87.setText("4652/1836/1633");
+				textView93.setText("64");
+			}
+			if (item.equals("Rezzo")) {
+				galleryDirectoryName = "Chevrolet/rezzo";
+				toolbarTitle.setText("Chevrolet Rezzo");
+
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 1.6MT");
+				textView4.setText(" 2.0AT");
+				textView5.setText(" 2.0MT");
+				textView9.setText(getString(R.string.minivan));
+				textView15.setText("180");
+				textView21.setText("325");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView29.setText(getString(R.string.benoil));
+				textView33.setText("1598");
+				textView34.setText("1998");
+				textView35.setText("1998");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView41.setText("4");
+				textView45.setText("105");
+				textView46.setText("121");
+				textView47.setText("121");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.pered));
+				textView53.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.mkpp)+"/5");
+				textView58.setText(getString(R.string.akpp)+"/4");
+				textView59.setText(getString(R.string.mkpp)+"/5");
+				textView63.setText("167");
+				textView64.setText("173");
+				textView65.setText("180");
+
+				textView69.setText("12.2");
+				textView70.setText("11.7");
+				textView71.setText("10.3");
+				textView75.setText("8.3");
+				textView76.setText("10.8");
+				textView77.setText("9");
+				textView81.setText("1272");
+				textView82.setText("1306");
+				textView83.setText("1306");
+				textView87.setText("4350/1755/1580");
+				textView93.setText("60");
+			}
+
+			if (item.equals("Sail")) {
+				galleryDirectoryName = "Chevrolet/sail";
+				toolbarTitle.setText("Chevrolet Sail");
+
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 1.6AT");
+				textView4.setText(" 1.6MT");
+				textView9.setText(getString(R.string.sedan));
+				textView15.setText("168");
+				textView21.setText("370");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView33.setText("1598");
+				textView34.setText("1598");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView45.setText("92");
+				textView46.setText("92");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.akpp)+"/4");
+				textView58.setText(getString(R.string.mkpp)+"/5");
+				textView81.setText("1065");
+				textView82.setText("1065");
+				textView87.setText("4152/1608/1440");
+			}
+			if (item.equals("Sonic")) {
+				galleryDirectoryName = "Chevrolet/sonic";
+				toolbarTitle.setText("Chevrolet Sonic");
+
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 1.4MT");
+				textView4.setText(" 1.8AT");
+				textView5.setText(" 1.8MT");
+				textView9.setText(getString(R.string.sedan));
+				textView15.setText("133");
+				textView21.setText("502");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView29.setText(getString(R.string.benoil));
+				textView33.setText("1362");
+				textView34.setText("1796");
+				textView35.setText("1796");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView41.setText("4");
+				textView45.setText("140");
+				textView46.setText("135");
+				textView47.setText("135");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.pered));
+				textView53.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.mkpp)+"/6");
+				textView58.setText(getString(R.string.akpp)+"/6");
+				textView59.setText(getString(R.string.mkpp)+"/5");
+				textView75.setText("-");
+				textView76.setText("7.1");
+				textView77.setText("6.8");
+				textView81.setText("-");
+				textView82.setText("-");
+				textView83.setText("1237");
+				textView87.setText("4399/1735/1517");
+				textView93.setText("46o");
+			}
+			if (item.equals("Spark")) {
+				galleryDirectoryName = "Chevrolet/spark";
+				toolbarTitle.setText("Chevrolet Spark");
+
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 1.0MT");
+				textView4.setText(" 1.2AT");
+				textView5.setText(" 1.2MT");
+				textView9.setText(getString(R.string.hachback));
+				textView15.setText("135");
+				textView21.setText("175");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView29.setText(getString(R.string.benoil));
+				textView33.setText("999");
+				textView34.setText("1206");
+				textView35.setText("1206");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView41.setText("4");
+				textView45.setText("67");
+				textView46.setText("84");
+				textView47.setText("84");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.pered));
+				textView53.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.mkpp)+"/5");
+				textView58.setText(getString(R.string.akpp)+"/4");
+				textView59.setText(getString(R.string.mkpp)+"/5");
+				textView63.setText("154");
+				textView64.setText("-");
+				textView65.setText("164");
+
+				textView69.setText("15.5");
+				textView70.setText("-");
+				textView71.setText("12.1");
+				textView75.setText("5.1");
+				textView76.setText("-");
+				textView77.setText("5.1");
+				textView87.setText("3640/1597/1551");
+			}
+			if (item.equals("Spark (2016)")) {
+				galleryDirectoryName = "Chevrolet/spark(2016)";
+				toolbarTitle.setText("Chevrolet Spark");
+
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 1.4MT");
+				textView4.setText(" 1.4CVT");
+				textView9.setText(getString(R.string.hachback));
+				textView15.setText("135");
+				textView21.setText("175");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView33.setText("1399");
+				textView34.setText("1399");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView45.setText("98");
+				textView46.setText("98");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.mkpp)+"/5");
+				textView58.setText(getString(R.string.akpp));
+				textView87.setText("3636/1595/1483");
+				textView93.setText("35");
+			}
+
+			if (item.equals("SS (2016)")) {
+				galleryDirectoryName = "Chevrolet/ss(2016)";
+				toolbarTitle.setText("Chevrolet SS");
+
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 6.2AT");
+				textView4.setText(" 6.2MT");
+				textView9.setText(getString(R.string.sedan));
+				textView21.setText("464");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView33.setText("6162");
+				textView34.setText("6132");
+				textView39.setText("V8");
+				textView40.setText("V8");
+				textView45.setText("415");
+				textView46.setText("415");
+				textView51.setText(getString(R.string.zad));
+				textView52.setText(getString(R.string.zad));
+				textView57.setText(getString(R.string.akpp)+"/6");
+				textView58.setText(getString(R.string.mkpp)+"/6");
+				textView81.setText("1803");
+				textView82.setText("1796");
+				textView87.setText("4966/1897/1470");
+				textView93.setText("71");
+			}
+
+			if (item.equals("SSR")) {
+				galleryDirectoryName = "Chevrolet/ssr";
+				toolbarTitle.setText("Chevrolet SSR");
+
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 5.3AT");
+				textView4.setText(" 6.0AT");
+				textView5.setText(" 6.0MT");
+				textView9.setText(getString(R.string.pickap));
+				textView15.setText("154");
+				textView21.setText("1130");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView29.setText(getString(R.string.benoil));
+				textView33.setText("5300");
+				textView34.setText("6000");
+				textView35.setText("6000");
+				textView39.setText("V8");
+				textView40.setText("V8");
+				textView41.setText("V8");
+				textView45.setText("300");
+				textView46.setText("390");
+				textView47.setText("390");
+				textView51.setText(getString(R.string.zad));
+				textView52.setText(getString(R.string.zad));
+				textView53.setText(getString(R.string.zad));
+				textView57.setText(getString(R.string.akpp)+"/4");
+				textView58.setText(getString(R.string.akpp)+"/4");
+				textView59.setText(getString(R.string.mkpp)+"/6");
+				textView63.setText("210");
+				textView64.setText("220");
+				textView65.setText("220");
+
+				textView69.setText("1.0");
+				textView70.setText("5.5");
+				textView71.setText("5.3");
+				textView75.setText("13.8");
+				textView76.setText("14.5");
+				textView77.setText("14.7");
+				textView81.setText("2159");
+				textView82.setText("2159");
+				textView83.setText("2159");
+				textView87.setText("4862/1996/1631");
+				textView93.setText("95");
+			}
+
+			if (item.equals("Suburban")) {
+				galleryDirectoryName = "Chevrolet/suburban";
+				toolbarTitle.setText("Chevrolet Suburban");
+
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 5.3AT");
+				textView4.setText(" 5.3AT4WD");
+				textView9.setText(getString(R.string.offroad));
+				textView21.setText("1102");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView33.setText("5327");
+				textView34.setText("5327");
+				textView39.setText("V8");
+				textView40.setText("V8");
+				textView45.setText("355");
+				textView46.setText("355");
+				textView51.setText(getString(R.string.zad));
+				textView52.setText(getString(R.string.poln));
+				textView57.setText(getString(R.string.akpp)+"/6");
+				textView58.setText(getString(R.string.akpp)+"/6");
+				textView87.setText("5690/2045/1890");
+				textView93.setText("117");
+			}
+
+			if (item.equals("Tahoe")) {
+				galleryDirectoryName = "Chevrolet/tahoe";
+				toolbarTitle.setText("Chevrolet Tahoe");
+
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 5.3AT");
+				textView4.setText(" 5.3AT4WD");
+				textView9.setText(getString(R.string.offroad));
+				textView21.setText("433");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView33.setText("5327");
+				textView34.setText("5327");
+				textView39.setText("V8");
+				textView40.setText("V8");
+				textView45.setText("355");
+				textView46.setText("355");
+				textView51.setText(getString(R.string.zad));
+				textView52.setText(getString(R.string.poln));
+				textView57.setText(getString(R.string.akpp)+"/6");
+				textView58.setText(getString(R.string.akpp)+"/6");
+				textView81.setText("2493");
+				textView82.setText("2606");
+				textView87.setText("5182/2045/1890");
+				textView93.setText("98");
+			}
+
+			if (item.equals("Tavera")) {
+				galleryDirectoryName = "Chevrolet/tavera";
+				toolbarTitle.setText("Chevrolet Tavera");
+
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 2.2AT");
+				textView4.setText(" 2.2MT");
+				textView9.setText(getString(R.string.minivan));
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView33.setText("2190");
+				textView34.setText("2190");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView45.setText("117");
+				textView46.setText("117");
+				textView51.setText(getString(R.string.zad));
+				textView52.setText(getString(R.string.zad));
+				textView57.setText(getString(R.string.akpp)+"/4");
+				textView58.setText(getString(R.string.mkpp)+"/5");
+			}
+
+			if (item.equals("Tracker")) {
+				galleryDirectoryName = "Chevrolet/tracker";
+				toolbarTitle.setText("Chevrolet Tracker");
+
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+				textView3.setText(" 1.6MT");
+				textView4.setText(" 1.7dMT");
+				textView5.setText(" 1.8AT");
+				textView9.setText(getString(R.string.offroad));
+				textView15.setText("190");
+				textView21.setText("356");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.dizoil));
+				textView29.setText(getString(R.string.benoil));
+				textView33.setText("1598");
+				textView34.setText("1686");
+				textView35.setText("1799");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView41.setText("4");
+				textView45.setText("115");
+				textView46.setText("130");
+				textView47.setText("141");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.poln));
+				textView53.setText(getString(R.string.poln));
+				textView57.setText(getString(R.string.mkpp)+"/5");
+				textView58.setText(getString(R.string.mkpp)+"/6");
+				textView59.setText(getString(R.string.akpp)+"/6");
+				textView63.setText("174");
+				textView64.setText("187");
+				textView65.setText("180");
+
+				textView69.setText("12.3");
+				textView70.setText("10");
+				textView71.setText("11.1");
+				textView75.setText("6.5");
+				textView76.setText("4.9");
+				textView77.setText("7.9");
+				textView81.setText("1290");
+				textView82.setText("1429");
+				textView83.setText("1382");
+				textView87.setText("4248/1776/1674");
+				textView93.setText("54");
+			}
+			if (item.equals("TrailBlazer")) {
+				galleryDirectoryName = "Chevrolet/tblazer";
+				toolbarTitle.setText("Chevrolet TrailBlazer");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+
+				textView3.setText(" 2.8dAT");
+				textView4.setText(" 2.8dMT");
+				textView5.setText(" 3.6AT");
+				textView9.setText(getString(R.string.offroad));
+				textView15.setText("255");
+				textView27.setText(getString(R.string.dizoil));
+				textView28.setText(getString(R.string.dizoil));
+				textView29.setText(getString(R.string.benoil));
+				textView33.setText("2776");
+				textView34.setText("2776");
+				textView35.setText("3564");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView41.setText("V6");
+				textView45.setText("180");
+				textView46.setText("180");
+				textView47.setText("239");
+				textView51.setText(getString(R.string.poln));
+				textView52.setText(getString(R.string.poln));
+				textView53.setText(getString(R.string.poln));
+				textView57.setText(getString(R.string.akpp)+"/6");
+				textView58.setText(getString(R.string.mkpp)+"/5");
+				textView59.setText(getString(R.string.akpp)+"/6");
+				textView63.setText("180");
+				textView64.setText("180");
+				textView65.setText("180");
+
+				textView69.setText("12.5");
+				textView70.setText("12.4");
+				textView71.setText("8.8");
+				textView75.setText("9.8");
+				textView76.setText("8.8");
+				textView77.setText("11.9");
+				textView81.setText("2091");
+				textView82.setText("2091");
+				textView83.setText("2035");
+				textView87.setText("4878/1902/1848");
+				textView93.setText("77");
+			}
+
+			if (item.equals("Traverse")) {
+				galleryDirectoryName = "Chevrolet/traverse";
+				toolbarTitle.setText("Chevrolet Traverse");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+
+				textView3.setText(" 3.6AT");
+				textView4.setText(" 3.6AT4WD");
+				textView9.setText(getString(R.string.offroad));
+				textView15.setText("183");
+				textView21.setText("691");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView33.setText("3564");
+				textView34.setText("3564");
+				textView39.setText("V6");
+				textView40.setText("V6");
+				textView45.setText("281");
+				textView46.setText("288");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.poln));
+				textView57.setText(getString(R.string.akpp)+"/6");
+				textView58.setText(getString(R.string.akpp)+"/6");
+
+				textView75.setText("10.8");
+				textView76.setText("11");
+				textView81.setText("2141");
+				textView82.setText("2234");
+				textView87.setText("5206/1991/1770");
+				textView93.setText("83");
+			}
+			if (item.equals("Traverse (2017)")) {
+				galleryDirectoryName = "Chevrolet/traverse(2017)";
+				toolbarTitle.setText("Chevrolet Traverse");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+
+				textView3.setText(" 2.0AT");
+				textView4.setText(" 3.6AT");
+				textView5.setText(" 3.6AT");
+				textView9.setText(getString(R.string.offroad));
+				textView21.setText("651");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView29.setText(getString(R.string.benoil));
+				textView33.setText("1998");
+				textView34.setText("3649");
+				textView35.setText("3649");
+				textView39.setText("4");
+				textView40.setText("V6");
+				textView41.setText("V6");
+				textView45.setText("258");
+				textView46.setText("309");
+				textView47.setText("309");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.poln));
+				textView53.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.akpp)+"/9");
+				textView58.setText(getString(R.string.akpp)+"/9");
+				textView59.setText(getString(R.string.akpp)+"/9");
+
+				textView81.setText("1978");
+				textView82.setText("1978");
+				textView83.setText("1978");
+				textView87.setText("5189/1795/3071");
+			}
+
+			if (item.equals("Uplander")) {
+				galleryDirectoryName = "Chevrolet/upl";
+				toolbarTitle.setText("Chevrolet Uplander");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+
+				textView3.setText(" 3.5AT4WD");
+				textView4.setText(" 3.9AT");
+				textView9.setText(getString(R.string.minivan));
+				textView15.setText("140");
+				textView21.setText("762");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView33.setText("3498");
+				textView34.setText("3880");
+				textView39.setText("V6");
+				textView40.setText("V6");
+				textView45.setText("203");
+				textView46.setText("243");
+				textView51.setText(getString(R.string.poln));
+				textView52.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.akpp)+"/4");
+				textView58.setText(getString(R.string.akpp)+"/4");
+				textView63.setText("180");
+				textView64.setText("175");
+
+				textView69.setText("11");
+				textView70.setText("11");
+				textView75.setText("11.9");
+				textView76.setText("11.2");
+				textView81.setText("2090");
+				textView82.setText("2020");
+				textView87.setText("5192/1830/1830");
+				textView93.setText("95");
+			}
+
+			if (item.equals("Viva")) {
+				galleryDirectoryName = "Chevrolet/viva";
+				toolbarTitle.setText("Chevrolet Viva");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+
+				textView3.setText(" 1.8MT");
+				textView9.setText(getString(R.string.sedan));
+				textView15.setText("130");
+				textView21.setText("460");
+				textView27.setText(getString(R.string.benoil));
+				textView33.setText("1796");
+				textView39.setText("4");
+				textView45.setText("125");
+				textView51.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.mkpp)+"/5");
+				textView63.setText("205");
+
+				textView69.setText("9.5");
+				textView75.setText("7.8");
+				textView81.setText("1235");
+
+				textView87.setText("4252/1709/1425");
+				textView93.setText("52");
+			}
+
+			if (item.equals("Volt")) {
+				galleryDirectoryName = "Chevrolet/volt";
+				toolbarTitle.setText("Chevrolet Volt");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+
+				textView3.setText(" 1.4hybCVT");
+				textView9.setText(getString(R.string.hachback));
+				textView15.setText("120");
+				textView21.setText("300");
+				textView27.setText(getString(R.string.hybrid));
+				textView33.setText("1398");
+				textView39.setText("4");
+				textView45.setText("84");
+				textView51.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.akpp)+"/V");
+				textView63.setText("161");
+
+				textView69.setText("9");
+				textView75.setText("6.4");
+				textView81.setText("1715");
+
+				textView87.setText("4498/1788/1430");
+				textView93.setText("35");
+			}
+			if (item.equals("Volt (2016)")) {
+				galleryDirectoryName = "Chevrolet/volt(2016)";
+				toolbarTitle.setText("Chevrolet Volt");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+
+				textView3.setText(" 1.5hybCVT");
+				textView9.setText(getString(R.string.hachback));
+
+				textView21.setText("301");
+				textView27.setText(getString(R.string.hybrid));
+				textView33.setText("1490");
+				textView39.setText("4");
+				textView45.setText("101");
+				textView51.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.akpp)+"/V");
+				textView63.setText("158");
+
+				textView69.setText("8.4");
+				textView75.setText("5.6");
+				textView81.setText("1607");
+
+				textView87.setText("4481/1809/1432");
+				textView93.setText("34");
+			}
+			if (item.equals("Zafira")) {
+				galleryDirectoryName = "Chevrolet/zafira";
+				toolbarTitle.setText("Chevrolet Zafira");
+				textView1.setText(getString(R.string.usa));
+				btnToGallery.setText(getString(R.string.gallery));
+
+				textView3.setText(" 2.0MT");
+				textView4.setText(" 2.0MT");
+				textView9.setText(getString(R.string.minivan));
+				textView15.setText("150");
+				textView27.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.benoil));
+				textView33.setText("1998");
+				textView34.setText("1998");
+				textView39.setText("4");
+				textView40.setText("4");
+				textView45.setText("116");
+				textView46.setText("136");
+				textView51.setText(getString(R.string.pered));
+				textView52.setText(getString(R.string.pered));
+				textView57.setText(getString(R.string.mkpp)+"/5");
+				textView58.setText(getString(R.string.mkpp)+"/5");
+
+				textView63.setText("178");
+				textView64.setText("186");
+
+				textView69.setText("12.4");
+				textView70.setText("11.7");
+				textView81.setText("1350");
+				textView82.setText("-");
+				textView93.setText("58");
+			}
+
+		}
+
+		ImageView photo;
+		try {
+			// The asset folder comes from the model branch that matched above. Every file in it is
+			// decoded and added in the order the list returns. An IOException ends the loop, but
+			// photos already added stay in the strip.
+			for (String imgs : this.getAssets().list(galleryDirectoryName)) {
+				// BitmapFactory returns null for a file it cannot decode. Such an entry still gets
+				// a frame, just with no picture.
+				Bitmap bm = BitmapFactory.decodeStream(this.getAssets().open(
+						galleryDirectoryName + "/" + imgs));
+				photo = new ImageView(this.getApplicationContext());
+				// Sizes here are raw pixels, not density-independent units. With 10 px side
+				// padding and 70 px top and bottom padding, each 430x275 frame leaves a 410x135
+				// area, and CENTER_CROP fills that area, trimming whatever does not fit.
+				photo.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
+				photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
+				photo.setImageBitmap(bm);
+				photo.setPadding(10, 70, 10, 70);
+				mygallery.addView(photo);
+			}
+		} catch (IOException e1) {
+		}
+
+		// Set after the photo strip is built. addFavs replaces it with its own form before saving.
+		title="Chevrolet";
+	}
+
+	@Override
+	public void onClick(View view) {
+
+		// Only button1 is registered with this listener. Other ids fall through with no action.
+		switch (view.getId()) {
+
+			case R.id.button1:
+
+				// Passing the same model key lets the gallery screen pick the matching model.
+				Intent toGallery = new Intent(this.getApplicationContext(), ActivityChevroletGallery.class);
+				toGallery.putExtra("item", item);
+				startActivity(toGallery);
+
+				break;
+		}
+	}
+
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.menu_main, menu);
+		// Returning true makes the inflated favourites and share items visible.
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+
+		if(id == R.id.favs){
+			DBHelper dbHelper = new DBHelper(this);
+			// dataBase is opened here, just before each add or delete. Both addFavs and deleteFavs
+			// close it when done, so neither may be called unless this line has run first.
+			dataBase = dbHelper.getWritableDatabase();
+
+			// The checked flag on the menu item is the only toggle state. onCreateOptionsMenu does
+			// not read the table, so the flag starts from the menu resource each time the menu is
+			// built.
+			if(item.isChecked()) {
+				item.setIcon(R.drawable.add_favs);
+				item.setChecked(false);
+				deleteFavs();
+			}else{
+				item.setIcon(R.drawable.favs);
+				item.setChecked(true);
+				addFavs();
+			}
+		}else if(id == R.id.share){
+			shareAsImage();
+		}
+
+		// The selection is handled above and the superclass result is still returned, so the
+		// framework sees its default answer.
+		return super.onOptionsItemSelected(item);
+	}
+
+	/**
+	 * Stores one favourites row pairing the brand title with the model key. Nothing here checks
+	 * whether the row already exists, so repeated adds insert repeated rows.
+	 */
+	public void addFavs(){
+		// The stored title carries a trailing underscore, unlike the value set at the end of
+		// onCreate. Code that reads the table sees this form.
+		title="Chevrolet_";
+		ContentValues cv = new ContentValues();
+		cv.put("title", title);
+		cv.put("item", item);
+		System.out.println("");
+		dataBase.insert("carslist", null, cv);
+		dataBase.close();
+		Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
+	}
+
+	/**
+	 * Removes every favourites row whose item equals the current model key, including repeated
+	 * rows from several adds.
+	 */
+	public void deleteFavs(){
+		// String.valueOf turns a null item into the text "null", so the match is then made against
+		// that text.
+		dataBase.delete("carslist", "item=?", new String[]{String.valueOf(item)});
+		dataBase.close();
+		Toast.makeText(this, "OK. DELETED", Toast.LENGTH_SHORT).show();
+	}
+
+	public void shareAsImage(){
+		// The drawing cache must be on before getDrawingCache, or there is no bitmap of the
+		// laid-out panel to save. It is switched off again only after the image is written and the
+		// chooser is started.
+		llViews.setDrawingCacheEnabled(true);
+		Bitmap bitmap = llViews.getDrawingCache();
+		File file;
+		// The folder sits at the root of external storage, named with a leading dot plus the app
+		// name. mkdirs is a no-op when the folder already exists.
+		file=new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+		file.mkdirs();
+		// The name takes a random number from 0 to 9999, so files range from photo-0.jpg to
+		// photo-9999.jpg. A name left by an earlier share is removed first, so the new image
+		// replaces it.
+		File photoFile = new File(file,"photo-"+new Random().nextInt(10000)+".jpg");
+		if(photoFile.exists()){
+			photoFile.delete();
+		}
+		try {
+			FileOutputStream fos = new FileOutputStream(photoFile);
+			// Quality 100 is the highest JPEG setting. The whole panel is written as it currently
+			// appears on screen.
+			bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos);
+			fos.flush();
+			fos.close();
+		} catch (Exception e) {
+
+		}
+
+		// This asks the media scanner to index the new file so gallery apps can see it.
+		sendBroadcast(new Intent(
+				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+				Uri.fromFile(photoFile)));
+
+
+		// The authority is the package name plus a fixed suffix. It must equal the authority the
+		// FileProvider is registered under, or getUriForFile throws. The file must also lie inside
+		// a path that provider exposes.
+		Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName()+".my.package.name.provider", photoFile);
+
+		Intent i = new Intent(Intent.ACTION_SEND);
+
+		i.putExtra(Intent.EXTRA_STREAM, uri);
+		i.setType("image/png");
+		if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.LOLLIPOP) {
+			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+		}else{
+			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+		}
+		startActivity(Intent.createChooser(i,getString(R.string.share)));
+
+
+		llViews.setDrawingCacheEnabled(false);
+
+	}
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,279 @@
+package com.soltavex.carsinfo.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.soltavex.carsinfo.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Random;
+
+/**
+ * Gallery screen for one Isuzu model, laid out like the Great Wall screen. It shows thumbnails
+ * from an asset subfolder and a large preview, with save, wallpaper and share actions.
+ */
+public class ActivityGallery extends AppCompatActivity implements View.OnClickListener {
+    Button btnsave, btnfon;
+
+    String item;
+    ImageView playImage;
+    private String galleryDirectoryName;
+    private boolean isImageSeted = false;
+    AdView adView;
+    TextView toolbarTitle;
+    Toolbar toolbar;
+
+
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+
+        setContentView(R.layout.activity_detail);
+
+        adView = (AdView) findViewById(R.id.adView_banner);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(getResources().getColor(android.R.color.white));
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+        playImage = (ImageView) findViewById(R.id.displayImage);
+
+        // This is the same view as playImage, since both come from R.id.displayImage.
+        final ImageView imageView = (ImageView) findViewById(R.id.displayImage);
+        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
+
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            item = extras.getString("item");
+
+            // Labels must match exactly. The title text is the literal "IsuzuActivity" followed by
+            // the model name.
+            if (item.equals("Ascender")) {
+                galleryDirectoryName = "Isuzu/ascender";
+                toolbarTitle.setText("IsuzuActivity Ascender");
+            }
+            if (item.equals("Axiom")) {
+                galleryDirectoryName = "Isuzu/axiom";
+                toolbarTitle.setText("IsuzuActivity Axiom");
+            }
+            if (item.equals("D-Max")) {
+                galleryDirectoryName = "Isuzu/dmax";
+                toolbarTitle.setText("IsuzuActivity D-Max");
+            }
+            if (item.equals("MU")) {
+                galleryDirectoryName = "Isuzu/mu";
+                toolbarTitle.setText("IsuzuActivity MU");
+            }
+
+            if (item.equals("MU-7")) {
+                galleryDirectoryName = "Isuzu/mu7";
+                toolbarTitle.setText("IsuzuActivity MU-7");
+            }
+
+        }
+        // This block sits outside the extras check, so it runs whether or not an "item" extra
+        // arrived. An IOException ends it silently.
+        try {
+            String folderPath = galleryDirectoryName;
+            String[] files = getAssets().list(folderPath);
+
+            // Every image is decoded at full size and kept by its thumbnail. The preview ends on
+            // the last listed file, but sharing stays disabled until a thumbnail is tapped.
+            for (String name : files) {
+                InputStream is = getAssets().open(folderPath + "/" + name);
+
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                imageView.setImageBitmap(bitmap);
+                ImageView imageView1 = new ImageView(
+                        getApplicationContext());
+                // Sizes here are pixels, not dp. After 70 px vertical and 10 px side padding, the
+                // picture area is 330 x 85 px.
+                imageView1.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+                imageView1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView1.setImageBitmap(bitmap);
+                imageView1.setPadding(10, 70, 10, 70);
+                // Tapping is the only path that shows the action buttons and sets isImageSeted.
+                imageView1.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        imageView.setImageBitmap(bitmap);
+                        imageView.setPadding(5, 0, 5, 0);
+                        ll.setVisibility(View.VISIBLE);
+                        isImageSeted = true;
+
+                    }
+                });
+                myGallery.addView(imageView1);
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    /**
+     * Share only runs after a thumbnail tap. All items still reach the superclass.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.share) {
+
+            if (isImageSeted) {
+                shareAsImage();
+            } else {
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+            }
+
+
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Writes the rendered preview to a random photo-0.jpg to photo-9999.jpg under "." plus the app
+     * name on external storage, replacing any file of that name, then shares it.
+     */
+    public void shareAsImage() {
+        playImage.setDrawingCacheEnabled(true);
+        Bitmap bitmap = playImage.getDrawingCache();
+
+        File root = new File(Environment.getExternalStorageDirectory()
+                .toString() + "/." + getString(R.string.app_name));
+        root.mkdirs();
+        Random generator = new Random();
+        int n = 10000;
+        n = generator.nextInt(n);
+        String fname = "photo-" + n + ".jpg";
+        File file = new File(root, fname);
+
+        if (file.exists()) {
+            file.delete();
+        }
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            // Quality 100; a failed write is swallowed and the share intent is still sent.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+
+        } catch (Exception e) {
+        }
+        Intent i = new Intent(
+                android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
+        sendBroadcast(i);
+
+        Uri mFileUri = Uri.fromFile(file);
+
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, mFileUri);
+        shareIntent.setType("image/png");
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        } else {
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        }
+
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
+        // The cache is released only after the JPEG has been written from its bitmap.
+        playImage.setDrawingCacheEnabled(false);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_save:
+                // Same capture and naming as shareAsImage. The "saved" toast shows only when the
+                // write finishes without an exception.
+                playImage.setDrawingCacheEnabled(true);
+                Bitmap bitmap = playImage.getDrawingCache();
+                File root = new File(Environment.getExternalStorageDirectory()
+                        .toString() + "/." + getString(R.string.app_name));
+                root.mkdirs();
+                Random generator = new Random();
+                int n = 10000;
+                n = generator.nextInt(n);
+                String fname = "photo-" + n + ".jpg";
+                File file = new File(root, fname);
+                if (file.exists()) {
+                    file.delete();
+                }
+                try {
+                    FileOutputStream out = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    out.close();
+                    Toast.makeText(ActivityGallery.this,
+                            getString(R.string.saved), Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                }
+                Intent l = new Intent(
+                        android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                l.setData(Uri.fromFile(new File(root, fname)));
+                sendBroadcast(l);
+                break;
+
+            case R.id.btn_fon:
+                playImage.setDrawingCacheEnabled(true);
+                try {
+                    WallpaperManager wr = WallpaperManager
+                            .getInstance(getApplicationContext());
+                    // Sets the wallpaper from the rendered preview. An IOException skips the
+                    // toast, and the drawing cache stays enabled afterwards.
+                    wr.setBitmap(playImage.getDrawingCache());
+                    Toast.makeText(ActivityGallery.this,
+                            getString(R.string.fonset), Toast.LENGTH_SHORT)
+                            .show();
+                } catch (IOException e) {
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package com.soltavex.carsinfo.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.soltavex.carsinfo.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Gallery screen for one Hafei model, picked by the "item" extra. It shows that model's asset
+ * images as thumbnails and shares, saves or sets as wallpaper the image in the large view.
+ */
+public class ActivityHafei extends AppCompatActivity implements View.OnClickListener {
+
+    AdView adView;
+    Button btnfon;
+    Button btnsave;
+    private String galleryDirectoryName;
+    ImageView playImage;
+    String item;
+    TextView toolbarTitle;
+    Toolbar toolbar;
+
+    /**
+     * Becomes true only after a thumbnail tap. Sharing is refused until then, although onCreate
+     * already fills the large view.
+     */
+    private boolean isImageSeted = false;
+
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+        this.adView = (AdView) findViewById(R.id.adView_banner);
+        this.adView.loadAd(new AdRequest.Builder().build());
+
+        this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        // -1 as an ARGB int is 0xFFFFFFFF, which is opaque white.
+        this.toolbarTitle.setTextColor(-1);
+
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+        setSupportActionBar(this.toolbar);
+        this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        this.toolbar.setNavigationIcon(R.drawable.ic_back);
+        this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                ActivityHafei.this.finish();
+            }
+        });
+        this.btnsave = (Button) findViewById(R.id.btn_save);
+        this.btnsave.setOnClickListener(this);
+        this.btnfon = (Button) findViewById(R.id.btn_fon);
+        this.btnfon.setOnClickListener(this);
+        // Same view as the final local below. The field is used by share, save and wallpaper, and
+        // the local by the thumbnail listeners.
+        this.playImage = (ImageView) findViewById(R.id.displayImage);
+        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+
+        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+
+        Bundle extras = getIntent().getExtras();
+        // Exact, case-sensitive matches select a folder under "Hafei/". Without extras, or with an
+        // unlisted name, galleryDirectoryName stays null.
+        if (extras != null) {
+            this.item = extras.getString("item");
+            if (this.item.equals("Brio")) {
+                this.galleryDirectoryName = "Hafei/brio";
+                this.toolbarTitle.setText("HafeiActivity Brio");
+            }
+            if (this.item.equals("Princip")) {
+                this.galleryDirectoryName = "Hafei/princip";
+                this.toolbarTitle.setText("HafeiActivity Princip");
+            }
+            if (this.item.equals("Saibao")) {
+                this.galleryDirectoryName = "Hafei/saibao";
+                this.toolbarTitle.setText("HafeiActivity Saibao");
+            }
+            if (this.item.equals("Sigma")) {
+                this.galleryDirectoryName = "Hafei/sigma";
+                this.toolbarTitle.setText("HafeiActivity Sigma");
+            }
+            if (this.item.equals("Simbo")) {
+                this.galleryDirectoryName = "Hafei/simbo";
+                this.toolbarTitle.setText("HafeiActivity Simbo");
+            }
+        }
+
+
+
+// An IOException stops the loop. Thumbnails already added remain, and later files are skipped.
+try {
+            for (String str : getAssets().list(this.galleryDirectoryName)) {
+                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + str));
+                // Replaced on each pass, so the large view ends up showing the last listed file.
+                playImage.setImageBitmap(bitmap);
+                ImageView imageView = new ImageView(getApplicationContext());
+                // Pixel sizes. After 70 px vertical padding on each side, 85 px of the 225 px
+                // height remains for the picture.
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
+                imageView.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View view) {
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
+                        // Shows the button row and enables sharing.
+                        ll.setVisibility(View.VISIBLE);
+                        isImageSeted = true;
+                    }
+                });
+                myGallery.addView(imageView);
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.share) {
+            if (this.isImageSeted) {
+                shareAsImage();
+            } else {
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+            }
+        }
+        // All items, share included, are still passed to the superclass.
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Saves the rendered large view as a JPEG on external storage, then opens a share chooser for
+     * it.
+     */
+    public void shareAsImage() {
+        this.playImage.setDrawingCacheEnabled(true);
+        Bitmap bitmap = this.playImage.getDrawingCache();
+        File root = new File(Environment.getExternalStorageDirectory().toString());
+        File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
+        cachePath.mkdirs();
+        // The number is 0..9999. If that file already exists it is deleted first and replaced.
+        File file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
+        if (file.exists()) {
+            file.delete();
+        }
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (Exception e) {
+        }
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        // This authority must match a FileProvider declared for the package whose paths cover this
+        // file. Otherwise getUriForFile throws IllegalArgumentException.
+        Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+        Intent shareIntent = new Intent("android.intent.action.SEND");
+        shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+        shareIntent.setType("image/png");
+        if (Build.VERSION.SDK_INT >= 21) {
+            // 524288 is 0x80000, Intent.FLAG_ACTIVITY_NEW_DOCUMENT. Both branches set it, and
+            // setFlags replaces any earlier flags.
+            shareIntent.setFlags(524288);
+        } else {
+            shareIntent.setFlags(524288);
+        }
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
+        this.playImage.setDrawingCacheEnabled(false);
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // Uses the folder and naming of shareAsImage. The toast follows only a write without
+            // exceptions.
+            case R.id.btn_save:
+                this.playImage.setDrawingCacheEnabled(true);
+                Bitmap bitmap = this.playImage.getDrawingCache();
+                File root = new File(Environment.getExternalStorageDirectory().toString());
+                File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
+                cachePath.mkdirs();
+                String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
+                File file2 = new File(cachePath, file_name);
+                if (file2.exists()) {
+                    file2.delete();
+                }
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                    Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                }
+                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                // Same folder and name as file2, so the scan targets the file just written.
+                intent.setData(Uri.fromFile(new File(cachePath, file_name)));
+                sendBroadcast(intent);
+                return;
+            case R.id.btn_fon:
+                this.playImage.setDrawingCacheEnabled(true);
+                try {
+                    // The toast appears only if setBitmap returns without IOException.
+                    WallpaperManager.getInstance(getApplicationContext()).setBitmap(this.playImage.getDrawingCache());
+                    Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
+                    return;
+                } catch (IOException e2) {
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

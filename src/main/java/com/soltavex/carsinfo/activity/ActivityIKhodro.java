@@ -1,0 +1,251 @@
+package com.soltavex.carsinfo.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.soltavex.carsinfo.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Random;
+
+/**
+ * Shows the bundled photos of one Iran Khodro model, chosen by the "item" extra, as a strip of
+ * thumbnails. The picked photo can be saved, set as wallpaper or shared.
+ */
+public class ActivityIKhodro extends AppCompatActivity implements View.OnClickListener{
+
+    Button btnsave, btnfon;
+    ImageView playImage;
+    TextView toolbarTitle;
+    Toolbar toolbar;
+    /**
+     * Becomes true only when a thumbnail is tapped. Share checks this flag before doing anything.
+     */
+    private boolean isImageSeted = false;
+    /**
+     * Asset folder path relative to the assets root, set from the "item" extra in onCreate.
+     */
+    private String galleryDirectoryName;
+    AdView adView;
+    String item;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+        //AdMob
+        adView = (AdView) findViewById(R.id.adView_banner);
+        adView.loadAd(new AdRequest.Builder().build());
+
+        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(Color.WHITE);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+
+        playImage = (ImageView) findViewById(R.id.displayImage);
+        // This local shadows the field but finds the same view by the same id. The thumbnail
+        // listeners below capture the local.
+        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        final LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            item = extras.getString("item");
+            // The extra must match a key exactly, case included. Each key maps to a lowercase
+            // folder under "Iran Khodro".
+            if (item.equals("Samand")) {
+                galleryDirectoryName = "Iran Khodro/samand";
+                toolbarTitle.setText("Iran Khodro Samand");
+            }
+            if (item.equals("Soren")) {
+                galleryDirectoryName = "Iran Khodro/soren";
+                toolbarTitle.setText("Iran Khodro Soren");
+            }
+        }
+
+        try {
+            // One thumbnail per file in the folder, in the order the asset manager lists them.
+            for (final String file : this.getAssets().list(galleryDirectoryName)) {
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + file);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream); //load image as Bitmap
+                // After the loop the main view shows the last image. isImageSeted still stays
+                // false until a tap, so share refuses until then.
+                playImage.setImageBitmap(bitmap);
+
+                ImageView imagePreview = new ImageView(getApplicationContext());
+                // Sizes are in pixels. With the padding below, a 350 x 225 thumbnail leaves 330 x
+                // 85 for the cropped image.
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(350, 225);
+                imagePreview.setLayoutParams(layoutParams);
+                imagePreview.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imagePreview.setImageBitmap(bitmap);
+                imagePreview.setPadding(10, 70, 10, 70);
+                imagePreview.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
+                        // Visibility changes only here, once a photo has been picked.
+                        ll.setVisibility(View.VISIBLE);
+                        isImageSeted = true;
+                    }
+                });
+                myGallery.addView(imagePreview);
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.share) {
+            if (isImageSeted) {
+                shareAsImage();
+            } else {
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+
+        // Always defers to the superclass, so the share item's return value comes from there too.
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Writes the shown image as a JPEG into a hidden folder on external storage, then offers it
+     * through the share chooser.
+     */
+    public void shareAsImage() {
+        playImage.setDrawingCacheEnabled(true);
+        // The drawing cache holds the view as drawn, so the 5-pixel side padding set on tap is
+        // part of the image.
+        Bitmap bitmap = playImage.getDrawingCache();
+        OutputStream fout = null;
+        // The folder name starts with a dot, which makes it a hidden directory by Unix convention.
+        File folder = new File(Environment.getExternalStorageDirectory().toString()
+                + "/." + getString(R.string.app_name));
+
+        folder.mkdirs();
+        // The number runs from 0 to 9999, so names can repeat. A file with the same name is
+        // deleted and replaced.
+        File file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
+        if (file.exists())
+            file.delete();
+        try {
+            fout = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+            fout.flush();
+            fout.close();
+        } catch (Exception e) {
+        }
+        // Asks the media scanner to index the new file.
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        // The authority must equal the one the FileProvider is declared with in the manifest. The
+        // file must also lie under a path configured for it, or this call throws.
+        final Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.putExtra(Intent.EXTRA_STREAM, photoURI);
+        share.setType("image/png");
+
+        // Both flags have the same value. The branch only picks the name current for the API
+        // level.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        } else {
+            share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        }
+
+        startActivity(Intent.createChooser(share, getString(R.string.share)));
+        // Releases the cache taken at the start.
+        playImage.setDrawingCacheEnabled(false);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_save:
+                // Same capture and write as shareAsImage. The toast appears only if writing
+                // finishes without an exception.
+                playImage.setDrawingCacheEnabled(true);
+                Bitmap bitmap = playImage.getDrawingCache();
+                OutputStream fout = null;
+                File folder = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                folder.mkdirs();
+                String filename = "photo-" + new Random().nextInt(10000) + ".jpg";
+                File file = new File(folder, filename);
+                if (file.exists()) file.delete();
+                try {
+                    fout = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                    fout.flush();
+                    fout.close();
+                    Toast.makeText(ActivityIKhodro.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                }
+                Intent broadcastIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                // Rebuilds the same path from folder and filename for the scan.
+                broadcastIntent.setData(Uri.fromFile(new File(folder, filename)));
+                sendBroadcast(broadcastIntent);
+                break;
+            case R.id.btn_fon:
+                playImage.setDrawingCacheEnabled(true);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
+                try {
+                    // Replaces the system wallpaper with the captured view. The toast shows only
+                    // if the call returns normally.
+                    wallpaperManager.setBitmap(playImage.getDrawingCache());
+                    Toast.makeText(ActivityIKhodro.this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
+                } catch (IOException e) {
+                }
+                break;
+        }
+    }
+}

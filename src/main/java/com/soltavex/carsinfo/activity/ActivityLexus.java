@@ -1,0 +1,284 @@
+package com.soltavex.carsinfo.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.soltavex.carsinfo.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Shows the asset pictures for one model, chosen by the "item" extra, as a strip of thumbnails.
+ * The selected picture can be set as wallpaper, saved or shared.
+ */
+public class ActivityLexus extends AppCompatActivity implements View.OnClickListener {
+    Button btnfon;
+    Button btnsave;
+    String item;
+    ImageView playImage;
+    Toolbar toolbar;
+    TextView toolbarTitle;
+
+    private String galleryDirectoryName;
+    /**
+     * Becomes true only after a thumbnail is tapped. Sharing is refused until then.
+     */
+    private boolean isImageSeted = false;
+
+    AdView adView;
+
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_detail);
+
+        adView = (AdView) findViewById(R.id.adView_banner);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
+        this.toolbarTitle.setTextColor(-1);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(this.toolbar);
+        this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        this.toolbar.setNavigationIcon((int) R.drawable.ic_back);
+        this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                ActivityLexus.this.finish();
+            }
+        });
+
+
+        this.btnsave = (Button) findViewById(R.id.btn_save);
+        this.btnsave.setOnClickListener(this);
+        this.btnfon = (Button) findViewById(R.id.btn_fon);
+        this.btnfon.setOnClickListener(this);
+        this.playImage = (ImageView) findViewById(R.id.displayImage);
+        // This is the same view as the field. The thumbnail listeners capture this final local.
+        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        // When extras exist, "item" must be present, because equals is called on it directly.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.item = extras.getString("item");
+            // The checks are independent, not else-if. A value that matches none leaves
+            // galleryDirectoryName null. Each key maps to one asset folder, e.g. "CT" to
+            // "Lexus/ct".
+            if (this.item.equals("CT")) {
+                this.galleryDirectoryName = "Lexus/ct";
+                this.toolbarTitle.setText("LexusActivity CT");
+            }
+            if (this.item.equals("ES")) {
+                this.galleryDirectoryName = "Lexus/es";
+                this.toolbarTitle.setText("LexusActivity ES");
+            }
+            if (this.item.equals("GS")) {
+                this.galleryDirectoryName = "Lexus/gs";
+                this.toolbarTitle.setText("LexusActivity GS");
+            }
+            if (this.item.equals("GX")) {
+                this.galleryDirectoryName = "Lexus/gx";
+                this.toolbarTitle.setText("LexusActivity GX");
+            }
+            if (this.item.equals("HS")) {
+                this.galleryDirectoryName = "Lexus/hs";
+                this.toolbarTitle.setText("LexusActivity HS");
+            }
+            if (this.item.equals("IS")) {
+                this.galleryDirectoryName = "Lexus/is";
+                this.toolbarTitle.setText("LexusActivity IS");
+            }
+            // Dated variants keep the base model's title but read their own folder.
+            if (this.item.equals("IS (2017)")) {
+                this.galleryDirectoryName = "Lexus/is(2017)";
+                this.toolbarTitle.setText("LexusActivity IS");
+            }
+            if (this.item.equals("LC (2016)")) {
+                this.galleryDirectoryName = "Lexus/lc(2016)";
+                this.toolbarTitle.setText("LexusActivity LC");
+            }
+            if (this.item.equals("LFA")) {
+                this.galleryDirectoryName = "Lexus/lfa";
+                this.toolbarTitle.setText("LexusActivity LFA");
+            }
+            if (this.item.equals("LS")) {
+                this.galleryDirectoryName = "Lexus/ls";
+                this.toolbarTitle.setText("LexusActivity LS");
+            }
+            if (this.item.equals("LX")) {
+                this.galleryDirectoryName = "Lexus/lx";
+                this.toolbarTitle.setText("LexusActivity LX");
+            }
+            if (this.item.equals("LX (2015)")) {
+                this.galleryDirectoryName = "Lexus/lx(2015)";
+                this.toolbarTitle.setText("LexusActivity LX");
+            }
+            if (this.item.equals("NX")) {
+                this.galleryDirectoryName = "Lexus/nx";
+                this.toolbarTitle.setText("LexusActivity NX");
+            }
+            if (this.item.equals("RC")) {
+                this.galleryDirectoryName = "Lexus/rc";
+                this.toolbarTitle.setText("LexusActivity RC");
+            }
+            if (this.item.equals("RX")) {
+                this.galleryDirectoryName = "Lexus/rx";
+                this.toolbarTitle.setText("LexusActivity RX");
+            }
+            if (this.item.equals("RX (2015)")) {
+                this.galleryDirectoryName = "Lexus/rx(2015)";
+                this.toolbarTitle.setText("LexusActivity RX");
+            }
+            if (this.item.equals("SC")) {
+                this.galleryDirectoryName = "Lexus/sc";
+                this.toolbarTitle.setText("LexusActivity SC");
+            }
+        }
+        try {
+            for (String str : getAssets().list(this.galleryDirectoryName)) {
+                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + str));
+                // This runs for every file, so the last listed picture is the one shown before any
+                // tap.
+                playImage.setImageBitmap(bitmap);
+                ImageView imageView = new ImageView(getApplicationContext());
+                // Each thumbnail is a fixed 350 x 225 pixels. The 70 px top and bottom padding
+                // leaves 225 - 140 = 85 px of image height.
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
+                imageView.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View view) {
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5,0,5,0);
+                        // A tap reveals the button row and enables sharing.
+                        ll.setVisibility(View.VISIBLE);
+                        isImageSeted = true;
+                    }
+                });
+                mygallery.addView(imageView);
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.share) {
+            if(isImageSeted) {
+                shareAsImage();
+            } else {
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+            }
+
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    public void shareAsImage() {
+        // The drawing cache renders the view as drawn, padding included, rather than the decoded
+        // asset bitmap.
+        this.playImage.setDrawingCacheEnabled(true);
+        Bitmap createBitmap = this.playImage.getDrawingCache();
+        // The leading dot gives a hidden folder under external storage, named after the app.
+        File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+        file.mkdirs();
+        // nextInt(10000) gives 0 to 9999, e.g. "photo-4821.jpg". A repeated name replaces the
+        // earlier file.
+        File file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        if (file2.exists()) {
+            file2.delete();
+        }
+        // Write errors are ignored, and the scan and share below still run.
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (Exception unused) {
+        }
+        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
+        // The authority must match a FileProvider declared for this package, or getUriForFile
+        // throws.
+        Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file2);
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.STREAM", uriForFile);
+        intent.setType("image/png");
+        // Both branches set the same flags, so the result does not depend on SDK level.
+        if (Build.VERSION.SDK_INT >= 21) {
+            intent.setFlags(524288);
+        } else {
+            intent.setFlags(524288);
+        }
+        startActivity(Intent.createChooser(intent, getString(R.string.share)));
+        // This runs after the chooser is started, and the intent carries only the file URI.
+        this.playImage.setDrawingCacheEnabled(false);
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_fon) {
+            // The cache is left enabled after this branch.
+            this.playImage.setDrawingCacheEnabled(true);
+            try {
+                WallpaperManager.getInstance(getApplicationContext()).setBitmap(this.playImage.getDrawingCache());
+                // A duration of 0 is Toast.LENGTH_SHORT. The toast shows only when setBitmap
+                // returns without an IOException.
+                Toast.makeText(this, getString(R.string.fonset), 0).show();
+            } catch (IOException unused) {
+            }
+        } else if (id == R.id.btn_save) {
+            this.playImage.setDrawingCacheEnabled(true);
+            Bitmap createBitmap = this.playImage.getDrawingCache();
+            File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+            file.mkdirs();
+            // The name is kept in str so the scan below can rebuild the same path.
+            String str = "photo-" + new Random().nextInt(10000) + ".jpg";
+            File file2 = new File(file, str);
+            if (file2.exists()) {
+                file2.delete();
+            }
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                // This is reached only when the whole write succeeded.
+                Toast.makeText(this, getString(R.string.saved), 0).show();
+            } catch (Exception unused2) {
+            }
+            // The scan is requested even when the write failed.
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            intent.setData(Uri.fromFile(new File(file, str)));
+            sendBroadcast(intent);
+        }
+    }
+}

@@ -1,0 +1,323 @@
+package com.soltavex.carsinfo.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.soltavex.carsinfo.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Random;
+
+/**
+ * Shows the photos of one Porsche model, chosen by the "item" extra, as thumbnails plus one large
+ * image. Saving, wallpaper and sharing all act on what the large image currently draws.
+ */
+public class ActivityPorsche extends AppCompatActivity implements View.OnClickListener {
+    Toolbar toolbar;
+    TextView toolbarTitle;
+    String item;
+    AdView adView;
+    Button btnfon, btnsave;
+    private boolean isImageSeted = false;
+    ImageView playImage;
+    private String galleryDirectoryName;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+        adView = findViewById(R.id.adView_banner);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        toolbarTitle =  findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(Color.WHITE);
+        toolbar =  findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ActivityPorsche.this.finish();
+            }
+        });
+
+        btnsave =  findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+        btnfon = findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+
+        playImage = (ImageView) findViewById(R.id.displayImage);
+        // The thumbnail listeners capture this final local. It is found by the same id as the
+        // field, so both refer to one view.
+        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // Every branch below calls item.equals, so the starting intent must carry a non-null
+            // "item" string. Matching is exact and case-sensitive. An unmatched item leaves
+            // galleryDirectoryName unset and the title unchanged.
+            item = extras.getString("item");
+
+            if (item.equals("718 Boxster (2016)")) {
+                // Folder names drop spaces and lower-case the name but keep the year. For example,
+                // "718 Boxster (2016)" maps to "Porsche/718boxster(2016)".
+                galleryDirectoryName = "Porsche/718boxster(2016)";
+                toolbarTitle.setText("PorscheActivity 718 Boxster");
+            }
+            if (item.equals("718 Cayman (2016)")) {
+                galleryDirectoryName = "Porsche/718cayman(2016)";
+                toolbarTitle.setText("PorscheActivity 718 Cayman");
+            }
+            if (item.equals("911")) {
+                galleryDirectoryName = "Porsche/911";
+                toolbarTitle.setText("PorscheActivity 911");
+            }
+            // "911" and "911 (2016)" show the same title but read different folders. The Cayenne
+            // and Panamera variants below follow the same pattern.
+            if (item.equals("911 (2016)")) {
+                galleryDirectoryName = "Porsche/911(2016)";
+                toolbarTitle.setText("PorscheActivity 911");
+            }
+            if (item.equals("918")) {
+                galleryDirectoryName = "Porsche/918";
+                toolbarTitle.setText("PorscheActivity 918");
+            }
+            if (item.equals("Boxter")) {
+                galleryDirectoryName = "Porsche/boxter";
+                toolbarTitle.setText("PorscheActivity Boxter");
+            }
+            if (item.equals("Carrera GT")) {
+                galleryDirectoryName = "Porsche/carreragt";
+                toolbarTitle.setText("PorscheActivity Carrera GT");
+            }
+
+            if (item.equals("Cayenne")) {
+                galleryDirectoryName = "Porsche/cayenne";
+                toolbarTitle.setText("PorscheActivity Cayenne");
+            }
+            if (item.equals("Cayenne (2016)")) {
+                galleryDirectoryName = "Porsche/cayenne(2016)";
+                toolbarTitle.setText("PorscheActivity Cayenne");
+            }
+            if (item.equals("Cayenne (2017)")) {
+                galleryDirectoryName = "Porsche/cayenne(2017)";
+                toolbarTitle.setText("PorscheActivity Cayenne");
+            }
+            if (item.equals("Cayman")) {
+                galleryDirectoryName = "Porsche/cayman";
+                toolbarTitle.setText("PorscheActivity Cayman");
+            }
+            if (item.equals("Macan")) {
+                galleryDirectoryName = "Porsche/macan";
+                toolbarTitle.setText("PorscheActivity Macan");
+            }
+            if (item.equals("Panamera")) {
+                galleryDirectoryName = "Porsche/panamera";
+                toolbarTitle.setText("PorscheActivity Panamera");
+            }
+            if (item.equals("Panamera (2016)")) {
+                galleryDirectoryName = "Porsche/panamera(2016)";
+                toolbarTitle.setText("PorscheActivity Panamera");
+            }
+
+        }
+        try {
+            // Paths are relative to the assets root, e.g. "Porsche/macan". Each file is then
+            // opened as "Porsche/macan/" plus its name.
+            String[] files = getAssets().list(galleryDirectoryName);
+
+            for (String file : files) {
+                InputStream istr = getAssets().open(galleryDirectoryName +"/"+file);
+                final Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                // Each decoded photo replaces the large image. After the loop it shows the last
+                // listed file, even before any tap.
+                playImage.setImageBitmap(bitmap);
+
+                ImageView imageView = new ImageView(getApplicationContext());
+                // Sizes are in pixels. With the padding set below, a 350 x 225 thumbnail leaves a
+                // 330 x 85 area for the photo.
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(350, 225);
+                imageView.setLayoutParams(layoutParams);
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
+
+                imageView.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+
+                        // A tap copies this thumbnail's bitmap into the large view and shows the
+                        // button row.
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
+                        ll.setVisibility(View.VISIBLE);
+                        // This is only ever set here and never cleared. Sharing stays blocked
+                        // until the first thumbnail tap.
+                        isImageSeted = true;
+                    }
+                });
+
+                gallery.addView(imageView);
+
+            }
+
+        } catch (IOException e) {
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int id = menuItem.getItemId();
+
+        if (id == R.id.share) {
+            if (isImageSeted)
+                shareAsImage();
+            else
+                Toast.makeText(ActivityPorsche.this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+        }
+
+        // This falls through to the superclass even after handling share.
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    public void shareAsImage() {
+        // The drawing cache holds the view as rendered, with its padding and scaling, not the
+        // original asset bitmap.
+        playImage.setDrawingCacheEnabled(true);
+        Bitmap bitmap = playImage.getDrawingCache();
+        OutputStream fout;
+        // The folder name starts with a dot, e.g. "/.<app_name>" under external storage.
+        File filepath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+        filepath.mkdirs();
+
+        Random generator = new Random();
+        int n = 10000;
+        // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
+        // repeated number deletes and replaces the earlier file.
+        n = generator.nextInt(n);
+        String fname = "photo" + "-" + n + ".jpg";
+        File file = new File(filepath, fname);
+        if (file.exists())
+            file.delete();
+        try {
+            fout = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+            fout.flush();
+            fout.close();
+        } catch (Exception e) {
+        }
+
+        // Asks the media scanner to index the file so gallery apps list it.
+        ActivityPorsche.this.sendBroadcast(new Intent(
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+
+        // The authority is the package name plus ".my.package.name.provider". getUriForFile throws
+        // IllegalArgumentException unless a FileProvider is declared with exactly that authority
+        // and a path covering this folder.
+        Uri imageUri = FileProvider.getUriForFile(
+                ActivityPorsche.this, getApplicationContext().getPackageName()+".my.package.name.provider",file);
+        Intent shareintent = new Intent(Intent.ACTION_SEND);
+        shareintent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        shareintent.setType("image/png");
+        // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21; below that the older flag is used.
+        // setFlags replaces any flags already on the intent.
+        if (Build.VERSION.SDK_INT >= 21) {
+            shareintent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        } else {
+            shareintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        }
+        startActivity(Intent.createChooser(shareintent, getString(R.string.share)));
+        playImage.setDrawingCacheEnabled(false);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_fon:
+                playImage.setDrawingCacheEnabled(true);
+                try {
+                    WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
+                    Bitmap mBitmap = playImage.getDrawingCache();
+                    // The wallpaper is the large view as drawn. The confirmation toast appears
+                    // only if setBitmap returns without an exception.
+                    myWallpaperManager.setBitmap(mBitmap);
+                    Toast msgerr = Toast.makeText(ActivityPorsche.this, getString(R.string.fonset), Toast.LENGTH_SHORT);
+                    msgerr.show();
+                } catch (IOException e) {
+                }
+                break;
+            case R.id.btn_save:
+                // Capture and naming follow shareAsImage, e.g. photo-4821.jpg in the dotted
+                // folder.
+                playImage.setDrawingCacheEnabled(true);
+                Bitmap bitmap = playImage.getDrawingCache();
+                OutputStream fout;
+                File filepath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                filepath.mkdirs();
+
+                Random generator = new Random();
+                int n = 10000;
+                n = generator.nextInt(n);
+                String fname = "photo" + "-" + n + ".jpg";
+
+                File file = new File(filepath, fname);
+
+                if (file.exists())
+                    file.delete();
+
+                try {
+                    fout = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                    fout.flush();
+                    fout.close();
+                    // Shown only if every write step finished without throwing.
+                    Toast msgerr = Toast.makeText(ActivityPorsche.this, getString(R.string.saved), Toast.LENGTH_SHORT);
+                    msgerr.show();
+                } catch (Exception e) {
+                }
+                // The scan request is sent whether or not the write succeeded.
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Uri contentUri = Uri.fromFile(new File(filepath, fname));
+                intent.setData(contentUri);
+                ActivityPorsche.this.sendBroadcast(intent);
+                break;
+
+        }
+    }
+}

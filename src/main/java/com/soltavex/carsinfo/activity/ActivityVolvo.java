@@ -1,0 +1,346 @@
+package com.soltavex.carsinfo.activity;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.soltavex.carsinfo.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Detail screen for one Volvo model, chosen by the "item" extra. Every image in the model's assets
+ * folder becomes a thumbnail in a strip, and a tapped thumbnail fills the large preview. The
+ * preview can be saved, shared or set as the wallpaper.
+ */
+public class ActivityVolvo extends AppCompatActivity implements View.OnClickListener {
+
+    AdView adView;
+    Button btnsave, btnfon;
+    Toolbar toolbar;
+    TextView toolbarTitle;
+    String item;
+    ImageView playImage;
+    private String galleryDirectoryName;
+    /**
+     * Set to true only in the thumbnail tap handler. The preview already shows an image after
+     * onCreate, but sharing stays refused until the user picks one explicitly.
+     */
+    private boolean isImageSeted =false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+        //AdMob
+        adView = (AdView) findViewById(R.id.adView_banner);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle.setTextColor(Color.WHITE);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+        setSupportActionBar(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(),R.style.SmallTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener(){
+
+            public void onClick(View view){
+                finish();
+
+            }
+        });
+
+        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave.setOnClickListener(this);
+        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon.setOnClickListener(this);
+
+        playImage = (ImageView) findViewById(R.id.displayImage);
+
+        playImage = (ImageView) findViewById(R.id.displayImage);
+        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll_btn=(LinearLayout) findViewById(R.id.ll_btn);
+        // Without extras, neither the title nor the gallery folder is set.
+        Bundle extras = getIntent().getExtras();
+        if(extras !=null) {
+            item = extras.getString("item");
+            // The label must match exactly, including case and the space before a year, e.g. "S90
+            // (2016)". The checks are separate ifs, but the labels are distinct, so at most one
+            // fires. If nothing matches, galleryDirectoryName stays null and the title is not set.
+            if(item.equals("C30")){
+                galleryDirectoryName = "Volvo/c30";
+                toolbarTitle.setText("VolvoActivity C30");
+            }
+            if(item.equals("C70")){
+                galleryDirectoryName = "Volvo/c70";
+                toolbarTitle.setText("VolvoActivity C70");
+            }
+            if(item.equals("S40")){
+                galleryDirectoryName = "Volvo/s40";
+                toolbarTitle.setText("VolvoActivity S40");
+            }
+            if(item.equals("S60")){
+                galleryDirectoryName = "Volvo/s60";
+                toolbarTitle.setText("VolvoActivity S60");
+            }
+            if(item.equals("S80")){
+                galleryDirectoryName = "Volvo/s80";
+                toolbarTitle.setText("VolvoActivity S80");
+            }
+            // A dated label has its own asset folder but the same title as the undated one: "V40
+            // (2017)" loads "Volvo/v40(2017)" and is titled "VolvoActivity V40".
+            if(item.equals("S90 (2016)")){
+                galleryDirectoryName = "Volvo/s90(2016)";
+                toolbarTitle.setText("VolvoActivity S90");
+            }
+            if(item.equals("V40")){
+                galleryDirectoryName = "Volvo/v40";
+                toolbarTitle.setText("VolvoActivity V40");
+            }
+            if(item.equals("V40 (2017)")){
+                galleryDirectoryName = "Volvo/v40(2017)";
+                toolbarTitle.setText("VolvoActivity V40");
+            }
+            if(item.equals("V50")){
+                galleryDirectoryName = "Volvo/v50";
+                toolbarTitle.setText("VolvoActivity V50");
+            }
+            if(item.equals("V60")){
+                galleryDirectoryName = "Volvo/v60";
+                toolbarTitle.setText("VolvoActivity V60");
+            }
+            if(item.equals("V60 (2016)")){
+                galleryDirectoryName = "Volvo/v60(2016)";
+                toolbarTitle.setText("VolvoActivity V60");
+            }
+            if(item.equals("V70")){
+                galleryDirectoryName = "Volvo/v70";
+                toolbarTitle.setText("VolvoActivity V70");
+            }
+            if(item.equals("V90 (2016)")){
+                galleryDirectoryName = "Volvo/v90(2016)";
+                toolbarTitle.setText("VolvoActivity V90");
+            }
+            if(item.equals("XC60")){
+                galleryDirectoryName = "Volvo/xc60";
+                toolbarTitle.setText("VolvoActivity XC60");
+            }
+            if(item.equals("XC60 (2017)")){
+                galleryDirectoryName = "Volvo/xc60(2017)";
+                toolbarTitle.setText("VolvoActivity XC60");
+            }
+            if(item.equals("XC70")){
+                galleryDirectoryName = "Volvo/xc70";
+                toolbarTitle.setText("VolvoActivity XC70");
+            }
+            if(item.equals("XC90")){
+                galleryDirectoryName = "Volvo/xc90";
+                toolbarTitle.setText("VolvoActivity XC90");
+            }
+            if(item.equals("XC90 (2015)")){
+                galleryDirectoryName = "Volvo/xc90(2015)";
+                toolbarTitle.setText("VolvoActivity XC90");
+            }
+        }
+
+        try {
+            // Lists the files in the model's assets folder. An IOException from listing or opening
+            // any file ends the loop, and the thumbnails added before it stay.
+            final String[] files = getAssets().list(galleryDirectoryName);
+            for (String file : files) {
+
+                // One decoded bitmap serves both the thumbnail and, on tap, the preview. The
+                // preview is overwritten on every pass, so it ends showing the last file listed.
+                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+file));
+                // Set Default image...
+                playImage.setImageBitmap(bitmap);
+                ImageView galleryImage = new ImageView(getApplicationContext());
+                // Sizes are raw pixels, not dp. With 10/70 padding, the image area of a 350x225
+                // thumbnail is 330x85.
+                galleryImage.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+                galleryImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                galleryImage.setImageBitmap(bitmap);
+                galleryImage.setPadding(10, 70, 10, 70);
+
+                galleryImage.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        // Moves this thumbnail's bitmap into the preview and shows the button row.
+                        // It also unlocks sharing through isImageSeted.
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
+                        ll_btn.setVisibility(View.VISIBLE);
+                        isImageSeted =true;
+                    }
+                });
+
+                myGallery.addView(galleryImage);
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Share runs only after a thumbnail tap. Every item, shared or not, still goes on to the
+        // superclass.
+        if (id == R.id.share) {
+           if(isImageSeted) {
+               shareAsImage();
+           }else {
+               Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+           }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    //Share Image Action
+    public void shareAsImage() {
+        // Captures the preview as drawn, padding included, through the drawing cache. It is
+        // written as a JPEG into the hidden folder "." + app_name on external storage.
+        playImage.setDrawingCacheEnabled(true);
+        Bitmap bitmap = playImage.getDrawingCache();
+        File root =
+                new File(
+                        Environment.getExternalStorageDirectory()
+                                .toString() + "/." + getString(R.string.app_name) );
+        root.mkdirs();
+        Random generator = new Random();
+
+        int n = 10000;
+        // nextInt(10000) returns 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A file
+        // already holding the drawn name is deleted and replaced.
+        n = generator.nextInt(n);
+
+        String fname = "photo" + "-" + n + ".jpg";
+        File sdImageMainDirectory = new File(root, fname);
+        if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
+
+        try {
+            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+        } catch (Exception e) {
+        }
+
+        // Asks the media scanner to index the new file. The share URI built next comes from
+        // FileProvider, so the authority "<package>.my.package.name.provider" must match a
+        // provider that covers this folder. Otherwise getUriForFile throws
+        // IllegalArgumentException.
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+
+        //Share Image
+        Uri uriToImage =
+                FileProvider.getUriForFile(
+                        this,
+                        getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uriToImage);
+        shareIntent.setType("image/png");
+
+        // Both branches set the same flag, so the result does not depend on the SDK level.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        } else {
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        }
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
+        // Clear
+        playImage.setDrawingCacheEnabled(false);
+    }
+    /**
+     * Handles the save and wallpaper buttons. Both read the preview through its drawing cache.
+     */
+    public void onClick(View v) {
+        final int id = v.getId();
+        switch(id){
+            case R.id.btn_save:
+                // Saves the same way as shareAsImage: a random name in the hidden app folder. The
+                // "saved" toast shows only if the write completes, but the scan broadcast is sent
+                // either way.
+                playImage.setDrawingCacheEnabled(true);
+                Bitmap b = playImage.getDrawingCache();
+                File root = new File(
+                        Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                root.mkdirs();
+                Random generator = new Random();
+
+                int n = 10000;
+                n = generator.nextInt(n);
+                String fname = "photo" + "-" + n + ".jpg";
+                File sdImageMainDirectory = new File(root, fname);
+                if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
+
+                try {
+                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    out.close();
+                    Toast.makeText(ActivityVolvo.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
+
+                } catch (final Exception e) {
+                }
+
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                intent.setData(Uri.fromFile(new File(root, fname)));
+                sendBroadcast(intent);
+
+                break;
+            case R.id.btn_fon:
+                // Sets the preview as drawn as the wallpaper. The toast shows only if setBitmap
+                // returns without an IOException.
+                playImage.setDrawingCacheEnabled(true);
+                try {
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
+                    wallpaperManager.setBitmap(playImage.getDrawingCache());
+                    Toast.makeText(ActivityVolvo.this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
+
+
+                } catch (IOException ignored) {
+
+                }
+
+                break;
+        }
+
+    }
+
+
+}
