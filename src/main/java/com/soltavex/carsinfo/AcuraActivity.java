@@ -138,7 +138,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             // galleryDirectoryName stays null and every field keeps its layout text.
             if (item.equals("CL")){
                 galleryDirectoryName = "Acura/cl";
-                toolbarTitle.setText("AcuraActivity CL");
+                toolbarTitle.setText("Acura CL");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 // text1 to text3 name up to three variants. Each later group of three (text7-9,
@@ -176,7 +176,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("CSX")) {
                 galleryDirectoryName = "Acura/csx";
-                toolbarTitle.setText("AcuraActivity CSX");
+                toolbarTitle.setText("Acura CSX");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   2.0AT");
@@ -204,7 +204,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("EL")) {
                 galleryDirectoryName = "Acura/el";
-                toolbarTitle.setText("AcuraActivity EL");
+                toolbarTitle.setText("Acura EL");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText(" 1.7AT");
@@ -227,7 +227,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("ILX")) {
                 galleryDirectoryName = "Acura/ilx";
-                toolbarTitle.setText("AcuraActivity ILX");
+                toolbarTitle.setText("Acura ILX");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   1.5hyb");
@@ -265,7 +265,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("MDX")) {
                 galleryDirectoryName = "Acura/mdx";
-                toolbarTitle.setText("AcuraActivity MDX");
+                toolbarTitle.setText("Acura MDX");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   3.5AT");
@@ -301,7 +301,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             // figures tell them apart.
             if (item.equals("MDX (2015)")) {
                 galleryDirectoryName = "Acura/mdx(2015)";
-                toolbarTitle.setText("AcuraActivity MDX");
+                toolbarTitle.setText("Acura MDX");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   3.5AT");
@@ -324,7 +324,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("MDX (2016)")) {
                 galleryDirectoryName = "Acura/mdx(2016)";
-                toolbarTitle.setText("AcuraActivity MDX");
+                toolbarTitle.setText("Acura MDX");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   3.5AT");
@@ -344,7 +344,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("NSX")) {
                 galleryDirectoryName = "Acura/nsx";
-                toolbarTitle.setText("AcuraActivity NSX");
+                toolbarTitle.setText("Acura NSX");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   3.5hyb");
@@ -361,7 +361,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("RDX")) {
                 galleryDirectoryName = "Acura/rdx";
-                toolbarTitle.setText("AcuraActivity RDX");
+                toolbarTitle.setText("Acura RDX");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   2.3AT");
@@ -394,7 +394,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("RL")) {
                 galleryDirectoryName = "Acura/rl";
-                toolbarTitle.setText("AcuraActivity RL");
+                toolbarTitle.setText("Acura RL");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   3.5AT");
@@ -427,7 +427,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("RLX")) {
                 galleryDirectoryName = "Acura/rlx";
-                toolbarTitle.setText("AcuraActivity RLX");
+                toolbarTitle.setText("Acura RLX");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   3.5AT");
@@ -456,7 +456,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("RSX")) {
                 galleryDirectoryName = "Acura/rsx";
-                toolbarTitle.setText("AcuraActivity RSX");
+                toolbarTitle.setText("Acura RSX");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   2.0AT");
@@ -489,7 +489,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("TL")) {
                 galleryDirectoryName = "Acura/tl";
-                toolbarTitle.setText("AcuraActivity TL");
+                toolbarTitle.setText("Acura TL");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   3.5AT");
@@ -526,7 +526,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("TLX")) {
                 galleryDirectoryName = "Acura/tlx";
-                toolbarTitle.setText("AcuraActivity TLX");
+                toolbarTitle.setText("Acura TLX");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   2.4AT");
@@ -570,7 +570,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("TSX")) {
                 galleryDirectoryName = "Acura/tsx";
-                toolbarTitle.setText("AcuraActivity TSX");
+                toolbarTitle.setText("Acura TSX");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   2.4AT");
@@ -614,7 +614,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("ZDX")) {
                 galleryDirectoryName = "Acura/zdx";
-                toolbarTitle.setText("AcuraActivity ZDX");
+                toolbarTitle.setText("Acura ZDX");
                 textView1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 text1.setText("   3.7AT");

@@ -143,7 +143,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
                 // galleryDirectoryName is the assets subfolder the image strip is read from after
                 // this chain.
                 galleryDirectoryName = "Audi/a1";
-                toolbarTitle.setText("AudiActivity A1");
+                toolbarTitle.setText("Audi A1");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 1.2MT");
@@ -190,7 +190,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("A2")) {
                 galleryDirectoryName = "Audi/a2";
-                toolbarTitle.setText("AudiActivity A2");
+                toolbarTitle.setText("Audi A2");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 1.2d MT");
@@ -234,7 +234,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("A3")) {
                 galleryDirectoryName = "Audi/a3";
-                toolbarTitle.setText("AudiActivity A3");
+                toolbarTitle.setText("Audi A3");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 1.6d AT");
@@ -280,7 +280,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             // and the values differ.
             if (item.equals("A3 (2016)")) {
                 galleryDirectoryName = "Audi/a3(2016)";
-                toolbarTitle.setText("AudiActivity A3");
+                toolbarTitle.setText("Audi A3");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 1.0 MT");
@@ -324,7 +324,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("A4")) {
                 galleryDirectoryName = "Audi/a4";
-                toolbarTitle.setText("AudiActivity A4");
+                toolbarTitle.setText("Audi A4");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 1.8MT");
@@ -370,7 +370,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             // unset.
             if (item.equals("A4 (2015)")) {
                 galleryDirectoryName = "Audi/a4(2015)";
-                toolbarTitle.setText("AudiActivity A4");
+                toolbarTitle.setText("Audi A4");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 1.4MT");
@@ -413,7 +413,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("A4 Allroad")) {
                 galleryDirectoryName = "Audi/a4all";
-                toolbarTitle.setText("AudiActivity A4 Allroad");
+                toolbarTitle.setText("Audi A4 Allroad");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 2.0 AT");
@@ -455,7 +455,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("A5")) {
                 galleryDirectoryName = "Audi/a5";
-                toolbarTitle.setText("AudiActivity A5");
+                toolbarTitle.setText("Audi A5");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 1.8 MT");
@@ -499,7 +499,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("A5 (2016)")) {
                 galleryDirectoryName = "Audi/a5(2016)";
-                toolbarTitle.setText("AudiActivity A5");
+                toolbarTitle.setText("Audi A5");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 2.0d MT");
@@ -543,7 +543,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("A6")) {
                 galleryDirectoryName = "Audi/a6";
-                toolbarTitle.setText("AudiActivity A6");
+                toolbarTitle.setText("Audi A6");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 2.0 MT");
@@ -586,7 +586,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
                 FuelTank1.setText("65");
             } if (item.equals("A6 Allroad")) {
                 galleryDirectoryName = "Audi/a6all";
-                toolbarTitle.setText("AudiActivity A6 Allroad");
+                toolbarTitle.setText("Audi A6 Allroad");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 3.0 AT");
@@ -628,7 +628,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("A7")) {
                 galleryDirectoryName = "Audi/a7";
-                toolbarTitle.setText("AudiActivity A7");
+                toolbarTitle.setText("Audi A7");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 2.8 AT");
@@ -672,7 +672,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("A7 (2015)")) {
                 galleryDirectoryName = "Audi/a7(2015)";
-                toolbarTitle.setText("AudiActivity A7");
+                toolbarTitle.setText("Audi A7");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 2.8 AT");
@@ -718,7 +718,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             // twTurNic2, the weights and FuelTank1 keep the layout's text.
             if (item.equals("A7 (2017)")) {
                 galleryDirectoryName = "Audi/a7(2017)";
-                toolbarTitle.setText("AudiActivity A7");
+                toolbarTitle.setText("Audi A7");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 3.0 AT");
@@ -738,7 +738,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("A8")) {
                 galleryDirectoryName = "Audi/a8";
-                toolbarTitle.setText("AudiActivity A8");
+                toolbarTitle.setText("Audi A8");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 3.0hyb AT");
@@ -784,7 +784,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             // weights and FuelTank1 keep the layout's text.
             if (item.equals("A8 (2017)")) {
                 galleryDirectoryName = "Audi/a8(2017)";
-                toolbarTitle.setText("AudiActivity A8");
+                toolbarTitle.setText("Audi A8");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 3.0 AT");
@@ -812,7 +812,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             // branch.
             if (item.equals("Q2 (2016)")) {
                 galleryDirectoryName = "Audi/q2(2016)";
-                toolbarTitle.setText("AudiActivity Q2");
+                toolbarTitle.setText("Audi Q2");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 1.0 MT");
@@ -849,7 +849,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Q3")) {
                 galleryDirectoryName = "Audi/q3";
-                toolbarTitle.setText("AudiActivity Q3");
+                toolbarTitle.setText("Audi Q3");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 1.4 AT");
@@ -893,7 +893,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Q3 (2015)")) {
                 galleryDirectoryName = "Audi/q3(2015)";
-                toolbarTitle.setText("AudiActivity Q3");
+                toolbarTitle.setText("Audi Q3");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 1.4 MT");
@@ -937,7 +937,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Q5")) {
                 galleryDirectoryName = "Audi/q5";
-                toolbarTitle.setText("AudiActivity Q5");
+                toolbarTitle.setText("Audi Q5");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 2.0 MT");
@@ -981,7 +981,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Q5 (2017)")) {
                 galleryDirectoryName = "Audi/q5(2017)";
-                toolbarTitle.setText("AudiActivity Q5");
+                toolbarTitle.setText("Audi Q5");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 2.0d AMT");
@@ -1027,7 +1027,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Q7")) {
                 galleryDirectoryName = "Audi/q7";
-                toolbarTitle.setText("AudiActivity Q7");
+                toolbarTitle.setText("Audi Q7");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 3.6 AT");
@@ -1071,7 +1071,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Q7 (2015)")) {
                 galleryDirectoryName = "Audi/q7(2015)";
-                toolbarTitle.setText("AudiActivity Q7");
+                toolbarTitle.setText("Audi Q7");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 3.0 AT");
@@ -1115,7 +1115,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("R8")) {
                 galleryDirectoryName = "Audi/r8";
-                toolbarTitle.setText("AudiActivity R8");
+                toolbarTitle.setText("Audi R8");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 // Only two columns are filled here. Every view ending in 3, and twTurNic2, keep
@@ -1150,7 +1150,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("R8 (2015)")) {
                 galleryDirectoryName = "Audi/r8(2015)";
-                toolbarTitle.setText("AudiActivity R8");
+                toolbarTitle.setText("Audi R8");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 // Both columns carry the same capacity label. Only the values after it tell them
@@ -1185,7 +1185,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("TT")) {
                 galleryDirectoryName = "Audi/tt";
-                toolbarTitle.setText("AudiActivity TT");
+                toolbarTitle.setText("Audi TT");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 1.8 MT");
@@ -1229,7 +1229,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("TT (2015)")) {
                 galleryDirectoryName = "Audi/tt(2015)";
-                toolbarTitle.setText("AudiActivity TT");
+                toolbarTitle.setText("Audi TT");
                 twReleased1.setText(getString(R.string.germany));
                 buttonGallery.setText(getString(R.string.gallery));
                 twFuelCaps1.setText(" 1.8 MT");

@@ -168,7 +168,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             // galleryDirectoryName null and every view with its layout text.
             if (item.equals("1er")) {
                 galleryDirectoryName = "BMW/1er";
-                toolbarTitle.setText("BMWActivity 1er");
+                toolbarTitle.setText("BMW 1er");
 
                 t1.setText(getString(R.string.germany));
                 // The button label differs by branch: the gallery string in some, a name with a
@@ -231,7 +231,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("1er (2016)")) {
                 galleryDirectoryName = "BMW/1er(2016)";
-                toolbarTitle.setText("BMWActivity 1er");
+                toolbarTitle.setText("BMW 1er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
@@ -278,7 +278,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("1er (2017)")) {
                 galleryDirectoryName = "BMW/1er(2017)";
-                toolbarTitle.setText("BMWActivity 1er");
+                toolbarTitle.setText("BMW 1er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
@@ -325,7 +325,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("2er")) {
                 galleryDirectoryName = "BMW/2er";
-                toolbarTitle.setText("BMWActivity 2er");
+                toolbarTitle.setText("BMW 2er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
@@ -372,7 +372,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("2er (2017)")) {
                 galleryDirectoryName = "BMW/2er(2017)";
-                toolbarTitle.setText("BMWActivity 2er");
+                toolbarTitle.setText("BMW 2er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
@@ -419,7 +419,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("2er Active Tourer")) {
                 galleryDirectoryName = "BMW/2erat";
-                toolbarTitle.setText("BMWActivity 2er Active Tourer");
+                toolbarTitle.setText("BMW 2er Active Tourer");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
@@ -465,7 +465,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("3er")) {
                 galleryDirectoryName = "BMW/3er";
-                toolbarTitle.setText("BMWActivity 3er");
+                toolbarTitle.setText("BMW 3er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
@@ -512,7 +512,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("3er (2015)")) {
                 galleryDirectoryName = "BMW/3er(2015)";
-                toolbarTitle.setText("BMWActivity 3er");
+                toolbarTitle.setText("BMW 3er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
@@ -559,7 +559,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("4er")) {
                 galleryDirectoryName = "BMW/4er";
-                toolbarTitle.setText("BMWActivity 4er");
+                toolbarTitle.setText("BMW 4er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" 4er");
@@ -606,7 +606,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("4er (2017)")) {
                 galleryDirectoryName = "BMW/4er(2017)";
-                toolbarTitle.setText("BMWActivity 4er");
+                toolbarTitle.setText("BMW 4er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" 4er");
@@ -653,7 +653,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("5er")) {
                 galleryDirectoryName = "BMW/5er";
-                toolbarTitle.setText("BMWActivity 5er");
+                toolbarTitle.setText("BMW 5er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" 5er");
@@ -700,7 +700,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("5er (2017)")) {
                 galleryDirectoryName = "BMW/5er(2017)";
-                toolbarTitle.setText("BMWActivity 5er");
+                toolbarTitle.setText("BMW 5er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" 5er");
@@ -747,7 +747,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("6er")) {
                 galleryDirectoryName = "BMW/6er";
-                toolbarTitle.setText("BMWActivity 6er");
+                toolbarTitle.setText("BMW 6er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" 6er");
@@ -794,7 +794,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("6er (2015)")) {
                 galleryDirectoryName = "BMW/6er(2015)";
-                toolbarTitle.setText("BMWActivity 6er");
+                toolbarTitle.setText("BMW 6er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" 6er");
@@ -841,7 +841,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("6er (2017)")) {
                 galleryDirectoryName = "BMW/6er(2017)";
-                toolbarTitle.setText("BMWActivity 6er");
+                toolbarTitle.setText("BMW 6er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" 6er");
@@ -888,7 +888,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("7er")) {
                 galleryDirectoryName = "BMW/7er";
-                toolbarTitle.setText("BMWActivity 7er");
+                toolbarTitle.setText("BMW 7er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" 7er");
@@ -935,7 +935,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("7er (2015)")) {
                 galleryDirectoryName = "BMW/7er(2015)";
-                toolbarTitle.setText("BMWActivity 7er");
+                toolbarTitle.setText("BMW 7er");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" 7er");
@@ -982,7 +982,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("i3")) {
                 galleryDirectoryName = "BMW/i3";
-                toolbarTitle.setText("BMWActivity i3");
+                toolbarTitle.setText("BMW i3");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" i3");
@@ -1017,7 +1017,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("i3 (2017)")) {
                 galleryDirectoryName = "BMW/i3(2017)";
-                toolbarTitle.setText("BMWActivity i3");
+                toolbarTitle.setText("BMW i3");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" i3");
@@ -1062,7 +1062,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("i8")) {
                 galleryDirectoryName = "BMW/i8";
-                toolbarTitle.setText("BMWActivity i8");
+                toolbarTitle.setText("BMW i8");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" i8");
@@ -1084,7 +1084,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("X1")) {
                 galleryDirectoryName = "BMW/x1";
-                toolbarTitle.setText("BMWActivity X1");
+                toolbarTitle.setText("BMW X1");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" X1");
@@ -1131,7 +1131,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("X1 (2016)")) {
                 galleryDirectoryName = "BMW/x1(2016)";
-                toolbarTitle.setText("BMWActivity X1");
+                toolbarTitle.setText("BMW X1");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" X1");
@@ -1178,7 +1178,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             }  else if (item.equals("X2")) {
                 galleryDirectoryName = "BMW/x2";
-                toolbarTitle.setText("BMWActivity X2");
+                toolbarTitle.setText("BMW X2");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" X2");
@@ -1225,7 +1225,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("X3")) {
                 galleryDirectoryName = "BMW/x3";
-                toolbarTitle.setText("BMWActivity X3");
+                toolbarTitle.setText("BMW X3");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" X3");
@@ -1271,7 +1271,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("X3 (2017)")) {
                 galleryDirectoryName = "BMW/x3(2017)";
-                toolbarTitle.setText("BMWActivity X3");
+                toolbarTitle.setText("BMW X3");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" X3");
@@ -1318,7 +1318,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("X4")) {
                 galleryDirectoryName = "BMW/x4";
-                toolbarTitle.setText("BMWActivity X4");
+                toolbarTitle.setText("BMW X4");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" X4");
@@ -1365,7 +1365,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("X5")) {
                 galleryDirectoryName = "BMW/x5";
-                toolbarTitle.setText("BMWActivity X5");
+                toolbarTitle.setText("BMW X5");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" X5");
@@ -1412,7 +1412,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             }  else if (item.equals("X6")) {
                 galleryDirectoryName = "BMW/x6";
-                toolbarTitle.setText("BMWActivity X6");
+                toolbarTitle.setText("BMW X6");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(" X6");
@@ -1459,7 +1459,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("X6 (2015)")) {
                 galleryDirectoryName = "BMW/x6(2015)";
-                toolbarTitle.setText("BMWActivity X6");
+                toolbarTitle.setText("BMW X6");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
@@ -1506,7 +1506,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("Z4")) {
                 galleryDirectoryName = "BMW/z4";
-                toolbarTitle.setText("BMWActivity Z4");
+                toolbarTitle.setText("BMW Z4");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
@@ -1553,7 +1553,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             } else if (item.equals("Z8")) {
                 galleryDirectoryName = "BMW/z8";
-                toolbarTitle.setText("BMWActivity Z8");
+                toolbarTitle.setText("BMW Z8");
 
                 t1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));

@@ -151,7 +151,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             // most one branch matches.
             if (item.equals("Arnage")) {
                 galleryDirectoryName = "Bentley/arnage";
-                toolbarTitle.setText("BentleyActivity Arnage");
+                toolbarTitle.setText("Bentley Arnage");
                 Tab1.setText(getString(R.string.england));
                 Next.setText(getString(R.string.gallery));
                 Tab3.setText("  R 6.8AT");
@@ -184,7 +184,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Azure")) {
                 galleryDirectoryName = "Bentley/azure";
-                toolbarTitle.setText("BentleyActivity Azure");
+                toolbarTitle.setText("Bentley Azure");
                 Tab1.setText(getString(R.string.england));
                 Next.setText(getString(R.string.gallery));
                 Tab3.setText("   6.8AT");
@@ -205,7 +205,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Bentayga")) {
                 galleryDirectoryName = "Bentley/bentayga";
-                toolbarTitle.setText("BentleyActivity Bentayga");
+                toolbarTitle.setText("Bentley Bentayga");
                 Tab1.setText(getString(R.string.england));
                 Next.setText(getString(R.string.gallery));
                 Tab3.setText("   6.0AT");
@@ -226,7 +226,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Brooklands")) {
                 galleryDirectoryName = "Bentley/brooklands";
-                toolbarTitle.setText("BentleyActivity Brooklands");
+                toolbarTitle.setText("Bentley Brooklands");
                 Tab1.setText(getString(R.string.england));
                 Next.setText(getString(R.string.gallery));
                 Tab3.setText("  6.8AT");
@@ -247,7 +247,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Continental")) {
                 galleryDirectoryName = "Bentley/continental";
-                toolbarTitle.setText("BentleyActivity Continental");
+                toolbarTitle.setText("Bentley Continental");
                 Tab1.setText(getString(R.string.england));
                 Next.setText(getString(R.string.gallery));
                 Tab3.setText("  R 6.8AT");
@@ -291,7 +291,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Continental Flying Spur")) {
                 galleryDirectoryName = "Bentley/continentalfs";
-                toolbarTitle.setText("BentleyActivity Continental Flying Spur");
+                toolbarTitle.setText("Bentley Continental Flying Spur");
                 Tab1.setText(getString(R.string.england));
                 Next.setText(getString(R.string.gallery));
                 Tab3.setText("  6.0AT");
@@ -322,7 +322,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Continental GT")) {
                 galleryDirectoryName = "Bentley/continentalgt";
-                toolbarTitle.setText("BentleyActivity Continental GT");
+                toolbarTitle.setText("Bentley Continental GT");
                 Tab1.setText(getString(R.string.england));
                 Next.setText(getString(R.string.gallery));
                 Tab3.setText("  4.0AT");
@@ -369,7 +369,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             // (2015)", is what ActivityBentley and the favorites table receive.
             if (item.equals("Continental GT (2015)")) {
                 galleryDirectoryName = "Bentley/continental_gt(2015)";
-                toolbarTitle.setText("BentleyActivity Continental GT");
+                toolbarTitle.setText("Bentley Continental GT");
                 Tab1.setText(getString(R.string.england));
                 Next.setText(getString(R.string.gallery));
                 Tab3.setText("  4.0AT");
@@ -413,7 +413,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Continental GT (2017)")) {
                 galleryDirectoryName = "Bentley/continental_gt(2017)";
-                toolbarTitle.setText("BentleyActivity Continental GT");
+                toolbarTitle.setText("Bentley Continental GT");
                 Tab1.setText(getString(R.string.england));
                 Next.setText(getString(R.string.gallery));
                 Tab3.setText("  6.0AT");
@@ -435,7 +435,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Flying Spur")) {
                 galleryDirectoryName = "Bentley/flyingspur";
-                toolbarTitle.setText("BentleyActivity Flying Spur");
+                toolbarTitle.setText("Bentley Flying Spur");
                 Tab1.setText(getString(R.string.england));
                 Next.setText(getString(R.string.gallery));
                 Tab3.setText("  4.0AT");
@@ -468,7 +468,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Mulsanne")) {
                 galleryDirectoryName = "Bentley/mulsanne";
-                toolbarTitle.setText("BentleyActivity Mulsanne");
+                toolbarTitle.setText("Bentley Mulsanne");
                 Tab1.setText(getString(R.string.england));
                 Next.setText(getString(R.string.gallery));
                 Tab3.setText("  6.8AT");
@@ -491,7 +491,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Mulsanne (2016)")) {
                 galleryDirectoryName = "Bentley/mulsanne(2016)";
-                toolbarTitle.setText("BentleyActivity Mulsanne");
+                toolbarTitle.setText("Bentley Mulsanne");
                 Tab1.setText(getString(R.string.england));
                 Next.setText(getString(R.string.gallery));
                 Tab3.setText("  6.8AT");

@@ -124,7 +124,7 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 			// galleryDirectoryName null and the labels as the layout sets them.
 			if (item.equals("EB 16.4 Veyron")) {
 				galleryDirectoryName = "Bugatti/veyron";
-				toolbarTitle.setText("BugattiActivity Veyron");
+				toolbarTitle.setText("Bugatti Veyron");
 				tvCountry.setText(getString(R.string.france));
 				button.setText(getString(R.string.gallery));
 				// The Veyron fills columns 1 and 2 for its two trims. Column 3 keeps its layout
@@ -159,7 +159,7 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 				// The Chiron fills only column 1.
 				if(item.equals("Chiron")) {
 					galleryDirectoryName = "Bugatti/chiron(2016)";
-					toolbarTitle.setText("BugattiActivity Chiron");
+					toolbarTitle.setText("Bugatti Chiron");
 					tvCountry.setText(getString(R.string.france));
 					button.setText(getString(R.string.gallery));
 					tvOmn1.setText("  8.0AT");

@@ -140,7 +140,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Buick/enclave";
                 // The toolbar title is a literal string, not a string resource, so it is not
                 // translated.
-                toolbarTitle.setText("Buickactivity Enclave");
+                toolbarTitle.setText("Buick Enclave");
                 country1.setText(getString(R.string.usa));
                 btnMore.setText(getString(R.string.gallery));
                 // The two leading spaces are part of the displayed label.
@@ -174,7 +174,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
             // Only the first column is filled for this model.
             if (item.equals("Envision (2016)")) {
                 galleryDirectoryName = "Buick/envision(2016)";
-                toolbarTitle.setText("Buickactivity Envision");
+                toolbarTitle.setText("Buick Envision");
                 country1.setText(getString(R.string.usa));
                 btnMore.setText(getString(R.string.gallery));
                 engine1.setText("  2.0AT");
@@ -194,7 +194,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
 
             if (item.equals("Excelle")) {
                 galleryDirectoryName = "Buick/excelle";
-                toolbarTitle.setText("Buickactivity Excelle");
+                toolbarTitle.setText("Buick Excelle");
                 country1.setText(getString(R.string.usa));
                 btnMore.setText(getString(R.string.gallery));
                 engine1.setText("  1.6AT");
@@ -228,7 +228,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("GL8")) {
                 galleryDirectoryName = "Buick/gl8";
-                toolbarTitle.setText("Buickactivity GL8");
+                toolbarTitle.setText("Buick GL8");
                 country1.setText(getString(R.string.usa));
                 btnMore.setText(getString(R.string.gallery));
                 engine1.setText("  2.4AT");
@@ -257,7 +257,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("LaCrosse")) {
                 galleryDirectoryName = "Buick/lacrosse";
-                toolbarTitle.setText("Buickactivity LaCrosse");
+                toolbarTitle.setText("Buick LaCrosse");
                 country1.setText(getString(R.string.usa));
                 btnMore.setText(getString(R.string.gallery));
                 engine1.setText("  2.4AT");
@@ -288,7 +288,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Lucerne")) {
                 galleryDirectoryName = "Buick/lucerne";
-                toolbarTitle.setText("Buickactivity Lucerne");
+                toolbarTitle.setText("Buick Lucerne");
                 country1.setText(getString(R.string.usa));
                 btnMore.setText(getString(R.string.gallery));
                 engine1.setText("  3.8AT");
@@ -316,7 +316,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Park Avenue")) {
                 galleryDirectoryName = "Buick/parkavenue";
-                toolbarTitle.setText("Buickactivity Park Avenue");
+                toolbarTitle.setText("Buick Park Avenue");
                 country1.setText(getString(R.string.usa));
                 btnMore.setText(getString(R.string.gallery));
                 engine1.setText("  2.8AT");
@@ -348,7 +348,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Rainer")) {
                 galleryDirectoryName = "Buick/rainer";
-                toolbarTitle.setText("Buickactivity Rainer");
+                toolbarTitle.setText("Buick Rainer");
                 country1.setText(getString(R.string.usa));
                 btnMore.setText(getString(R.string.gallery));
                 engine1.setText("  4.2AT");
@@ -390,7 +390,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Regal")) {
                 galleryDirectoryName = "Buick/regal";
-                toolbarTitle.setText("Buickactivity Regal");
+                toolbarTitle.setText("Buick Regal");
                 country1.setText(getString(R.string.usa));
                 btnMore.setText(getString(R.string.gallery));
                 engine1.setText("  1.6MT");
@@ -435,7 +435,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Rendezvous")) {
                 galleryDirectoryName = "Buick/rend";
-                toolbarTitle.setText("Buickactivity Rendezvous");
+                toolbarTitle.setText("Buick Rendezvous");
                 country1.setText(getString(R.string.usa));
                 btnMore.setText(getString(R.string.gallery));
                 engine1.setText("  3.4AT");
@@ -480,7 +480,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Terraza")) {
                 galleryDirectoryName = "Buick/terraza";
-                toolbarTitle.setText("Buickactivity Terraza");
+                toolbarTitle.setText("Buick Terraza");
                 country1.setText(getString(R.string.usa));
                 btnMore.setText(getString(R.string.gallery));
                 engine1.setText("  3.5AT");
@@ -523,7 +523,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Verano (2016)")) {
                 galleryDirectoryName = "Buick/verano(2016)";
-                toolbarTitle.setText("Buickactivity Verano");
+                toolbarTitle.setText("Buick Verano");
                 country1.setText(getString(R.string.usa));
                 btnMore.setText(getString(R.string.gallery));
                 engine1.setText("  2.0MT");

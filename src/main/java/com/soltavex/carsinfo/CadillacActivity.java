@@ -133,7 +133,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("ATS")) {
 
 				galleryDirectoryName = "Cadillac/ats";
-				toolbarTitle.setText("CadillacActivity ATS");
+				toolbarTitle.setText("Cadillac ATS");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 
@@ -180,7 +180,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 				// This string is an asset folder path and must match the folder name exactly,
 				// brackets included.
 				galleryDirectoryName = "Cadillac/ats-v(2016)";
-				toolbarTitle.setText("CadillacActivity ATS-V");
+				toolbarTitle.setText("Cadillac ATS-V");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 
@@ -213,7 +213,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("BLS")) {
 
 				galleryDirectoryName = "Cadillac/bls";
-				toolbarTitle.setText("CadillacActivity BLS");
+				toolbarTitle.setText("Cadillac BLS");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 
@@ -257,7 +257,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("CT6")) {
 
 				galleryDirectoryName = "Cadillac/ct6";
-				toolbarTitle.setText("CadillacActivity CT6");
+				toolbarTitle.setText("Cadillac CT6");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 
@@ -292,7 +292,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("CTS")) {
 
 				galleryDirectoryName = "Cadillac/cts";
-				toolbarTitle.setText("CadillacActivity CTS");
+				toolbarTitle.setText("Cadillac CTS");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
     
@@ -335,7 +335,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("CTS-V (2016)")) {
 
 				galleryDirectoryName = "Cadillac/cts-v(2016)";
-				toolbarTitle.setText("CadillacActivity CTS-V");
+				toolbarTitle.setText("Cadillac CTS-V");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 				
@@ -359,7 +359,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("DTS")) {
 
 				galleryDirectoryName = "Cadillac/dts";
-				toolbarTitle.setText("CadillacActivity DTS");
+				toolbarTitle.setText("Cadillac DTS");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 
@@ -395,7 +395,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("ELR")) {
 
 				galleryDirectoryName = "Cadillac/elr";
-				toolbarTitle.setText("CadillacActivity ELR");
+				toolbarTitle.setText("Cadillac ELR");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 
@@ -420,7 +420,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Escalade")) {
 
 				galleryDirectoryName = "Cadillac/escalade";
-				toolbarTitle.setText("CadillacActivity Escalade");
+				toolbarTitle.setText("Cadillac Escalade");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 
@@ -458,7 +458,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("SRX")) {
 
 				galleryDirectoryName = "Cadillac/srx";
-				toolbarTitle.setText("CadillacActivity SRX");
+				toolbarTitle.setText("Cadillac SRX");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 
@@ -506,7 +506,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("STS")) {
 
 				galleryDirectoryName = "Cadillac/sts";
-				toolbarTitle.setText("CadillacActivity STS");
+				toolbarTitle.setText("Cadillac STS");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 				
@@ -550,7 +550,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("XLR")) {
 
 				galleryDirectoryName = "Cadillac/xlr";
-				toolbarTitle.setText("CadillacActivity XLR");
+				toolbarTitle.setText("Cadillac XLR");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 
@@ -586,7 +586,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("XT5")) {
 
 				galleryDirectoryName = "Cadillac/xt5";
-				toolbarTitle.setText("CadillacActivity XT5");
+				toolbarTitle.setText("Cadillac XT5");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 
@@ -618,7 +618,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("XTS")) {
 
 				galleryDirectoryName = "Cadillac/xts";
-				toolbarTitle.setText("CadillacActivity XTS");
+				toolbarTitle.setText("Cadillac XTS");
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 

@@ -134,7 +134,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
                 // This is a subfolder of the app's assets. It stays null when the extras are
                 // missing or no branch matches.
                 galleryDirectoryName = "Changan/benni";
-                toolbarTitle.setText("Changanactivity Benni");
+                toolbarTitle.setText("Changan Benni");
 
                 tv1.setText(getString(R.string.china));
                 mBtn.setText(getString(R.string.gallery));
@@ -157,7 +157,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
             //=========CHANGAN CM8==============
             if (item.equals("CM8")){
                 galleryDirectoryName = "Changan/cm8";
-                toolbarTitle.setText("Changanactivity CM8");
+                toolbarTitle.setText("Changan CM8");
 
                 tv1.setText(getString(R.string.china));
                 mBtn.setText(getString(R.string.gallery));
@@ -175,7 +175,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
             //=========CHANGAN CS35==============
             if (item.equals("CS35")){
                 galleryDirectoryName = "Changan/cs35";
-                toolbarTitle.setText("Changanactivity CS35");
+                toolbarTitle.setText("Changan CS35");
 
                 tv1.setText(getString(R.string.china));
                 mBtn.setText(getString(R.string.gallery));
@@ -210,7 +210,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
             //=========CHANGAN EADO==============
             if (item.equals("Eado")){
                 galleryDirectoryName = "Changan/eado";
-                toolbarTitle.setText("Changanactivity Eado");
+                toolbarTitle.setText("Changan Eado");
 
                 tv1.setText(getString(R.string.china));
                 mBtn.setText(getString(R.string.gallery));
@@ -245,7 +245,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
             //=========CHANGAN RAETON==============
             if (item.equals("Raeton")){
                 galleryDirectoryName = "Changan/raeton";
-                toolbarTitle.setText("Changanactivity Raeton");
+                toolbarTitle.setText("Changan Raeton");
 
                 tv1.setText(getString(R.string.china));
                 mBtn.setText(getString(R.string.gallery));
@@ -269,7 +269,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
             //=========CHANGAN Z-SHINE==============
             if (item.equals("Z-Shine")){
                 galleryDirectoryName = "Changan/zshine";
-                toolbarTitle.setText("Changanactivity Z-Shine");
+                toolbarTitle.setText("Changan Z-Shine");
 
                 tv1.setText(getString(R.string.china));
                 mBtn.setText(getString(R.string.gallery));

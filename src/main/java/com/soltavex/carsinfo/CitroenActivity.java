@@ -189,7 +189,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			    	// The folder must exist under assets with this exact case. Year variants use
 			    	// their own folders, such as "Citroen/berlingo(2015)".
 			    	galleryDirectoryName = "Citroen/berlingo";
-			    	toolbarTitle.setText("CitroenActivity Berlingo");
+			    	toolbarTitle.setText("Citroen Berlingo");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        // The leading space is part of the displayed text, and every variant label
@@ -233,7 +233,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			    	galleryDirectoryName = "Citroen/berlingo(2015)";
 			    	// The title does not show the model year, so "Berlingo" and "Berlingo (2015)"
 			    	// display the same heading and differ only in data and gallery folder.
-			    	toolbarTitle.setText("CitroenActivity Berlingo");
+			    	toolbarTitle.setText("Citroen Berlingo");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.6MT");
@@ -275,7 +275,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			    //<<<--C1-->>>
 			    if(item.equals("C1")) {
 			    	galleryDirectoryName = "Citroen/c1";
-			    	toolbarTitle.setText("CitroenActivity C1");
+			    	toolbarTitle.setText("Citroen C1");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.0AT");
@@ -321,7 +321,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			    //<<<--C1 (2015)-->>>
 			    if(item.equals("C1 (2015)")) {
 			    	galleryDirectoryName = "Citroen/c1(2015)";
-			    	toolbarTitle.setText("CitroenActivity C1");
+			    	toolbarTitle.setText("Citroen C1");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.0AMT");
@@ -367,7 +367,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			    //<<<--C2-->>>
 			    if(item.equals("C2")) {
 			    	galleryDirectoryName = "Citroen/c2";
-			    	toolbarTitle.setText("CitroenActivity C2");
+			    	toolbarTitle.setText("Citroen C2");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.1MT");
@@ -415,7 +415,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			    //<<<--C3-->>>
 			    if(item.equals("C3")) {
 			    	galleryDirectoryName = "Citroen/c3";
-			    	toolbarTitle.setText("CitroenActivity C3");
+			    	toolbarTitle.setText("Citroen C3");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.0MT");
@@ -461,7 +461,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			  //<<<--C3 (2017)-->>>
 			    if(item.equals("C3 (2017)")) {
 			    	galleryDirectoryName = "Citroen/c3(2017)";
-			    	toolbarTitle.setText("CitroenActivity C3");
+			    	toolbarTitle.setText("Citroen C3");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.2MT");
@@ -507,7 +507,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			  //<<<--C3 Picasso-->>>
 			    if(item.equals("C3 Picasso")) {
 			    	galleryDirectoryName = "Citroen/c3pic";
-			    	toolbarTitle.setText("CitroenActivity C3 Picasso");
+			    	toolbarTitle.setText("Citroen C3 Picasso");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.4MT");
@@ -553,7 +553,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			  //<<<--C4-->>>
 			    if(item.equals("C4")) {
 			    	galleryDirectoryName = "Citroen/c4";
-			    	toolbarTitle.setText("CitroenActivity C4");
+			    	toolbarTitle.setText("Citroen C4");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.6AT");
@@ -588,7 +588,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			  //<<<--C4 (2016)-->>>
 			    if(item.equals("C4 (2016)")) {
 			    	galleryDirectoryName = "Citroen/c4(2016)";
-			    	toolbarTitle.setText("CitroenActivity C4");
+			    	toolbarTitle.setText("Citroen C4");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.2MT");
@@ -633,7 +633,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			  //<<<--C4 Aircross-->>>
 			    if(item.equals("C4 Aircross")) {
 			    	galleryDirectoryName = "Citroen/c4air";
-			    	toolbarTitle.setText("CitroenActivity C4 Aircross");
+			    	toolbarTitle.setText("Citroen C4 Aircross");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.6MT");
@@ -679,7 +679,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			    //<<<--C4 Cactus-->>>
 			    if(item.equals("C4 Cactus")) {
 			    	galleryDirectoryName = "Citroen/c4cactus";
-			    	toolbarTitle.setText("CitroenActivity C4 Cactus");
+			    	toolbarTitle.setText("Citroen C4 Cactus");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.2AT");
@@ -724,7 +724,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			    //<<<--C4 Picasso-->>>
 			    if(item.equals("C4 Picasso")) {
 			    	galleryDirectoryName = "Citroen/c4pic";
-			    	toolbarTitle.setText("CitroenActivity C4 Picasso");
+			    	toolbarTitle.setText("Citroen C4 Picasso");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.6AT");
@@ -771,7 +771,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			    //<<<--C5-->>>
 			    if(item.equals("C5")) {
 			    	galleryDirectoryName = "Citroen/c5";
-			    	toolbarTitle.setText("CitroenActivity C5");
+			    	toolbarTitle.setText("Citroen C5");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.6AT");
@@ -819,7 +819,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			  //<<<--C6-->>>
 			    if(item.equals("C6")) {
 			    	galleryDirectoryName = "Citroen/c6";
-			    	toolbarTitle.setText("CitroenActivity C6");
+			    	toolbarTitle.setText("Citroen C6");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 2.2dMT");
@@ -864,7 +864,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			  //<<<--C8-->>>
 			    if(item.equals("C8")) {
 			    	galleryDirectoryName = "Citroen/c8";
-			    	toolbarTitle.setText("CitroenActivity C8");
+			    	toolbarTitle.setText("Citroen C8");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 2.0MT");
@@ -909,7 +909,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			    //<<<--C-Crosser-->>>
 			    if(item.equals("C-Crosser")) {
 			    	galleryDirectoryName = "Citroen/ccrosse";
-			    	toolbarTitle.setText("CitroenActivity C-Crosser");
+			    	toolbarTitle.setText("Citroen C-Crosser");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 2.0MT");
@@ -955,7 +955,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			  //<<<--C-Elysee-->>>
 			    if(item.equals("C-Elysee")) {
 			    	galleryDirectoryName = "Citroen/celysee";
-			    	toolbarTitle.setText("CitroenActivity C-Elysee");
+			    	toolbarTitle.setText("Citroen C-Elysee");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.2MT");
@@ -1003,7 +1003,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			    	// are set, plus type and weight. price, consume and undask keep their layout
 			    	// text.
 			    	galleryDirectoryName = "Citroen/czero";
-			    	toolbarTitle.setText("CitroenActivity C-Zero");
+			    	toolbarTitle.setText("Citroen C-Zero");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" AT");
@@ -1020,7 +1020,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			  //<<<--DS3-->>>
 			    if(item.equals("DS3")) {
 			    	galleryDirectoryName = "Citroen/ds3";
-			    	toolbarTitle.setText("CitroenActivity DS3");
+			    	toolbarTitle.setText("Citroen DS3");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.2MT");
@@ -1066,7 +1066,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			    //<<<--DS4-->>>
 			    if(item.equals("DS4")) {
 			    	galleryDirectoryName = "Citroen/ds4";
-			    	toolbarTitle.setText("CitroenActivity DS4");
+			    	toolbarTitle.setText("Citroen DS4");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.6AT");
@@ -1111,7 +1111,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			  //<<<--DS5-->>>
 			    if(item.equals("DS5")) {
 			    	galleryDirectoryName = "Citroen/ds5";
-			    	toolbarTitle.setText("CitroenActivity DS5");
+			    	toolbarTitle.setText("Citroen DS5");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.6MT");
@@ -1157,7 +1157,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			  //<<<--Spacetourer-->>>
 			    if(item.equals("Spacetourer")) {
 			    	galleryDirectoryName = "Citroen/spacetourer";
-			    	toolbarTitle.setText("CitroenActivity Spacetourer");
+			    	toolbarTitle.setText("Citroen Spacetourer");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.6dAMT");
@@ -1202,7 +1202,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			  //<<<--Xsara Picasso-->>>
 			    if(item.equals("Xsara Picasso")) {
 			    	galleryDirectoryName = "Citroen/xsarapic";
-			    	toolbarTitle.setText("CitroenActivity Xsara Picasso");
+			    	toolbarTitle.setText("Citroen Xsara Picasso");
 			        msg.setText(getString(R.string.france));
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.6MT");

@@ -132,7 +132,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 	  if (item.equals("Dokker"))
       {
       	galleryDirectoryName = "Dacia/dokker";
-      	toolbarTitle.setText("DaciaActivity Dokker");
+      	toolbarTitle.setText("Dacia Dokker");
       	tv.setText(getString(R.string.roman));
         view.setText(getString(R.string.gallery));
         tv3.setText("  1.2MT");
@@ -177,7 +177,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 	  if (item.equals("Duster"))
       {
       	galleryDirectoryName = "Dacia/duster";
-      	toolbarTitle.setText("DaciaActivity Duster");
+      	toolbarTitle.setText("Dacia Duster");
       	tv.setText(getString(R.string.roman));
         view.setText(getString(R.string.gallery));
         tv3.setText("  1.2MT");
@@ -222,7 +222,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 	  if (item.equals("Lodgy"))
       {
       	galleryDirectoryName = "Dacia/lodgy";
-      	toolbarTitle.setText("DaciaActivity Lodgy");
+      	toolbarTitle.setText("Dacia Lodgy");
       	tv.setText(getString(R.string.roman));
         view.setText(getString(R.string.gallery));
         tv3.setText("  1.2MT");
@@ -267,7 +267,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 	  if (item.equals("Logan"))
       {
       	galleryDirectoryName = "Dacia/logan";
-      	toolbarTitle.setText("DaciaActivity Logan");
+      	toolbarTitle.setText("Dacia Logan");
       	tv.setText(getString(R.string.roman));
         view.setText(getString(R.string.gallery));
         tv3.setText("  0.9MT");
@@ -315,7 +315,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 	  if (item.equals("Logan (2017)"))
       {
       	galleryDirectoryName = "Dacia/logan(2017)";
-      	toolbarTitle.setText("DaciaActivity Logan");
+      	toolbarTitle.setText("Dacia Logan");
       	tv.setText(getString(R.string.roman));
         view.setText(getString(R.string.gallery));
         tv3.setText("  0.9MT");
@@ -360,7 +360,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 	  if (item.equals("Sandero"))
       {
       	galleryDirectoryName = "Dacia/sandero";
-      	toolbarTitle.setText("DaciaActivity Sandero");
+      	toolbarTitle.setText("Dacia Sandero");
       	tv.setText(getString(R.string.roman));
         view.setText(getString(R.string.gallery));
         tv3.setText("  0.9MT");
@@ -408,7 +408,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 	  if (item.equals("Sandero (2017)"))
       {
       	galleryDirectoryName = "Dacia/sandero(2017)";
-      	toolbarTitle.setText("DaciaActivity Sandero");
+      	toolbarTitle.setText("Dacia Sandero");
       	tv.setText(getString(R.string.roman));
         view.setText(getString(R.string.gallery));
         tv3.setText("  0.9MT");
@@ -456,7 +456,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 	  if (item.equals("Solenza"))
       {
       	galleryDirectoryName = "Dacia/solenza";
-      	toolbarTitle.setText("DaciaActivity Solenza");
+      	toolbarTitle.setText("Dacia Solenza");
       	tv.setText(getString(R.string.roman));
         view.setText(getString(R.string.gallery));
         tv3.setText("  1.4MT");

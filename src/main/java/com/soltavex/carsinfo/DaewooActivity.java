@@ -145,7 +145,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             // views and galleryDirectoryName unset.
             if(item.equals("Evanda")){
                 galleryDirectoryName = "Daewoo/evanda";
-                toolbarTitle.setText("DaewooActivity Evanda");
+                toolbarTitle.setText("Daewoo Evanda");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 // Grid layout rule: textView3, 4 and 5 label up to three engine and gearbox
@@ -188,7 +188,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             // 59, 65, 71, 77, 83). Those views keep whatever text the layout gives them.
             if(item.equals("G2X")){
                 galleryDirectoryName = "Daewoo/g2x";
-                toolbarTitle.setText("DaewooActivity G2X");
+                toolbarTitle.setText("Daewoo G2X");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 textView3.setText("  2.3AT");
@@ -222,7 +222,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             }
             if(item.equals("Gentra")){
                 galleryDirectoryName = "Daewoo/gentra";
-                toolbarTitle.setText("DaewooActivity Gentra");
+                toolbarTitle.setText("Daewoo Gentra");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 textView3.setText("  1.5AT");
@@ -253,7 +253,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             }
             if(item.equals("Kalos")){
                 galleryDirectoryName = "Daewoo/kalos";
-                toolbarTitle.setText("DaewooActivity Kalos");
+                toolbarTitle.setText("Daewoo Kalos");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 textView3.setText("  1.2MT");
@@ -297,7 +297,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             }
             if(item.equals("Lacetti")){
                 galleryDirectoryName = "Daewoo/lacetti";
-                toolbarTitle.setText("DaewooActivity Lacetti");
+                toolbarTitle.setText("Daewoo Lacetti");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 textView3.setText("  1.4MT");
@@ -341,7 +341,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             }
             if(item.equals("Leganza")){
                 galleryDirectoryName = "Daewoo/leganza";
-                toolbarTitle.setText("DaewooActivity Leganza");
+                toolbarTitle.setText("Daewoo Leganza");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 textView3.setText("  2.0AT");
@@ -374,7 +374,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             }
             if(item.equals("Magnus")){
                 galleryDirectoryName = "Daewoo/magnus";
-                toolbarTitle.setText("DaewooActivity Magnus");
+                toolbarTitle.setText("Daewoo Magnus");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 textView3.setText("  2.0AT");
@@ -418,7 +418,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             }
             if(item.equals("Matiz")){
                 galleryDirectoryName = "Daewoo/matiz";
-                toolbarTitle.setText("DaewooActivity Matiz");
+                toolbarTitle.setText("Daewoo Matiz");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 textView3.setText("  0.8AT");
@@ -462,7 +462,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             }
             if(item.equals("Nexia")){
                 galleryDirectoryName = "Daewoo/nexia";
-                toolbarTitle.setText("DaewooActivity Nexia");
+                toolbarTitle.setText("Daewoo Nexia");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 textView3.setText("  1.5MT");
@@ -495,7 +495,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             }
             if(item.equals("Nubira")){
                 galleryDirectoryName = "Daewoo/nubira";
-                toolbarTitle.setText("DaewooActivity Nubira");
+                toolbarTitle.setText("Daewoo Nubira");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 textView3.setText("  1.4AT");
@@ -539,7 +539,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             }
             if(item.equals("Rezzo")){
                 galleryDirectoryName = "Daewoo/rezzo";
-                toolbarTitle.setText("DaewooActivity Rezzo");
+                toolbarTitle.setText("Daewoo Rezzo");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 textView3.setText("  1.8AT");
@@ -583,7 +583,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             }
             if(item.equals("Tosca")){
                 galleryDirectoryName = "Daewoo/tosca";
-                toolbarTitle.setText("DaewooActivity Tosca");
+                toolbarTitle.setText("Daewoo Tosca");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 textView3.setText("  2.0MT");
@@ -618,7 +618,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
                 // The folder name here is "win", not the lowercase model name used by the other
                 // branches. It must match the folder under assets.
                 galleryDirectoryName = "Daewoo/win";
-                toolbarTitle.setText("DaewooActivity Winstorm");
+                toolbarTitle.setText("Daewoo Winstorm");
                 textView1.setText(getString(R.string.skorea));
                 mButton.setText(getString(R.string.gallery));
                 textView3.setText("  2.0dAT");

@@ -149,7 +149,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 				
 				// Gallery folder for this model; it must exist under assets with the same case.
 				galleryDirectoryName = "Daihatsu/altis";
-				toolbarTitle.setText("DaihatsuActivity Altis");
+				toolbarTitle.setText("Daihatsu Altis");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				// The leading two spaces indent the header text inside its cell.
@@ -189,7 +189,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("be_Go")) {
 				
 				galleryDirectoryName =  "Daihatsu/bego";
-				toolbarTitle.setText("DaihatsuActivity be_Go");
+				toolbarTitle.setText("Daihatsu be_Go");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  1.5AT");
@@ -231,7 +231,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Boon")) {
 
 				galleryDirectoryName = "Daihatsu/boon";
-				toolbarTitle.setText("DaihatsuActivity Boon");
+				toolbarTitle.setText("Daihatsu Boon");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  1.0AT");
@@ -271,7 +271,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Coo")) {
 
 				galleryDirectoryName = "Daihatsu/coo";
-				toolbarTitle.setText("DaihatsuActivity Coo");
+				toolbarTitle.setText("Daihatsu Coo");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  1.3MT");
@@ -318,7 +318,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Copen")) {
 				
 				galleryDirectoryName = "Daihatsu/copen";
-				toolbarTitle.setText("DaihatsuActivity Copen");
+				toolbarTitle.setText("Daihatsu Copen");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  0.7CVT");
@@ -349,7 +349,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Cuore")) {
 				
 				galleryDirectoryName = "Daihatsu/cuore";
-				toolbarTitle.setText("DaihatsuActivity Cuore");
+				toolbarTitle.setText("Daihatsu Cuore");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  1.0AT");
@@ -391,7 +391,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Esse")) {
 
 				galleryDirectoryName =  "Daihatsu/esse";
-				toolbarTitle.setText("DaihatsuActivity Esse");
+				toolbarTitle.setText("Daihatsu Esse");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  0.7AT");
@@ -417,7 +417,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Materia")) {
 				
 				galleryDirectoryName = "Daihatsu/materia";
-				toolbarTitle.setText("DaihatsuActivity Materia");
+				toolbarTitle.setText("Daihatsu Materia");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  1.3MT");
@@ -464,7 +464,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("MAX")) {
 				
 				galleryDirectoryName = "Daihatsu/max";
-				toolbarTitle.setText("DaihatsuActivity MAX");
+				toolbarTitle.setText("Daihatsu MAX");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  0.7AT");
@@ -484,7 +484,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Mira")) {
 				
 				galleryDirectoryName = "Daihatsu/mira";
-				toolbarTitle.setText("DaihatsuActivity Mira");
+				toolbarTitle.setText("Daihatsu Mira");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  1.0AT");
@@ -515,7 +515,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Mira Gino")) {
 				
 				galleryDirectoryName =  "Daihatsu/miragino";
-				toolbarTitle.setText("DaihatsuActivity Mira Gino");
+				toolbarTitle.setText("Daihatsu Mira Gino");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  0.7AT");
@@ -544,7 +544,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Move")) {
 				
 				galleryDirectoryName = "Daihatsu/move";
-				toolbarTitle.setText("DaihatsuActivity Move");
+				toolbarTitle.setText("Daihatsu Move");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  0.7AT");
@@ -573,7 +573,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Naked")) {
 				
 				galleryDirectoryName =  "Daihatsu/naked";
-				toolbarTitle.setText("DaihatsuActivity Naked");
+				toolbarTitle.setText("Daihatsu Naked");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  0.7AT");
@@ -594,7 +594,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Sirion")) {
 				
 				galleryDirectoryName = "Daihatsu/sirion";
-				toolbarTitle.setText("DaihatsuActivity Sirion");
+				toolbarTitle.setText("Daihatsu Sirion");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  1.0MT");
@@ -638,7 +638,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Sonica")) {
 				
 				galleryDirectoryName = "Daihatsu/sonica";
-				toolbarTitle.setText("DaihatsuActivity Sonica");
+				toolbarTitle.setText("Daihatsu Sonica");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  0.7CVT");
@@ -664,7 +664,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Tanto")) {
 				
 				galleryDirectoryName =  "Daihatsu/tanto";
-				toolbarTitle.setText("DaihatsuActivity Tanto");
+				toolbarTitle.setText("Daihatsu Tanto");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  0.7AT");
@@ -693,7 +693,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Terios")) {
 
 				galleryDirectoryName = "Daihatsu/terios";
-				toolbarTitle.setText("DaihatsuActivity Terios");
+				toolbarTitle.setText("Daihatsu Terios");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  1.5AT");
@@ -737,7 +737,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Trevis")) {
 
 				galleryDirectoryName = "Daihatsu/trevis";
-				toolbarTitle.setText("DaihatsuActivity Trevis");
+				toolbarTitle.setText("Daihatsu Trevis");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  1.0MT");
@@ -760,7 +760,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("Xenia")) {
 				
 				galleryDirectoryName = "Daihatsu/xenia";
-				toolbarTitle.setText("DaihatsuActivity Xenia");
+				toolbarTitle.setText("Daihatsu Xenia");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  1.0MT");
@@ -793,7 +793,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			if (item.equals("YRV")) {
 				
 				galleryDirectoryName = "Daihatsu/yrv";
-				toolbarTitle.setText("DaihatsuActivity YRV");
+				toolbarTitle.setText("Daihatsu YRV");
 				t1.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				tt3.setText("  1.0AT");

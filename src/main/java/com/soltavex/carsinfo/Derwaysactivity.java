@@ -122,7 +122,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
                 // This is a folder path inside the app's assets. It must match the folder name
                 // character for character, like "Derways/shuttl" below.
                 galleryDirectoryName = "Derways/aurora";
-                toolbarTitle.setText("Derwaysactivity Aurora");
+                toolbarTitle.setText("Derways Aurora");
                 rus.setText(getString(R.string.russia));
                 button1.setText(getString(R.string.gallery));
                 // Each field group holds one variant per column. The first variant goes to 3, 27,
@@ -144,7 +144,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Cowboy")) {
                 galleryDirectoryName = "Derways/cowboy";
-                toolbarTitle.setText("Derwaysactivity Cowboy");
+                toolbarTitle.setText("Derways Cowboy");
                 rus.setText(getString(R.string.russia));
                 button1.setText(getString(R.string.gallery));
                 // The three variants here fill all three columns of every group. Changing one
@@ -183,7 +183,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Land Crown")) {
                 galleryDirectoryName = "Derways/lc";
-                toolbarTitle.setText("Derwaysactivity Land Crown");
+                toolbarTitle.setText("Derways Land Crown");
                 rus.setText(getString(R.string.russia));
                 button1.setText(getString(R.string.gallery));
                 state3.setText("  3.0AT");
@@ -210,7 +210,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Plutus")) {
                 galleryDirectoryName = "Derways/plutus";
-                toolbarTitle.setText("Derwaysactivity Plutus");
+                toolbarTitle.setText("Derways Plutus");
                 rus.setText(getString(R.string.russia));
                 button1.setText(getString(R.string.gallery));
                 state3.setText("  2.4MT");
@@ -229,7 +229,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Saladin")) {
                 galleryDirectoryName = "Derways/saladin";
-                toolbarTitle.setText("Derwaysactivity Saladin");
+                toolbarTitle.setText("Derways Saladin");
                 rus.setText(getString(R.string.russia));
                 button1.setText(getString(R.string.gallery));
                 state3.setText("  2.4AT");
@@ -263,7 +263,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Shuttle")) {
                 galleryDirectoryName = "Derways/shuttl";
-                toolbarTitle.setText("Derwaysactivity Shuttle");
+                toolbarTitle.setText("Derways Shuttle");
                 rus.setText(getString(R.string.russia));
                 button1.setText(getString(R.string.gallery));
                 state3.setText("  2.4MT");

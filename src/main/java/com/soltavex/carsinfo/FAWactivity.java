@@ -128,7 +128,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
             // fills only the cells it has data for, and the rest keep what the layout defines.
             if (item.equals("A6")) {
                 galleryDirectoryName = "FAW/a6";
-                toolbarTitle.setText("FAWactivity A6");
+                toolbarTitle.setText("FAW A6");
                 text02.setText(getString(R.string.china));
                 btn.setText(getString(R.string.gallery));
                 text03.setText("  1.8MT");
@@ -175,7 +175,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Besturn B50")) {
                 galleryDirectoryName = "FAW/bestb50";
-                toolbarTitle.setText("FAWactivity Besturn B50");
+                toolbarTitle.setText("FAW Besturn B50");
                 text02.setText(getString(R.string.china));
                 btn.setText(getString(R.string.gallery));
                 text03.setText("  1.6AT");
@@ -205,7 +205,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Besturn B70")) {
                 galleryDirectoryName = "FAW/bestb70";
-                toolbarTitle.setText("FAWactivity Besturn B70");
+                toolbarTitle.setText("FAW Besturn B70");
                 text02.setText(getString(R.string.china));
                 btn.setText(getString(R.string.gallery));
                 text03.setText("  2.0AT");
@@ -249,7 +249,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Bora")) {
                 galleryDirectoryName = "FAW/bora";
-                toolbarTitle.setText("FAWactivity Bora");
+                toolbarTitle.setText("FAW Bora");
                 text02.setText(getString(R.string.china));
                 btn.setText(getString(R.string.gallery));
                 text03.setText("  1.8AT");
@@ -293,7 +293,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Jetta")) {
                 galleryDirectoryName = "FAW/jetta";
-                toolbarTitle.setText("FAWactivity Jetta");
+                toolbarTitle.setText("FAW Jetta");
                 text02.setText(getString(R.string.china));
                 btn.setText(getString(R.string.gallery));
                 text03.setText("  1.6MT");
@@ -316,7 +316,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Jinn")) {
                 galleryDirectoryName = "FAW/jinn";
-                toolbarTitle.setText("FAWactivity Jinn");
+                toolbarTitle.setText("FAW Jinn");
                 text02.setText(getString(R.string.china));
                 btn.setText(getString(R.string.gallery));
                 text03.setText("  1.1MT");
@@ -337,7 +337,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Oley")) {
                 galleryDirectoryName = "FAW/oley";
-                toolbarTitle.setText("FAWactivity Oley");
+                toolbarTitle.setText("FAW Oley");
                 text02.setText(getString(R.string.china));
                 btn.setText(getString(R.string.gallery));
                 text03.setText("  1.5AT");
@@ -364,7 +364,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("V2")) {
                 galleryDirectoryName = "FAW/v2";
-                toolbarTitle.setText("FAWactivity V2");
+                toolbarTitle.setText("FAW V2");
                 text02.setText(getString(R.string.china));
                 btn.setText(getString(R.string.gallery));
                 text03.setText("  1.3MT");
@@ -384,7 +384,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("V5")) {
                 galleryDirectoryName = "FAW/v5";
-                toolbarTitle.setText("FAWactivity V5");
+                toolbarTitle.setText("FAW V5");
                 text02.setText(getString(R.string.china));
                 btn.setText(getString(R.string.gallery));
                 text03.setText("  1.5MT");
@@ -403,7 +403,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
             }
             if (item.equals("Vita")) {
                 galleryDirectoryName = "FAW/vita";
-                toolbarTitle.setText("FAWactivity Vita");
+                toolbarTitle.setText("FAW Vita");
                 text02.setText(getString(R.string.china));
                 btn.setText(getString(R.string.gallery));
                 text03.setText("  1.5MT");

@@ -143,7 +143,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("360")) {
 
                 galleryDirectoryName = "Ferrari/360";
-                toolbarTitle.setText("FerrariActivity 360");
+                toolbarTitle.setText("Ferrari 360");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
 
@@ -196,7 +196,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("458")) {
 
                 galleryDirectoryName = "Ferrari/458";
-                toolbarTitle.setText("FerrariActivity 458");
+                toolbarTitle.setText("Ferrari 458");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 // The leading spaces in variant names are part of the displayed text and line the
@@ -234,7 +234,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("488 GTB")) {
 
                 galleryDirectoryName = "Ferrari/488_gtb";
-                toolbarTitle.setText("FerrariActivity 488 GTB");
+                toolbarTitle.setText("Ferrari 488 GTB");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  3.9AT");
@@ -255,7 +255,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("575M")) {
 
                 galleryDirectoryName = "Ferrari/575m";
-                toolbarTitle.setText("FerrariActivity 575M");
+                toolbarTitle.setText("Ferrari 575M");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  5.8AT");
@@ -287,7 +287,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("599")) {
 
                 galleryDirectoryName = "Ferrari/599";
-                toolbarTitle.setText("FerrariActivity 599");
+                toolbarTitle.setText("Ferrari 599");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  GTB6.0AT");
@@ -321,7 +321,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("612")) {
 
                 galleryDirectoryName = "Ferrari/612";
-                toolbarTitle.setText("FerrariActivity 612");
+                toolbarTitle.setText("Ferrari 612");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  5.8AT");
@@ -355,7 +355,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("812 Superfast")) {
 
                 galleryDirectoryName = "Ferrari/812";
-                toolbarTitle.setText("FerrariActivity 812 Superfast");
+                toolbarTitle.setText("Ferrari 812 Superfast");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  6.5AMT");
@@ -375,7 +375,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("California")) {
 
                 galleryDirectoryName = "Ferrari/california";
-                toolbarTitle.setText("FerrariActivity California");
+                toolbarTitle.setText("Ferrari California");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  4.3AT");
@@ -420,7 +420,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("Enzo")) {
 
                 galleryDirectoryName = "Ferrari/enzo";
-                toolbarTitle.setText("FerrariActivity Enzo");
+                toolbarTitle.setText("Ferrari Enzo");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  6.0MT");
@@ -443,7 +443,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("F12berlinetta")) {
 
                 galleryDirectoryName = "Ferrari/f12b";
-                toolbarTitle.setText("FerrariActivity F12berlinetta");
+                toolbarTitle.setText("Ferrari F12berlinetta");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  6.3AT");
@@ -465,7 +465,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("F430")) {
 
                 galleryDirectoryName = "Ferrari/f430";
-                toolbarTitle.setText("FerrariActivity F430");
+                toolbarTitle.setText("Ferrari F430");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  4.3AT");
@@ -512,7 +512,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("FF")) {
 
                 galleryDirectoryName = "Ferrari/ff";
-                toolbarTitle.setText("FerrariActivity FF");
+                toolbarTitle.setText("Ferrari FF");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  6.3AT");
@@ -537,7 +537,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("FXX K (2016)")) {
 
                 galleryDirectoryName = "Ferrari/fxxk(2016)";
-                toolbarTitle.setText("FerrariActivity FXX K");
+                toolbarTitle.setText("Ferrari FXX K");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  6.3CVT");
@@ -553,7 +553,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("GTC4 Lusso (2016)")) {
 
                 galleryDirectoryName = "Ferrari/gtc4lusso(2016)";
-                toolbarTitle.setText("FerrariActivity GTC4Lusso");
+                toolbarTitle.setText("Ferrari GTC4Lusso");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  6.3CVT");
@@ -575,7 +575,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("LaFerrari")) {
 
                 galleryDirectoryName = "Ferrari/laferr";
-                toolbarTitle.setText("FerrariActivity LaFerrari");
+                toolbarTitle.setText("Ferrari LaFerrari");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  6.3hybAT");
@@ -594,7 +594,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("Portofino")) {
 
                 galleryDirectoryName = "Ferrari/portofino";
-                toolbarTitle.setText("FerrariActivity Portofino");
+                toolbarTitle.setText("Ferrari Portofino");
                 textView1.setText(getString(R.string.italy));
                 b.setText(getString(R.string.gallery));
                 textView3.setText("  3.9AMT");

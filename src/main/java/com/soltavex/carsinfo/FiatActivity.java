@@ -166,7 +166,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
                 // Path relative to the assets root. It must match the folder name exactly, since
                 // it is passed straight to getAssets().list and open.
                 galleryDirectoryName = "Fiat/500";
-                toolbarTitle.setText("FiatActivity 500");
+                toolbarTitle.setText("Fiat 500");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 // Text is shown verbatim, including the leading spaces. Most blocks use two
@@ -217,7 +217,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("500L")) {
                 galleryDirectoryName = "Fiat/500l";
-                toolbarTitle.setText("FiatActivity 500L");
+                toolbarTitle.setText("Fiat 500L");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  0.9MT");
@@ -265,7 +265,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
             // clears views between models.
             if (item.equals("600")) {
                 galleryDirectoryName = "Fiat/600";
-                toolbarTitle.setText("FiatActivity 600");
+                toolbarTitle.setText("Fiat 600");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.1MT");
@@ -288,7 +288,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Albea")) {
                 galleryDirectoryName = "Fiat/albea";
-                toolbarTitle.setText("FiatActivity Albea");
+                toolbarTitle.setText("Fiat Albea");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.2MT");
@@ -333,7 +333,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Bravo")) {
                 galleryDirectoryName = "Fiat/bravo";
-                toolbarTitle.setText("FiatActivity Bravo");
+                toolbarTitle.setText("Fiat Bravo");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.4AT");
@@ -378,7 +378,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Croma")) {
                 galleryDirectoryName = "Fiat/croma";
-                toolbarTitle.setText("FiatActivity Croma");
+                toolbarTitle.setText("Fiat Croma");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.8MT");
@@ -424,7 +424,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Doblo")) {
                 galleryDirectoryName = "Fiat/doblo";
-                toolbarTitle.setText("FiatActivity Doblo");
+                toolbarTitle.setText("Fiat Doblo");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.3dMT");
@@ -471,7 +471,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
             // text.
             if (item.equals("Fiorio")) {
                 galleryDirectoryName = "Fiat/fiorio";
-                toolbarTitle.setText("FiatActivity Fiorio");
+                toolbarTitle.setText("Fiat Fiorio");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.3dAT");
@@ -514,7 +514,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Freemont")) {
                 galleryDirectoryName = "Fiat/freemont";
-                toolbarTitle.setText("FiatActivity Freemont");
+                toolbarTitle.setText("Fiat Freemont");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  2.0dMT");
@@ -563,7 +563,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
                 // "fiat/fullback(2016)" has none. Tipo (2016) and Qubo (2016) follow the same
                 // pattern.
                 galleryDirectoryName = "Fiat/fullback(2016)";
-                toolbarTitle.setText("FiatActivity Fullback");
+                toolbarTitle.setText("Fiat Fullback");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  2.4dMT");
@@ -596,7 +596,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Idea")) {
                 galleryDirectoryName = "Fiat/idea";
-                toolbarTitle.setText("FiatActivity Idea");
+                toolbarTitle.setText("Fiat Idea");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.2MT");
@@ -641,7 +641,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Linea")) {
                 galleryDirectoryName = "Fiat/linea";
-                toolbarTitle.setText("FiatActivity Linea");
+                toolbarTitle.setText("Fiat Linea");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.3dMT");
@@ -686,7 +686,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Multipla")) {
                 galleryDirectoryName = "Fiat/multipla";
-                toolbarTitle.setText("FiatActivity Multipla");
+                toolbarTitle.setText("Fiat Multipla");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.6MT");
@@ -731,7 +731,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Panda")) {
                 galleryDirectoryName = "Fiat/panda";
-                toolbarTitle.setText("FiatActivity Panda");
+                toolbarTitle.setText("Fiat Panda");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  0.9MT");
@@ -776,7 +776,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Punto")) {
                 galleryDirectoryName = "Fiat/punto";
-                toolbarTitle.setText("FiatActivity Punto");
+                toolbarTitle.setText("Fiat Punto");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.2MT");
@@ -821,7 +821,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Qubo")) {
                 galleryDirectoryName = "Fiat/qubo";
-                toolbarTitle.setText("FiatActivity Qubo");
+                toolbarTitle.setText("Fiat Qubo");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.3dAT");
@@ -868,7 +868,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
                 galleryDirectoryName = "Fiat/qubo(2016)";
                 // Same toolbar title as the "Qubo" block. The two differ on screen only by their
                 // data and by the gallery folder "fiat/qubo(2016)".
-                toolbarTitle.setText("FiatActivity Qubo");
+                toolbarTitle.setText("Fiat Qubo");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.2dAMT");
@@ -914,7 +914,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Sedici")) {
                 galleryDirectoryName = "Fiat/sedici";
-                toolbarTitle.setText("FiatActivity Sedici");
+                toolbarTitle.setText("Fiat Sedici");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.6AT");
@@ -959,7 +959,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Stilo")) {
                 galleryDirectoryName = "Fiat/stilo";
-                toolbarTitle.setText("FiatActivity Stilo");
+                toolbarTitle.setText("Fiat Stilo");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.6MT");
@@ -1005,7 +1005,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
             // textViewSpeed is not set for this model and keeps its layout text.
             if (item.equals("Tipo (2016)")) {
                 galleryDirectoryName = "Fiat/tipo(2016)";
-                toolbarTitle.setText("FiatActivity Tipo");
+                toolbarTitle.setText("Fiat Tipo");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  1.2dMT");
@@ -1051,7 +1051,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
                 // The asset folder is spelled "ulisse" while the key is "Ulysse". Folder names
                 // cannot be derived from item; each block has to carry its own path.
                 galleryDirectoryName = "Fiat/ulisse";
-                toolbarTitle.setText("FiatActivity Ulysse");
+                toolbarTitle.setText("Fiat Ulysse");
                 textViewCountry.setText(getString(R.string.italy));
                 btn_next.setText(getString(R.string.gallery));
                 textViewModif1.setText("  2.0AT");

@@ -172,9 +172,9 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
                 // "Ford/bmax"). Adding a model needs an assets folder spelled exactly like this
                 // string.
                 galleryDirectoryName = "Ford/bmax";
-                // The toolbar text is "FordActivuyt " followed by the model name. Keep the same
+                // The toolbar text is "Ford " followed by the model name. Keep the same
                 // prefix for new entries.
-                toolbarTitle.setText("FordActivuyt B-MAX");
+                toolbarTitle.setText("Ford B-MAX");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 // Every label starts with two spaces. New labels keep the same prefix so they
@@ -225,7 +225,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("C-MAX")) {
                 galleryDirectoryName = "Ford/cmax";
-                toolbarTitle.setText("FordActivuyt C-MAX");
+                toolbarTitle.setText("Ford C-MAX");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.0MT");
@@ -273,7 +273,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // text.
             if (item.equals("EcoSport")) {
                 galleryDirectoryName = "Ford/ecosport";
-                toolbarTitle.setText("FordActivuyt EcoSport");
+                toolbarTitle.setText("Ford EcoSport");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.0MT");
@@ -314,7 +314,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Edge")) {
                 galleryDirectoryName = "Ford/edge";
-                toolbarTitle.setText("FordActivuyt Edge");
+                toolbarTitle.setText("Ford Edge");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  2.0AT");
@@ -365,7 +365,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // the full key, year included.
             if (item.equals("Edge (2016)")) {
                 galleryDirectoryName = "Ford/edge(2016)";
-                toolbarTitle.setText("FordActivuyt Edge");
+                toolbarTitle.setText("Ford Edge");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  2.0AT");
@@ -400,7 +400,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Escape")) {
                 galleryDirectoryName = "Ford/escape";
-                toolbarTitle.setText("FordActivuyt Escape");
+                toolbarTitle.setText("Ford Escape");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.6AT");
@@ -438,7 +438,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Escape (2016)")) {
                 galleryDirectoryName = "Ford/escape(2016)";
-                toolbarTitle.setText("FordActivuyt Escape");
+                toolbarTitle.setText("Ford Escape");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.6AT");
@@ -477,7 +477,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // here and keep their layout text.
             if (item.equals("Everest")) {
                 galleryDirectoryName = "Ford/everest";
-                toolbarTitle.setText("FordActivuyt Everest");
+                toolbarTitle.setText("Ford Everest");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  3.0dAT");
@@ -508,7 +508,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // differ accordingly.
             if (item.equals("Expedition")) {
                 galleryDirectoryName = "Ford/exped";
-                toolbarTitle.setText("FordActivuyt Expedition");
+                toolbarTitle.setText("Ford Expedition");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  5.4AT");
@@ -543,7 +543,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Explorer")) {
                 galleryDirectoryName = "Ford/explor";
-                toolbarTitle.setText("FordActivuyt Explorer");
+                toolbarTitle.setText("Ford Explorer");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  2.0AT");
@@ -586,7 +586,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Explorer (2016)")) {
                 galleryDirectoryName = "Ford/explorer(2016)";
-                toolbarTitle.setText("FordActivuyt Explorer");
+                toolbarTitle.setText("Ford Explorer");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  3.5AT");
@@ -619,7 +619,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("F-150")) {
                 galleryDirectoryName = "Ford/f150";
-                toolbarTitle.setText("FordActivuyt F-150");
+                toolbarTitle.setText("Ford F-150");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  3.5AT");
@@ -650,7 +650,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("F-150 (2016)")) {
                 galleryDirectoryName = "Ford/f150(2016)";
-                toolbarTitle.setText("FordActivuyt F-150");
+                toolbarTitle.setText("Ford F-150");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  2.7AT");
@@ -682,7 +682,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Five Hundred")) {
                 galleryDirectoryName = "Ford/fhund";
-                toolbarTitle.setText("FordActivuyt Five Hundred");
+                toolbarTitle.setText("Ford Five Hundred");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  3.0AT");
@@ -716,7 +716,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Fiesta")) {
                 galleryDirectoryName = "Ford/fiesta";
-                toolbarTitle.setText("FordActivuyt Fiesta");
+                toolbarTitle.setText("Ford Fiesta");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.0AT");
@@ -761,7 +761,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Fiesta (2017)")) {
                 galleryDirectoryName = "Ford/fiesta(2017)";
-                toolbarTitle.setText("FordActivuyt Fiesta");
+                toolbarTitle.setText("Ford Fiesta");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.0AT");
@@ -792,7 +792,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Flex")) {
                 galleryDirectoryName = "Ford/flex";
-                toolbarTitle.setText("FordActivuyt Flex");
+                toolbarTitle.setText("Ford Flex");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  3.5AT");
@@ -821,7 +821,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Focus")) {
                 galleryDirectoryName = "Ford/focus";
-                toolbarTitle.setText("FordActivuyt Focus");
+                toolbarTitle.setText("Ford Focus");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.0MT");
@@ -868,7 +868,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Focus (2016)")) {
                 galleryDirectoryName = "Ford/focus(2016)";
-                toolbarTitle.setText("FordActivuyt Focus");
+                toolbarTitle.setText("Ford Focus");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.6MT");
@@ -913,7 +913,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Freestar")) {
                 galleryDirectoryName = "Ford/frestar";
-                toolbarTitle.setText("FordActivuyt Freestar");
+                toolbarTitle.setText("Ford Freestar");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  3.9AT");
@@ -947,7 +947,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Freestyle")) {
                 galleryDirectoryName = "Ford/frestyle";
-                toolbarTitle.setText("FordActivuyt Freestyle");
+                toolbarTitle.setText("Ford Freestyle");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  3.0AT");
@@ -980,7 +980,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Fusion")) {
                 galleryDirectoryName = "Ford/fusion";
-                toolbarTitle.setText("FordActivuyt Fusion");
+                toolbarTitle.setText("Ford Fusion");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.2MT");
@@ -1026,7 +1026,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Galaxy")) {
                 galleryDirectoryName = "Ford/galaxy";
-                toolbarTitle.setText("FordActivuyt Galaxy");
+                toolbarTitle.setText("Ford Galaxy");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.6MT");
@@ -1074,7 +1074,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // Both columns carry the same label "  5.4MT", so only the values tell them apart.
             if (item.equals("GT")) {
                 galleryDirectoryName = "Ford/gt";
-                toolbarTitle.setText("FordActivuyt GT");
+                toolbarTitle.setText("Ford GT");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  5.4MT");
@@ -1109,7 +1109,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // third-column views keep their layout text.
             if (item.equals("GT (2017)")) {
                 galleryDirectoryName = "Ford/gt(2017)";
-                toolbarTitle.setText("FordActivuyt GT");
+                toolbarTitle.setText("Ford GT");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  3.5AMT");
@@ -1128,7 +1128,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("KA")) {
                 galleryDirectoryName = "Ford/ka";
-                toolbarTitle.setText("FordActivuyt KA");
+                toolbarTitle.setText("Ford KA");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.2MT");
@@ -1166,7 +1166,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // and consum.
             if (item.equals("KA (2016)")) {
                 galleryDirectoryName = "Ford/ka(2016)";
-                toolbarTitle.setText("FordActivuyt KA");
+                toolbarTitle.setText("Ford KA");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.2MT");
@@ -1201,7 +1201,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Kuga")) {
                 galleryDirectoryName = "Ford/kuga";
-                toolbarTitle.setText("FordActivuyt Kuga");
+                toolbarTitle.setText("Ford Kuga");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.6AT");
@@ -1246,7 +1246,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Kuga (2017)")) {
                 galleryDirectoryName = "Ford/kuga(2017)";
-                toolbarTitle.setText("FordActivuyt Kuga");
+                toolbarTitle.setText("Ford Kuga");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.5MT");
@@ -1292,7 +1292,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Maverick")) {
                 galleryDirectoryName = "Ford/maverick";
-                toolbarTitle.setText("FordActivuyt Maverick");
+                toolbarTitle.setText("Ford Maverick");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  2.0MT");
@@ -1338,7 +1338,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Mondeo")) {
                 galleryDirectoryName = "Ford/mondeo";
-                toolbarTitle.setText("FordActivuyt Mondeo");
+                toolbarTitle.setText("Ford Mondeo");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.6AT");
@@ -1378,7 +1378,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Mustang")) {
                 galleryDirectoryName = "Ford/mustang";
-                toolbarTitle.setText("FordActivuyt Mustang");
+                toolbarTitle.setText("Ford Mustang");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  2.3MT");
@@ -1412,7 +1412,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Ranger")) {
                 galleryDirectoryName = "Ford/ranger";
-                toolbarTitle.setText("FordActivuyt Ranger");
+                toolbarTitle.setText("Ford Ranger");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  2.2dAT");
@@ -1458,7 +1458,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("S-MAX")) {
                 galleryDirectoryName = "Ford/smax";
-                toolbarTitle.setText("FordActivuyt S-MAX");
+                toolbarTitle.setText("Ford S-MAX");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.6MT");
@@ -1504,7 +1504,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Sport Trac")) {
                 galleryDirectoryName = "Ford/strac";
-                toolbarTitle.setText("FordActivuyt Sport Trac");
+                toolbarTitle.setText("Ford Sport Trac");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  4.0AT");
@@ -1533,7 +1533,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Taurus")) {
                 galleryDirectoryName = "Ford/taurus";
-                toolbarTitle.setText("FordActivuyt Taurus");
+                toolbarTitle.setText("Ford Taurus");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  3.5AT");
@@ -1558,7 +1558,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Taurus X")) {
                 galleryDirectoryName = "Ford/taurusx";
-                toolbarTitle.setText("FordActivuyt Taurus X");
+                toolbarTitle.setText("Ford Taurus X");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  3.5AT");
@@ -1591,7 +1591,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // separate them.
             if (item.equals("Thunderbird")) {
                 galleryDirectoryName = "Ford/tunderb";
-                toolbarTitle.setText("FordActivuyt Thunderbird");
+                toolbarTitle.setText("Ford Thunderbird");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  4.0AT");
@@ -1624,7 +1624,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Tourneo Connect")) {
                 galleryDirectoryName = "Ford/tconnect";
-                toolbarTitle.setText("FordActivuyt Tourneo Connect");
+                toolbarTitle.setText("Ford Tourneo Connect");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.8MT");
@@ -1660,7 +1660,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // copied as they are, not worked out from the key.
             if (item.equals("Tourneo Courier")) {
                 galleryDirectoryName = "Ford/tourneo_courier(2016)";
-                toolbarTitle.setText("FordActivuyt Tourneo Courier");
+                toolbarTitle.setText("Ford Tourneo Courier");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  1.0MT");
@@ -1707,7 +1707,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // labelled "  2.2MT".
             if (item.equals("Tourneo Custom")) {
                 galleryDirectoryName = "Ford/tourneo_custom(2016)";
-                toolbarTitle.setText("FordActivuyt Tourneo Custom");
+                toolbarTitle.setText("Ford Tourneo Custom");
                 country.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 e1.setText("  2.2MT");

@@ -134,7 +134,7 @@ public class GAZActivyt extends AppCompatActivity implements View.OnClickListene
 		    	{
 			    	galleryDirectoryName = "GAZ/2330";
 			    	
-			    	toolbarTitle.setText("GAZActivyt 2330");
+			    	toolbarTitle.setText("GAZ 2330");
 			    	textView1.setText(getString(R.string.russia));
 			    	showMore.setText(getString(R.string.gallery));
 					 
@@ -165,7 +165,7 @@ public class GAZActivyt extends AppCompatActivity implements View.OnClickListene
 		    	{
 		    		galleryDirectoryName = "GAZ/31105";
 		    
-			    	toolbarTitle.setText("GAZActivyt 31105");
+			    	toolbarTitle.setText("GAZ 31105");
 		    		textView1.setText(getString(R.string.russia));
 		    		showMore.setText(getString(R.string.gallery));
 					 
@@ -207,7 +207,7 @@ public class GAZActivyt extends AppCompatActivity implements View.OnClickListene
 		    	{
 			    	galleryDirectoryName = "GAZ/volgas";
 			    	
-		    		toolbarTitle.setText("GAZActivyt Volga Siber");
+		    		toolbarTitle.setText("GAZ Volga Siber");
 			    	textView1.setText(getString(R.string.russia));
 			    	showMore.setText(getString(R.string.gallery));
 			    	

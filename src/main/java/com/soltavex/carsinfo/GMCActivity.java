@@ -144,7 +144,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
                 // "(2016)" suffix, must match the asset folder exactly, or the gallery gets no
                 // images.
                 galleryDirectoryName = "GMC/acadia";
-                toolbarTitle.setText("GMCActivity Acadia");
+                toolbarTitle.setText("GMC Acadia");
                 textViewG1.setText(getString(R.string.usa));
                 configButton.setText(getString(R.string.gallery));
                 textViewG7.setText("  3.6AT");
@@ -191,7 +191,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
             if (item.equals("Acadia (2016)")) {
                 galleryDirectoryName = "GMC/acadia(2016)";
-                toolbarTitle.setText("GMCActivity Acadia");
+                toolbarTitle.setText("GMC Acadia");
                 textViewG1.setText(getString(R.string.usa));
                 configButton.setText(getString(R.string.gallery));
                 textViewG7.setText("  2.5AT");
@@ -232,7 +232,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
             if (item.equals("Canyon")) {
                 galleryDirectoryName = "GMC/canyon";
-                toolbarTitle.setText("GMCActivity Canyon");
+                toolbarTitle.setText("GMC Canyon");
                 textViewG1.setText(getString(R.string.usa));
                 configButton.setText(getString(R.string.gallery));
                 textViewG7.setText("  2.8AT");
@@ -265,7 +265,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
             if (item.equals("Canyon (2016)")) {
                 galleryDirectoryName = "GMC/canyon(2016)";
-                toolbarTitle.setText("GMCActivity Canyon");
+                toolbarTitle.setText("GMC Canyon");
                 textViewG1.setText(getString(R.string.usa));
                 configButton.setText(getString(R.string.gallery));
                 textViewG7.setText("  2.5AT");
@@ -311,7 +311,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
             // here, so they show the layout's text.
             if (item.equals("Envoy")) {
                 galleryDirectoryName = "GMC/envoy";
-                toolbarTitle.setText("GMCActivity Envoy");
+                toolbarTitle.setText("GMC Envoy");
                 textViewG1.setText(getString(R.string.usa));
                 configButton.setText(getString(R.string.gallery));
                 textViewG7.setText("  4.2AT");
@@ -356,7 +356,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
             if (item.equals("Sierra")) {
                 galleryDirectoryName = "GMC/sierra";
-                toolbarTitle.setText("GMCActivity Sierra");
+                toolbarTitle.setText("GMC Sierra");
                 textViewG1.setText(getString(R.string.usa));
                 configButton.setText(getString(R.string.gallery));
                 textViewG7.setText("  4.3AT");
@@ -394,7 +394,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
             if (item.equals("Sierra (2016)")) {
                 galleryDirectoryName = "GMC/sierra(2016)";
-                toolbarTitle.setText("GMCActivity Sierra");
+                toolbarTitle.setText("GMC Sierra");
                 textViewG1.setText(getString(R.string.usa));
                 configButton.setText(getString(R.string.gallery));
                 textViewG7.setText("  4.3AT");
@@ -441,7 +441,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
             if (item.equals("Terrain")) {
                 galleryDirectoryName = "GMC/terrain";
-                toolbarTitle.setText("GMCActivity Terrain");
+                toolbarTitle.setText("GMC Terrain");
                 textViewG1.setText(getString(R.string.usa));
                 configButton.setText(getString(R.string.gallery));
                 textViewG7.setText("  2.4AT");
@@ -477,7 +477,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
             if (item.equals("Terrain (2016)")) {
                 galleryDirectoryName = "GMC/terrain(2016)";
-                toolbarTitle.setText("GMCActivity Terrain");
+                toolbarTitle.setText("GMC Terrain");
                 textViewG1.setText(getString(R.string.usa));
                 configButton.setText(getString(R.string.gallery));
                 textViewG7.setText("  2.4AT");
@@ -520,7 +520,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
             // layout's text.
             if (item.equals("Yukon")) {
                 galleryDirectoryName = "GMC/yukon";
-                toolbarTitle.setText("GMCActivity Yukon");
+                toolbarTitle.setText("GMC Yukon");
                 textViewG1.setText(getString(R.string.usa));
                 configButton.setText(getString(R.string.gallery));
                 textViewG7.setText("  5.3AT");
@@ -559,7 +559,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
             if (item.equals("Yukon (2016)")) {
                 galleryDirectoryName = "GMC/yukon(2016)";
-                toolbarTitle.setText("GMCActivity Yukon");
+                toolbarTitle.setText("GMC Yukon");
                 textViewG1.setText(getString(R.string.usa));
                 configButton.setText(getString(R.string.gallery));
                 textViewG7.setText("  5.3AT");

@@ -133,7 +133,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 			// galleryDirectoryName stays null.
 			if (item.equals("Beauty Leopard")) {
 				galleryDirectoryName = "Geely/bleo";
-				toolbarTitle.setText("GeelyActivity Beauty Leopard");
+				toolbarTitle.setText("Geely Beauty Leopard");
 				tv1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				// tv3, tv4 and tv5 list up to three engine lines. Every spec row uses three views
@@ -168,7 +168,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("CK (Otaka)")) {
 				galleryDirectoryName = "Geely/ck";
-				toolbarTitle.setText("GeelyActivity CK (Otaka)");
+				toolbarTitle.setText("Geely CK (Otaka)");
 				tv1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				tv3.setText("  1.3MT");
@@ -202,7 +202,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("Emgrand EC7")) {
 				galleryDirectoryName = "Geely/emgrand";
-				toolbarTitle.setText("GeelyActivity Emgrand EC7");
+				toolbarTitle.setText("Geely Emgrand EC7");
 				tv1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				tv3.setText("  1.5MT");
@@ -244,7 +244,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("Emgrand EC8")) {
 				galleryDirectoryName = "Geely/emgrand8";
-				toolbarTitle.setText("GeelyActivity Emgrand EC8");
+				toolbarTitle.setText("Geely Emgrand EC8");
 				tv1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				tv3.setText("  2.0AT");
@@ -282,7 +282,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("Emgrand X7")) {
 				galleryDirectoryName = "Geely/emgrandx";
-				toolbarTitle.setText("GeelyActivity Emgrand X7");
+				toolbarTitle.setText("Geely Emgrand X7");
 				tv1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				tv3.setText("  1.8MT");
@@ -322,7 +322,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("FC (Vision)")) {
 				galleryDirectoryName = "Geely/fc";
-				toolbarTitle.setText("GeelyActivity FC (Vision)");
+				toolbarTitle.setText("Geely FC (Vision)");
 				tv1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				tv3.setText("  1.5MT");
@@ -348,7 +348,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("LC (Panda)")) {
 				galleryDirectoryName = "Geely/lcpanda";
-				toolbarTitle.setText("GeelyActivity LC (Panda)");
+				toolbarTitle.setText("Geely LC (Panda)");
 				tv1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				tv3.setText("  1.0MT");
@@ -388,7 +388,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("LC (Panda) Cross")) {
 				galleryDirectoryName = "Geely/lcpandacr";
-				toolbarTitle.setText("GeelyActivity LC (Panda) Cross");
+				toolbarTitle.setText("Geely LC (Panda) Cross");
 				tv1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				tv3.setText("  1.3MT");
@@ -426,7 +426,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("MK")) {
 				galleryDirectoryName = "Geely/mk";
-				toolbarTitle.setText("GeelyActivity MK");
+				toolbarTitle.setText("Geely MK");
 				tv1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				tv3.setText("  1.5MT");
@@ -449,7 +449,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("MK Cross")) {
 				galleryDirectoryName = "Geely/mkcr";
-				toolbarTitle.setText("GeelyActivity MK Cross");
+				toolbarTitle.setText("Geely MK Cross");
 				tv1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				tv3.setText("  1.5MT");
@@ -471,7 +471,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("MR")) {
 				galleryDirectoryName = "Geely/mr";
-				toolbarTitle.setText("GeelyActivity MR");
+				toolbarTitle.setText("Geely MR");
 				tv1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				tv3.setText("  1.3AT");

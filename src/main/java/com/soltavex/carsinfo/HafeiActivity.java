@@ -131,7 +131,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 			// none leaves the layout's default text and no gallery folder.
 			if (item.equals("Brio")) {
 				galleryDirectoryName = "Hafei/brio";
-				toolbarTitle.setText("HafeiActivity Brio");
+				toolbarTitle.setText("Hafei Brio");
 				textView1.setText(getString(R.string.china));
 				button1.setText(getString(R.string.gallery) + " " + item);
 
@@ -172,7 +172,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("Princip")) {
 				galleryDirectoryName = "Hafei/princip";
-				toolbarTitle.setText("HafeiActivity Princip");
+				toolbarTitle.setText("Hafei Princip");
 				textView1.setText(getString(R.string.china));
 				button1.setText(getString(R.string.gallery) + " " + item);
 
@@ -219,7 +219,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("Saibao")) {
 				galleryDirectoryName = "Hafei/saibao";
-				toolbarTitle.setText("HafeiActivity Saibao");
+				toolbarTitle.setText("Hafei Saibao");
 				textView1.setText(getString(R.string.china));
 				button1.setText(getString(R.string.gallery) + " " + item);
 
@@ -265,7 +265,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("Sigma")) {
 				galleryDirectoryName = "Hafei/sigma";
-				toolbarTitle.setText("HafeiActivity Sigma");
+				toolbarTitle.setText("Hafei Sigma");
 				textView1.setText(getString(R.string.china));
 				button1.setText(getString(R.string.gallery) + " " + item);
 
@@ -306,7 +306,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("Simbo")) {
 				galleryDirectoryName = "Hafei/simbo";
-				toolbarTitle.setText("HafeiActivity Simbo");
+				toolbarTitle.setText("Hafei Simbo");
 				textView1.setText(getString(R.string.china));
 				button1.setText(getString(R.string.gallery) + " " + item);
 

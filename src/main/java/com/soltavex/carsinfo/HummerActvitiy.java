@@ -139,7 +139,7 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
             // on) are left untouched.
             if (item.equals("H2")) {
                 galleryDirectoryName = "Hummer/h2";
-                toolbarTitle.setText("HummerActvitiy H2");
+                toolbarTitle.setText("Hummer H2");
                 carBrand.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 akpp.setText("  6.0AT");
@@ -175,7 +175,7 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
             // H3 fills all three columns, using "-" where a figure is not given.
             if (item.equals("H3")) {
                 galleryDirectoryName = "Hummer/h3";
-                toolbarTitle.setText("HummerActvitiy H3");
+                toolbarTitle.setText("Hummer H3");
                 carBrand.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 akpp.setText("  3.5MT");

@@ -227,7 +227,7 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
         } catch (IOException e) {
         }
 
-        // This title differs from the "IranKhodro" that addFavs writes, and only addFavs's value
+        // This title matches the "Iran Khodro" that addFavs writes, but only addFavs's value
         // reaches the database.
         title = "Iran Khodro";
     }
@@ -287,11 +287,11 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Overwrites title with "IranKhodro", stores it with the current item in carslist, then closes
+     * Overwrites title with "Iran Khodro", stores it with the current item in carslist, then closes
      * the database. It must follow the open in onOptionsItemSelected.
      */
     public void addFavs() {
-        title = "IranKhodro";
+        title = "Iran Khodro";
         ContentValues cv = new ContentValues();
         cv.put("title", title);
         cv.put("item", item);

@@ -172,7 +172,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
                 // load image
                 galleryDirectoryName = "Isuzu/ascender";
                 // header
-                toolbarTitle.setText("IsuzuActivity Ascender");
+                toolbarTitle.setText("Isuzu Ascender");
                 // car title
                 comTitle.setText(getString(R.string.japan));
                 // gallery button
@@ -228,7 +228,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
                 // load image
                 galleryDirectoryName = "Isuzu/axiom";
                 // header
-                toolbarTitle.setText("IsuzuActivity Axiom");
+                toolbarTitle.setText("Isuzu Axiom");
                 // car title
                 comTitle.setText(getString(R.string.japan));
                 // gallery button
@@ -278,7 +278,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
                 // load image
                 galleryDirectoryName = "Isuzu/dmax";
                 // header
-                toolbarTitle.setText("IsuzuActivity D-Max");
+                toolbarTitle.setText("Isuzu D-Max");
                 // car title
                 comTitle.setText(getString(R.string.japan));
                 // gallery button
@@ -328,7 +328,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
                 // load image
                 galleryDirectoryName = "Isuzu/mu";
                 // header
-                toolbarTitle.setText("IsuzuActivity MU");
+                toolbarTitle.setText("Isuzu MU");
                 // car title
                 comTitle.setText(getString(R.string.japan));
                 // gallery button
@@ -383,7 +383,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
                 // load image
                 galleryDirectoryName = "Isuzu/mu7";
                 // header
-                toolbarTitle.setText("IsuzuActivity MU-7");
+                toolbarTitle.setText("Isuzu MU-7");
                 // car title
                 comTitle.setText(getString(R.string.japan));
                 // gallery button

@@ -134,7 +134,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
                 // This must name an existing folder under assets. The loop at the end of onCreate
                 // lists and opens files from this exact path.
                 galleryDirectoryName = "Jaguar/e_pace";
-                toolbarTitle.setText("Jaguaractivity E-Pace");
+                toolbarTitle.setText("Jaguar E-Pace");
                 textView3.setText(getString(R.string.england));
                 button.setText(getString(R.string.gallery));
                 // The three labels in textView5, textView6 and textView7 head three variant
@@ -186,7 +186,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("F-Pace")) {
                 galleryDirectoryName = "Jaguar/f_pace";
-                toolbarTitle.setText("Jaguaractivity F-Pace");
+                toolbarTitle.setText("Jaguar F-Pace");
                 textView3.setText(getString(R.string.england));
                 button.setText(getString(R.string.gallery));
                 textView5.setText("  2.0AT");
@@ -231,7 +231,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("F-type")) {
                 galleryDirectoryName = "Jaguar/ftype";
-                toolbarTitle.setText("Jaguaractivity F-Type");
+                toolbarTitle.setText("Jaguar F-Type");
                 textView3.setText(getString(R.string.england));
                 button.setText(getString(R.string.gallery));
                 textView5.setText("  3.0AT");
@@ -276,7 +276,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("S-type")) {
                 galleryDirectoryName = "Jaguar/stype";
-                toolbarTitle.setText("Jaguaractivity S-Type");
+                toolbarTitle.setText("Jaguar S-Type");
                 textView3.setText(getString(R.string.england));
                 button.setText(getString(R.string.gallery));
                 textView5.setText("  2.5MT");
@@ -321,7 +321,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("X-type")) {
                 galleryDirectoryName = "Jaguar/xtype";
-                toolbarTitle.setText("Jaguaractivity X-Type");
+                toolbarTitle.setText("Jaguar X-Type");
                 textView3.setText(getString(R.string.england));
                 button.setText(getString(R.string.gallery));
                 textView5.setText("  2.0dMT");
@@ -367,7 +367,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("XE")) {
                 galleryDirectoryName = "Jaguar/xe";
-                toolbarTitle.setText("Jaguaractivity XE");
+                toolbarTitle.setText("Jaguar XE");
                 textView3.setText(getString(R.string.england));
                 button.setText(getString(R.string.gallery));
                 textView5.setText("  2.0AT");
@@ -413,7 +413,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("XF")) {
                 galleryDirectoryName = "Jaguar/xf";
-                toolbarTitle.setText("Jaguaractivity XF");
+                toolbarTitle.setText("Jaguar XF");
                 textView3.setText(getString(R.string.england));
                 button.setText(getString(R.string.gallery));
                 textView5.setText("  2.0AT");
@@ -460,7 +460,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Jaguar/xf(2015)";
                 // The title repeats the plain "XF" title. Only galleryDirectoryName and the
                 // figures tell this model apart from the "XF" branch.
-                toolbarTitle.setText("Jaguaractivity XF");
+                toolbarTitle.setText("Jaguar XF");
                 textView3.setText(getString(R.string.england));
                 button.setText(getString(R.string.gallery));
                 textView5.setText("  2.0dAT");
@@ -505,7 +505,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("XJ")) {
                 galleryDirectoryName = "Jaguar/xj";
-                toolbarTitle.setText("Jaguaractivity XJ");
+                toolbarTitle.setText("Jaguar XJ");
                 textView3.setText(getString(R.string.england));
                 button.setText(getString(R.string.gallery));
                 textView5.setText("  2.0AT");
@@ -550,7 +550,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("XK")) {
                 galleryDirectoryName = "Jaguar/xk";
-                toolbarTitle.setText("Jaguaractivity XK");
+                toolbarTitle.setText("Jaguar XK");
                 textView3.setText(getString(R.string.england));
                 button.setText(getString(R.string.gallery));
                 textView5.setText("  4.2AT");
@@ -722,10 +722,10 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         final Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, u);
         shareIntent.setType("image/png");
-        // FLAG_ACTIVITY_CLEAR_DOCUMENT only exists from API 21 (LOLLIPOP). Older devices get the
+        // FLAG_ACTIVITY_NEW_DOCUMENT only exists from API 21 (LOLLIPOP). Older devices get the
         // earlier constant instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_DOCUMENT);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         else
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         // The chooser is wrapped around the send intent, so the user picks the target app every

@@ -154,7 +154,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 				// strip.
 				galleryDirectoryName = "Jeep/cherokee";
 
-				toolbarTitle.setText("JeepActivity Cherokee");
+				toolbarTitle.setText("Jeep Cherokee");
 
 				country.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
@@ -229,7 +229,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 
 				galleryDirectoryName = "Jeep/compass";
 
-				toolbarTitle.setText("JeepActivity Compass");
+				toolbarTitle.setText("Jeep Compass");
 
 				country.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
@@ -307,7 +307,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 
 				// This title is the same as for "Compass". Only the gallery folder and the numbers
 				// tell the two apart.
-				toolbarTitle.setText("JeepActivity Compass");
+				toolbarTitle.setText("Jeep Compass");
 
 				country.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
@@ -374,7 +374,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			{
 				galleryDirectoryName = "Jeep/grandcher";
 
-				toolbarTitle.setText("JeepActivity Grand Cherokee");
+				toolbarTitle.setText("Jeep Grand Cherokee");
 				country.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 
@@ -447,7 +447,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 
 				galleryDirectoryName = "Jeep/libna";
 
-				toolbarTitle.setText("JeepActivity Liberty (N A)");
+				toolbarTitle.setText("Jeep Liberty (N A)");
 				country.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 
@@ -508,7 +508,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			{
 				galleryDirectoryName = "Jeep/lib";
 
-				toolbarTitle.setText("JeepActivity Liberty");
+				toolbarTitle.setText("Jeep Liberty");
 				country.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 
@@ -579,7 +579,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			{
 				galleryDirectoryName = "Jeep/wrangler";
 
-				toolbarTitle.setText("JeepActivity Wrangler");
+				toolbarTitle.setText("Jeep Wrangler");
 				country.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 
@@ -652,7 +652,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 
 				galleryDirectoryName = "Jeep/wrangler(2017)";
 
-				toolbarTitle.setText("JeepActivity Wrangler");
+				toolbarTitle.setText("Jeep Wrangler");
 				country.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 

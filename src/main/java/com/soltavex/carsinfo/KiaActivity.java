@@ -2076,7 +2076,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 
 
         // The same value addFavs writes into the title column.
-        title="KiaActivity";
+        title="Kia";
     }
 
 
@@ -2159,7 +2159,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
      */
     public void addFavs()
     {
-        title = "KiaActivity";
+        title = "Kia";
 
         ContentValues cv = new ContentValues();
 

@@ -135,7 +135,7 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
 		    item=extras.getString("item");
 		if (item.equals("Agera")) {
 			galleryDirectoryName = "Koenigsegg/agera";
-			toolbarTitle.setText("KoenigseggActivity Agera");
+			toolbarTitle.setText("Koenigsegg Agera");
 			tvcountry.setText(getString(R.string.sweden));
 			btnClickMe.setText(getString(R.string.gallery));
 			tvcomplect1.setText("  5.0AT");
@@ -168,7 +168,7 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
 
 		if (item.equals("CCR")) {
 			galleryDirectoryName = "Koenigsegg/ccr";
-			toolbarTitle.setText("KoenigseggActivity CCR");
+			toolbarTitle.setText("Koenigsegg CCR");
 			tvcountry.setText(getString(R.string.sweden));
 			btnClickMe.setText(getString(R.string.gallery));
 			tvcomplect1.setText("  4.7MT");
@@ -192,7 +192,7 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
 
 		if (item.equals("CCX")) {
 			galleryDirectoryName = "Koenigsegg/ccx";
-			toolbarTitle.setText("KoenigseggActivity CCX");
+			toolbarTitle.setText("Koenigsegg CCX");
 			tvcountry.setText(getString(R.string.sweden));
 			btnClickMe.setText(getString(R.string.gallery));
 			tvcomplect1.setText(" CCXR4.7MT");
@@ -235,7 +235,7 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
 		}
 		if (item.equals("One:1")) {
 			galleryDirectoryName = "Koenigsegg/one";
-			toolbarTitle.setText("KoenigseggActivity One:1");
+			toolbarTitle.setText("Koenigsegg One:1");
 			tvcountry.setText(getString(R.string.sweden));
 			btnClickMe.setText(getString(R.string.gallery));
 			tvcomplect1.setText("  5.0AT");
@@ -253,7 +253,7 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
 		}
 		if (item.equals("Regera")) {
 			galleryDirectoryName = "Koenigsegg/regera";
-			toolbarTitle.setText("KoenigseggActivity Regera");
+			toolbarTitle.setText("Koenigsegg Regera");
 			tvcountry.setText(getString(R.string.sweden));
 			btnClickMe.setText(getString(R.string.gallery));
 			tvcomplect1.setText("  5.0hybAT");

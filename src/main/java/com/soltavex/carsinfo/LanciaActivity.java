@@ -136,7 +136,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 			 if(item.equals("Delta"))
 			 {
 				 galleryDirectoryName = "Lancia/delta";
-				 toolbarTitle.setText("LanciaActivity Delta");
+				 toolbarTitle.setText("Lancia Delta");
 				 tvmodel.setText(getString(R.string.italy));
 				 button_link.setText(getString(R.string.gallery));
 				 tvengine1.setText("  1.4MT");
@@ -181,7 +181,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 			 if(item.equals("Musa"))
 			 {
 				 galleryDirectoryName = "Lancia/musa";
-				 toolbarTitle.setText("LanciaActivity Musa");
+				 toolbarTitle.setText("Lancia Musa");
 				 tvmodel.setText(getString(R.string.italy));
 				 button_link.setText(getString(R.string.gallery));
 				 tvengine1.setText("  1.3dMT");
@@ -226,7 +226,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 			if(item.equals("Phedra"))
 			{
 				galleryDirectoryName = "Lancia/phedra";
-				toolbarTitle.setText("LanciaActivity Phedra");
+				toolbarTitle.setText("Lancia Phedra");
 				tvmodel.setText(getString(R.string.italy));
 				button_link.setText(getString(R.string.gallery));
 				tvengine1.setText("  2.0MT");
@@ -271,7 +271,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 			if(item.equals("Thema"))
 			{
 				galleryDirectoryName = "Lancia/thema";
-				toolbarTitle.setText("LanciaActivity Thema");
+				toolbarTitle.setText("Lancia Thema");
 				tvmodel.setText(getString(R.string.italy));
 				button_link.setText(getString(R.string.gallery));
 				tvengine1.setText("  3.0dAT");
@@ -316,7 +316,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 			if(item.equals("Thesis"))
 			{
 				galleryDirectoryName = "Lancia/thesis";
-				toolbarTitle.setText("LanciaActivity Thesis");
+				toolbarTitle.setText("Lancia Thesis");
 				tvmodel.setText(getString(R.string.italy));
 				button_link.setText(getString(R.string.gallery));
 				tvengine1.setText("  2.0MT");
@@ -361,7 +361,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 			if(item.equals("Ypsilon"))
 			{
 				galleryDirectoryName = "Lancia/yps";
-				toolbarTitle.setText("LanciaActivity Ypsilon");
+				toolbarTitle.setText("Lancia Ypsilon");
 				tvmodel.setText(getString(R.string.italy));
 				button_link.setText(getString(R.string.gallery));
 				tvengine1.setText("  0.9MT");

@@ -151,7 +151,7 @@ public class LandwindActivity extends AppCompatActivity implements
 				galleryDirectoryName = "Landwind/fashion";
 				
 				// TOOLBAR TITLE
-				toolbarTitle.setText("LandwindActivity Fashion");
+				toolbarTitle.setText("Landwind Fashion");
 
 				// Engine variants fill parallel columns: t3, t4 and t5 head them, and each later
 				// row repeats in the same order (27/28/29, 33/34/35, 45/46/47 and so on). Forward
@@ -191,7 +191,7 @@ public class LandwindActivity extends AppCompatActivity implements
 				galleryDirectoryName = "Landwind/forward";
 				
 				// TOOLBAR TITLE
-				toolbarTitle.setText("LandwindActivity Forward");
+				toolbarTitle.setText("Landwind Forward");
 				
 				t1.setText(getString(R.string.china));
 				button1.setText(getString(R.string.gallery));
@@ -214,7 +214,7 @@ public class LandwindActivity extends AppCompatActivity implements
 				galleryDirectoryName = "Landwind/x5";
 				
 				// TOOLBAR TITLE
-				toolbarTitle.setText("LandwindActivity X5");
+				toolbarTitle.setText("Landwind X5");
 
 				t1.setText(getString(R.string.china));
 				button1.setText(getString(R.string.gallery));
@@ -252,7 +252,7 @@ public class LandwindActivity extends AppCompatActivity implements
 				galleryDirectoryName = "Landwind/x6";
 				
 				// TOOLBAR TITLE
-				toolbarTitle.setText("LandwindActivity X6");
+				toolbarTitle.setText("Landwind X6");
 
 				t1.setText(getString(R.string.china));
 				button1.setText(getString(R.string.gallery));

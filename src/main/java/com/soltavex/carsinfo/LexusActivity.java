@@ -153,7 +153,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			// whenever it passes extras, since equals is called on it directly.
 			if (item.equals("CT")) {
 				galleryDirectoryName = "Lexus/ct";
-				toolbarTitle.setText("LexusActivity CT");
+				toolbarTitle.setText("Lexus CT");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  200h");
@@ -178,7 +178,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("ES")) {
 				galleryDirectoryName = "Lexus/es";
-				toolbarTitle.setText("LexusActivity ES");
+				toolbarTitle.setText("Lexus ES");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  250");
@@ -222,7 +222,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("GS")) {
 				galleryDirectoryName = "Lexus/gs";
-				toolbarTitle.setText("LexusActivity GS");
+				toolbarTitle.setText("Lexus GS");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  300h");
@@ -266,7 +266,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("GX")) {
 				galleryDirectoryName = "Lexus/gx";
-				toolbarTitle.setText("LexusActivity GX");
+				toolbarTitle.setText("Lexus GX");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  400");
@@ -299,7 +299,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("HS")) {
 				galleryDirectoryName = "Lexus/hs";
-				toolbarTitle.setText("LexusActivity HS");
+				toolbarTitle.setText("Lexus HS");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  250h");
@@ -321,7 +321,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("IS")) {
 				galleryDirectoryName = "Lexus/is";
-				toolbarTitle.setText("LexusActivity IS");
+				toolbarTitle.setText("Lexus IS");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  250");
@@ -367,7 +367,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			// the two apart.
 			if (item.equals("IS (2017)")) {
 				galleryDirectoryName = "Lexus/is(2017)";
-				toolbarTitle.setText("LexusActivity IS");
+				toolbarTitle.setText("Lexus IS");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  2.0AT");
@@ -411,7 +411,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("LC (2016)")) {
 				galleryDirectoryName = "Lexus/lc(2016)";
-				toolbarTitle.setText("LexusActivity LC");
+				toolbarTitle.setText("Lexus LC");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  5.0AT");
@@ -427,7 +427,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("LFA")) {
 				galleryDirectoryName = "Lexus/lfa";
-				toolbarTitle.setText("LexusActivity LFA");
+				toolbarTitle.setText("Lexus LFA");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  4.8AT");
@@ -448,7 +448,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("LS")) {
 				galleryDirectoryName = "Lexus/ls";
-				toolbarTitle.setText("LexusActivity LS");
+				toolbarTitle.setText("Lexus LS");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  460");
@@ -492,7 +492,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("LX")) {
 				galleryDirectoryName = "Lexus/lx";
-				toolbarTitle.setText("LexusActivity LX");
+				toolbarTitle.setText("Lexus LX");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  570");
@@ -524,7 +524,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("LX (2015)")) {
 				galleryDirectoryName = "Lexus/lx(2015)";
-				toolbarTitle.setText("LexusActivity LX");
+				toolbarTitle.setText("Lexus LX");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  450d");
@@ -568,7 +568,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("NX")) {
 				galleryDirectoryName = "Lexus/nx";
-				toolbarTitle.setText("LexusActivity NX");
+				toolbarTitle.setText("Lexus NX");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  200t");
@@ -612,7 +612,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("RC")) {
 				galleryDirectoryName = "Lexus/rc";
-				toolbarTitle.setText("LexusActivity RC");
+				toolbarTitle.setText("Lexus RC");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  300h");
@@ -634,7 +634,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("RX")) {
 				galleryDirectoryName = "Lexus/rx";
-				toolbarTitle.setText("LexusActivity RX");
+				toolbarTitle.setText("Lexus RX");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  270");
@@ -678,7 +678,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("RX (2015)")) {
 				galleryDirectoryName = "Lexus/rx(2015)";
-				toolbarTitle.setText("LexusActivity RX");
+				toolbarTitle.setText("Lexus RX");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  200t");
@@ -722,7 +722,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("SC")) {
 				galleryDirectoryName = "Lexus/sc";
-				toolbarTitle.setText("LexusActivity SC");
+				toolbarTitle.setText("Lexus SC");
 				what.setText(getString(R.string.japan));
 				button.setText(getString(R.string.gallery));
 				l1.setText("  430");

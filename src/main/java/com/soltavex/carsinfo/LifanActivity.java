@@ -152,7 +152,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             // consecutive ids, such as 27/28/29 or 33/34/35.
             if (item.equals("Breez")) {
                 galleryDirectoryName = "Lifan/breez";
-                toolbarTitle.setText("LifanActivity Breez");
+                toolbarTitle.setText("Lifan Breez");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.3MT");
@@ -197,7 +197,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             // keep whatever the layout gave them.
             if (item.equals("Cebrium")) {
                 galleryDirectoryName = "Lifan/cebrium";
-                toolbarTitle.setText("LifanActivity Cebrium");
+                toolbarTitle.setText("Lifan Cebrium");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.8MT");
@@ -219,7 +219,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Celliya")) {
                 galleryDirectoryName = "Lifan/cellia";
-                toolbarTitle.setText("LifanActivity Celliya");
+                toolbarTitle.setText("Lifan Celliya");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.5MT");
@@ -241,7 +241,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Smily")) {
                 galleryDirectoryName = "Lifan/smily";
-                toolbarTitle.setText("LifanActivity Smily");
+                toolbarTitle.setText("Lifan Smily");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.3MT");
@@ -263,7 +263,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Solano")) {
                 galleryDirectoryName = "Lifan/solano";
-                toolbarTitle.setText("LifanActivity Solano");
+                toolbarTitle.setText("Lifan Solano");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.6CVT");
@@ -309,7 +309,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             // from its own "solano(2016)" folder.
             if (item.equals("Solano (2016)")) {
                 galleryDirectoryName = "Lifan/solano(2016)";
-                toolbarTitle.setText("LifanActivity Solano");
+                toolbarTitle.setText("Lifan Solano");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.5MT");
@@ -331,7 +331,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             // gives as absent for the first variant.
             if (item.equals("X60")) {
                 galleryDirectoryName = "Lifan/x60";
-                toolbarTitle.setText("LifanActivity X60");
+                toolbarTitle.setText("Lifan X60");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.8AT");
@@ -364,7 +364,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("X60 (2016)")) {
                 galleryDirectoryName = "Lifan/x60(2016)";
-                toolbarTitle.setText("LifanActivity X60");
+                toolbarTitle.setText("Lifan X60");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.8MT");

@@ -145,7 +145,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 // example "Lincoln/mkx(2016)".
                 galleryDirectoryName="Lincoln/aviator";
 
-                toolbarTitle.setText("LincolnActivity Aviator");
+                toolbarTitle.setText("Lincoln Aviator");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  4.6AT");
@@ -182,7 +182,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("Continental")){
                 galleryDirectoryName="Lincoln/continental";
 
-                toolbarTitle.setText("LincolnActivity Continental");
+                toolbarTitle.setText("Lincoln Continental");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  2.7AT");
@@ -221,7 +221,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("L S")){
                 galleryDirectoryName="Lincoln/ls";
 
-                toolbarTitle.setText("LincolnActivity L S");
+                toolbarTitle.setText("Lincoln L S");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  3.0AT");
@@ -254,7 +254,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("Mark LT")){
                 galleryDirectoryName="Lincoln/markltd";
 
-                toolbarTitle.setText("LincolnActivity Mark LT");
+                toolbarTitle.setText("Lincoln Mark LT");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  5.0AT");
@@ -289,7 +289,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("MKC")){
                 galleryDirectoryName="Lincoln/mkc";
 
-                toolbarTitle.setText("LincolnActivity MKC");
+                toolbarTitle.setText("Lincoln MKC");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  2.0AT");
@@ -328,7 +328,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("MKS")){
                 galleryDirectoryName="Lincoln/mks";
 
-                toolbarTitle.setText("LincolnActivity MKS");
+                toolbarTitle.setText("Lincoln MKS");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  3.5AT");
@@ -369,7 +369,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("MKT")){
                 galleryDirectoryName="Lincoln/mkt";
 
-                toolbarTitle.setText("LincolnActivity MKT");
+                toolbarTitle.setText("Lincoln MKT");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  3.5AT");
@@ -406,7 +406,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("MKX")){
                 galleryDirectoryName="Lincoln/mkx";
 
-                toolbarTitle.setText("LincolnActivity MKX");
+                toolbarTitle.setText("Lincoln MKX");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  3.7AT");
@@ -440,7 +440,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 // The toolbar title is the same as the plain MKX branch, so the two entries are
                 // told apart only by their spec values and gallery folder.
-                toolbarTitle.setText("LincolnActivity MKX");
+                toolbarTitle.setText("Lincoln MKX");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  2.7AT");
@@ -473,7 +473,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("MKZ")){
                 galleryDirectoryName="Lincoln/mkz";
 
-                toolbarTitle.setText("LincolnActivity MKZ");
+                toolbarTitle.setText("Lincoln MKZ");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  2.0hybCVT");
@@ -511,7 +511,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("MKZ (2017)")){
                 galleryDirectoryName="Lincoln/mkz(2017)";
 
-                toolbarTitle.setText("LincolnActivity MKZ");
+                toolbarTitle.setText("Lincoln MKZ");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  2.0hybCVT");
@@ -549,7 +549,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("Navigator")){
                 galleryDirectoryName="Lincoln/navigator";
 
-                toolbarTitle.setText("LincolnActivity Navigator");
+                toolbarTitle.setText("Lincoln Navigator");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  5.4AT");
@@ -579,7 +579,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             if (item.equals("Navigator (2016)")){
                 galleryDirectoryName="Lincoln/navigator(2016)";
 
-                toolbarTitle.setText("LincolnActivity Navigator");
+                toolbarTitle.setText("Lincoln Navigator");
                 txt1.setText(getString(R.string.usa));
                 biccna.setText(getString(R.string.gallery));
                 txt3.setText("  3.5AT");

@@ -129,7 +129,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("340R"))
             {
                 galleryDirectoryName = "Lotus/340";
-                toolbarTitle.setText("LotusActivity 340R");
+                toolbarTitle.setText("Lotus 340R");
                 tv1.setText(getString(R.string.england));
                 oneButton.setText(getString(R.string.gallery));
                 tv3.setText("  1.8MT");
@@ -157,7 +157,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Elise"))
             {
                 galleryDirectoryName = "Lotus/elise";
-                toolbarTitle.setText("LotusActivity Elise");
+                toolbarTitle.setText("Lotus Elise");
                 tv1.setText(getString(R.string.england));
                 oneButton.setText(getString(R.string.gallery));
 
@@ -196,7 +196,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Europa S"))
             {
                 galleryDirectoryName = "Lotus/euros";
-                toolbarTitle.setText("LotusActivity Europa S");
+                toolbarTitle.setText("Lotus Europa S");
                 tv1.setText(getString(R.string.england));
                 oneButton.setText(getString(R.string.gallery));
                 tv3.setText("  S2.0MT");
@@ -233,7 +233,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Evora"))
             {
                 galleryDirectoryName = "Lotus/evora";
-                toolbarTitle.setText("LotusActivity Evora");
+                toolbarTitle.setText("Lotus Evora");
 
                 tv1.setText(getString(R.string.england));
                 oneButton.setText(getString(R.string.gallery));
@@ -268,7 +268,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Exige"))
             {
                 galleryDirectoryName = "Lotus/exige";
-                toolbarTitle.setText("LotusActivity Exige");
+                toolbarTitle.setText("Lotus Exige");
                 tv1.setText(getString(R.string.england));
                 oneButton.setText(getString(R.string.gallery));
 

@@ -1,23 +1,35 @@
 package com.soltavex.carsinfo;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.soltavex.carsinfo.activity.ActivityMBenz;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Random;
 
 /**
  * Detail screen for one car model, picked by the "item" string extra. Each model fills a grid of
@@ -1988,10 +2000,10 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
 			// text. The textView15 value is not set either. The branch after this one is chained
 			// with else, so it is tested only when this key does not match. Because the two keys
 			// differ, that gives the same result as a separate if.
-			if (item.equals("MaybachActivity S (2017)"))
+			if (item.equals("Maybach S (2017)"))
 			{
 				galleryDirectoryName = "Mercedes-Benz/maybach_s(2017)";
-				toolbarTitle.setText("Mercedes-Benz " + "MaybachActivity S");
+				toolbarTitle.setText("Mercedes-Benz " + "Maybach S");
 				un.setText(getString(R.string.germany));
 				String gallery22 = getString(R.string.gallery);;
 				button1.setText(gallery22);
@@ -2046,12 +2058,12 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
 				insur.setText(insur22);
 			}
 
-			else if (item.equals("MaybachActivity S"))
+			else if (item.equals("Maybach S"))
 			{
 				// Reached only through the else above; all three columns are filled. Like the
 				// keyed-with-year branch before it, the title leaves the year out.
 				galleryDirectoryName = "Mercedes-Benz/maybach_s";
-				toolbarTitle.setText("Mercedes-Benz " + "MaybachActivity S");
+				toolbarTitle.setText("Mercedes-Benz " + "Maybach S");
 				un.setText(getString(R.string.germany));
 				String gallery23 = getString(R.string.gallery);;
 				button1.setText(gallery23);
@@ -2128,10 +2140,10 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
 			}
 			// Two columns only: dz3 and the right-column cells keep the layout's text. The middle
 			// weight cell holds "-". The textView15 value is not set.
-			if (item.equals("MaybachActivity S Cabrio"))
+			if (item.equals("Maybach S Cabrio"))
 			{
 				galleryDirectoryName = "Mercedes-Benz/maybach_s_cabrio";
-				toolbarTitle.setText("Mercedes-Benz " + "MaybachActivity S Cabrio");
+				toolbarTitle.setText("Mercedes-Benz " + "Maybach S Cabrio");
 				un.setText(getString(R.string.germany));
 				String gallery24 = getString(R.string.gallery);;
 				button1.setText(gallery24);
@@ -2735,10 +2747,10 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
 			}
 			// The title here is the model name alone, without the brand prefix the other branches
 			// add. Two columns only, with both headers carrying the same label.
-			if (item.equals("SLR McLarenActivity"))
+			if (item.equals("SLR McLaren"))
 			{
 				galleryDirectoryName = "Mercedes-Benz/slrmclaren";
-				toolbarTitle.setText("SLR McLarenActivity");
+				toolbarTitle.setText("SLR McLaren");
 				un.setText(getString(R.string.germany));
 				String gallery32 = getString(R.string.gallery);
 				button1.setText(gallery32);
@@ -3295,4 +3307,152 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
 		// matching branch.
 		title = "Mercedes-Benz";
 	}
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+
+            case R.id.button1:
+                Intent intent6 = new Intent(getApplicationContext(), ActivityMBenz.class);
+                intent6.putExtra("item", item);
+
+                startActivity(intent6);
+
+
+                break;
+
+
+
+        }
+    }
+
+    //MENU
+    public boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == R.id.favs) {
+            DBHelper db = new DBHelper(this);
+            // addFavs and deleteFavs both close this database, so each needs this freshly opened
+            // handle.
+            dataBase = db.getWritableDatabase();
+
+
+            // A checked item means the car is already a favourite; tapping toggles the icon, state
+            // and row together.
+            if (item.isChecked()) {
+
+                item.setIcon(R.drawable.add_favs);
+                item.setChecked(false);
+                deleteFavs();
+            } else {
+
+                item.setIcon(R.drawable.favs);
+                item.setChecked(true);
+                addFavs();
+            }
+        } else if (item.getItemId() == R.id.share) {
+
+            shareAsImage();
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    public void addFavs() {
+
+        title = "Mercedes-Benz";
+
+        ContentValues cv = new ContentValues();
+
+        cv.put("title", title);
+
+
+        cv.put("item", item);
+
+        System.out.println("");
+
+        dataBase.insert("carslist", null, cv);
+        dataBase.close();
+
+
+        Toast.makeText(MBenzActivity.this, "OK. ADDED", Toast.LENGTH_SHORT).show();
+
+    }
+
+    public void deleteFavs() {
+
+        // Removes every row with this item, whatever its title; a null item matches the text
+        // "null".
+        dataBase.delete("carslist", "item=?", new String[]{String.valueOf(item)});
+        dataBase.close();
+
+        Toast.makeText(MBenzActivity.this, "OK. DELETED", Toast.LENGTH_SHORT).show();
+    }
+
+
+    public void shareAsImage() {
+
+        // The cache must be enabled before getDrawingCache returns the rendered layout; it is
+        // switched off again once the chooser has started.
+        llViews.setDrawingCacheEnabled(true);
+        Bitmap bitmap = llViews.getDrawingCache();
+
+        File pictureFileDir = new File(
+                Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+        pictureFileDir.mkdirs();
+        Random generator = new Random();
+        int n = 10000;
+        // n is 0 to 9999, so names such as "photo-4821.jpg" can repeat; a repeat deletes and
+        // replaces the earlier image.
+        n = generator.nextInt(n);
+        String fname = "photo-" + n + ".jpg";
+        File file = new File(pictureFileDir, fname);
+        if (file.exists())
+            file.delete();
+        try {
+            FileOutputStream fos = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
+
+        } catch (Exception e) {
+        }
+        // Asks the media scanner to index the written file.
+        sendBroadcast(
+                new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+
+        // The authority must match the FileProvider declared for this package, and the file's
+        // directory must be covered by that provider's paths, or getUriForFile throws.
+        Uri contentUri = FileProvider.getUriForFile(MBenzActivity.this,  getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+        Intent share = new Intent(Intent.ACTION_SEND);
+
+        share.putExtra(Intent.EXTRA_STREAM, contentUri);
+        share.setType("image/png");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        } else {
+            share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        }
+
+        startActivity(Intent.createChooser(share, getString(R.string.share)));
+
+        llViews.setDrawingCacheEnabled(false);
+    }
+
+
+    public void onResume() {
+        super.onResume();
+
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
 }

@@ -129,7 +129,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
             // whatever the layout gives it.
             if(item.equals("Bolero")) {
                 galleryDirectoryName = "Mahindra/bolero";
-                toolbarTitle.setText("MahindraActivity Bolero");
+                toolbarTitle.setText("Mahindra Bolero");
                 txtView1.setText(getString(R.string.india));
                 btn.setText(getString(R.string.gallery));
                 // Spec rows sit six view IDs apart and each row has up to three variant columns.
@@ -153,7 +153,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
             }
             if(item.equals("Marshal")) {
                 galleryDirectoryName = "Mahindra/marsh";
-                toolbarTitle.setText("MahindraActivity Marshal");
+                toolbarTitle.setText("Mahindra Marshal");
 
                 txtView1.setText(getString(R.string.india));
                 btn.setText(getString(R.string.gallery));
@@ -175,7 +175,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
             }
             if(item.equals("Scorpio")) {
                 galleryDirectoryName = "Mahindra/scorp";
-                toolbarTitle.setText("MahindraActivity Scorpio");
+                toolbarTitle.setText("Mahindra Scorpio");
 
                 txtView1.setText(getString(R.string.india));
                 btn.setText(getString(R.string.gallery));
@@ -212,7 +212,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
             }
             if(item.equals("Verito")) {
                 galleryDirectoryName = "Mahindra/verito";
-                toolbarTitle.setText("MahindraActivity Verito");
+                toolbarTitle.setText("Mahindra Verito");
 
                 txtView1.setText(getString(R.string.india));
                 btn.setText(getString(R.string.gallery));
@@ -245,7 +245,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
             }
             if(item.equals("Xylo")) {
                 galleryDirectoryName = "Mahindra/xylo";
-                toolbarTitle.setText("MahindraActivity Xylo");
+                toolbarTitle.setText("Mahindra Xylo");
 
                 txtView1.setText(getString(R.string.india));
                 btn.setText(getString(R.string.gallery));

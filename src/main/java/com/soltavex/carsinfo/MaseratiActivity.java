@@ -129,7 +129,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 			// textView5; a "-" means no figure for that variant.
 			if (item.equals("4200GT")) {						
 				galleryDirectoryName = "Maserati/4200";
-				toolbarTitle.setText("MaseratiActivity 4200GT");
+				toolbarTitle.setText("Maserati 4200GT");
 				textView1.setText(getString(R.string.italy));
 				buttonMore.setText(getString(R.string.gallery));
 				textView3.setText("  4.2AT");
@@ -174,7 +174,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 			
 			if (item.equals("Ghibli")) {
 				galleryDirectoryName = "Maserati/ghibli";
-				toolbarTitle.setText("MaseratiActivity Ghibli");
+				toolbarTitle.setText("Maserati Ghibli");
 				textView1.setText(getString(R.string.italy));
 				buttonMore.setText(getString(R.string.gallery));			
 				textView3.setText("  3.0AT");
@@ -218,7 +218,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 			
 			if (item.equals("GranTurismo")) {
 				galleryDirectoryName = "Maserati/grantur";
-				toolbarTitle.setText("MaseratiActivity GranTurismo");
+				toolbarTitle.setText("Maserati GranTurismo");
 				textView1.setText(getString(R.string.italy));
 				buttonMore.setText(getString(R.string.gallery));			
 				textView3.setText("  4.2AT");
@@ -265,7 +265,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 			// match exactly.
 			if (item.equals("Levante (2016)")) {						
 				galleryDirectoryName = "Maserati/levante(2016)";
-				toolbarTitle.setText("MaseratiActivity Levante");
+				toolbarTitle.setText("Maserati Levante");
 				textView1.setText(getString(R.string.italy));
 				buttonMore.setText(getString(R.string.gallery));
 				textView3.setText("  3.0AT");
@@ -312,7 +312,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 			// the rest keep their layout text.
 			if (item.equals("MC12")) {
 				galleryDirectoryName = "Maserati/mc12";
-				toolbarTitle.setText("MaseratiActivity MC12");
+				toolbarTitle.setText("Maserati MC12");
 				textView1.setText(getString(R.string.italy));
 				buttonMore.setText(getString(R.string.gallery));			
 				textView3.setText("  6.0AT");							
@@ -333,7 +333,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 			
 			if (item.equals("Quattroporte")) {
 				galleryDirectoryName = "Maserati/quattro";
-				toolbarTitle.setText("MaseratiActivity Quattroporte");
+				toolbarTitle.setText("Maserati Quattroporte");
 				textView1.setText(getString(R.string.italy));
 				buttonMore.setText(getString(R.string.gallery));			
 				textView3.setText("  SQ4 3.0AT");
@@ -378,7 +378,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 				
 			if (item.equals("Quattroporte (2016)")) {
 				galleryDirectoryName = "Maserati/quattroporte(2016)";
-				toolbarTitle.setText("MaseratiActivity Quattroporte");
+				toolbarTitle.setText("Maserati Quattroporte");
 				textView1.setText(getString(R.string.italy));
 				buttonMore.setText(getString(R.string.gallery));			
 				textView3.setText("  3.0AT");
@@ -568,10 +568,10 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, contentUri);
 		share.setType("image/png");
-		// FLAG_ACTIVITY_CLEAR_DOCUMENT exists from API 21, so older systems get
+		// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21, so older systems get
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_DOCUMENT); 
+			share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT); 
 		}
 		else {
 			share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -117,7 +117,7 @@ public class MaybachActivity extends AppCompatActivity implements View.OnClickLi
                 // Path under the assets root, matched case-sensitively, so it must equal the
                 // folder name exactly.
                 galleryDirectoryName = "Maybach/57";
-                toolbarTitle.setText("MaybachActivity 57");
+                toolbarTitle.setText("Maybach 57");
                 country.setText(getString(R.string.germany));
                 btn.setText(getString(R.string.gallery));
                 // The two leading spaces are part of the displayed text.
@@ -152,7 +152,7 @@ public class MaybachActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("62")) {
                 galleryDirectoryName = "Maybach/62";
-                toolbarTitle.setText("MaybachActivity 62");
+                toolbarTitle.setText("Maybach 62");
                 country.setText(getString(R.string.germany));
                 btn.setText(getString(R.string.gallery));
                 names.setText("  62");

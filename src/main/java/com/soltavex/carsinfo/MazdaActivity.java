@@ -166,7 +166,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 				// This is the asset folder name, matched case-sensitively, and it does not always
 				// follow the key (see "CX-3").
 				galleryDirectoryName = "Mazda/2";
-				toolbarTitle.setText("MazdaActivity 2");
+				toolbarTitle.setText("Mazda 2");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				// All variant headers carry the same two leading spaces; keep new ones consistent.
@@ -221,7 +221,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// folder and the values tell the two apart.
 			if (item.equals("2 (2016)")) {
 				galleryDirectoryName = "Mazda/2(2016)";
-				toolbarTitle.setText("MazdaActivity 2");
+				toolbarTitle.setText("Mazda 2");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  1.5MT");
@@ -266,7 +266,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("3")) {
 				galleryDirectoryName = "Mazda/3";
-				toolbarTitle.setText("MazdaActivity 3");
+				toolbarTitle.setText("Mazda 3");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  1.5MT");
@@ -312,7 +312,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("3 (2017)")) {
 				galleryDirectoryName = "Mazda/3(2017)";
-				toolbarTitle.setText("MazdaActivity 3");
+				toolbarTitle.setText("Mazda 3");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  1.6AT");
@@ -360,7 +360,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// column stays visible.
 			if (item.equals("5")) {
 				galleryDirectoryName = "Mazda/5";
-				toolbarTitle.setText("MazdaActivity 5");
+				toolbarTitle.setText("Mazda 5");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  1.6dMT");
@@ -405,7 +405,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("6")) {
 				galleryDirectoryName = "Mazda/6";
-				toolbarTitle.setText("MazdaActivity 6");
+				toolbarTitle.setText("Mazda 6");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -449,7 +449,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("6 (2016)")) {
 				galleryDirectoryName = "Mazda/6(2016)";
-				toolbarTitle.setText("MazdaActivity 6");
+				toolbarTitle.setText("Mazda 6");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -495,7 +495,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// layout text. textView21 is set, but textView69–71 are.
 			if (item.equals("Atenza")) {
 				galleryDirectoryName = "Mazda/atenza";
-				toolbarTitle.setText("MazdaActivity Atenza");
+				toolbarTitle.setText("Mazda Atenza");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.0AT");
@@ -528,7 +528,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Axela")) {
 				galleryDirectoryName = "Mazda/axela";
-				toolbarTitle.setText("MazdaActivity Axela");
+				toolbarTitle.setText("Mazda Axela");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  1.5AT");
@@ -576,7 +576,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// text. The first and second variant headers are identical.
 			if (item.equals("Biante")) {
 				galleryDirectoryName = "Mazda/biante";
-				toolbarTitle.setText("MazdaActivity Biante");
+				toolbarTitle.setText("Mazda Biante");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.0AT");
@@ -618,7 +618,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// for.
 			if (item.equals("BT-50")) {
 				galleryDirectoryName = "Mazda/bt50";
-				toolbarTitle.setText("MazdaActivity BT-50");
+				toolbarTitle.setText("Mazda BT-50");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.5dAT");
@@ -663,7 +663,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// textView21, textView63–65, textView69–71 and textView81–83 are not set for this key.
 			if (item.equals("BT-50 (2016)")) {
 				galleryDirectoryName = "Mazda/bt50(2016)";
-				toolbarTitle.setText("MazdaActivity BT-50");
+				toolbarTitle.setText("Mazda BT-50");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.2dMT");
@@ -699,7 +699,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// variants.
 			if (item.equals("Carol")) {
 				galleryDirectoryName = "Mazda/carol";
-				toolbarTitle.setText("MazdaActivity Carol");
+				toolbarTitle.setText("Mazda Carol");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  0.7AT");
@@ -735,7 +735,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// The key has no year, but the folder does: "CX-3" opens "Mazda/cx3(2016)".
 			if (item.equals("CX-3")) {
 				galleryDirectoryName = "Mazda/cx3(2016)";
-				toolbarTitle.setText("MazdaActivity CX-3");
+				toolbarTitle.setText("Mazda CX-3");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  1.5dMT");
@@ -781,7 +781,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("CX-5")) {
 				galleryDirectoryName = "Mazda/cx5";
-				toolbarTitle.setText("MazdaActivity CX-5");
+				toolbarTitle.setText("Mazda CX-5");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.0AT");
@@ -828,7 +828,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// No textView21, 63–65, 69–71 or 75–77 values for this key.
 			if (item.equals("CX-5 (2017)")) {
 				galleryDirectoryName = "Mazda/cx5(2017)";
-				toolbarTitle.setText("MazdaActivity CX-5");
+				toolbarTitle.setText("Mazda CX-5");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.0AT");
@@ -862,7 +862,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("CX-7")) {
 				galleryDirectoryName = "Mazda/cx7";
-				toolbarTitle.setText("MazdaActivity CX-7");
+				toolbarTitle.setText("Mazda CX-7");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.2dMT");
@@ -910,7 +910,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// set. textView39 gets "V6", so this row is not always a plain number.
 			if (item.equals("CX-9")) {
 				galleryDirectoryName = "Mazda/cx9";
-				toolbarTitle.setText("MazdaActivity CX-9");
+				toolbarTitle.setText("Mazda CX-9");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  3.7AT");
@@ -933,7 +933,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("CX-9 (2016)")) {
 				galleryDirectoryName = "Mazda/cx9(2016)";
-				toolbarTitle.setText("MazdaActivity CX-9");
+				toolbarTitle.setText("Mazda CX-9");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.5AT");
@@ -964,7 +964,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Demio")) {
 				galleryDirectoryName = "Mazda/demio";
-				toolbarTitle.setText("MazdaActivity Demio");
+				toolbarTitle.setText("Mazda Demio");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  1.3MT");
@@ -1010,7 +1010,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Demio (2016)")) {
 				galleryDirectoryName = "Mazda/demio(2016)";
-				toolbarTitle.setText("MazdaActivity Demio");
+				toolbarTitle.setText("Mazda Demio");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  1.3MT");
@@ -1049,7 +1049,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// textView21 and rows 69–83 keep layout text.
 			if (item.equals("MPV")) {
 				galleryDirectoryName = "Mazda/mpv";
-				toolbarTitle.setText("MazdaActivity MPV");
+				toolbarTitle.setText("Mazda MPV");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.3AT");
@@ -1083,7 +1083,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("MX-5")) {
 				galleryDirectoryName = "Mazda/mx5";
-				toolbarTitle.setText("MazdaActivity MX-5");
+				toolbarTitle.setText("Mazda MX-5");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  1.8MT");
@@ -1129,7 +1129,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("MX-5 (2016)")) {
 				galleryDirectoryName = "Mazda/mx5(2016)";
-				toolbarTitle.setText("MazdaActivity MX-5");
+				toolbarTitle.setText("Mazda MX-5");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  1.5MT");
@@ -1176,7 +1176,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// Two variants, and no textView21, 63–64, 69–70 or 75–76 values.
 			if (item.equals("Premacy")) {
 				galleryDirectoryName = "Mazda/premacy";
-				toolbarTitle.setText("MazdaActivity Premacy");
+				toolbarTitle.setText("Mazda Premacy");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.0AT");
@@ -1204,7 +1204,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// textView45/46 pairs differ.
 			if (item.equals("Roadster")) {
 				galleryDirectoryName = "Mazda/roadster";
-				toolbarTitle.setText("MazdaActivity Roadster");
+				toolbarTitle.setText("Mazda Roadster");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -1236,7 +1236,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("RX-8")) {
 				galleryDirectoryName = "Mazda/rx8";
-				toolbarTitle.setText("MazdaActivity RX-8");
+				toolbarTitle.setText("Mazda RX-8");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				// "r" takes the place of the "d" used elsewhere; this block pairs it with benoil
@@ -1284,7 +1284,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Spiano")) {
 				galleryDirectoryName = "Mazda/spiano";
-				toolbarTitle.setText("MazdaActivity Spiano");
+				toolbarTitle.setText("Mazda Spiano");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  0.7AT");
@@ -1311,7 +1311,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// Mixes "4" and "V6" in the textView39–41 row.
 			if (item.equals("Tribute")) {
 				galleryDirectoryName = "Mazda/tribute";
-				toolbarTitle.setText("MazdaActivity Tribute");
+				toolbarTitle.setText("Mazda Tribute");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  2.3MT");
@@ -1356,7 +1356,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// Second variant has "-" in textView70 and textView76 but a value in textView82.
 			if (item.equals("Verisa")) {
 				galleryDirectoryName = "Mazda/verisa";
-				toolbarTitle.setText("MazdaActivity Verisa");
+				toolbarTitle.setText("Mazda Verisa");
 				textView1.setText(getString(R.string.japan));
 				b.setText(getString(R.string.gallery));
 				textView3.setText("  1.5AT");

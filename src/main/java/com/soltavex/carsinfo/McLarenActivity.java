@@ -105,7 +105,7 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
                 // Asset folder names are lower case while keys are upper case. Asset paths are
                 // case-sensitive, so each folder must match this string exactly.
                 galleryDirectoryName = "McLaren/540c";
-                toolbarTitle.setText("McLarenActivity 540C");
+                toolbarTitle.setText("McLaren 540C");
                 country.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 // The two leading spaces are part of the displayed text.
@@ -125,7 +125,7 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("570GT")) {
                 galleryDirectoryName = "McLaren/570gt";
-                toolbarTitle.setText("McLarenActivity 570GT");
+                toolbarTitle.setText("McLaren 570GT");
                 country.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 names.setText("  3.8CVT");
@@ -144,7 +144,7 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("570S")) {
                 galleryDirectoryName = "McLaren/570s";
-                toolbarTitle.setText("McLarenActivity 570S");
+                toolbarTitle.setText("McLaren 570S");
                 country.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 names.setText("  3.8AT");
@@ -163,7 +163,7 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("650S")) {
                 galleryDirectoryName = "McLaren/650s";
-                toolbarTitle.setText("McLarenActivity 650S");
+                toolbarTitle.setText("McLaren 650S");
                 country.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 names.setText("  3.8AT");
@@ -184,7 +184,7 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("675GT")) {
                 galleryDirectoryName = "McLaren/675gt";
-                toolbarTitle.setText("McLarenActivity 675GT");
+                toolbarTitle.setText("McLaren 675GT");
                 country.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 names.setText("  3.8CVT");
@@ -204,7 +204,7 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
             // This branch sets no gabarits and no clearance, so both keep their layout text.
             if (item.equals("720S")) {
                 galleryDirectoryName = "McLaren/720s";
-                toolbarTitle.setText("McLarenActivity 720S");
+                toolbarTitle.setText("McLaren 720S");
                 country.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 names.setText("  4.0AMT");
@@ -223,7 +223,7 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
             // This branch sets no mass. It is also the only one that sets clearance.
             if (item.equals("MP4-12C")) {
                 galleryDirectoryName = "McLaren/mp4";
-                toolbarTitle.setText("McLarenActivity MP4-12C");
+                toolbarTitle.setText("McLaren MP4-12C");
                 country.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 names.setText("  3.8AT");
@@ -243,7 +243,7 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("P1")) {
                 galleryDirectoryName = "McLaren/p1";
-                toolbarTitle.setText("McLarenActivity P1");
+                toolbarTitle.setText("McLaren P1");
                 country.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 names.setText("  3.8hybAT");

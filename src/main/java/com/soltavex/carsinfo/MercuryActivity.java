@@ -124,7 +124,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 				// The path is relative to the assets root; each image is then opened as this path,
 				// "/", and the file name, e.g. "Mercury/grandmar/" plus the listed name.
 				galleryDirectoryName = "Mercury/grandmar";
-				toolbarTitle.setText("MercuryActivity Grand Marquis");
+				toolbarTitle.setText("Mercury Grand Marquis");
 				tvmodelCountry.setText(getString(R.string.usa));
 				button.setText(getString(R.string.gallery));
 				tvmodelEngine.setText("  4.6AT");
@@ -146,7 +146,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if (item.equals("Marauder")) {
 				galleryDirectoryName = "Mercury/maradeur";
-				toolbarTitle.setText("MercuryActivity Marauder");
+				toolbarTitle.setText("Mercury Marauder");
 				tvmodelCountry.setText(getString(R.string.usa));
 				button.setText(getString(R.string.gallery));
 				tvmodelEngine.setText( "  4.6AT");
@@ -168,7 +168,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if (item.equals("Mariner")) {
 				galleryDirectoryName = "Mercury/mariner";
-				toolbarTitle.setText("MercuryActivity Mariner");
+				toolbarTitle.setText("Mercury Mariner");
 				tvmodelCountry.setText(getString(R.string.usa));
 				button.setText(getString(R.string.gallery));
 				tvmodelEngine.setText("  2.5AT");
@@ -188,7 +188,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if (item.equals("Milan")) {
 				galleryDirectoryName = "Mercury/milan";
-				toolbarTitle.setText("MercuryActivity Milan");
+				toolbarTitle.setText("Mercury Milan");
 				tvmodelCountry.setText(getString(R.string.usa));
 				button.setText(getString(R.string.gallery));
 				tvmodelEngine.setText("  2.3AT");
@@ -230,7 +230,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if (item.equals("Montego")) {
 				galleryDirectoryName = "Mercury/montego";
-				toolbarTitle.setText("MercuryActivity Montego");
+				toolbarTitle.setText("Mercury Montego");
 				tvmodelCountry.setText(getString(R.string.usa));
 				button.setText(getString(R.string.gallery));
 				tvmodelEngine.setText("  3.0AT");
@@ -260,7 +260,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if (item.equals("Monterey")) {
 				galleryDirectoryName = "Mercury/monterey";
-				toolbarTitle.setText("MercuryActivity Monterey");
+				toolbarTitle.setText("Mercury Monterey");
 				tvmodelCountry.setText(getString(R.string.usa));
 				button.setText(getString(R.string.gallery));
 				tvmodelEngine.setText("  4.2AT");
@@ -281,7 +281,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if (item.equals("Mountaineer")) {
 				galleryDirectoryName = "Mercury/mountain";
-				toolbarTitle.setText("MercuryActivity Mountaineer");
+				toolbarTitle.setText("Mercury Mountaineer");
 				tvmodelCountry.setText(getString(R.string.usa));
 				button.setText(getString(R.string.gallery));
 				tvmodelEngine.setText("  4.0AT");
@@ -317,7 +317,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if (item.equals("Sable")) {
 				galleryDirectoryName = "Mercury/sable";
-				toolbarTitle.setText("MercuryActivity Sable");
+				toolbarTitle.setText("Mercury Sable");
 				tvmodelCountry.setText(getString(R.string.usa));
 				button.setText(getString(R.string.gallery));
 				tvmodelEngine.setText("  3.5AT");

@@ -149,7 +149,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			// layout defaults.
 			if (item.equals("Cabrio")){
 				galleryDirectoryName = "Mini/cabrio";
-				toolbarTitle.setText("MiniActivity Cabrio");
+				toolbarTitle.setText("Mini Cabrio");
 				textView1.setText(getString(R.string.england));
 				btn.setText(getString(R.string.gallery));
 				// Variant labels keep two leading spaces, and every branch uses the same padding
@@ -198,7 +198,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Cabrio (2016)")){
 				galleryDirectoryName = "Mini/cabrio(2016)";
-				toolbarTitle.setText("MiniActivity Cabrio");
+				toolbarTitle.setText("Mini Cabrio");
 				textView1.setText(getString(R.string.england));
 				btn.setText(getString(R.string.gallery));
 				textView3.setText("  1.2MT");
@@ -242,7 +242,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Clubman")){
 				galleryDirectoryName = "Mini/clubman";
-				toolbarTitle.setText("MiniActivity Clubman");
+				toolbarTitle.setText("Mini Clubman");
 				textView1.setText(getString(R.string.england));
 				btn.setText(getString(R.string.gallery));
 				textView3.setText("  1.6AT");
@@ -286,7 +286,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Clubman (2016)")){
 				galleryDirectoryName = "Mini/clubman(2016)";
-				toolbarTitle.setText("MiniActivity Clubman");
+				toolbarTitle.setText("Mini Clubman");
 				textView1.setText(getString(R.string.england));
 				btn.setText(getString(R.string.gallery));
 				textView3.setText("  1.5MT");
@@ -332,7 +332,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			// layout text.
 			if (item.equals("Clubvan")){
 				galleryDirectoryName = "Mini/clubvan";
-				toolbarTitle.setText("MiniActivity Clubvan");
+				toolbarTitle.setText("Mini Clubvan");
 				textView1.setText(getString(R.string.england));
 				btn.setText(getString(R.string.gallery));
 				textView3.setText("  1.6AT");
@@ -373,7 +373,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			// Countryman leaves textView21 unset, so it keeps its layout text.
 			if (item.equals("Countryman")){
 				galleryDirectoryName = "Mini/countryman";
-				toolbarTitle.setText("MiniActivity Countryman");
+				toolbarTitle.setText("Mini Countryman");
 				textView1.setText(getString(R.string.england));
 				btn.setText(getString(R.string.gallery));
 				textView3.setText("  1.6MT");
@@ -418,7 +418,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			// triple keep their layout text.
 			if (item.equals("Countryman (2017)")){
 				galleryDirectoryName = "Mini/countryman(2017)";
-				toolbarTitle.setText("MiniActivity Countryman");
+				toolbarTitle.setText("Mini Countryman");
 				textView1.setText(getString(R.string.england));
 				btn.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -450,7 +450,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Coupe")){
 				galleryDirectoryName = "Mini/coupe";
-				toolbarTitle.setText("MiniActivity Coupe");
+				toolbarTitle.setText("Mini Coupe");
 				textView1.setText(getString(R.string.england));
 				btn.setText(getString(R.string.gallery));
 				textView3.setText("  1.6AT");
@@ -493,7 +493,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Hatch")){
 				galleryDirectoryName = "Mini/hatch";
-				toolbarTitle.setText("MiniActivity Hatch");
+				toolbarTitle.setText("Mini Hatch");
 				textView1.setText(getString(R.string.england));
 				btn.setText(getString(R.string.gallery));
 				textView3.setText("  1.6AT");
@@ -537,7 +537,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Hatch (2016)")){
 				galleryDirectoryName = "Mini/hatch(2016)";
-				toolbarTitle.setText("MiniActivity Hatch");
+				toolbarTitle.setText("Mini Hatch");
 				textView1.setText(getString(R.string.england));
 				btn.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -583,7 +583,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 				// The folder is "pacem", not "paceman". It must match the assets folder name
 				// exactly.
 				galleryDirectoryName = "Mini/pacem";
-				toolbarTitle.setText("MiniActivity Paceman");
+				toolbarTitle.setText("Mini Paceman");
 				textView1.setText(getString(R.string.england));
 				btn.setText(getString(R.string.gallery));
 				textView3.setText("  1.6MT");
@@ -627,7 +627,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Roadster")){
 				galleryDirectoryName = "Mini/roadster";
-				toolbarTitle.setText("MiniActivity Roadster");
+				toolbarTitle.setText("Mini Roadster");
 				textView1.setText(getString(R.string.england));
 				btn.setText(getString(R.string.gallery));
 				textView3.setText("  1.6AT");

@@ -149,7 +149,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				// Some different keys share a title, such as "ASX" and "ASX (2016)". The asset
 				// folder is what tells them apart.
-				toolbarTitle.setText("MitsubishiActivity Airtrek");
+				toolbarTitle.setText("Mitsubishi Airtrek");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				// From year7 on, most rows come as three consecutive fields, one for each label in
@@ -199,7 +199,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("ASX")) {
 				galleryDirectoryName = "Mitsubishi/asx";
 
-				toolbarTitle.setText("MitsubishiActivity ASX");
+				toolbarTitle.setText("Mitsubishi ASX");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  1.6MT");
@@ -245,7 +245,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("ASX (2016)")) {
 				galleryDirectoryName = "Mitsubishi/asx(2016)";
 
-				toolbarTitle.setText("MitsubishiActivity ASX");
+				toolbarTitle.setText("Mitsubishi ASX");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  1.6MT");
@@ -292,7 +292,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Colt")) {
 				galleryDirectoryName = "Mitsubishi/colt";
 
-				toolbarTitle.setText("MitsubishiActivity Colt");
+				toolbarTitle.setText("Mitsubishi Colt");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  1.1MT");
@@ -338,7 +338,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Eclipse")) {
 				galleryDirectoryName = "Mitsubishi/eclipse";
 
-				toolbarTitle.setText("MitsubishiActivity Eclipse");
+				toolbarTitle.setText("Mitsubishi Eclipse");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  2.4AT");
@@ -373,7 +373,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("eK")) {
 				galleryDirectoryName = "Mitsubishi/ek";
 
-				toolbarTitle.setText("MitsubishiActivity eK");
+				toolbarTitle.setText("Mitsubishi eK");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  0.7AT");
@@ -402,7 +402,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Endeavor")) {
 				galleryDirectoryName = "Mitsubishi/endeavor";
 
-				toolbarTitle.setText("MitsubishiActivity Endeavor");
+				toolbarTitle.setText("Mitsubishi Endeavor");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  3.8AT");
@@ -436,7 +436,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Galant")) {
 				galleryDirectoryName = "Mitsubishi/galant";
 
-				toolbarTitle.setText("MitsubishiActivity Galant");
+				toolbarTitle.setText("Mitsubishi Galant");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  2.4AT");
@@ -480,7 +480,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Grandis")) {
 				galleryDirectoryName = "Mitsubishi/grandis";
 
-				toolbarTitle.setText("MitsubishiActivity Grandis");
+				toolbarTitle.setText("Mitsubishi Grandis");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  2.0dMT");
@@ -524,7 +524,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("i")) {
 				galleryDirectoryName = "Mitsubishi/i";
 
-				toolbarTitle.setText("MitsubishiActivity i");
+				toolbarTitle.setText("Mitsubishi i");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  0.7AT");
@@ -551,7 +551,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("i-MiEV")) {
 				galleryDirectoryName = "Mitsubishi/imiev";
 
-				toolbarTitle.setText("MitsubishiActivity i-MiEV");
+				toolbarTitle.setText("Mitsubishi i-MiEV");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				// Only year1, year4, year5, year7, year16, year19, year22, year25 and year37 are
@@ -570,7 +570,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("L200")) {
 				galleryDirectoryName = "Mitsubishi/l200";
 
-				toolbarTitle.setText("MitsubishiActivity L200");
+				toolbarTitle.setText("Mitsubishi L200");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  2.5dAT");
@@ -603,7 +603,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("L200 (2015)")) {
 				galleryDirectoryName = "Mitsubishi/l200(2015)";
 
-				toolbarTitle.setText("MitsubishiActivity L200");
+				toolbarTitle.setText("Mitsubishi L200");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  2.4dAT");
@@ -646,7 +646,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Lancer")) {
 				galleryDirectoryName = "Mitsubishi/lancer";
 
-				toolbarTitle.setText("MitsubishiActivity Lancer");
+				toolbarTitle.setText("Mitsubishi Lancer");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  1.5AT");
@@ -691,7 +691,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Lancer (2016)")) {
 				galleryDirectoryName = "Mitsubishi/lancer(2016)";
 
-				toolbarTitle.setText("MitsubishiActivity Lancer");
+				toolbarTitle.setText("Mitsubishi Lancer");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  2.0MT");
@@ -731,7 +731,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Lancer Cargo")) {
 				galleryDirectoryName = "Mitsubishi/lancerc";
 
-				toolbarTitle.setText("MitsubishiActivity Lancer Cargo");
+				toolbarTitle.setText("Mitsubishi Lancer Cargo");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  1.2AT");
@@ -766,7 +766,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Lancer Evolution")) {
 				galleryDirectoryName = "Mitsubishi/lancerevo";
 
-				toolbarTitle.setText("MitsubishiActivity Lancer Evolution");
+				toolbarTitle.setText("Mitsubishi Lancer Evolution");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  2.0AT");
@@ -799,7 +799,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Mirage (2016)")) {
 				galleryDirectoryName = "Mitsubishi/mirage(2016)";
 
-				toolbarTitle.setText("MitsubishiActivity Mirage");
+				toolbarTitle.setText("Mitsubishi Mirage");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  1.2MT");
@@ -828,7 +828,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Montero")) {
 				galleryDirectoryName = "Mitsubishi/montero";
 
-				toolbarTitle.setText("MitsubishiActivity Montero");
+				toolbarTitle.setText("Mitsubishi Montero");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  3.0MT");
@@ -874,7 +874,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Outlander")) {
 				galleryDirectoryName = "Mitsubishi/outlander";
 
-				toolbarTitle.setText("MitsubishiActivity Outlander");
+				toolbarTitle.setText("Mitsubishi Outlander");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  2.0CVT");
@@ -921,7 +921,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Outlander (2015)")) {
 				galleryDirectoryName = "Mitsubishi/outlander(2015)";
 
-				toolbarTitle.setText("MitsubishiActivity Outlander");
+				toolbarTitle.setText("Mitsubishi Outlander");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  2.0CVT");
@@ -967,7 +967,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Pajero")) {
 				galleryDirectoryName = "Mitsubishi/pajero";
 
-				toolbarTitle.setText("MitsubishiActivity Pajero");
+				toolbarTitle.setText("Mitsubishi Pajero");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  2.5dAT");
@@ -1013,7 +1013,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Pajero Sport")) {
 				galleryDirectoryName = "Mitsubishi/pajerosport";
 
-				toolbarTitle.setText("MitsubishiActivity Pajero Sport");
+				toolbarTitle.setText("Mitsubishi Pajero Sport");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  2.5dAT");
@@ -1057,7 +1057,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Pajero Sport (2015)")) {
 				galleryDirectoryName = "Mitsubishi/pajerosport(2015)";
 
-				toolbarTitle.setText("MitsubishiActivity Pajero Sport");
+				toolbarTitle.setText("Mitsubishi Pajero Sport");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  2.4dAT");
@@ -1086,7 +1086,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Raider")) {
 				galleryDirectoryName = "Mitsubishi/raider";
 
-				toolbarTitle.setText("MitsubishiActivity Raider");
+				toolbarTitle.setText("Mitsubishi Raider");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  3.7AT");
@@ -1111,7 +1111,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("RVR")) {
 				galleryDirectoryName = "Mitsubishi/rvr";
 
-				toolbarTitle.setText("MitsubishiActivity RVR");
+				toolbarTitle.setText("Mitsubishi RVR");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  1.8CVT");
@@ -1139,7 +1139,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Space Star (2016)")) {
 				galleryDirectoryName = "Mitsubishi/spacestar(2016)";
 
-				toolbarTitle.setText("MitsubishiActivity Space Star");
+				toolbarTitle.setText("Mitsubishi Space Star");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  1.0MT");
@@ -1185,7 +1185,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			if (item.equals("Toppo")) {
 				galleryDirectoryName = "Mitsubishi/toppo";
 
-				toolbarTitle.setText("MitsubishiActivity Toppo");
+				toolbarTitle.setText("Mitsubishi Toppo");
 				arCount.setText(getString(R.string.japan));
 				spec.setText(getString(R.string.gallery));
 				year1.setText("  0.7AT");

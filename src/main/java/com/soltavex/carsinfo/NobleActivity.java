@@ -122,7 +122,7 @@ public class NobleActivity extends AppCompatActivity implements View.OnClickList
             // one block runs. Any other value leaves the views untouched.
             if(item.equals("M12 GTO")) {
                 galleryDirectoryName = "Noble/m12";
-                toolbarTitle.setText("NobleActivity M12 GTO");
+                toolbarTitle.setText("Noble M12 GTO");
                 classtxt.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 typetxt1.setText("  2.5MT");
@@ -165,7 +165,7 @@ public class NobleActivity extends AppCompatActivity implements View.OnClickList
             // layout supplies.
             if(item.equals("M600")) {
                 galleryDirectoryName = "Noble/m600";
-                toolbarTitle.setText("NobleActivity M600");
+                toolbarTitle.setText("Noble M600");
                 classtxt.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 typetxt1.setText("  4.4MT");

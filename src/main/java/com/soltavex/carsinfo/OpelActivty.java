@@ -176,7 +176,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 // "Opel/crossland_x" and "Ampera (2017)" gives "Opel/ampera(2017)". They must
                 // match the asset folders exactly, or no photos load.
                 galleryDirectoryName = "Opel/adam";
-                toolbarTitle.setText("OpelActivty Adam");
+                toolbarTitle.setText("Opel Adam");
                 accord_countries.setText(getString(R.string.germany));
                 // The button label is set only inside a matching block; with no match it keeps the
                 // layout's text.
@@ -238,7 +238,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             if (item.equals("Agila")) {
                 // Agila is one of the blocks that writes all thirty-nine views.
                 galleryDirectoryName = "Opel/agila";
-                toolbarTitle.setText("OpelActivty Agila");
+                toolbarTitle.setText("Opel Agila");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -299,7 +299,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 // dimensions, turn, suspension, wdrive, rear, fueltype, hydrauliclifter,
                 // length_sizes and ecology.
                 galleryDirectoryName = "Opel/ampera";
-                toolbarTitle.setText("OpelActivty Ampera");
+                toolbarTitle.setText("Opel Ampera");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -321,11 +321,11 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 accord_ecology.setText("35");
             }
             if (item.equals("Ampera (2017)")) {
-                // This block shares the toolbar title "OpelActivty Ampera" with plain Ampera, so
+                // This block shares the toolbar title "Opel Ampera" with plain Ampera, so
                 // only the folder and the values tell them apart. It writes no ecology, dimensions
                 // or turn.
                 galleryDirectoryName = "Opel/ampera(2017)";
-                toolbarTitle.setText("OpelActivty Ampera");
+                toolbarTitle.setText("Opel Ampera");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -347,7 +347,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // ANTARA -----------------------------------------------------
             if (item.equals("Antara")) {
                 galleryDirectoryName = "Opel/antara";
-                toolbarTitle.setText("OpelActivty Antara");
+                toolbarTitle.setText("Opel Antara");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -408,7 +408,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // ASTRA ---------------------------------------------------------
             if (item.equals("Astra")) {
                 galleryDirectoryName = "Opel/astra";
-                toolbarTitle.setText("OpelActivty Astra");
+                toolbarTitle.setText("Opel Astra");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -467,7 +467,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // CASCADA -------------------------------------------------------------
             if (item.equals("Cascada")) {
                 galleryDirectoryName = "Opel/cascada";
-                toolbarTitle.setText("OpelActivty Cascada");
+                toolbarTitle.setText("Opel Cascada");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -525,7 +525,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // COMBO ------------------------------------------------------
             if (item.equals("Combo")) {
                 galleryDirectoryName = "Opel/combo";
-                toolbarTitle.setText("OpelActivty Combo");
+                toolbarTitle.setText("Opel Combo");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -585,7 +585,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // CORSA -----------------------------------------------------------------
             if (item.equals("Corsa")) {
                 galleryDirectoryName = "Opel/corsa";
-                toolbarTitle.setText("OpelActivty Corsa");
+                toolbarTitle.setText("Opel Corsa");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -641,7 +641,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // CROSSLAND X--------------------------------------------------------
             if (item.equals("Crossland X")) {
                 galleryDirectoryName = "Opel/crossland_x";
-                toolbarTitle.setText("OpelActivty Crossland X");
+                toolbarTitle.setText("Opel Crossland X");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -700,7 +700,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // GRADNLDANDX -------------------------------------------------------
             if (item.equals("Grandland X")) {
                 galleryDirectoryName = "Opel/grandland_x";
-                toolbarTitle.setText("OpelActivty Grandland X");
+                toolbarTitle.setText("Opel Grandland X");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -758,7 +758,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // GT --------------------------------------------------------------------
             if (item.equals("GT")) {
                 galleryDirectoryName = "Opel/gt";
-                toolbarTitle.setText("OpelActivty GT");
+                toolbarTitle.setText("Opel GT");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -787,7 +787,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // INSIGNIA -------------------------------------------------------
             if (item.equals("Insignia")) {
                 galleryDirectoryName = "Opel/insignia";
-                toolbarTitle.setText("OpelActivty Insignia");
+                toolbarTitle.setText("Opel Insignia");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -845,10 +845,10 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
             // INSIGNIA (2017) -------------------------------------------------------
             if (item.equals("Insignia (2017)")) {
-                // Insignia (2017) shares the title "OpelActivty Insignia" with plain Insignia and
+                // Insignia (2017) shares the title "Opel Insignia" with plain Insignia and
                 // writes nothing into engine_year, engine_turbo or engine_stage.
                 galleryDirectoryName = "Opel/insignia(2017)";
-                toolbarTitle.setText("OpelActivty Insignia");
+                toolbarTitle.setText("Opel Insignia");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -905,7 +905,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 // Karl exists only under its suffixed name. A plain "Karl" matches no block, and
                 // this block fills sixteen views.
                 galleryDirectoryName = "Opel/karl(2016)";
-                toolbarTitle.setText("OpelActivty Karl");
+                toolbarTitle.setText("Opel Karl");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
                 accord_engine.setText("  1.0MT");
@@ -930,7 +930,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // MERIVA -----------------------------------------------------------------------
             if (item.equals("Meriva")) {
                 galleryDirectoryName = "Opel/meriva";
-                toolbarTitle.setText("OpelActivty Meriva");
+                toolbarTitle.setText("Opel Meriva");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -989,7 +989,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // MOKKA -----------------------------------------------------------------------
             if (item.equals("Mokka")) {
                 galleryDirectoryName = "Opel/mokka";
-                toolbarTitle.setText("OpelActivty Mokka");
+                toolbarTitle.setText("Opel Mokka");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -1047,10 +1047,10 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
             // MOKKA (2016) ---------------------------------------------------------------
             if (item.equals("Mokka (2016)")) {
-                // This block shares the title "OpelActivty Mokka" with plain Mokka, while its
+                // This block shares the title "Opel Mokka" with plain Mokka, while its
                 // folder "Opel/mokka(2016)" keeps the suffix.
                 galleryDirectoryName = "Opel/mokka(2016)";
-                toolbarTitle.setText("OpelActivty Mokka");
+                toolbarTitle.setText("Opel Mokka");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -1111,7 +1111,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 // Signum and Vectra carry many identical numbers, such as 1796, 2171 and 3175.
                 // They are separate literals, so editing one block does not change the other.
                 galleryDirectoryName = "Opel/signum";
-                toolbarTitle.setText("OpelActivty Signum");
+                toolbarTitle.setText("Opel Signum");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -1173,7 +1173,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 // fuel_traffic, engine_wheel, engine_numbers, clutch, 60100, 10_13, 11_11, 1212
                 // and engine_stage at their layout text.
                 galleryDirectoryName = "Opel/speedster";
-                toolbarTitle.setText("OpelActivty Speedster");
+                toolbarTitle.setText("Opel Speedster");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -1213,7 +1213,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // TIGRA ------------------------------------------------------------------------
             if (item.equals("Tigra")) {
                 galleryDirectoryName = "Opel/tigra";
-                toolbarTitle.setText("OpelActivty Tigra");
+                toolbarTitle.setText("Opel Tigra");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -1274,7 +1274,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // VECTRA ------------------------------------------------------------------------------
             if (item.equals("Vectra")) {
                 galleryDirectoryName = "Opel/vectra";
-                toolbarTitle.setText("OpelActivty Vectra");
+                toolbarTitle.setText("Opel Vectra");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -1334,7 +1334,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             if (item.equals("Vivaro (2016)")) {
                 // Vivaro (2016) leaves power, hydrauliclifter, 0100 and 60100 unset.
                 galleryDirectoryName = "Opel/vivaro(2016)";
-                toolbarTitle.setText("OpelActivty Vivaro");
+                toolbarTitle.setText("Opel Vivaro");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -1386,7 +1386,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // ZAFIRA -------------------------------------------------------------
             if (item.equals("Zafira")) {
                 galleryDirectoryName = "Opel/zafira";
-                toolbarTitle.setText("OpelActivty Zafira");
+                toolbarTitle.setText("Opel Zafira");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 
@@ -1440,10 +1440,10 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             }
             // ZAFIRA (2016) ----------------------------------------------------------
             if (item.equals("Zafira (2016)")) {
-                // This block shares the title "OpelActivty Zafira" with plain Zafira; only the
+                // This block shares the title "Opel Zafira" with plain Zafira; only the
                 // folder and the values differ.
                 galleryDirectoryName = "Opel/zafira(2016)";
-                toolbarTitle.setText("OpelActivty Zafira");
+                toolbarTitle.setText("Opel Zafira");
                 accord_countries.setText(getString(R.string.germany));
                 button_spec.setText(getString(R.string.gallery));
 

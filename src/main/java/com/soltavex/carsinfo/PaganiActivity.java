@@ -120,7 +120,7 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
             // defaults.
             if (item.equals("Huayra")) {
                 galleryDirectoryName = "Pagani/huayra";
-                toolbarTitle.setText("PaganiActivity Huayra");
+                toolbarTitle.setText("Pagani Huayra");
                 classtxt.setText(getString(R.string.italy));
                 btn.setText(getString(R.string.gallery));
                 typetxt1.setText("  6.0MT");
@@ -142,7 +142,7 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
             // block sets the views. Unknown items change nothing.
             if(item.equals("Zonda")) {
                 galleryDirectoryName = "Pagani/zonda";
-                toolbarTitle.setText("PaganiActivity Zonda");
+                toolbarTitle.setText("Pagani Zonda");
                 classtxt.setText(getString(R.string.italy));
                 btn.setText(getString(R.string.gallery));
                 typetxt1.setText("  F7.3MT");

@@ -153,7 +153,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 				// Tepee" uses "btep". Each folder under assets must match these strings character
 				// for character.
 				galleryDirectoryName = "Peugeot/107";
-				toolbarTitle.setText("PeugeotActivity 107");
+				toolbarTitle.setText("Peugeot 107");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				// Variant labels keep two leading spaces in every branch. New labels should use
@@ -217,7 +217,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("1007")){
 
 				galleryDirectoryName = "Peugeot/1007";
-				toolbarTitle.setText("PeugeotActivity 1007");
+				toolbarTitle.setText("Peugeot 1007");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.4MT");
@@ -272,7 +272,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("108 (2016)")){
 
 				galleryDirectoryName = "Peugeot/108(2016)";
-				toolbarTitle.setText("PeugeotActivity 108");
+				toolbarTitle.setText("Peugeot 108");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.0MT");
@@ -328,7 +328,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("206")){
 
 				galleryDirectoryName = "Peugeot/206";
-				toolbarTitle.setText("PeugeotActivity 206");
+				toolbarTitle.setText("Peugeot 206");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.4MT");
@@ -377,7 +377,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("207")){
 
 				galleryDirectoryName = "Peugeot/207";
-				toolbarTitle.setText("PeugeotActivity 207");
+				toolbarTitle.setText("Peugeot 207");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.4MT");
@@ -432,7 +432,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("208")){
 
 				galleryDirectoryName = "Peugeot/208";
-				toolbarTitle.setText("PeugeotActivity 208");
+				toolbarTitle.setText("Peugeot 208");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.0MT");
@@ -487,7 +487,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("2008")){
 
 				galleryDirectoryName = "Peugeot/2008";
-				toolbarTitle.setText("PeugeotActivity 2008");
+				toolbarTitle.setText("Peugeot 2008");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.2AT");
@@ -544,7 +544,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 				galleryDirectoryName = "Peugeot/2008(2017)";
 				// Keys that differ only by a year share one toolbar title. On screen they are told
 				// apart only by their figures and gallery folder.
-				toolbarTitle.setText("PeugeotActivity 2008");
+				toolbarTitle.setText("Peugeot 2008");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.2MT");
@@ -599,7 +599,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("301")){
 
 				galleryDirectoryName = "Peugeot/301";
-				toolbarTitle.setText("PeugeotActivity 301");
+				toolbarTitle.setText("Peugeot 301");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.2MT");
@@ -656,7 +656,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("301 (2017)")){
 
 				galleryDirectoryName = "Peugeot/301(2017)";
-				toolbarTitle.setText("PeugeotActivity 301");
+				toolbarTitle.setText("Peugeot 301");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.2MT");
@@ -711,7 +711,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("307")){
 
 				galleryDirectoryName = "Peugeot/307";
-				toolbarTitle.setText("PeugeotActivity 307");
+				toolbarTitle.setText("Peugeot 307");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.4dMT");
@@ -766,7 +766,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("308")){
 
 				galleryDirectoryName = "Peugeot/308";
-				toolbarTitle.setText("PeugeotActivity 308");
+				toolbarTitle.setText("Peugeot 308");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.2MT");
@@ -820,7 +820,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("3008")){
 
 				galleryDirectoryName = "Peugeot/3008";
-				toolbarTitle.setText("PeugeotActivity 3008");
+				toolbarTitle.setText("Peugeot 3008");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.6AT");
@@ -875,7 +875,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("3008 (2016)")){
 
 				galleryDirectoryName = "Peugeot/3008(2016)";
-				toolbarTitle.setText("PeugeotActivity 3008");
+				toolbarTitle.setText("Peugeot 3008");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.2MT");
@@ -920,7 +920,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("407")){
 
 				galleryDirectoryName = "Peugeot/407";
-				toolbarTitle.setText("PeugeotActivity 407");
+				toolbarTitle.setText("Peugeot 407");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.8MT");
@@ -975,7 +975,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("4007")){
 
 				galleryDirectoryName = "Peugeot/4007";
-				toolbarTitle.setText("PeugeotActivity 4007");
+				toolbarTitle.setText("Peugeot 4007");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  2.0CVT");
@@ -1030,7 +1030,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("408")){
 
 				galleryDirectoryName = "Peugeot/408";
-				toolbarTitle.setText("PeugeotActivity 408");
+				toolbarTitle.setText("Peugeot 408");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.6AT");
@@ -1085,7 +1085,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("408 (2017)")){
 
 				galleryDirectoryName = "Peugeot/408(2017)";
-				toolbarTitle.setText("PeugeotActivity 408");
+				toolbarTitle.setText("Peugeot 408");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.6dMT");
@@ -1140,7 +1140,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("4008")){
 
 				galleryDirectoryName = "Peugeot/4008";
-				toolbarTitle.setText("PeugeotActivity 4008");
+				toolbarTitle.setText("Peugeot 4008");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.6dMT");
@@ -1195,7 +1195,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("508")){
 
 				galleryDirectoryName = "Peugeot/508";
-				toolbarTitle.setText("PeugeotActivity 508");
+				toolbarTitle.setText("Peugeot 508");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.6AT");
@@ -1250,7 +1250,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("5008")){
 
 				galleryDirectoryName = "Peugeot/5008";
-				toolbarTitle.setText("PeugeotActivity 5008");
+				toolbarTitle.setText("Peugeot 5008");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.6AT");
@@ -1302,7 +1302,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("5008 (2017)")){
 
 				galleryDirectoryName = "Peugeot/5008(2017)";
-				toolbarTitle.setText("PeugeotActivity 5008");
+				toolbarTitle.setText("Peugeot 5008");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.2MT");
@@ -1353,7 +1353,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("607")){
 
 				galleryDirectoryName = "Peugeot/607";
-				toolbarTitle.setText("PeugeotActivity 607");
+				toolbarTitle.setText("Peugeot 607");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  2.0MT");
@@ -1407,7 +1407,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("807")){
 
 				galleryDirectoryName = "Peugeot/807";
-				toolbarTitle.setText("PeugeotActivity 807");
+				toolbarTitle.setText("Peugeot 807");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  2.0MT");
@@ -1461,7 +1461,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("Bipper Tepee")){
 
 				galleryDirectoryName = "Peugeot/btep";
-				toolbarTitle.setText("PeugeotActivity Bipper Tepee");
+				toolbarTitle.setText("Peugeot Bipper Tepee");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.4MT");
@@ -1498,7 +1498,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("Expert (2016)")){
 
 				galleryDirectoryName = "Peugeot/expert(2016)";
-				toolbarTitle.setText("PeugeotActivity Expert");
+				toolbarTitle.setText("Peugeot Expert");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.6dMT");
@@ -1545,7 +1545,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("iOn (2016)")){
 
 				galleryDirectoryName = "Peugeot/ion(2016)";
-				toolbarTitle.setText("PeugeotActivity iOn");
+				toolbarTitle.setText("Peugeot iOn");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  67AT");
@@ -1561,7 +1561,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("Partner")){
 
 				galleryDirectoryName = "Peugeot/partner";
-				toolbarTitle.setText("PeugeotActivity Partner");
+				toolbarTitle.setText("Peugeot Partner");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.6MT");
@@ -1595,7 +1595,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("Partner (2016)")){
 
 				galleryDirectoryName = "Peugeot/partner(2016)";
-				toolbarTitle.setText("PeugeotActivity Partner");
+				toolbarTitle.setText("Peugeot Partner");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.6MT");
@@ -1640,7 +1640,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("RCZ")){
 
 				galleryDirectoryName = "Peugeot/rcz";
-				toolbarTitle.setText("PeugeotActivity RCZ");
+				toolbarTitle.setText("Peugeot RCZ");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.6AT");
@@ -1688,7 +1688,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("Traveller (2016)")){
 
 				galleryDirectoryName = "Peugeot/traveller(2016)";
-				toolbarTitle.setText("PeugeotActivity Traveller");
+				toolbarTitle.setText("Peugeot Traveller");
 				text1.setText(getString(R.string.france));
 				gal.setText(getString(R.string.gallery));
 				text3.setText("  1.6dCVT");

@@ -134,7 +134,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 				// Folder path is relative to the app's assets. It must name an existing asset
 				// folder, or the gallery stays empty.
 				galleryDirectoryName = "Pontiac/aztec";
-				toolbarTitle.setText("PontiacActivity Aztec");
+				toolbarTitle.setText("Pontiac Aztec");
 				tvProd.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				// The two leading spaces in each header are part of the displayed text.
@@ -172,7 +172,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			// so on).
 			if (item.equals("Bonneville")) {
 				galleryDirectoryName = "Pontiac/bonnevill";
-				toolbarTitle.setText("PontiacActivity Bonneville");
+				toolbarTitle.setText("Pontiac Bonneville");
 				tvProd.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				hd1.setText("  3.8AT");
@@ -219,7 +219,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			// text.
 			if (item.equals("G4")) {
 				galleryDirectoryName = "Pontiac/g4";
-				toolbarTitle.setText("PontiacActivity G4");
+				toolbarTitle.setText("Pontiac G4");
 				tvProd.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				hd1.setText("  2.2AT");
@@ -250,7 +250,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 
 			if (item.equals("G5")) {
 				galleryDirectoryName = "Pontiac/g5";
-				toolbarTitle.setText("PontiacActivity G5");
+				toolbarTitle.setText("Pontiac G5");
 				tvProd.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				hd1.setText("  2.2AT");
@@ -281,7 +281,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 
 			if (item.equals("G6")) {
 				galleryDirectoryName = "Pontiac/g6";
-				toolbarTitle.setText("PontiacActivity G6");
+				toolbarTitle.setText("Pontiac G6");
 				tvProd.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				hd1.setText("  2.4AT");
@@ -320,7 +320,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 
 			if (item.equals("G8")) {
 				galleryDirectoryName = "Pontiac/g8";
-				toolbarTitle.setText("PontiacActivity G8");
+				toolbarTitle.setText("Pontiac G8");
 				tvProd.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				hd1.setText("  3.6AT");
@@ -357,7 +357,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 
 			if (item.equals("Grand Prix")) {
 				galleryDirectoryName = "Pontiac/gprix";
-				toolbarTitle.setText("PontiacActivity Grand Prix");
+				toolbarTitle.setText("Pontiac Grand Prix");
 				tvProd.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				hd1.setText("  3.8AT");
@@ -399,7 +399,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 
 			if (item.equals("GTO")) {
 				galleryDirectoryName = "Pontiac/gto";
-				toolbarTitle.setText("PontiacActivity GTO");
+				toolbarTitle.setText("Pontiac GTO");
 				tvProd.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				hd1.setText("  5.7AT");
@@ -442,7 +442,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			// A two-variant model, like Aztec. hd3 and every third-column cell are left untouched.
 			if (item.equals("Montana")) {
 				galleryDirectoryName = "Pontiac/montana";
-				toolbarTitle.setText("PontiacActivity Montana");
+				toolbarTitle.setText("Pontiac Montana");
 				tvProd.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				hd1.setText("  3.5AT");
@@ -466,7 +466,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 
 			if (item.equals("Solstice")) {
 				galleryDirectoryName = "Pontiac/solstice";
-				toolbarTitle.setText("PontiacActivity Solstice");
+				toolbarTitle.setText("Pontiac Solstice");
 				tvProd.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				hd1.setText("  2.0AT");
@@ -508,7 +508,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 
 			if (item.equals("Torrent")) {
 				galleryDirectoryName = "Pontiac/torrent";
-				toolbarTitle.setText("PontiacActivity Torrent");
+				toolbarTitle.setText("Pontiac Torrent");
 				tvProd.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				hd1.setText("  3.4AT");
@@ -550,7 +550,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 
 			if (item.equals("Vibe")) {
 				galleryDirectoryName = "Pontiac/vibe";
-				toolbarTitle.setText("PontiacActivity Vibe");
+				toolbarTitle.setText("Pontiac Vibe");
 				tvProd.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				hd1.setText("  1.8MT");

@@ -112,7 +112,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			if (item.equals("718 Boxster (2016)")) {
 				galleryDirectoryName = "Porsche/718boxster(2016)";
 
-				toolbarTitle.setText("PorscheActivity 718Boxster");
+				toolbarTitle.setText("Porsche 718Boxster");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				// textView03/04/05 are the headers of up to three variant columns. In every later
@@ -140,7 +140,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			}if (item.equals("718 Cayman (2016)")) {
 				galleryDirectoryName = "Porsche/718cayman(2016)";
 
-				toolbarTitle.setText("PorscheActivity 718 Cayman");
+				toolbarTitle.setText("Porsche 718 Cayman");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				textView03.setText("  2.0MT");textView04.setText("  2.5MT");textView05.setText("  2.5CVT");
@@ -161,7 +161,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			}if (item.equals("911")) {
 				galleryDirectoryName = "Porsche/911";
 
-				toolbarTitle.setText("PorscheActivity 911");
+				toolbarTitle.setText("Porsche 911");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				textView03.setText("  Carrera");textView04.setText("  Turbo S");textView05.setText("  GTS");
@@ -185,7 +185,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			}if (item.equals("911 (2016)")) {
 				galleryDirectoryName = "Porsche/911(2016)";
 
-				toolbarTitle.setText("PorscheActivity 911");
+				toolbarTitle.setText("Porsche 911");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				textView03.setText("  3.0MT");textView04.setText("  3.0CVT");textView05.setText("  3.8CVT");
@@ -206,7 +206,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			}if (item.equals("918")) {
 				galleryDirectoryName = "Porsche/918";
 
-				toolbarTitle.setText("PorscheActivity 918");
+				toolbarTitle.setText("Porsche 918");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				// Only two variants here, so the third-column views (05, 29, 35, 41 and so on) are
@@ -229,7 +229,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			}if (item.equals("Boxter")) {
 				galleryDirectoryName = "Porsche/boxter";
 
-				toolbarTitle.setText("PorscheActivity Boxter");
+				toolbarTitle.setText("Porsche Boxter");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				textView03.setText("  2.7MT");textView04.setText("  S3.4AT");textView05.setText("  GTS3.4AT");
@@ -251,7 +251,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			}if (item.equals("Carrera GT")) {
 				galleryDirectoryName = "Porsche/carreragt";
 
-				toolbarTitle.setText("PorscheActivity Carrera GT");
+				toolbarTitle.setText("Porsche Carrera GT");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				textView03.setText("  5.7MT");
@@ -272,7 +272,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			}if (item.equals("Cayenne")) {
 				galleryDirectoryName = "Porsche/cayenne";
 
-				toolbarTitle.setText("PorscheActivity Cayenne");
+				toolbarTitle.setText("Porsche Cayenne");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				textView03.setText("  3.6MT");textView04.setText("  GTS");textView05.setText("  Turbo S");
@@ -294,7 +294,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			}if (item.equals("Cayenne (2016)")) {
 				galleryDirectoryName = "Porsche/cayenne(2016)";
 
-				toolbarTitle.setText("PorscheActivity Cayenne");
+				toolbarTitle.setText("Porsche Cayenne");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				textView03.setText("  3.0AT");textView04.setText("  3.0hybAT");textView05.setText("  4.8AT");
@@ -317,7 +317,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			if (item.equals("Cayenne (2017)")) {
 				galleryDirectoryName = "Porsche/cayenne(2017)";
 
-				toolbarTitle.setText("PorscheActivity Cayenne");
+				toolbarTitle.setText("Porsche Cayenne");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				textView03.setText("  2.9AT");textView04.setText("  3.0AT");
@@ -339,7 +339,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 		   }if (item.equals("Cayman")) {
 				galleryDirectoryName = "Porsche/cayman";
 
-				toolbarTitle.setText("PorscheActivity Cayman");
+				toolbarTitle.setText("Porsche Cayman");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				textView03.setText("  2.7MT");textView04.setText("  S3.4AT");textView05.setText("  GTS3.4AT");
@@ -361,7 +361,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			}if (item.equals("Macan")) {
 				galleryDirectoryName = "Porsche/macan";
 
-				toolbarTitle.setText("PorscheActivity Macan");
+				toolbarTitle.setText("Porsche Macan");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				textView03.setText("  2.0AT");textView04.setText("  S3.0AT");textView05.setText("  Turbo3.0AT");
@@ -383,7 +383,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			}if (item.equals("Panamera")) {
 				galleryDirectoryName = "Porsche/panamera";
 
-				toolbarTitle.setText("PorscheActivity Panamera");
+				toolbarTitle.setText("Porsche Panamera");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				textView03.setText("  E-Hybrid");textView04.setText("  GTS");textView05.setText("  Turbo S");
@@ -405,7 +405,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			}if (item.equals("Panamera (2016)")) {
 				galleryDirectoryName = "Porsche/panamera(2016)";
 
-				toolbarTitle.setText("PorscheActivity Panamera");
+				toolbarTitle.setText("Porsche Panamera");
 				textView01.setText(getString(R.string.germany));
 				button01.setText(getString(R.string.gallery));
 				textView03.setText("  2.9CVT");textView04.setText("  4.0CVT");textView05.setText("  4.0dCVT");

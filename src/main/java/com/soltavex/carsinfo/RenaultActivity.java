@@ -173,7 +173,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
             // touch keep the text from the layout, because no block clears fields.
             if (item.equals("Alaskan (2016)")) {
                 galleryDirectoryName = "Renault/alaskan(2016)";
-                toolbarTitle.setText("RenaultActivity Alaskan");
+                toolbarTitle.setText("Renault Alaskan");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 // Every variant label in every block starts with two spaces. New labels should
@@ -198,7 +198,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Avantime")) {
                 galleryDirectoryName = "Renault/avantime";
-                toolbarTitle.setText("RenaultActivity Avantime");
+                toolbarTitle.setText("Renault Avantime");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  2.0MT");
@@ -251,7 +251,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Captur")) {
                 galleryDirectoryName = "Renault/captur";
-                toolbarTitle.setText("RenaultActivity Captur");
+                toolbarTitle.setText("Renault Captur");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  0.9MT");
@@ -298,7 +298,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Clio")) {
                 galleryDirectoryName = "Renault/clio";
-                toolbarTitle.setText("RenaultActivity Clio");
+                toolbarTitle.setText("Renault Clio");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  0.9MT");
@@ -348,7 +348,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
                 // This block uses the same toolbar title as the block above it. Only the key and
                 // the asset directory tell the two apart. The same pairing recurs in several later
                 // blocks.
-                toolbarTitle.setText("RenaultActivity Clio");
+                toolbarTitle.setText("Renault Clio");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  0.9MT");
@@ -395,7 +395,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Duster")) {
                 galleryDirectoryName = "Renault/duster";
-                toolbarTitle.setText("RenaultActivity Duster");
+                toolbarTitle.setText("Renault Duster");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.5dMT");
@@ -442,7 +442,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Duster (2016)")) {
                 galleryDirectoryName = "Renault/duster(2016)";
-                toolbarTitle.setText("RenaultActivity Duster");
+                toolbarTitle.setText("Renault Duster");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 // Variants here are listed in a different order from the block above. Each column
@@ -491,7 +491,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Espace")) {
                 galleryDirectoryName = "Renault/espace";
-                toolbarTitle.setText("RenaultActivity Espace");
+                toolbarTitle.setText("Renault Espace");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.8MT");
@@ -538,7 +538,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Espace (2016)")) {
                 galleryDirectoryName = "Renault/espace(2016)";
-                toolbarTitle.setText("RenaultActivity Espace");
+                toolbarTitle.setText("Renault Espace");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.6dMT");
@@ -585,7 +585,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Fluence")) {
                 galleryDirectoryName = "Renault/fluence";
-                toolbarTitle.setText("RenaultActivity Fluence");
+                toolbarTitle.setText("Renault Fluence");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.5dMT");
@@ -632,7 +632,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Kadjar (2016)")) {
                 galleryDirectoryName = "Renault/kadjar(2016)";
-                toolbarTitle.setText("RenaultActivity Kadjar");
+                toolbarTitle.setText("Renault Kadjar");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.MT");
@@ -679,7 +679,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Kangoo")) {
                 galleryDirectoryName = "Renault/kangoo";
-                toolbarTitle.setText("RenaultActivity Kangoo");
+                toolbarTitle.setText("Renault Kangoo");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.2MT");
@@ -726,7 +726,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Kaptur (2016)")) {
                 galleryDirectoryName = "Renault/kaptur(2016)";
-                toolbarTitle.setText("RenaultActivity Kaptur");
+                toolbarTitle.setText("Renault Kaptur");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.6MT");
@@ -773,7 +773,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Koleos")) {
                 galleryDirectoryName = "Renault/koleos";
-                toolbarTitle.setText("RenaultActivity Koleos");
+                toolbarTitle.setText("Renault Koleos");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  2.0dAT");
@@ -820,7 +820,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("KWID (2016)")) {
                 galleryDirectoryName = "Renault/kwid(2016)";
-                toolbarTitle.setText("RenaultActivity KWID");
+                toolbarTitle.setText("Renault KWID");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  0.8MT");
@@ -840,7 +840,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Laguna")) {
                 galleryDirectoryName = "Renault/laguna";
-                toolbarTitle.setText("RenaultActivity Laguna");
+                toolbarTitle.setText("Renault Laguna");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  2.0MT");
@@ -887,7 +887,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Latitude")) {
                 galleryDirectoryName = "Renault/latitude";
-                toolbarTitle.setText("RenaultActivity Latitude");
+                toolbarTitle.setText("Renault Latitude");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  2.0dMT");
@@ -934,7 +934,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Lodgy (2016)")) {
                 galleryDirectoryName = "Renault/lodgy(2016)";
-                toolbarTitle.setText("RenaultActivity Lodgy");
+                toolbarTitle.setText("Renault Lodgy");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.5dMT");
@@ -972,7 +972,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Logan")) {
                 galleryDirectoryName = "Renault/logan";
-                toolbarTitle.setText("RenaultActivity Logan");
+                toolbarTitle.setText("Renault Logan");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.6MT");
@@ -1008,7 +1008,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Megane")) {
                 galleryDirectoryName = "Renault/megane";
-                toolbarTitle.setText("RenaultActivity Megane");
+                toolbarTitle.setText("Renault Megane");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.2MT");
@@ -1055,7 +1055,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Megane (2016)")) {
                 galleryDirectoryName = "Renault/megane(2016)";
-                toolbarTitle.setText("RenaultActivity Megane");
+                toolbarTitle.setText("Renault Megane");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.2MT");
@@ -1102,7 +1102,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Modus")) {
                 galleryDirectoryName = "Renault/modus";
-                toolbarTitle.setText("RenaultActivity Modus");
+                toolbarTitle.setText("Renault Modus");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.2MT");
@@ -1149,7 +1149,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Safrane")) {
                 galleryDirectoryName = "Renault/safrane";
-                toolbarTitle.setText("RenaultActivity Safrane");
+                toolbarTitle.setText("Renault Safrane");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  2.0AT");
@@ -1177,7 +1177,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Sandero")) {
                 galleryDirectoryName = "Renault/sandero";
-                toolbarTitle.setText("RenaultActivity Sandero");
+                toolbarTitle.setText("Renault Sandero");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.4MT");
@@ -1224,7 +1224,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Sandero (2016)")) {
                 galleryDirectoryName = "Renault/sandero(2016)";
-                toolbarTitle.setText("RenaultActivity Sandero");
+                toolbarTitle.setText("Renault Sandero");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.6MT");
@@ -1271,7 +1271,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Scenic")) {
                 galleryDirectoryName = "Renault/scenic";
-                toolbarTitle.setText("RenaultActivity Scenic");
+                toolbarTitle.setText("Renault Scenic");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.2MT");
@@ -1318,7 +1318,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Scenic (2017)")) {
                 galleryDirectoryName = "Renault/scenic(2017)";
-                toolbarTitle.setText("RenaultActivity Scenic");
+                toolbarTitle.setText("Renault Scenic");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.2MT");
@@ -1365,7 +1365,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Symbol")) {
                 galleryDirectoryName = "Renault/symbol";
-                toolbarTitle.setText("RenaultActivity Symbol");
+                toolbarTitle.setText("Renault Symbol");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.4MT");
@@ -1411,7 +1411,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Talisman (2016)")) {
                 galleryDirectoryName = "Renault/talisman(2016)";
-                toolbarTitle.setText("RenaultActivity Talisman");
+                toolbarTitle.setText("Renault Talisman");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.5dMT");
@@ -1458,7 +1458,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Trafic (2016)")) {
                 galleryDirectoryName = "Renault/trafic(2016)";
-                toolbarTitle.setText("RenaultActivity Trafic");
+                toolbarTitle.setText("Renault Trafic");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.6dMT");
@@ -1494,7 +1494,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Twingo")) {
                 galleryDirectoryName = "Renault/twingo";
-                toolbarTitle.setText("RenaultActivity Twingo");
+                toolbarTitle.setText("Renault Twingo");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.2MT");
@@ -1541,7 +1541,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Twingo (2016)")) {
                 galleryDirectoryName = "Renault/twingo(2016)";
-                toolbarTitle.setText("RenaultActivity Twingo");
+                toolbarTitle.setText("Renault Twingo");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  0.9CVT");
@@ -1577,7 +1577,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Twizy")) {
                 galleryDirectoryName = "Renault/twizy";
-                toolbarTitle.setText("RenaultActivity Twizy");
+                toolbarTitle.setText("Renault Twizy");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 // Both variants use the same label. The displacement and cylinder triples, txt6
@@ -1603,7 +1603,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Vel Satis")) {
                 galleryDirectoryName = "Renault/velsatis";
-                toolbarTitle.setText("RenaultActivity Vel Satis");
+                toolbarTitle.setText("Renault Vel Satis");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  2.0MT");
@@ -1650,7 +1650,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Wind")) {
                 galleryDirectoryName = "Renault/wind";
-                toolbarTitle.setText("RenaultActivity Wind");
+                toolbarTitle.setText("Renault Wind");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 txt1.setText("  1.2MT");
@@ -1686,7 +1686,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("ZOE")) {
                 galleryDirectoryName = "Renault/zoe";
-                toolbarTitle.setText("RenaultActivity ZOE");
+                toolbarTitle.setText("Renault ZOE");
                 txt.setText(getString(R.string.france));
                 b.setText(getString(R.string.gallery));
                 // A single-variant block with a lowercase label. txt6, txt31 and txt38 are not

@@ -134,7 +134,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
                 // galleryDirectoryName is set only inside a matching block. With no extras or an
                 // unknown key it stays null when the assets are listed below.
                 galleryDirectoryName = "Saab/92x";
-                toolbarTitle.setText("SaabActivity 9-2X");
+                toolbarTitle.setText("Saab 9-2X");
                 nameBrandC.setText(getString(R.string.sweden));
                 btnGallery.setText(getString(R.string.gallery));
                 model1.setText("  2.0MT");
@@ -176,7 +176,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("9-3")) {
                 galleryDirectoryName = "Saab/93";
-                toolbarTitle.setText("SaabActivity 9-3");
+                toolbarTitle.setText("Saab 9-3");
                 nameBrandC.setText(getString(R.string.sweden));
                 btnGallery.setText(getString(R.string.gallery));
                 model1.setText("  1.8MT");
@@ -223,7 +223,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
             // whatever text the layout gives them.
             if (item.equals("9-4X")) {
                 galleryDirectoryName = "Saab/94x";
-                toolbarTitle.setText("SaabActivity 9-4X");
+                toolbarTitle.setText("Saab 9-4X");
                 nameBrandC.setText(getString(R.string.sweden));
                 btnGallery.setText(getString(R.string.gallery));
                 model1.setText("  2.8AT");
@@ -258,7 +258,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
 
             // This model leaves price, acceleration, weight and trunk untouched.
             if (item.equals("9-5")) {
-                toolbarTitle.setText("SaabActivity 9-5");
+                toolbarTitle.setText("Saab 9-5");
                 galleryDirectoryName = "Saab/95";
                 nameBrandC.setText(getString(R.string.sweden));
                 btnGallery.setText(getString(R.string.gallery));
@@ -298,7 +298,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
             // layout text.
             if (item.equals("9-7X")) {
                 galleryDirectoryName = "Saab/97x";
-                toolbarTitle.setText("SaabActivity 9-7X");
+                toolbarTitle.setText("Saab 9-7X");
                 nameBrandC.setText(getString(R.string.sweden));
                 btnGallery.setText(getString(R.string.gallery));
                 model1.setText("  4.2AT");
@@ -429,7 +429,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
 
     public void addFavs() {
 
-        title = "Acura";
+        title = "Saab";
         ContentValues values = new ContentValues();
         values.put("title", title);
         values.put("item", item);

@@ -138,7 +138,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			if(item.equals("Citigo")){ 
 				galleryDirectoryName = "Skoda/citigo";
 
-				toolbarTitle.setText("SkodaActivity Citigo");
+				toolbarTitle.setText("Skoda Citigo");
 				textView1.setText(getString(R.string.chekhia));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText(	"  1.4AT");
@@ -183,7 +183,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			if(item.equals("Fabia")){
 				galleryDirectoryName = "Skoda/fabia";
 
-				toolbarTitle.setText("SkodaActivity Fabia");
+				toolbarTitle.setText("Skoda Fabia");
 				textView1.setText(getString(R.string.chekhia));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText(	"  1.2AT");
@@ -230,7 +230,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			if(item.equals("Karoq")){
 				galleryDirectoryName = "Skoda/karoq";
 
-				toolbarTitle.setText("SkodaActivity Karoq");
+				toolbarTitle.setText("Skoda Karoq");
 				textView1.setText(getString(R.string.chekhia));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText(	"  1.0MT");
@@ -264,7 +264,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			if(item.equals("Kodiaq")){
 				galleryDirectoryName = "Skoda/kodiaq";
 
-				toolbarTitle.setText("SkodaActivity Kodiaq");
+				toolbarTitle.setText("Skoda Kodiaq");
 				textView1.setText(getString(R.string.chekhia));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText(	"  1.4MT");
@@ -309,7 +309,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			if(item.equals("Octavia")){
 				galleryDirectoryName = "Skoda/octavia";
 
-				toolbarTitle.setText("SkodaActivity Octavia");
+				toolbarTitle.setText("Skoda Octavia");
 				textView1.setText(getString(R.string.chekhia));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText(	"  1.4AT");
@@ -356,7 +356,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			if(item.equals("Octavia (2017)")){
 				galleryDirectoryName = "Skoda/octavia(2017)";
 
-				toolbarTitle.setText("SkodaActivity Octavia");
+				toolbarTitle.setText("Skoda Octavia");
 				textView1.setText(getString(R.string.chekhia));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText(	"  1.4MT");
@@ -401,7 +401,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			if(item.equals("Rapid")){
 				galleryDirectoryName = "Skoda/rapid";
 
-				toolbarTitle.setText("SkodaActivity Rapid");
+				toolbarTitle.setText("Skoda Rapid");
 				textView1.setText(getString(R.string.chekhia));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText(	"  1.2MT");
@@ -447,7 +447,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			if(item.equals("Rapid (2017)")){
 				galleryDirectoryName = "Skoda/rapid(2017)";
 
-				toolbarTitle.setText("SkodaActivity Rapid");
+				toolbarTitle.setText("Skoda Rapid");
 				textView1.setText(getString(R.string.chekhia));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText(	"  1.4dMT");
@@ -492,7 +492,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			if(item.equals("Roomster")){
 				galleryDirectoryName = "Skoda/roomster";
 
-				toolbarTitle.setText("SkodaActivity Roomster");
+				toolbarTitle.setText("Skoda Roomster");
 				textView1.setText(getString(R.string.chekhia));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText(	"  1.2MT");
@@ -537,7 +537,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			if(item.equals("Superb")){
 				galleryDirectoryName = "Skoda/superb";
 
-				toolbarTitle.setText("SkodaActivity Superb");
+				toolbarTitle.setText("Skoda Superb");
 				textView1.setText(getString(R.string.chekhia));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText(	"  1.4MT");
@@ -583,7 +583,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			if(item.equals("Superb (2016)")){
 				galleryDirectoryName = "Skoda/superb(2016)";
 
-				toolbarTitle.setText("SkodaActivity Superb");
+				toolbarTitle.setText("Skoda Superb");
 				textView1.setText(getString(R.string.chekhia));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText(	"  1.4MT");
@@ -628,7 +628,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			if(item.equals("Yeti")){
 				galleryDirectoryName = "Skoda/yeti";
 
-				toolbarTitle.setText("SkodaActivity Yeti");
+				toolbarTitle.setText("Skoda Yeti");
 				textView1.setText(getString(R.string.chekhia));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText(	"  1.2MT");

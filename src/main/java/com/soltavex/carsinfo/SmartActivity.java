@@ -122,7 +122,7 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
                 // folder under assets exactly as spelled. Renaming either side leaves the strip
                 // empty.
                 galleryDirectoryName = "Smart/fortour";
-                toolbarTitle.setText("SmartActivity Forfour");
+                toolbarTitle.setText("Smart Forfour");
                 region.setText(getString(R.string.germany));
                 gallery.setText(getString(R.string.gallery));
                 // Every block uses the same two leading spaces in these labels.
@@ -171,7 +171,7 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Fortwo")) {
                 galleryDirectoryName = "Smart/fortwo";
-                toolbarTitle.setText("SmartActivity Fortwo");
+                toolbarTitle.setText("Smart Fortwo");
                 region.setText(getString(R.string.germany));
                 gallery.setText(getString(R.string.gallery));
                 mkppn.setText("  0.8dAT");
@@ -217,7 +217,7 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Roadster")) {
                 galleryDirectoryName = "Smart/roadster";
-                toolbarTitle.setText("SmartActivity Roadster");
+                toolbarTitle.setText("Smart Roadster");
                 region.setText(getString(R.string.germany));
                 gallery.setText(getString(R.string.gallery));
                 mkppn.setText("  0.7AT");

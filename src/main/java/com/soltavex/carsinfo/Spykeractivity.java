@@ -107,7 +107,7 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
                 // This must name an existing folder under assets, because the gallery loop lists
                 // exactly this path.
                 galleryDirectoryName = "Spyker/c12";
-                toolbarTitle.setText("Spykeractivity C12");
+                toolbarTitle.setText("Spyker C12");
                 region.setText(getString(R.string.holland));
                 gallery.setText(getString(R.string.gallery));
                 mkppn.setText("  6.0AT");
@@ -139,7 +139,7 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("C8")) {
                 galleryDirectoryName = "Spyker/c8";
-                toolbarTitle.setText("Spykeractivity C8");
+                toolbarTitle.setText("Spyker C8");
                 region.setText(getString(R.string.holland));
                 gallery.setText(getString(R.string.gallery));
                 mkppn.setText("  4.2AT");

@@ -156,7 +156,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 // name exactly, including brackets as in "Subaru/impreza(2017)". The loop after
                 // this chain lists its files as the gallery.
                 galleryDirectoryName = "Subaru/brz";
-                toolbarTitle.setText("SubaruActivity BRZ");
+                toolbarTitle.setText("Subaru BRZ");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 // Each engine label starts with two spaces. Columns 1, 2 and 3 of every row below
@@ -197,7 +197,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Dex")) {
                 galleryDirectoryName = "Subaru/dex";
-                toolbarTitle.setText("SubaruActivity Dex");
+                toolbarTitle.setText("Subaru Dex");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.3AT");
@@ -224,7 +224,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Exiga")) {
                 galleryDirectoryName = "Subaru/exiga";
-                toolbarTitle.setText("SubaruActivity Exiga");
+                toolbarTitle.setText("Subaru Exiga");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.0AT");
@@ -259,7 +259,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Forester")) {
                 galleryDirectoryName = "Subaru/forester";
-                toolbarTitle.setText("SubaruActivity Forester");
+                toolbarTitle.setText("Subaru Forester");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.0CVT");
@@ -303,7 +303,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Impreza")) {
                 galleryDirectoryName = "Subaru/impreza";
-                toolbarTitle.setText("SubaruActivity Impreza");
+                toolbarTitle.setText("Subaru Impreza");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.6MT");
@@ -350,7 +350,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/impreza(2017)";
                 // The toolbar shows the same title for "Impreza" and "Impreza (2017)". Only the
                 // gallery folder and the stored item key tell the two apart.
-                toolbarTitle.setText("SubaruActivity Impreza");
+                toolbarTitle.setText("Subaru Impreza");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.0CVT");
@@ -370,7 +370,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Justy")) {
                 galleryDirectoryName = "Subaru/justy";
-                toolbarTitle.setText("SubaruActivity Justy");
+                toolbarTitle.setText("Subaru Justy");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.0MT");
@@ -393,7 +393,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Justy (2017)")) {
                 galleryDirectoryName = "Subaru/justy(2017)";
-                toolbarTitle.setText("SubaruActivity Justy");
+                toolbarTitle.setText("Subaru Justy");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.0CVT");
@@ -431,7 +431,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Legacy")) {
                 galleryDirectoryName = "Subaru/legacy";
-                toolbarTitle.setText("SubaruActivity Legacy");
+                toolbarTitle.setText("Subaru Legacy");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.5CVT");
@@ -459,7 +459,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Legacy (2016)")) {
                 galleryDirectoryName = "Subaru/legacy(2016)";
-                toolbarTitle.setText("SubaruActivity Legacy");
+                toolbarTitle.setText("Subaru Legacy");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.5CVT");
@@ -488,7 +488,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Levorg (2016)")) {
                 galleryDirectoryName = "Subaru/levorg(2016)";
-                toolbarTitle.setText("SubaruActivity Levorg");
+                toolbarTitle.setText("Subaru Levorg");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.6CVT");
@@ -523,7 +523,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Lucra")) {
                 galleryDirectoryName = "Subaru/lucra";
-                toolbarTitle.setText("SubaruActivity Lucra");
+                toolbarTitle.setText("Subaru Lucra");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  0.7CVT");
@@ -558,7 +558,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Outback")) {
                 galleryDirectoryName = "Subaru/outb";
-                toolbarTitle.setText("SubaruActivity Outback");
+                toolbarTitle.setText("Subaru Outback");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.0dMT");
@@ -602,7 +602,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Outback (2016)")) {
                 galleryDirectoryName = "Subaru/outback(2016)";
-                toolbarTitle.setText("SubaruActivity Outback");
+                toolbarTitle.setText("Subaru Outback");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.5CVT");
@@ -647,7 +647,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Pleo")) {
                 galleryDirectoryName = "Subaru/pleo";
-                toolbarTitle.setText("SubaruActivity Pleo");
+                toolbarTitle.setText("Subaru Pleo");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  0.7AT");
@@ -682,7 +682,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("R1")) {
                 galleryDirectoryName = "Subaru/r1";
-                toolbarTitle.setText("SubaruActivity R1");
+                toolbarTitle.setText("Subaru R1");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  0.7CVT");
@@ -717,7 +717,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("R2")) {
                 galleryDirectoryName = "Subaru/r2";
-                toolbarTitle.setText("SubaruActivity R2");
+                toolbarTitle.setText("Subaru R2");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  0.7MT");
@@ -752,7 +752,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Sambar")) {
                 galleryDirectoryName = "Subaru/sambar";
-                toolbarTitle.setText("SubaruActivity Sambar");
+                toolbarTitle.setText("Subaru Sambar");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  0.7AT");
@@ -781,7 +781,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             // text.
             if (item.equals("Stella")) {
                 galleryDirectoryName = "Subaru/stella";
-                toolbarTitle.setText("SubaruActivity Stella");
+                toolbarTitle.setText("Subaru Stella");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  0.7CVT");
@@ -815,7 +815,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Traviq")) {
                 galleryDirectoryName = "Subaru/traviq";
-                toolbarTitle.setText("SubaruActivity Traviq");
+                toolbarTitle.setText("Subaru Traviq");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.8AT");
@@ -847,7 +847,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Trezia")) {
                 galleryDirectoryName = "Subaru/trezia";
-                toolbarTitle.setText("SubaruActivity Trezia");
+                toolbarTitle.setText("Subaru Trezia");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.3MT");
@@ -891,7 +891,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("Tribeca")) {
                 galleryDirectoryName = "Subaru/tribeca";
-                toolbarTitle.setText("SubaruActivity Tribeca");
+                toolbarTitle.setText("Subaru Tribeca");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  3.6AT");
@@ -914,7 +914,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("XV")) {
                 galleryDirectoryName = "Subaru/xv";
-                toolbarTitle.setText("SubaruActivity XV");
+                toolbarTitle.setText("Subaru XV");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.6MT");
@@ -960,7 +960,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             // weight or tank size.
             if (item.equals("XV (2017)")) {
                 galleryDirectoryName = "Subaru/xv(2017)";
-                toolbarTitle.setText("SubaruActivity XV");
+                toolbarTitle.setText("Subaru XV");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.0CVT");
@@ -977,7 +977,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("WRX")) {
                 galleryDirectoryName = "Subaru/wrx";
-                toolbarTitle.setText("SubaruActivity WRX");
+                toolbarTitle.setText("Subaru WRX");
                 tvCountry.setText(getString(R.string.japan));
                 about.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.0MT");

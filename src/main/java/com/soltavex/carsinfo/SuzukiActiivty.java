@@ -154,7 +154,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                     // Folder names do not always follow the key, for example "Grand Vitara" uses
                     // "Suzuki/gv". A new model needs its folder spelled exactly as in its branch.
                     gDirPath = "Suzuki/aerio";
-                    toolbarTitle.setText("SuzukiActiivty Aerio");
+                    toolbarTitle.setText("Suzuki Aerio");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     // Every variant label starts with two spaces, followed by digits and letters
@@ -197,7 +197,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Alto")){
                     gDirPath = "Suzuki/alto";
-                    toolbarTitle.setText("SuzukiActiivty Alto");
+                    toolbarTitle.setText("Suzuki Alto");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  0.7CVT");
@@ -241,7 +241,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Baleno (2016)")){
                     gDirPath = "Suzuki/baleno(2016)";
-                    toolbarTitle.setText("SuzukiActiivty Baleno");
+                    toolbarTitle.setText("Suzuki Baleno");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.0AT");
@@ -285,7 +285,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Celerio (2016)")){
                     gDirPath = "Suzuki/celerio(2016)";
-                    toolbarTitle.setText("SuzukiActiivty Celerio");
+                    toolbarTitle.setText("Suzuki Celerio");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.0MT");
@@ -320,7 +320,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Cervo")){
                     gDirPath = "Suzuki/cervo";
-                    toolbarTitle.setText("SuzukiActiivty Cervo");
+                    toolbarTitle.setText("Suzuki Cervo");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  0.7AT");
@@ -356,7 +356,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Ertiga")){
                     gDirPath = "Suzuki/ertiga";
-                    toolbarTitle.setText("SuzukiActiivty Ertiga");
+                    toolbarTitle.setText("Suzuki Ertiga");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.3dMT");
@@ -390,7 +390,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Escudo")){
                     gDirPath = "Suzuki/escudo";
-                    toolbarTitle.setText("SuzukiActiivty Escudo");
+                    toolbarTitle.setText("Suzuki Escudo");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  2.0AT");
@@ -424,7 +424,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Forenza")){
                     gDirPath = "Suzuki/forenza";
-                    toolbarTitle.setText("SuzukiActiivty Forenza");
+                    toolbarTitle.setText("Suzuki Forenza");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  2.0AT");
@@ -459,7 +459,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Grand Vitara")){
                     gDirPath = "Suzuki/gv";
-                    toolbarTitle.setText("SuzukiActiivty Grand Vitara");
+                    toolbarTitle.setText("Suzuki Grand Vitara");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.9dMT");
@@ -503,7 +503,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Ignis")){
                     gDirPath = "Suzuki/ignis";
-                    toolbarTitle.setText("SuzukiActiivty Ignis");
+                    toolbarTitle.setText("Suzuki Ignis");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.3MT");
@@ -546,7 +546,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                     gDirPath = "Suzuki/ignis(2016)";
                     // The toolbar title is the same as for "Ignis". The two entries differ only by
                     // key and asset folder.
-                    toolbarTitle.setText("SuzukiActiivty Ignis");
+                    toolbarTitle.setText("Suzuki Ignis");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.2CVT");
@@ -575,7 +575,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                     // The folder is spelled "jimmy" while the key is "Jimny"; the asset folder has
                     // to keep this spelling.
                     gDirPath = "Suzuki/jimmy";
-                    toolbarTitle.setText("SuzukiActiivty Jimny");
+                    toolbarTitle.setText("Suzuki Jimny");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  0.7MT");
@@ -619,7 +619,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Kizashi")){
                     gDirPath = "Suzuki/kizashi";
-                    toolbarTitle.setText("SuzukiActiivty Kizashi");
+                    toolbarTitle.setText("Suzuki Kizashi");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  2.4CVT");
@@ -663,7 +663,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Landy")){
                     gDirPath = "Suzuki/landy";
-                    toolbarTitle.setText("SuzukiActiivty Landy");
+                    toolbarTitle.setText("Suzuki Landy");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  2.0CVT");
@@ -689,7 +689,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Liana")){
                     gDirPath = "Suzuki/liana";
-                    toolbarTitle.setText("SuzukiActiivty Liana");
+                    toolbarTitle.setText("Suzuki Liana");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.6AT");
@@ -729,7 +729,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("MR Wagon")){
                     gDirPath = "Suzuki/mrwagon";
-                    toolbarTitle.setText("SuzukiActiivty MR Wagon");
+                    toolbarTitle.setText("Suzuki MR Wagon");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  0.7CVT");
@@ -756,7 +756,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Palette")){
                     gDirPath = "Suzuki/palette";
-                    toolbarTitle.setText("SuzukiActiivty Palette");
+                    toolbarTitle.setText("Suzuki Palette");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  0.7AT");
@@ -782,7 +782,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Reno")){
                     gDirPath = "Suzuki/reno";
-                    toolbarTitle.setText("SuzukiActiivty Reno");
+                    toolbarTitle.setText("Suzuki Reno");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  2.0AT");
@@ -807,7 +807,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Solio")){
                     gDirPath = "Suzuki/solio";
-                    toolbarTitle.setText("SuzukiActiivty Solio");
+                    toolbarTitle.setText("Suzuki Solio");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.2CVT");
@@ -833,7 +833,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Spacia")){
                     gDirPath = "Suzuki/spacia";
-                    toolbarTitle.setText("SuzukiActiivty Spacia");
+                    toolbarTitle.setText("Suzuki Spacia");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  0.7CVT");
@@ -859,7 +859,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Splash")){
                     gDirPath = "Suzuki/splash";
-                    toolbarTitle.setText("SuzukiActiivty Splash");
+                    toolbarTitle.setText("Suzuki Splash");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.0MT");
@@ -903,7 +903,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Swift")){
                     gDirPath = "Suzuki/swift";
-                    toolbarTitle.setText("SuzukiActiivty Swift");
+                    toolbarTitle.setText("Suzuki Swift");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.2AT");
@@ -949,7 +949,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                     gDirPath = "Suzuki/swift(2017)";
                     // The toolbar title is the same as for "Swift"; the key and asset folder are
                     // what tell the two apart.
-                    toolbarTitle.setText("SuzukiActiivty Swift");
+                    toolbarTitle.setText("Suzuki Swift");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.0AT");
@@ -985,7 +985,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("SX4")){
                     gDirPath = "Suzuki/sx4";
-                    toolbarTitle.setText("SuzukiActiivty SX4");
+                    toolbarTitle.setText("Suzuki SX4");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.6CVT");
@@ -1031,7 +1031,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                     gDirPath = "Suzuki/sx4(2017)";
                     // The toolbar title is the same as for "SX4"; only the key and asset folder
                     // differ.
-                    toolbarTitle.setText("SuzukiActiivty SX4");
+                    toolbarTitle.setText("Suzuki SX4");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.6dMT");
@@ -1075,7 +1075,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Verona")){
                     gDirPath = "Suzuki/verona";
-                    toolbarTitle.setText("SuzukiActiivty Verona");
+                    toolbarTitle.setText("Suzuki Verona");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  2.0AT");
@@ -1107,7 +1107,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Vitara (2016)")){
                     gDirPath = "Suzuki/vitara(2016)";
-                    toolbarTitle.setText("SuzukiActiivty Vitara");
+                    toolbarTitle.setText("Suzuki Vitara");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.6MT");
@@ -1151,7 +1151,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                 }
                 if (item.equals("Wagon R")){
                     gDirPath = "Suzuki/wagonr";
-                    toolbarTitle.setText("SuzukiActiivty Wagon R");
+                    toolbarTitle.setText("Suzuki Wagon R");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  0.7AT");
@@ -1187,7 +1187,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                     // The key "Wagon R+" maps to the folder "Suzuki/wagonrr", which is different
                     // from the "Suzuki/wagonr" used for "Wagon R".
                     gDirPath = "Suzuki/wagonrr";
-                    toolbarTitle.setText("SuzukiActiivty Wagon R+");
+                    toolbarTitle.setText("Suzuki Wagon R+");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  1.0MT");
@@ -1233,7 +1233,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                     // The folder is "Suzuki/xl70" for the key "XL7"; the asset name has to match
                     // this exactly.
                     gDirPath = "Suzuki/xl70";
-                    toolbarTitle.setText("SuzukiActiivty XL7");
+                    toolbarTitle.setText("Suzuki XL7");
                     textstamp.setText(getString(R.string.japan));
                     btn.setText(getString(R.string.gallery));
                     textengine.setText("  3.6AT");

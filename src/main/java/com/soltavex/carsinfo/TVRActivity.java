@@ -121,7 +121,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
             // third engine columns. Cerbera fills three columns, Tuscan two, and Sagaris and
             // Tamora only the first. galleryDirectoryName is set only inside these branches.
             if (item.equals("Cerbera")) { galleryDirectoryName = "TVR/cerbera";
-                toolbarTitle.setText("TVRActivity Cerbera");
+                toolbarTitle.setText("TVR Cerbera");
                 textView1.setText(getString(R.string.england));                      button.setText(getString(R.string.gallery));
                 textView3.setText("  4.0MT");                                        textView4.setText("  4.2MT");                                               textView5.setText("  4.5MT");
                 textView9.setText(getString(R.string.coupe));
@@ -142,7 +142,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
                 textView87.setText("4280/1860/1220");                                                                                       textView93.setText("65");
             }
             if (item.equals("Sagaris")) { galleryDirectoryName = "TVR/sagaris";
-                toolbarTitle.setText("TVRActivity Sagaris");
+                toolbarTitle.setText("TVR Sagaris");
                 textView1.setText(getString(R.string.england));                                      button.setText(getString(R.string.gallery));
                 textView3.setText("  4.0MT");
                 textView9.setText(getString(R.string.coupe));
@@ -160,7 +160,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
                 textView93.setText("65");
             }
             if (item.equals("Tamora")) { galleryDirectoryName = "TVR/tamora";
-                toolbarTitle.setText("TVRActivity Tamora");
+                toolbarTitle.setText("TVR Tamora");
                 textView1.setText(getString(R.string.england));                                      button.setText(getString(R.string.gallery));
                 textView3.setText("  3.6MT");
                 textView9.setText(getString(R.string.rodster));
@@ -175,7 +175,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
                 textView87.setText("3925/1715/1204");
             }
             if (item.equals("Tuscan")) { galleryDirectoryName = "TVR/tuscan";
-                toolbarTitle.setText("TVRActivity Tuscan");
+                toolbarTitle.setText("TVR Tuscan");
                 textView1.setText(getString(R.string.england));                                      button.setText(getString(R.string.gallery));
                 textView3.setText("  3.6MT");                   textView4.setText("  4.0MT");
                 textView9.setText(getString(R.string.coupe));

@@ -300,7 +300,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
         }
 
 		// This is the value written to the "title" column of a favorites row, alongside item.
-		title = "TagazActivity";
+		title = "TagAZ";
 	}
     
     public void onClick(View v) {
@@ -358,9 +358,9 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
     }
     
     public void addFavs() {
-    	// Sets the title again so the stored row always carries this activity's name, even if the
+    	// Sets the title again so the stored row always carries this brand's name, even if the
     	// field was changed after onCreate.
-    	title = "TagazActivity";
+    	title = "TagAZ";
 
 		ContentValues cv = new ContentValues();
 		cv.put("title", title);

@@ -112,7 +112,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
             // The model checks are separate ifs, so at most one of them matches a given item.
             if (item.equals("Aria")) {
                 galleryDirectoryName = "Tata/aria";
-                toolbarTitle.setText("TataActivity Aria");
+                toolbarTitle.setText("Tata Aria");
                 textView1.setText(getString(R.string.india));
                 info.setText(getString(R.string.gallery));
                 // Spec rows are six view ids apart (3, 9, 15, 21, ...). Within a row, the first,

@@ -123,7 +123,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			if (item.equals("Model 3"))
 			{
 				galleryDirectoryName = "Tesla/model_3";
-				toolbarTitle.setText("Teslaactivity Model 3");
+				toolbarTitle.setText("Tesla Model 3");
 				mfrstring.setText(getString(R.string.usa));
 				InfobutButton.setText(getString(R.string.gallery));
 				tdescription.setText("Electro AT");
@@ -143,7 +143,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			if (item.equals("Model S"))
 			{
 				galleryDirectoryName = "Tesla/model_s";
-				toolbarTitle.setText("Teslaactivity Model S");
+				toolbarTitle.setText("Tesla Model S");
 				mfrstring.setText(getString(R.string.usa));
 				InfobutButton.setText(getString(R.string.gallery));
 				tdescription.setText("S60 AT");
@@ -178,7 +178,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			if (item.equals("Model S (2016)"))
 			{
 				galleryDirectoryName = "Tesla/model_s(2016)";
-				toolbarTitle.setText("Teslaactivity Model S");
+				toolbarTitle.setText("Tesla Model S");
 				mfrstring.setText(getString(R.string.usa));
 				InfobutButton.setText(getString(R.string.gallery));
 				tdescription.setText("315 AT");
@@ -210,7 +210,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			if (item.equals("Model X"))
 			{
 				galleryDirectoryName = "Tesla/model_x";
-				toolbarTitle.setText("Teslaactivity Model X");
+				toolbarTitle.setText("Tesla Model X");
 				mfrstring.setText(getString(R.string.usa));
 				InfobutButton.setText(getString(R.string.gallery));
 				tdescription.setText("90D AT");

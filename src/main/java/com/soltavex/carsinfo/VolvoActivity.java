@@ -137,7 +137,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
         // Folder under assets/ that the gallery loop below reads. It must name an existing assets
         // folder for photos to appear.
         galleryDirectoryName = "Volvo/c30";
-        toolbarTitle.setText("VolvoActivity C30");
+        toolbarTitle.setText("Volvo C30");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  1.6MT");
@@ -187,7 +187,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("C70"))
       {
         galleryDirectoryName = "Volvo/c70";
-        toolbarTitle.setText("VolvoActivity C70");
+        toolbarTitle.setText("Volvo C70");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  2.4MT");
@@ -234,7 +234,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("S40"))
       {
         galleryDirectoryName = "Volvo/s40";
-        toolbarTitle.setText("VolvoActivity S40");
+        toolbarTitle.setText("Volvo S40");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  1.6MT");
@@ -281,7 +281,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("S60"))
       {
         galleryDirectoryName = "Volvo/s60";
-        toolbarTitle.setText("VolvoActivity S60");
+        toolbarTitle.setText("Volvo S60");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  1.6MT");
@@ -328,7 +328,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("S80"))
       {
         galleryDirectoryName = "Volvo/s80";
-        toolbarTitle.setText("VolvoActivity S80");
+        toolbarTitle.setText("Volvo S80");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  1.6MT");
@@ -377,7 +377,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
         // The folder keeps the key's parenthesised suffix but drops the space, so "S90 (2016)"
         // maps to "Volvo/s90(2016)".
         galleryDirectoryName = "Volvo/s90(2016)";
-        toolbarTitle.setText("VolvoActivity S90");
+        toolbarTitle.setText("Volvo S90");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  2,0dMT");
@@ -425,7 +425,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("V40"))
       {
         galleryDirectoryName = "Volvo/v40";
-        toolbarTitle.setText("VolvoActivity V40");
+        toolbarTitle.setText("Volvo V40");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  1.6MT");
@@ -473,7 +473,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("V40 (2017)"))
       {
         galleryDirectoryName = "Volvo/v40(2017)";
-        toolbarTitle.setText("VolvoActivity V40");
+        toolbarTitle.setText("Volvo V40");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  1.5AT");
@@ -519,7 +519,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("V50"))
       {
         galleryDirectoryName = "Volvo/v50";
-        toolbarTitle.setText("VolvoActivity V50");
+        toolbarTitle.setText("Volvo V50");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  1.6MT");
@@ -565,7 +565,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("V60"))
       {
         galleryDirectoryName = "Volvo/v60";
-        toolbarTitle.setText("VolvoActivity V60");
+        toolbarTitle.setText("Volvo V60");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  1.6dMT");
@@ -611,7 +611,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("V60 (2016)"))
       {
         galleryDirectoryName = "Volvo/v60(2016)";
-        toolbarTitle.setText("VolvoActivity V60");
+        toolbarTitle.setText("Volvo V60");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  2.4AT");
@@ -657,7 +657,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("V70"))
       {
         galleryDirectoryName = "Volvo/v70";
-        toolbarTitle.setText("VolvoActivity V70");
+        toolbarTitle.setText("Volvo V70");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  1.6MT");
@@ -703,7 +703,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("V90 (2016)"))
       {
         galleryDirectoryName = "Volvo/v90(2016)";
-        toolbarTitle.setText("VolvoActivity V90");
+        toolbarTitle.setText("Volvo V90");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  2.0dAT");
@@ -749,7 +749,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("XC60"))
       {
         galleryDirectoryName = "Volvo/xc60";
-        toolbarTitle.setText("VolvoActivity XC60");
+        toolbarTitle.setText("Volvo XC60");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  2.0AT");
@@ -795,7 +795,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("XC60 (2017)"))
       {
         galleryDirectoryName = "Volvo/xc60(2017)";
-        toolbarTitle.setText("VolvoActivity XC60");
+        toolbarTitle.setText("Volvo XC60");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  2.0dAT");
@@ -841,7 +841,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("XC70"))
       {
         galleryDirectoryName = "Volvo/xc70";
-        toolbarTitle.setText("VolvoActivity XC70");
+        toolbarTitle.setText("Volvo XC70");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  2.0dMT");
@@ -887,7 +887,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("XC90"))
       {
         galleryDirectoryName = "Volvo/xc90";
-        toolbarTitle.setText("VolvoActivity XC90");
+        toolbarTitle.setText("Volvo XC90");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  2.4dAT");
@@ -935,7 +935,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       if (item.equals("XC90 (2015)"))
       {
         galleryDirectoryName = "Volvo/xc90(2015)";
-        toolbarTitle.setText("VolvoActivity XC90");
+        toolbarTitle.setText("Volvo XC90");
         name_country.setText(getString(R.string.sweden));
         btnMore.setText(getString(R.string.gallery));
         caption1.setText("  2.0AT");

@@ -92,15 +92,15 @@ public class ActiivtySmart extends AppCompatActivity implements View.OnClickList
             // galleryDirectoryName unset and the title unchanged.
             if (item.equals("Forfour")) {
                 galleryDirectoryName = "Smart/fortour";
-                toolbarTitle.setText("SmartActivity Forfour");
+                toolbarTitle.setText("Smart Forfour");
             }
             if (item.equals("Fortwo")) {
                 galleryDirectoryName = "Smart/fortwo";
-                toolbarTitle.setText("SmartActivity Fortwo");
+                toolbarTitle.setText("Smart Fortwo");
             }
             if (item.equals("Roadster")) {
                 galleryDirectoryName = "Smart/roadster";
-                toolbarTitle.setText("SmartActivity Roadster");
+                toolbarTitle.setText("Smart Roadster");
             }
 
         }

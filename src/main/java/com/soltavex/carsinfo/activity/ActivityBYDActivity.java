@@ -137,7 +137,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             // with its layout text.
             if (item.equals("E6")) {
 				galleryDirectoryName = "BYD/e6";
-				toolbarTitle.setText("ActivityBYDActivity E6");
+				toolbarTitle.setText("BYD E6");
 				textView1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				// Engine labels keep their two leading spaces in every branch so they line up
@@ -165,7 +165,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 			}
             if (item.equals("F0")) {
                 galleryDirectoryName = "BYD/f0";
-                toolbarTitle.setText("ActivityBYDActivity F0");
+                toolbarTitle.setText("BYD F0");
 				textView1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.0MT");
@@ -187,7 +187,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 			}
 			if (item.equals("F3")) {
 				galleryDirectoryName = "BYD/f3";
-				toolbarTitle.setText("ActivityBYDActivity F3");
+				toolbarTitle.setText("BYD F3");
 				textView1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.6MT");
@@ -209,7 +209,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 			}
 			if (item.equals("F6")) {
 				galleryDirectoryName = "BYD/f6";
-				toolbarTitle.setText("ActivityBYDActivity F6");
+				toolbarTitle.setText("BYD F6");
 				textView1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				// Up to three variants are shown side by side. The variant named in textView3, 4
@@ -257,7 +257,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 			}
 			if (item.equals("F8")) {
 				galleryDirectoryName = "BYD/f8";
-				toolbarTitle.setText("ActivityBYDActivity F8");
+				toolbarTitle.setText("BYD F8");
 				textView1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -276,7 +276,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 			}
 			if (item.equals("Flyer")) {
 				galleryDirectoryName = "BYD/flyer";
-				toolbarTitle.setText("ActivityBYDActivity Flyer");
+				toolbarTitle.setText("BYD Flyer");
 				textView1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  0.8MT");
@@ -296,7 +296,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 			}
 			if (item.equals("G3")) {
 				galleryDirectoryName = "BYD/g3";
-				toolbarTitle.setText("ActivityBYDActivity G3");
+				toolbarTitle.setText("BYD G3");
 				textView1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.5MT");
@@ -340,7 +340,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 			}
 			if (item.equals("G6")) {
 				galleryDirectoryName = "BYD/g6";
-				toolbarTitle.setText("ActivityBYDActivity G6");
+				toolbarTitle.setText("BYD G6");
 				textView1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.5AT");
@@ -384,7 +384,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 			}
 			if (item.equals("L3")) {
 				galleryDirectoryName = "BYD/l3";
-				toolbarTitle.setText("ActivityBYDActivity L3");
+				toolbarTitle.setText("BYD L3");
 				textView1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.5MT");
@@ -420,7 +420,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 			}
 			if (item.equals("M6")) {
 				galleryDirectoryName = "BYD/m6";
-				toolbarTitle.setText("ActivityBYDActivity M6");
+				toolbarTitle.setText("BYD M6");
 				textView1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -464,7 +464,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 			}
 			if (item.equals("S6")) {
 				galleryDirectoryName = "BYD/s6";
-				toolbarTitle.setText("ActivityBYDActivity S6");
+				toolbarTitle.setText("BYD S6");
 				textView1.setText(getString(R.string.china));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");

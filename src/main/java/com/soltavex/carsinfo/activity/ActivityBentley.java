@@ -101,53 +101,53 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
             // galleryDirectoryName and the title unset.
             if (this.item.equals("Arnage")) {
                 this.galleryDirectoryName = "Bentley/arnage";
-                this.toolbarTitle.setText("BentleyActivity Arnage");
+                this.toolbarTitle.setText("Bentley Arnage");
             }
             if (this.item.equals("Azure")) {
                 this.galleryDirectoryName = "Bentley/azure";
-                this.toolbarTitle.setText("BentleyActivity Azure");
+                this.toolbarTitle.setText("Bentley Azure");
             }
             if (this.item.equals("Bentayga")) {
                 this.galleryDirectoryName = "Bentley/bentayga";
-                this.toolbarTitle.setText("BentleyActivity Bentayga");
+                this.toolbarTitle.setText("Bentley Bentayga");
             }
             if (this.item.equals("Brooklands")) {
                 this.galleryDirectoryName = "Bentley/brooklands";
-                this.toolbarTitle.setText("BentleyActivity Brooklands");
+                this.toolbarTitle.setText("Bentley Brooklands");
             }
             if (this.item.equals("Continental")) {
                 this.galleryDirectoryName = "Bentley/continental";
-                this.toolbarTitle.setText("BentleyActivity Continental");
+                this.toolbarTitle.setText("Bentley Continental");
             }
             if (this.item.equals("Continental Flying Spur")) {
                 this.galleryDirectoryName = "Bentley/continentalfs";
-                this.toolbarTitle.setText("BentleyActivity Continental Flying Spur");
+                this.toolbarTitle.setText("Bentley Continental Flying Spur");
             }
             if (this.item.equals("Continental GT")) {
                 this.galleryDirectoryName = "Bentley/continentalgt";
-                this.toolbarTitle.setText("BentleyActivity Continental GT");
+                this.toolbarTitle.setText("Bentley Continental GT");
             }
             // The 2015 and 2017 variants show the same title as plain "Continental GT" but read
             // from separate asset directories.
             if (this.item.equals("Continental GT (2015)")) {
                 this.galleryDirectoryName = "Bentley/continental_gt(2015)";
-                this.toolbarTitle.setText("BentleyActivity Continental GT");
+                this.toolbarTitle.setText("Bentley Continental GT");
             }
             if (this.item.equals("Continental GT (2017)")) {
                 this.galleryDirectoryName = "Bentley/continental_gt(2017)";
-                this.toolbarTitle.setText("BentleyActivity Continental GT");
+                this.toolbarTitle.setText("Bentley Continental GT");
             }
             if (this.item.equals("Flying Spur")) {
                 this.galleryDirectoryName = "Bentley/flyingspur";
-                this.toolbarTitle.setText("BentleyActivity Flying Spur");
+                this.toolbarTitle.setText("Bentley Flying Spur");
             }
             if (this.item.equals("Mulsanne")) {
                 this.galleryDirectoryName = "Bentley/mulsanne";
-                this.toolbarTitle.setText("BentleyActivity Mulsanne");
+                this.toolbarTitle.setText("Bentley Mulsanne");
             }
             if (this.item.equals("Mulsanne (2016)")) {
                 this.galleryDirectoryName = "Bentley/mulsanne(2016)";
-                this.toolbarTitle.setText("BentleyActivity Mulsanne");
+                this.toolbarTitle.setText("Bentley Mulsanne");
             }
         }
 

@@ -87,12 +87,12 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
             // galleryDirectoryName and the title unset.
             if (this.item.equals("EB 16.4 Veyron")) {
                 this.galleryDirectoryName = "Bugatti/veyron";
-                this.toolbarTitle.setText("BugattiActivity Veyron");
+                this.toolbarTitle.setText("Bugatti Veyron");
             }
             if (this.item.equals("Chiron")) {
                 // The extra "Chiron" reads from the chiron(2016) asset directory.
                 this.galleryDirectoryName = "Bugatti/chiron(2016)";
-                this.toolbarTitle.setText("BugattiActivity Chiron");
+                this.toolbarTitle.setText("Bugatti Chiron");
             }
         }
 

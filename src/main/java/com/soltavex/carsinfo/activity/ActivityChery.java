@@ -141,7 +141,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
                 // Path relative to the assets root; every file in this folder becomes one image in
                 // the gallery strip below.
                 galleryDirectoryName = "Chery/a3";
-                toolbarTitle.setText("ActivityChery A3 (M11)");
+                toolbarTitle.setText("Chery A3 (M11)");
                 tv1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 // tv35, tv45 and tv55 name up to three variants, and each later row has one view
@@ -191,7 +191,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Amulet (A15)")) {
                 galleryDirectoryName = "Chery/amulet";
-                toolbarTitle.setText("ActivityChery Amulet (A15)");
+                toolbarTitle.setText("Chery Amulet (A15)");
                 tv1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 tv35.setText(" 1.6AT");
@@ -235,7 +235,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Bonus (A13)")) {
                 galleryDirectoryName = "Chery/bonus";
-                toolbarTitle.setText("ActivityChery Bonus (A13)");
+                toolbarTitle.setText("Chery Bonus (A13)");
                 tv1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 tv35.setText(" 1.5MT");
@@ -256,7 +256,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("CrossEastar (B14)")) {
                 galleryDirectoryName = "Chery/ce";
-                toolbarTitle.setText("ActivityChery CrossEastar (B14)");
+                toolbarTitle.setText("Chery CrossEastar (B14)");
                 tv1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 tv35.setText(" 2.0MT");
@@ -275,7 +275,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Fora (A21)")) {
                 galleryDirectoryName = "Chery/fora";
-                toolbarTitle.setText("ActivityChery Fora (A21)");
+                toolbarTitle.setText("Chery Fora (A21)");
                 tv1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 tv35.setText(" 1.6MT");
@@ -307,7 +307,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("IndiS (S18D)")) {
                 galleryDirectoryName = "Chery/indis";
-                toolbarTitle.setText("ActivityChery IndiS (S18D)");
+                toolbarTitle.setText("Chery IndiS (S18D)");
                 tv1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 tv35.setText(" 1.3AT");
@@ -338,7 +338,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Kimo (A1)")) {
                 galleryDirectoryName = "Chery/kimo";
-                toolbarTitle.setText("ActivityChery Kimo (A1)");
+                toolbarTitle.setText("Chery Kimo (A1)");
                 tv1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 tv35.setText(" 1.3MT");
@@ -358,7 +358,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Oriental Son (B11)")) {
                 galleryDirectoryName = "Chery/os";
-                toolbarTitle.setText("ActivityChery Oriental Son (B11)");
+                toolbarTitle.setText("Chery Oriental Son (B11)");
                 tv1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 tv35.setText(" 2.0AT");
@@ -401,7 +401,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("QQ6 (S21)")) {
                 galleryDirectoryName = "Chery/qq6";
-                toolbarTitle.setText("ActivityChery QQ6 (S21)");
+                toolbarTitle.setText("Chery QQ6 (S21)");
                 tv1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 tv35.setText(" 1.1MT");
@@ -433,7 +433,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Sweet (QQ)")) {
                 galleryDirectoryName = "Chery/sweet";
-                toolbarTitle.setText("ActivityChery Sweet (QQ)");
+                toolbarTitle.setText("Chery Sweet (QQ)");
                 tv1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 tv35.setText(" 0.8AT");
@@ -476,7 +476,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Tiggo (T11)")) {
                 galleryDirectoryName = "Chery/tiggo";
-                toolbarTitle.setText("ActivityChery Tiggo (T11)");
+                toolbarTitle.setText("Chery Tiggo (T11)");
                 tv1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 tv35.setText(" 1.6CVT");
@@ -520,7 +520,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Very")) {
                 galleryDirectoryName = "Chery/very";
-                toolbarTitle.setText("ActivityChery Very");
+                toolbarTitle.setText("Chery Very");
                 tv1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 tv35.setText(" 1.5MT");

@@ -167,7 +167,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
                 // match the folder in assets exactly as written and need not spell the model name,
                 // as "Dodge/dacota" for "Dakota" shows.
                 galleryDirectoryName = "Dodge/avenger";
-                toolbarTitle.setText("ActivityDodge Avenger");
+                toolbarTitle.setText("Dodge Avenger");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 // The two leading spaces are part of the displayed text, and every engine label in
@@ -217,7 +217,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
             }
             if (item.equals("Caliber")) {
                 galleryDirectoryName = "Dodge/caliber";
-                toolbarTitle.setText("ActivityDodge Caliber");
+                toolbarTitle.setText("Dodge Caliber");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  1.8MT");
@@ -263,7 +263,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
 
             if (item.equals("Caravan")) {
                 galleryDirectoryName = "Dodge/caravan";
-                toolbarTitle.setText("ActivityDodge Caravan");
+                toolbarTitle.setText("Dodge Caravan");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  2.4AT");
@@ -308,7 +308,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
 
             if (item.equals("Challenger")) {
                 galleryDirectoryName = "Dodge/challenger";
-                toolbarTitle.setText("ActivityDodge Challenger");
+                toolbarTitle.setText("Dodge Challenger");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  3.5AT");
@@ -347,7 +347,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
 
             if (item.equals("Charger")) {
                 galleryDirectoryName = "Dodge/charger";
-                toolbarTitle.setText("ActivityDodge Charger");
+                toolbarTitle.setText("Dodge Charger");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  3.6AT");
@@ -390,7 +390,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
                 galleryDirectoryName = "Dodge/charger(2016)";
                 // The toolbar shows the same title as the "Charger" entry. Only the gallery folder
                 // and the figures differ.
-                toolbarTitle.setText("ActivityDodge Charger");
+                toolbarTitle.setText("Dodge Charger");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 // Only the first and middle columns are filled; the last column keeps its layout
@@ -423,7 +423,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
             // This block sets no trunk, boot, acceleration, city fuel or empty weight values.
             if (item.equals("Dakota")) {
                 galleryDirectoryName = "Dodge/dacota";
-                toolbarTitle.setText("ActivityDodge Dakota");
+                toolbarTitle.setText("Dodge Dakota");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  3.7AT");
@@ -459,7 +459,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
             // values.
             if (item.equals("Dart")) {
                 galleryDirectoryName = "Dodge/dart";
-                toolbarTitle.setText("ActivityDodge Dart");
+                toolbarTitle.setText("Dodge Dart");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  1.4MT");
@@ -490,7 +490,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
 
             if (item.equals("Durango")) {
                 galleryDirectoryName = "Dodge/durango";
-                toolbarTitle.setText("ActivityDodge Durango");
+                toolbarTitle.setText("Dodge Durango");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  3.6AT4WD");
@@ -534,7 +534,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
 
             if (item.equals("Grand Caravan")) {
                 galleryDirectoryName = "Dodge/grandcar";
-                toolbarTitle.setText("ActivityDodge Grand Caravan");
+                toolbarTitle.setText("Dodge Grand Caravan");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  3.3AT");
@@ -579,7 +579,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
 
             if (item.equals("Journey")) {
                 galleryDirectoryName = "Dodge/jorney";
-                toolbarTitle.setText("ActivityDodge Journey");
+                toolbarTitle.setText("Dodge Journey");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  2.0dAT");
@@ -624,7 +624,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
 
             if (item.equals("Magnum")) {
                 galleryDirectoryName = "Dodge/magnum";
-                toolbarTitle.setText("ActivityDodge Magnum");
+                toolbarTitle.setText("Dodge Magnum");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  2.7AT");
@@ -669,7 +669,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
             }
             if (item.equals("Nitro")) {
                 galleryDirectoryName = "Dodge/nitro";
-                toolbarTitle.setText("ActivityDodge Nitro");
+                toolbarTitle.setText("Dodge Nitro");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  2.8dMT");
@@ -716,7 +716,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
             // This block sets no trunk, boot, top speed or acceleration values.
             if (item.equals("RAM (2016)")) {
                 galleryDirectoryName = "Dodge/ram(2016)";
-                toolbarTitle.setText("ActivityDodge RAM");
+                toolbarTitle.setText("Dodge RAM");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  3.0AT");
@@ -753,7 +753,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
 
             if (item.equals("Stratus")) {
                 galleryDirectoryName = "Dodge/strat";
-                toolbarTitle.setText("ActivityDodge Stratus");
+                toolbarTitle.setText("Dodge Stratus");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  2.0MT");
@@ -799,7 +799,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
             // Only the first column is filled for this model.
             if (item.equals("Viper")) {
                 galleryDirectoryName = "Dodge/viper";
-                toolbarTitle.setText("ActivityDodge Viper");
+                toolbarTitle.setText("Dodge Viper");
                 country.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 firstEngCap.setText("  8.4MT");

@@ -99,89 +99,89 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("500")) {
                 galleryDirectoryName = "Fiat/500";
-                toolbarTitle.setText("FiatActivity 500");
+                toolbarTitle.setText("Fiat 500");
             }
             if (item.equals("500L")) {
                 galleryDirectoryName = "Fiat/500l";
-                toolbarTitle.setText("FiatActivity 500L");
+                toolbarTitle.setText("Fiat 500L");
             }
             if (item.equals("600")) {
                 galleryDirectoryName = "Fiat/600";
-                toolbarTitle.setText("FiatActivity 600");
+                toolbarTitle.setText("Fiat 600");
             }
             if (item.equals("Albea")) {
                 galleryDirectoryName = "Fiat/albea";
-                toolbarTitle.setText("FiatActivity Albea");
+                toolbarTitle.setText("Fiat Albea");
             }
             if (item.equals("Bravo")) {
                 galleryDirectoryName = "Fiat/bravo";
-                toolbarTitle.setText("FiatActivity Bravo");
+                toolbarTitle.setText("Fiat Bravo");
             }
             if (item.equals("Croma")) {
                 galleryDirectoryName = "Fiat/croma";
-                toolbarTitle.setText("FiatActivity Croma");
+                toolbarTitle.setText("Fiat Croma");
             }
             if (item.equals("Doblo")) {
                 galleryDirectoryName = "Fiat/doblo";
-                toolbarTitle.setText("FiatActivity Doblo");
+                toolbarTitle.setText("Fiat Doblo");
             }
             if (item.equals("Fiorio")) {
                 galleryDirectoryName = "Fiat/fiorio";
-                toolbarTitle.setText("FiatActivity Fiorio");
+                toolbarTitle.setText("Fiat Fiorio");
             }
             if (item.equals("Freemont")) {
                 galleryDirectoryName = "Fiat/freemont";
-                toolbarTitle.setText("FiatActivity Freemont");
+                toolbarTitle.setText("Fiat Freemont");
             }
             if (item.equals("Fullback (2016)")) {
                 galleryDirectoryName = "Fiat/fullback(2016)";
-                toolbarTitle.setText("FiatActivity Fullback");
+                toolbarTitle.setText("Fiat Fullback");
             }
             if (item.equals("Idea")) {
                 galleryDirectoryName = "Fiat/idea";
-                toolbarTitle.setText("FiatActivity Idea");
+                toolbarTitle.setText("Fiat Idea");
             }
             if (item.equals("Linea")) {
                 galleryDirectoryName = "Fiat/linea";
-                toolbarTitle.setText("FiatActivity Linea");
+                toolbarTitle.setText("Fiat Linea");
             }
             if (item.equals("Multipla")) {
                 galleryDirectoryName = "Fiat/multipla";
-                toolbarTitle.setText("FiatActivity Multipla");
+                toolbarTitle.setText("Fiat Multipla");
             }
             if (item.equals("Panda")) {
                 galleryDirectoryName = "Fiat/panda";
-                toolbarTitle.setText("FiatActivity Panda");
+                toolbarTitle.setText("Fiat Panda");
             }
             if (item.equals("Punto")) {
                 galleryDirectoryName = "Fiat/punto";
-                toolbarTitle.setText("FiatActivity Punto");
+                toolbarTitle.setText("Fiat Punto");
             }
             if (item.equals("Qubo")) {
                 galleryDirectoryName = "Fiat/qubo";
-                toolbarTitle.setText("FiatActivity Qubo");
+                toolbarTitle.setText("Fiat Qubo");
             }
             // Keys with a year suffix have their own folders, so "Qubo" and "Qubo (2016)" load
             // different images under the same title.
             if (item.equals("Qubo (2016)")) {
                 galleryDirectoryName = "Fiat/qubo(2016)";
-                toolbarTitle.setText("FiatActivity Qubo");
+                toolbarTitle.setText("Fiat Qubo");
             }
             if (item.equals("Sedici")) {
                 galleryDirectoryName = "Fiat/sedici";
-                toolbarTitle.setText("FiatActivity Sedici");
+                toolbarTitle.setText("Fiat Sedici");
             }
             if (item.equals("Stilo")) {
                 galleryDirectoryName = "Fiat/stilo";
-                toolbarTitle.setText("FiatActivity Stilo");
+                toolbarTitle.setText("Fiat Stilo");
             }
             if (item.equals("Tipo (2016)")) {
                 galleryDirectoryName = "Fiat/tipo(2016)";
-                toolbarTitle.setText("FiatActivity Tipo");
+                toolbarTitle.setText("Fiat Tipo");
             }
             if (item.equals("Ulysse")) {
                 galleryDirectoryName = "Fiat/ulisse";
-                toolbarTitle.setText("FiatActivity Ulysse");
+                toolbarTitle.setText("Fiat Ulysse");
             }
         }
 

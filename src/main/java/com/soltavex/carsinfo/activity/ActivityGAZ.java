@@ -97,15 +97,15 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
 
             if (item.equals("2330")) {
                 galleryDirectoryName = "GAZ/2330";
-                toolbarTitle.setText("GAZActivyt 2330");
+                toolbarTitle.setText("GAZ 2330");
             }
             if (item.equals("31105")) {
                 galleryDirectoryName = "GAZ/31105";
-                toolbarTitle.setText("GAZActivyt 31105");
+                toolbarTitle.setText("GAZ 31105");
             }
             if (item.equals("Volga Siber")) {
                 galleryDirectoryName = "GAZ/volgas";
-                toolbarTitle.setText("GAZActivyt Volga Siber");
+                toolbarTitle.setText("GAZ Volga Siber");
             }
         }
 

@@ -86,28 +86,28 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
         if (extras != null) {
             item = extras.getString("item");
 
-            // Labels must match exactly. The title text is the literal "IsuzuActivity" followed by
+            // Labels must match exactly. The title text is the literal "Isuzu" followed by
             // the model name.
             if (item.equals("Ascender")) {
                 galleryDirectoryName = "Isuzu/ascender";
-                toolbarTitle.setText("IsuzuActivity Ascender");
+                toolbarTitle.setText("Isuzu Ascender");
             }
             if (item.equals("Axiom")) {
                 galleryDirectoryName = "Isuzu/axiom";
-                toolbarTitle.setText("IsuzuActivity Axiom");
+                toolbarTitle.setText("Isuzu Axiom");
             }
             if (item.equals("D-Max")) {
                 galleryDirectoryName = "Isuzu/dmax";
-                toolbarTitle.setText("IsuzuActivity D-Max");
+                toolbarTitle.setText("Isuzu D-Max");
             }
             if (item.equals("MU")) {
                 galleryDirectoryName = "Isuzu/mu";
-                toolbarTitle.setText("IsuzuActivity MU");
+                toolbarTitle.setText("Isuzu MU");
             }
 
             if (item.equals("MU-7")) {
                 galleryDirectoryName = "Isuzu/mu7";
-                toolbarTitle.setText("IsuzuActivity MU-7");
+                toolbarTitle.setText("Isuzu MU-7");
             }
 
         }

@@ -90,47 +90,47 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
             this.item = extras.getString("item");
             if (this.item.equals("Beauty Leopard")) {
                 this.galleryDirectoryName = "Geely/bleo";
-                this.toolbarTitle.setText("GeelyActivity Beauty Leopard");
+                this.toolbarTitle.setText("Geely Beauty Leopard");
             }
             if (this.item.equals("CK (Otaka)")) {
                 this.galleryDirectoryName = "Geely/ck";
-                this.toolbarTitle.setText("GeelyActivity CK (Otaka)");
+                this.toolbarTitle.setText("Geely CK (Otaka)");
             }
             if (this.item.equals("Emgrand EC7")) {
                 this.galleryDirectoryName = "Geely/emgrand";
-                this.toolbarTitle.setText("GeelyActivity Emgrand EC7");
+                this.toolbarTitle.setText("Geely Emgrand EC7");
             }
             if (this.item.equals("Emgrand EC8")) {
                 this.galleryDirectoryName = "Geely/emgrand8";
-                this.toolbarTitle.setText("GeelyActivity Emgrand EC8");
+                this.toolbarTitle.setText("Geely Emgrand EC8");
             }
             if (this.item.equals("Emgrand X7")) {
                 this.galleryDirectoryName = "Geely/emgrandx";
-                this.toolbarTitle.setText("GeelyActivity Emgrand X7");
+                this.toolbarTitle.setText("Geely Emgrand X7");
             }
             if (this.item.equals("FC (Vision)")) {
                 this.galleryDirectoryName = "Geely/fc";
-                this.toolbarTitle.setText("GeelyActivity FC (Vision)");
+                this.toolbarTitle.setText("Geely FC (Vision)");
             }
             if (this.item.equals("LC (Panda)")) {
                 this.galleryDirectoryName = "Geely/lcpanda";
-                this.toolbarTitle.setText("GeelyActivity LC (Panda)");
+                this.toolbarTitle.setText("Geely LC (Panda)");
             }
             if (this.item.equals("LC (Panda) Cross")) {
                 this.galleryDirectoryName = "Geely/lcpandacr";
-                this.toolbarTitle.setText("GeelyActivity LC (Panda) Cross");
+                this.toolbarTitle.setText("Geely LC (Panda) Cross");
             }
             if (this.item.equals("MK")) {
                 this.galleryDirectoryName = "Geely/mk";
-                this.toolbarTitle.setText("GeelyActivity MK");
+                this.toolbarTitle.setText("Geely MK");
             }
             if (this.item.equals("MK Cross")) {
                 this.galleryDirectoryName = "Geely/mkcr";
-                this.toolbarTitle.setText("GeelyActivity MK Cross");
+                this.toolbarTitle.setText("Geely MK Cross");
             }
             if (this.item.equals("MR")) {
                 this.galleryDirectoryName = "Geely/mr";
-                this.toolbarTitle.setText("GeelyActivity MR");
+                this.toolbarTitle.setText("Geely MR");
             }
         }
 

@@ -91,23 +91,23 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
             this.item = extras.getString("item");
             if (this.item.equals("Brio")) {
                 this.galleryDirectoryName = "Hafei/brio";
-                this.toolbarTitle.setText("HafeiActivity Brio");
+                this.toolbarTitle.setText("Hafei Brio");
             }
             if (this.item.equals("Princip")) {
                 this.galleryDirectoryName = "Hafei/princip";
-                this.toolbarTitle.setText("HafeiActivity Princip");
+                this.toolbarTitle.setText("Hafei Princip");
             }
             if (this.item.equals("Saibao")) {
                 this.galleryDirectoryName = "Hafei/saibao";
-                this.toolbarTitle.setText("HafeiActivity Saibao");
+                this.toolbarTitle.setText("Hafei Saibao");
             }
             if (this.item.equals("Sigma")) {
                 this.galleryDirectoryName = "Hafei/sigma";
-                this.toolbarTitle.setText("HafeiActivity Sigma");
+                this.toolbarTitle.setText("Hafei Sigma");
             }
             if (this.item.equals("Simbo")) {
                 this.galleryDirectoryName = "Hafei/simbo";
-                this.toolbarTitle.setText("HafeiActivity Simbo");
+                this.toolbarTitle.setText("Hafei Simbo");
             }
         }
 

@@ -95,11 +95,11 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
             this.item = extras.getString("item");
             if (this.item.equals("H2")) {
                 this.galleryDirectoryName = "Hummer/h2";
-                this.toolbarTitle.setText("HummerActvitiy H2");
+                this.toolbarTitle.setText("Hummer H2");
             }
             if (this.item.equals("H3")) {
                 this.galleryDirectoryName = "Hummer/h3";
-                this.toolbarTitle.setText("HummerActvitiy H3");
+                this.toolbarTitle.setText("Hummer H3");
             }
         }
 

@@ -87,27 +87,27 @@ public class ActivityLancia extends AppCompatActivity implements View.OnClickLis
 				// galleryDirectoryName unset.
 				if (item.equals("Delta")) {
 					galleryDirectoryName = "Lancia/delta";
-					toolbarTitle.setText("LanciaActivity Delta");
+					toolbarTitle.setText("Lancia Delta");
 				}
 				if (item.equals("Musa")) {
 					galleryDirectoryName = "Lancia/musa";
-					toolbarTitle.setText("LanciaActivity Musa");
+					toolbarTitle.setText("Lancia Musa");
 				}
 				if(item.equals("Phedra")) {
 					galleryDirectoryName = "Lancia/phedra";
-					toolbarTitle.setText("LanciaActivity Phedra");
+					toolbarTitle.setText("Lancia Phedra");
 				}
 				if(item.equals("Thema")) {
 					galleryDirectoryName = "Lancia/thema";
-					toolbarTitle.setText("LanciaActivity Thema");
+					toolbarTitle.setText("Lancia Thema");
 				}
 				if (item.equals("Thesis")) {
 					galleryDirectoryName = "Lancia/thesis";
-					toolbarTitle.setText("LanciaActivity Thesis");
+					toolbarTitle.setText("Lancia Thesis");
 				}
 				if(item.equals("Ypsilon")) {
 					galleryDirectoryName = "Lancia/yps";
-					toolbarTitle.setText("LanciaActivity Ypsilon");
+					toolbarTitle.setText("Lancia Ypsilon");
 				}
 			}
 

@@ -91,19 +91,19 @@ public class ActivityLandwind extends AppCompatActivity implements View.OnClickL
             // unset.
             if (item.equals("Fashion")) {
                 galleryDirectoryName = "Landwind/fashion";
-                toolbarTitle.setText("LandwindActivity Fashion");
+                toolbarTitle.setText("Landwind Fashion");
             }
             if (item.equals("Forward")) {
                 galleryDirectoryName = "Landwind/forward";
-                toolbarTitle.setText("LandwindActivity Forward");
+                toolbarTitle.setText("Landwind Forward");
             }
             if(item.equals("X5")) {
                 galleryDirectoryName = "Landwind/x5";
-                toolbarTitle.setText("LandwindActivity X5");
+                toolbarTitle.setText("Landwind X5");
             }
             if(item.equals("X6")) {
                 galleryDirectoryName = "Landwind/x6";
-                toolbarTitle.setText("LandwindActivity X6");
+                toolbarTitle.setText("Landwind X6");
             }
 
         }

@@ -90,72 +90,72 @@ public class ActivityLexus extends AppCompatActivity implements View.OnClickList
             // "Lexus/ct".
             if (this.item.equals("CT")) {
                 this.galleryDirectoryName = "Lexus/ct";
-                this.toolbarTitle.setText("LexusActivity CT");
+                this.toolbarTitle.setText("Lexus CT");
             }
             if (this.item.equals("ES")) {
                 this.galleryDirectoryName = "Lexus/es";
-                this.toolbarTitle.setText("LexusActivity ES");
+                this.toolbarTitle.setText("Lexus ES");
             }
             if (this.item.equals("GS")) {
                 this.galleryDirectoryName = "Lexus/gs";
-                this.toolbarTitle.setText("LexusActivity GS");
+                this.toolbarTitle.setText("Lexus GS");
             }
             if (this.item.equals("GX")) {
                 this.galleryDirectoryName = "Lexus/gx";
-                this.toolbarTitle.setText("LexusActivity GX");
+                this.toolbarTitle.setText("Lexus GX");
             }
             if (this.item.equals("HS")) {
                 this.galleryDirectoryName = "Lexus/hs";
-                this.toolbarTitle.setText("LexusActivity HS");
+                this.toolbarTitle.setText("Lexus HS");
             }
             if (this.item.equals("IS")) {
                 this.galleryDirectoryName = "Lexus/is";
-                this.toolbarTitle.setText("LexusActivity IS");
+                this.toolbarTitle.setText("Lexus IS");
             }
             // Dated variants keep the base model's title but read their own folder.
             if (this.item.equals("IS (2017)")) {
                 this.galleryDirectoryName = "Lexus/is(2017)";
-                this.toolbarTitle.setText("LexusActivity IS");
+                this.toolbarTitle.setText("Lexus IS");
             }
             if (this.item.equals("LC (2016)")) {
                 this.galleryDirectoryName = "Lexus/lc(2016)";
-                this.toolbarTitle.setText("LexusActivity LC");
+                this.toolbarTitle.setText("Lexus LC");
             }
             if (this.item.equals("LFA")) {
                 this.galleryDirectoryName = "Lexus/lfa";
-                this.toolbarTitle.setText("LexusActivity LFA");
+                this.toolbarTitle.setText("Lexus LFA");
             }
             if (this.item.equals("LS")) {
                 this.galleryDirectoryName = "Lexus/ls";
-                this.toolbarTitle.setText("LexusActivity LS");
+                this.toolbarTitle.setText("Lexus LS");
             }
             if (this.item.equals("LX")) {
                 this.galleryDirectoryName = "Lexus/lx";
-                this.toolbarTitle.setText("LexusActivity LX");
+                this.toolbarTitle.setText("Lexus LX");
             }
             if (this.item.equals("LX (2015)")) {
                 this.galleryDirectoryName = "Lexus/lx(2015)";
-                this.toolbarTitle.setText("LexusActivity LX");
+                this.toolbarTitle.setText("Lexus LX");
             }
             if (this.item.equals("NX")) {
                 this.galleryDirectoryName = "Lexus/nx";
-                this.toolbarTitle.setText("LexusActivity NX");
+                this.toolbarTitle.setText("Lexus NX");
             }
             if (this.item.equals("RC")) {
                 this.galleryDirectoryName = "Lexus/rc";
-                this.toolbarTitle.setText("LexusActivity RC");
+                this.toolbarTitle.setText("Lexus RC");
             }
             if (this.item.equals("RX")) {
                 this.galleryDirectoryName = "Lexus/rx";
-                this.toolbarTitle.setText("LexusActivity RX");
+                this.toolbarTitle.setText("Lexus RX");
             }
             if (this.item.equals("RX (2015)")) {
                 this.galleryDirectoryName = "Lexus/rx(2015)";
-                this.toolbarTitle.setText("LexusActivity RX");
+                this.toolbarTitle.setText("Lexus RX");
             }
             if (this.item.equals("SC")) {
                 this.galleryDirectoryName = "Lexus/sc";
-                this.toolbarTitle.setText("LexusActivity SC");
+                this.toolbarTitle.setText("Lexus SC");
             }
         }
         try {

@@ -87,38 +87,38 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
             // The checks are independent. A key matching none leaves galleryDirectoryName null.
             if (this.item.equals("Breez")) {
                 this.galleryDirectoryName = "Lifan/breez";
-                this.toolbarTitle.setText("LifanActivity Breez");
+                this.toolbarTitle.setText("Lifan Breez");
             }
             if (this.item.equals("Cebrium")) {
                 this.galleryDirectoryName = "Lifan/cebrium";
-                this.toolbarTitle.setText("LifanActivity Cebrium");
+                this.toolbarTitle.setText("Lifan Cebrium");
             }
             if (this.item.equals("Celliya")) {
                 // The folder spelling differs from the key, so folders cannot be derived from
                 // keys.
                 this.galleryDirectoryName = "Lifan/cellia";
-                this.toolbarTitle.setText("LifanActivity Celliya");
+                this.toolbarTitle.setText("Lifan Celliya");
             }
             if (this.item.equals("Smily")) {
                 this.galleryDirectoryName = "Lifan/smily";
-                this.toolbarTitle.setText("LifanActivity Smily");
+                this.toolbarTitle.setText("Lifan Smily");
             }
             if (this.item.equals("Solano")) {
                 this.galleryDirectoryName = "Lifan/solano";
-                this.toolbarTitle.setText("LifanActivity Solano");
+                this.toolbarTitle.setText("Lifan Solano");
             }
             // Dated variants keep the base title but read their own folder.
             if (this.item.equals("Solano (2016)")) {
                 this.galleryDirectoryName = "Lifan/solano(2016)";
-                this.toolbarTitle.setText("LifanActivity Solano");
+                this.toolbarTitle.setText("Lifan Solano");
             }
             if (this.item.equals("X60")) {
                 this.galleryDirectoryName = "Lifan/x60";
-                this.toolbarTitle.setText("LifanActivity X60");
+                this.toolbarTitle.setText("Lifan X60");
             }
             if (this.item.equals("X60 (2016)")) {
                 this.galleryDirectoryName = "Lifan/x60(2016)";
-                this.toolbarTitle.setText("LifanActivity X60");
+                this.toolbarTitle.setText("Lifan X60");
             }
         }
         try {

@@ -99,7 +99,7 @@ public class ActivityMBenz extends AppCompatActivity implements
 
             // The "item" extra is the model name chosen on the previous screen. Each check below
             // needs an exact, case-sensitive match, so the sender must use these strings verbatim,
-            // for example "MaybachActivity S".
+            // for example "Maybach S".
             item = extras.getString("item");
             // choose gallery folder and title by item name
          if(item.equals("A-klasse"))
@@ -212,20 +212,20 @@ public class ActivityMBenz extends AppCompatActivity implements
                 galleryDirectoryName = "Mercedes-Benz/m";
                 toolbarTitle.setText("Mercedes-Benz M-klasse");
             }
-            if(item.equals("MaybachActivity S"))
+            if(item.equals("Maybach S"))
             {
                 galleryDirectoryName = "Mercedes-Benz/maybach_s";
-                toolbarTitle.setText("Mercedes-Benz MaybachActivity S");
+                toolbarTitle.setText("Mercedes-Benz Maybach S");
             }
-         if(item.equals("MaybachActivity S (2017)"))
+         if(item.equals("Maybach S (2017)"))
             {
                 galleryDirectoryName = "Mercedes-Benz/maybach_s(2017)";
-                toolbarTitle.setText("Mercedes-Benz MaybachActivity S");
+                toolbarTitle.setText("Mercedes-Benz Maybach S");
             }
-         if(item.equals("MaybachActivity S Cabrio"))
+         if(item.equals("Maybach S Cabrio"))
             {
                 galleryDirectoryName = "Mercedes-Benz/maybach_s_cabrio";
-                toolbarTitle.setText("MaybachActivity S Cabrio");
+                toolbarTitle.setText("Maybach S Cabrio");
             }
             if(item.equals("R-klasse"))
             {
@@ -262,10 +262,10 @@ public class ActivityMBenz extends AppCompatActivity implements
                 galleryDirectoryName = "Mercedes-Benz/slk";
                 toolbarTitle.setText("Mercedes-Benz SLK-klasse");
             }
-            if(item.equals("SLR McLarenActivity"))
+            if(item.equals("SLR McLaren"))
             {
                 galleryDirectoryName = "Mercedes-Benz/slrmclaren";
-                toolbarTitle.setText("Mercedes-Benz SLR McLarenActivity");
+                toolbarTitle.setText("Mercedes-Benz SLR McLaren");
             }
           if(item.equals("SLS AMG"))
             {

@@ -101,11 +101,11 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
             // value leaves galleryDirectoryName null.
             if (item.equals("57")) {
                 galleryDirectoryName = "Maybach/57";
-                toolbarTitle.setText("MaybachActivity" + " " + "57");
+                toolbarTitle.setText("Maybach" + " " + "57");
             }
             if (item.equals("62")) {
                 galleryDirectoryName = "Maybach/62";
-                toolbarTitle.setText("MaybachActivity" + " " + "62");
+                toolbarTitle.setText("Maybach" + " " + "62");
             }
         }
 

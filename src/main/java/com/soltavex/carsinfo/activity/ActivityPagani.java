@@ -87,11 +87,11 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
             // matches. Any other value leaves galleryDirectoryName null and the title unset.
             if (item.equals("Huayra")) {
                 galleryDirectoryName = "Pagani/huayra";
-                toolbarTitle.setText("PaganiActivity Huayra");
+                toolbarTitle.setText("Pagani Huayra");
             }
             if (item.equals("Zonda")) {
                 galleryDirectoryName = "Pagani/zonda";
-                toolbarTitle.setText("PaganiActivity Zonda");
+                toolbarTitle.setText("Pagani Zonda");
             }
         }
 

@@ -99,64 +99,64 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
             // the names differ, at most one branch sets galleryDirectoryName and the title.
             if (item.equals("Citigo")) {
                 galleryDirectoryName = "Skoda/citigo";
-                toolbarTitle.setText("SkodaActivity Citigo");
+                toolbarTitle.setText("Skoda Citigo");
                 }
 
             if (item.equals("Fabia")) {
                 galleryDirectoryName = "Skoda/fabia";
-                toolbarTitle.setText("SkodaActivity Fabia");
+                toolbarTitle.setText("Skoda Fabia");
                 }
 
             if (item.equals("Karoq")) {
                 galleryDirectoryName = "Skoda/karoq";
-                toolbarTitle.setText("SkodaActivity Karoq");
+                toolbarTitle.setText("Skoda Karoq");
                 }
 
             if (item.equals("Kodiaq")) {
                 galleryDirectoryName = "Skoda/kodiaq";
-                toolbarTitle.setText("SkodaActivity Kodiaq");
+                toolbarTitle.setText("Skoda Kodiaq");
                 }
 
             if (item.equals("Octavia")) {
                 galleryDirectoryName = "Skoda/octavia";
-                toolbarTitle.setText("SkodaActivity Octavia");
+                toolbarTitle.setText("Skoda Octavia");
                 }
 
             // Octavia (2017), Rapid (2017) and Superb (2016) each read their own asset folder.
             // They share a toolbar title with the model without a year.
             if (item.equals("Octavia (2017)")) {
                 galleryDirectoryName = "Skoda/octavia(2017)";
-                toolbarTitle.setText("SkodaActivity Octavia");
+                toolbarTitle.setText("Skoda Octavia");
             }
 
             if (item.equals("Rapid")) {
                 galleryDirectoryName = "Skoda/rapid";
-                toolbarTitle.setText("SkodaActivity Rapid");
+                toolbarTitle.setText("Skoda Rapid");
                 }
 
             if (item.equals("Rapid (2017)")) {
                 galleryDirectoryName = "Skoda/rapid(2017)";
-                toolbarTitle.setText("SkodaActivity Rapid");
+                toolbarTitle.setText("Skoda Rapid");
                 }
 
             if (item.equals("Roomster")) {
                 galleryDirectoryName = "Skoda/roomster";
-                toolbarTitle.setText("SkodaActivity Roomster");
+                toolbarTitle.setText("Skoda Roomster");
                 }
 
             if (item.equals("Superb")) {
                 galleryDirectoryName = "Skoda/superb";
-                toolbarTitle.setText("SkodaActivity Superb");
+                toolbarTitle.setText("Skoda Superb");
                 }
 
             if (item.equals("Superb (2016)")) {
                 galleryDirectoryName = "Skoda/superb(2016)";
-                toolbarTitle.setText("SkodaActivity Superb");
+                toolbarTitle.setText("Skoda Superb");
                 }
 
             if (item.equals("Yeti")) {
                 galleryDirectoryName = "Skoda/yeti";
-                toolbarTitle.setText("SkodaActivity Yeti");
+                toolbarTitle.setText("Skoda Yeti");
             }
 
         }

@@ -97,103 +97,103 @@ public class ActivitySubaru extends AppCompatActivity implements  View.OnClickLi
             // variants get the same title as the base model.
             if (this.item.equals("BRZ")) {
                 galleryDirectoryName = "Subaru/brz";
-                toolbarTitle.setText("SubaruActivity BRZ");
+                toolbarTitle.setText("Subaru BRZ");
             }
             if (this.item.equals("Dex")) {
                 galleryDirectoryName = "Subaru/dex";
-                toolbarTitle.setText("SubaruActivity Dex");
+                toolbarTitle.setText("Subaru Dex");
             }
             if (this.item.equals("Exiga")) {
                 galleryDirectoryName = "Subaru/exiga";
-                toolbarTitle.setText("SubaruActivity Exiga");
+                toolbarTitle.setText("Subaru Exiga");
             }
             if (this.item.equals("Forester")) {
                 galleryDirectoryName = "Subaru/forester";
-                toolbarTitle.setText("SubaruActivity Forester");
+                toolbarTitle.setText("Subaru Forester");
             }
             if (this.item.equals("Impreza")) {
                 galleryDirectoryName = "Subaru/impreza";
-                toolbarTitle.setText("SubaruActivity Impreza");
+                toolbarTitle.setText("Subaru Impreza");
             }
             if (this.item.equals("Impreza (2017)")) {
                 galleryDirectoryName = "Subaru/impreza(2017)";
-                toolbarTitle.setText("SubaruActivity Impreza");
+                toolbarTitle.setText("Subaru Impreza");
             }
             if (this.item.equals("Justy")) {
                 galleryDirectoryName = "Subaru/justy";
-                toolbarTitle.setText("SubaruActivity Justy");
+                toolbarTitle.setText("Subaru Justy");
             }
             if (this.item.equals("Justy (2017)")) {
                 galleryDirectoryName = "Subaru/justy(2017)";
-                toolbarTitle.setText("SubaruActivity Justy");
+                toolbarTitle.setText("Subaru Justy");
             }
             if (this.item.equals("Legacy")) {
                 galleryDirectoryName = "Subaru/legacy";
-                toolbarTitle.setText("SubaruActivity Legacy");
+                toolbarTitle.setText("Subaru Legacy");
             }
             if (this.item.equals("Legacy (2016)")) {
                 galleryDirectoryName = "Subaru/legacy(2016)";
-                toolbarTitle.setText("SubaruActivity Legacy");
+                toolbarTitle.setText("Subaru Legacy");
             }
             if (this.item.equals("Levorg (2016)")) {
                 galleryDirectoryName = "Subaru/levorg(2016)";
-                toolbarTitle.setText("SubaruActivity Levorg");
+                toolbarTitle.setText("Subaru Levorg");
             }
             if (this.item.equals("Lucra")) {
                 galleryDirectoryName = "Subaru/lucra";
-                toolbarTitle.setText("SubaruActivity Lucra");
+                toolbarTitle.setText("Subaru Lucra");
             }
             if (this.item.equals("Outback")) {
                 galleryDirectoryName = "Subaru/outb";
-                toolbarTitle.setText("SubaruActivity Outback");
+                toolbarTitle.setText("Subaru Outback");
             }
             if (this.item.equals("Outback (2016)")) {
                 galleryDirectoryName = "Subaru/outback(2016)";
-                toolbarTitle.setText("SubaruActivity Outback");
+                toolbarTitle.setText("Subaru Outback");
             }
             if (this.item.equals("Pleo")) {
                 galleryDirectoryName = "Subaru/pleo";
-                toolbarTitle.setText("SubaruActivity Pleo");
+                toolbarTitle.setText("Subaru Pleo");
             }
             if (this.item.equals("R1")) {
                 galleryDirectoryName = "Subaru/r1";
-                toolbarTitle.setText("SubaruActivity R1");
+                toolbarTitle.setText("Subaru R1");
             }
             if (this.item.equals("R2")) {
                 galleryDirectoryName = "Subaru/r2";
-                toolbarTitle.setText("SubaruActivity R2");
+                toolbarTitle.setText("Subaru R2");
             }
             if (this.item.equals("Sambar")) {
                 galleryDirectoryName = "Subaru/sambar";
-                toolbarTitle.setText("SubaruActivity Sambar");
+                toolbarTitle.setText("Subaru Sambar");
             }
             if (this.item.equals("Stella")) {
                 galleryDirectoryName = "Subaru/stella";
-                toolbarTitle.setText("SubaruActivity Stella");
+                toolbarTitle.setText("Subaru Stella");
             }
             if (this.item.equals("Traviq")) {
                 galleryDirectoryName = "Subaru/traviq";
-                toolbarTitle.setText("SubaruActivity Traviq");
+                toolbarTitle.setText("Subaru Traviq");
             }
             if (this.item.equals("Trezia")) {
                 galleryDirectoryName = "Subaru/trezia";
-                toolbarTitle.setText("SubaruActivity Trezia");
+                toolbarTitle.setText("Subaru Trezia");
             }
             if (this.item.equals("Tribeca")) {
                 galleryDirectoryName = "Subaru/tribeca";
-                toolbarTitle.setText("SubaruActivity Tribeca");
+                toolbarTitle.setText("Subaru Tribeca");
             }
             if (this.item.equals("XV")) {
                 galleryDirectoryName = "Subaru/xv";
-                toolbarTitle.setText("SubaruActivity XV");
+                toolbarTitle.setText("Subaru XV");
             }
             if (this.item.equals("XV (2017)")) {
                 galleryDirectoryName = "Subaru/xv(2017)";
-                toolbarTitle.setText("SubaruActivity XV");
+                toolbarTitle.setText("Subaru XV");
             }
             if (this.item.equals("WRX")) {
                 galleryDirectoryName = "Subaru/wrx";
-                toolbarTitle.setText("SubaruActivity WRX");
+                toolbarTitle.setText("Subaru WRX");
             }
 
 

@@ -87,26 +87,26 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
             item = extras.getString("item");
             if (item.equals("Model 3")) {
                 galleryDirectoryName = "Tesla/model_3";
-                toolbarTitle.setText("Teslaactivity Model 3");
+                toolbarTitle.setText("Tesla Model 3");
             }
 
             if (item.equals("Model S")) {
                 galleryDirectoryName = "Tesla/model_s";
-                toolbarTitle.setText("Teslaactivity Model S");
+                toolbarTitle.setText("Tesla Model S");
             }
             if (item.equals("Model S (2016)")) {
                 // This entry reuses the Model S title, so only the asset folder tells the two
                 // apart.
                 galleryDirectoryName = "Tesla/model_s(2016)";
-                toolbarTitle.setText("Teslaactivity Model S");
+                toolbarTitle.setText("Tesla Model S");
             }
             if (item.equals("Model X")) {
                 galleryDirectoryName = "Tesla/model_x";
-                toolbarTitle.setText("Teslaactivity Model X");
+                toolbarTitle.setText("Tesla Model X");
             }
             if (item.equals("Roadster")) {
                 galleryDirectoryName = "Tesla/roadster";
-                toolbarTitle.setText("Teslaactivity Roadster");
+                toolbarTitle.setText("Tesla Roadster");
             }
 
         }

@@ -462,7 +462,7 @@ public class Favorites extends AppCompatActivity{
                 }
 
 
-                if (title.get(position).equals("KiaActivity")) {
+                if (title.get(position).equals("Kia")) {
                     Intent myIntent = new Intent(getApplicationContext(),
                             KiaActivity.class);
                     myIntent.putExtra("item", item.get(position));

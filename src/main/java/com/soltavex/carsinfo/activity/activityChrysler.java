@@ -133,7 +133,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             // (2016)" maps to "200(2016)" with no space.
             if (item.equals("200")) {
                 galleryDirectoryName = "Chrysler/200";
-                toolbarTitle.setText("activityChrysler 200");
+                toolbarTitle.setText("Chrysler 200");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 // Views come in rows of three variant columns. textView3/4/5 label the variants,
@@ -169,7 +169,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("200 (2016)")) {
                 galleryDirectoryName = "Chrysler/200(2016)";
-                toolbarTitle.setText("activityChrysler 200");
+                toolbarTitle.setText("Chrysler 200");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 content3.setText(" 2.4AT");
@@ -206,7 +206,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("300C")) {
                 galleryDirectoryName = "Chrysler/300c";
-                toolbarTitle.setText("activityChrysler 300C");
+                toolbarTitle.setText("Chrysler 300C");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 content3.setText(" 3.6AT");
@@ -250,7 +250,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("300C (2016)")) {
                 galleryDirectoryName = "Chrysler/300c(2016)";
-                toolbarTitle.setText("activityChrysler 300C");
+                toolbarTitle.setText("Chrysler 300C");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 content3.setText(" 3.6AT4WD");
@@ -280,7 +280,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("Aspen")) {
                 galleryDirectoryName = "Chrysler/aspen";
-                toolbarTitle.setText("activityChrysler Aspen");
+                toolbarTitle.setText("Chrysler Aspen");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 content3.setText(" 4.7AT");
@@ -322,7 +322,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("Crossfire")) {
                 galleryDirectoryName = "Chrysler/crossfire";
-                toolbarTitle.setText("activityChrysler Crossfire");
+                toolbarTitle.setText("Chrysler Crossfire");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 content3.setText(" 3.2AT");
@@ -367,7 +367,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("Nassau")) {
                 galleryDirectoryName = "Chrysler/nassau";
-                toolbarTitle.setText("activityChrysler Nassau");
+                toolbarTitle.setText("Chrysler Nassau");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 // Nassau fills only the first column and skips several single-value rows. Those
@@ -385,7 +385,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("Pacifica")) {
                 galleryDirectoryName = "Chrysler/pacifica";
-                toolbarTitle.setText("activityChrysler Pacifica");
+                toolbarTitle.setText("Chrysler Pacifica");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 content3.setText(" 3.5AT");
@@ -427,7 +427,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("Pacifica (2017)")) {
                 galleryDirectoryName = "Chrysler/pacifica(2017)";
-                toolbarTitle.setText("activityChrysler Pacifica");
+                toolbarTitle.setText("Chrysler Pacifica");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 content3.setText(" 3.6h AT");
@@ -454,7 +454,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("PT Cruiser")) {
                 galleryDirectoryName = "Chrysler/ptcruiser";
-                toolbarTitle.setText("activityChrysler PT Cruiser");
+                toolbarTitle.setText("Chrysler PT Cruiser");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 content3.setText(" 1.6MT");
@@ -499,7 +499,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("Sebring")) {
                 galleryDirectoryName = "Chrysler/sebring";
-                toolbarTitle.setText("activityChrysler Sebring");
+                toolbarTitle.setText("Chrysler Sebring");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 content3.setText(" 2.0AT");
@@ -546,7 +546,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
                 // The asset folder name contains '&'. The same string is used as an asset path
                 // below.
                 galleryDirectoryName = "Chrysler/t&c";
-                toolbarTitle.setText("activityChrysler Town & Country");
+                toolbarTitle.setText("Chrysler Town & Country");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 content3.setText(" 3.3AT");
@@ -590,7 +590,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("Voyager")) {
                 galleryDirectoryName = "Chrysler/voyager";
-                toolbarTitle.setText("activityChrysler Voyager");
+                toolbarTitle.setText("Chrysler Voyager");
                 content1.setText(getString(R.string.usa));
                 b1.setText(getString(R.string.gallery));
                 content3.setText(" 3.6AT");

@@ -92,58 +92,58 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
             // unmatched item leaves galleryDirectoryName unset.
             if (item.equals("200")) {
                 galleryDirectoryName = "Chrysler/200";
-                toolbarTitle.setText("activityChrysler 200");
+                toolbarTitle.setText("Chrysler 200");
             }
             // Dated entries reuse the undated title; only the asset folder tells them apart.
             if (item.equals("200 (2016)")) {
                 galleryDirectoryName = "Chrysler/200(2016)";
-                toolbarTitle.setText("activityChrysler 200");
+                toolbarTitle.setText("Chrysler 200");
             }
             if (item.equals("300C")) {
                 galleryDirectoryName = "Chrysler/300c";
-                toolbarTitle.setText("activityChrysler 300C");
+                toolbarTitle.setText("Chrysler 300C");
             }
             if (item.equals("300C (2016)")) {
                 galleryDirectoryName = "Chrysler/300c(2016)";
-                toolbarTitle.setText("activityChrysler 300C");
+                toolbarTitle.setText("Chrysler 300C");
             }
             if (item.equals("Aspen")) {
                 galleryDirectoryName = "Chrysler/aspen";
-                toolbarTitle.setText("activityChrysler Aspen");
+                toolbarTitle.setText("Chrysler Aspen");
             }
             if (item.equals("Crossfire")) {
                 galleryDirectoryName = "Chrysler/crossfire";
-                toolbarTitle.setText("activityChrysler Crossfire");
+                toolbarTitle.setText("Chrysler Crossfire");
             }
             if (item.equals("Nassau")) {
                 galleryDirectoryName = "Chrysler/nassau";
-                toolbarTitle.setText("activityChrysler Nassau");
+                toolbarTitle.setText("Chrysler Nassau");
             }
             if (item.equals("Pacifica")) {
                 galleryDirectoryName = "Chrysler/pacifica";
-                toolbarTitle.setText("activityChrysler Pacifica");
+                toolbarTitle.setText("Chrysler Pacifica");
             }
             if (item.equals("Pacifica (2017)")) {
                 galleryDirectoryName = "Chrysler/pacifica(2017)";
-                toolbarTitle.setText("activityChrysler Pacifica");
+                toolbarTitle.setText("Chrysler Pacifica");
             }
             if (item.equals("PT Cruiser")) {
                 galleryDirectoryName = "Chrysler/ptcruiser";
-                toolbarTitle.setText("activityChrysler PT Cruiser");
+                toolbarTitle.setText("Chrysler PT Cruiser");
             }
             if (item.equals("Sebring")) {
                 galleryDirectoryName = "Chrysler/sebring";
-                toolbarTitle.setText("activityChrysler Sebring");
+                toolbarTitle.setText("Chrysler Sebring");
             }
             // The folder name keeps the ampersand, so the asset directory must be named exactly
             // t&c.
             if (item.equals("Town & Country")) {
                 galleryDirectoryName = "Chrysler/t&c";
-                toolbarTitle.setText("activityChrysler Town & Country");
+                toolbarTitle.setText("Chrysler Town & Country");
             }
             if (item.equals("Voyager")) {
                 galleryDirectoryName = "Chrysler/voyager";
-                toolbarTitle.setText("activityChrysler Voyager");
+                toolbarTitle.setText("Chrysler Voyager");
             }
             try {
                 String[] files = getAssets().list(galleryDirectoryName);
