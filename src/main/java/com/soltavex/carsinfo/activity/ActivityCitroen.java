@@ -133,7 +133,7 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("C3 Picasso")) {
                 galleryDirectoryName = "Citroen/c3pic";
-                toolbarTitle.setText("Citroe C3 Picasso");
+                toolbarTitle.setText("Citroen C3 Picasso");
             }
             if (item.equals("C4")) {
                 galleryDirectoryName = "Citroen/c4";
