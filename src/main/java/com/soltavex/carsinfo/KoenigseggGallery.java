@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -189,7 +190,7 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(dest)));
         // Запустить активность Intent с помощью SEND
-        Uri U = Uri.fromFile(dest);
+        Uri U = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", dest);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, U);
         intent.setType("image/png");

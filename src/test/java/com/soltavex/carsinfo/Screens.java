@@ -5,9 +5,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ExpandableListView;
 
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.Toolbar;
+
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +24,42 @@ final class Screens {
     private Screens() {
     }
 
-    /** Starts MainActivity as the launcher does. */
+    /**
+     * Starts MainActivity as the launcher does. Robolectric gives each test a new external storage
+     * folder, which FileProvider would not find in the roots it cached in an earlier test: they are
+     * forgotten first.
+     */
     static MainActivity main() {
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** {group, child} of the first model that each brand screen opens, split brands' second screens included. */
+    static List<int[]> brandScreens() {
+        List<String> split = Arrays.asList("Chevrolet", "Honda", "Hyundai", "Nissan", "Toyota");
+        int[] second = {25, 19, 29, 34, 53};
+        List<int[]> screens = new ArrayList<>();
+        for (int g = 0; g < ExpListAdapter.parentList.length; g++) {
+            screens.add(new int[]{g, 0});
+            int s = split.indexOf(ExpListAdapter.parentList[g]);
+            if (s >= 0) {
+                screens.add(new int[]{g, second[s]});
+            }
+        }
+        return screens;
+    }
+
+    /** Taps a menu item through the toolbar, as a user does; a checkable item keeps its state. */
+    static void menu(Activity screen, int item) {
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        assertNotNull("no menu item", toolbar.getMenu().findItem(item));
+        toolbar.getMenu().performIdentifierAction(item, 0);
     }
 
     /** Expands the brand's group and taps the model's row; returns the intent that the tap starts. */

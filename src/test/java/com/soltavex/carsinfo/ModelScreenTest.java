@@ -1,0 +1,123 @@
+package com.soltavex.carsinfo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.soltavex.carsinfo.activity.Favorites;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A model's spec screen shows its values, and its toolbar menu toggles the model in and out of the
+ * favourites table and shares a snapshot of the spec sheet; every brand screen stores a favourite
+ * that Favorites can reopen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModelScreenTest {
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void showsTheModelAndItsMenuTogglesTheFavouriteAndShares() throws IOException {
+        Activity screen = Screens.model("Aston Martin", "DB9");
+        assertEquals("Aston Martin DB9", text(screen, R.id.toolbar_title));
+        assertEquals(screen.getString(R.string.england), text(screen, R.id.textView1));
+        assertEquals("   5.9AT", text(screen, R.id.textView3));
+        assertEquals("4710/1875/1270", text(screen, R.id.textView87));
+
+        Screens.menu(screen, R.id.favs);
+        assertEquals("Aston Martin|DB9\n", favourites());
+        assertEquals("OK. ADDED", ShadowToast.getTextOfLatestToast());
+        Screens.menu(screen, R.id.favs);
+        assertEquals("", favourites());
+        assertEquals("OK. DELETED", ShadowToast.getTextOfLatestToast());
+
+        Screens.menu(screen, R.id.share);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.soltavex.carsinfo.my.package.name.provider", uri.getAuthority());
+        File[] files = new File(Environment.getExternalStorageDirectory(),
+                "." + screen.getString(R.string.app_name)).listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName().endsWith(".jpg"));
+        assertEquals(files[0].getName(), uri.getLastPathSegment());
+        byte[] jpeg = Files.readAllBytes(files[0].toPath());
+        Bitmap picture = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        View sheet = screen.findViewById(R.id.screen_views);
+        assertEquals(sheet.getWidth() + "x" + sheet.getHeight(), picture.getWidth() + "x" + picture.getHeight());
+    }
+
+    @Test
+    public void favoritesReopensEveryBrandScreenFromTheRowItWrote() {
+        MainActivity main = Screens.main();
+        StringBuilder failures = new StringBuilder();
+        for (int[] model : Screens.brandScreens()) {
+            Intent tap = Screens.tapModel(main, model[0], model[1]);
+            Activity screen = Screens.start(tap);
+            Screens.menu(screen, R.id.favs);
+            Activity favorites = Robolectric.buildActivity(Favorites.class).setup().get();
+            ListView list = favorites.findViewById(android.R.id.list);
+            Intent reopened = null;
+            if (list.getAdapter().getCount() == 1) {
+                shadowOf(favorites).clearNextStartedActivities();
+                shadowOf(list).performItemClick(0);
+                reopened = shadowOf(favorites).getNextStartedActivity();
+            }
+            if (reopened == null
+                    || !reopened.getComponent().getClassName().equals(screen.getClass().getName())
+                    || !tap.getStringExtra("item").equals(reopened.getStringExtra("item"))) {
+                failures.append(screen.getClass().getSimpleName()).append(" wrote ")
+                        .append(favourites().replace('\n', ' ')).append("-> ")
+                        .append(reopened == null ? "nothing" : reopened.getComponent().getShortClassName())
+                        .append('\n');
+            }
+            try (SQLiteDatabase db = new DBHelper(main).getWritableDatabase()) {
+                db.delete("carslist", null, null);
+            }
+            favorites.finish();
+            screen.finish();
+        }
+        assertEquals("", failures.toString());
+    }
+
+    /** The favourites table as "title|item" lines. */
+    private static String favourites() {
+        StringBuilder rows = new StringBuilder();
+        try (SQLiteDatabase db = new DBHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+             Cursor cursor = db.query("carslist", new String[]{"title", "item"}, null, null, null, null, "carid")) {
+            while (cursor.moveToNext()) {
+                rows.append(cursor.getString(0)).append('|').append(cursor.getString(1)).append('\n');
+            }
+        }
+        return rows.toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
