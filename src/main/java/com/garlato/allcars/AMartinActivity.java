@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -504,6 +505,7 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
                 // decodeStream returns null for data it cannot decode, which leaves that ImageView
                 // blank instead of failing.
                 Bitmap bit = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes and padding are raw pixels, not dp, so thumbnails look smaller on denser
                 // screens. Each bitmap is decoded at full resolution before being cropped to
@@ -551,9 +553,9 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
             // Either of them called without this step would work on a closed or null handle.
             dataBase = dp.getWritableDatabase();
 
-            // The add/remove choice follows the menu item's checked state, not a lookup in the
-            // table. The icon and checked flag flip before the table changes.
-            if (item.isChecked()) {
+            // The add/remove choice follows a lookup of this key in the table. The icon and
+            // checked flag flip before the table changes.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -618,14 +620,24 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
 
         // A name collision overwrites the older file rather than appending to it.
         if (file.exists()) file.delete();
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            // Quality 100 is the highest JPEG setting. A write failure is swallowed, and the share
-            // below still goes ahead with whatever file exists.
+            out = new FileOutputStream(file);
+            // Quality 100 is the highest JPEG setting. A write failure ends this method without
+            // launching the share below.
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         // Asks the media scanner to index the new file. This broadcast uses a plain file Uri
@@ -640,7 +652,7 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             // setFlags replaces any flags already on the intent instead of adding to them.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
