@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.garlato.allcars.activity.ActivityARomeo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -675,8 +677,10 @@ public class ARomeoActivity extends AppCompatActivity
             // folder is decoded, so only image files should be placed there.
             String[] files = getAssets().list(galleryDirectoryName);
             for (String file : files) {
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(
-                        galleryDirectoryName + "/" + file));
+                InputStream is = getAssets().open(
+                        galleryDirectoryName + "/" + file);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Layout sizes are raw pixels, not dp: each tile is 430 by 275 px on every screen
                 // density. The 70 px top and bottom padding comes out of that 275 px height.
@@ -712,6 +716,15 @@ public class ARomeoActivity extends AppCompatActivity
 
         // Inflating menu_main supplies the favs and share items handled below.
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        MenuItem favsItem = menu.findItem(R.id.favs);
+        SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+        Cursor c = db.query("carslist", null, "item=?", new String[]{String.valueOf(item)}, null, null, null);
+        if (favsItem != null && c.getCount() > 0) {
+            favsItem.setIcon(R.drawable.favs);
+            favsItem.setChecked(true);
+        }
+        c.close();
+        db.close();
         return true;
     }
 
@@ -811,6 +824,8 @@ public class ARomeoActivity extends AppCompatActivity
             out.flush();
             out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // The media scanner broadcast makes the saved file visible to gallery apps.
         Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
@@ -826,7 +841,7 @@ public class ARomeoActivity extends AppCompatActivity
 
         final Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
