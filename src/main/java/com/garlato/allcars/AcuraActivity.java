@@ -30,6 +30,7 @@ import com.garlato.allcars.activity.ActivityAcura;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -238,7 +239,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
                 textView27.setText(getString(R.string.benoil));
                 textView28.setText(getString(R.string.benoil));
                 textView33.setText("1668");
-                textView34.setText("1998");
+                textView34.setText("1668");
                 textView39.setText("4");
                 textView40.setText("4");
                 textView45.setText("127");
@@ -540,7 +541,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
                 textView52.setText(getString(R.string.poln));
                 textView53.setText(getString(R.string.poln));
                 textView57.setText(getString(R.string.akpp) + "/6");
-                textView58.setText(getString(R.string.mkpp) + "/6");
+                textView58.setText(getString(R.string.akpp) + "/6");
                 textView59.setText(getString(R.string.mkpp) + "/6");
                 textView75.setText("10.2");
                 textView76.setText("11.2");
@@ -664,7 +665,13 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             for (String path : getAssets().list(galleryDirectoryName)) {
                 // BitmapFactory.decodeStream returns null for a file it cannot decode. The
                 // ImageView is still added and simply shows nothing.
-                Bitmap bmp = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + path));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + path);
+                Bitmap bmp;
+                try {
+                    bmp = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
                 // ImageViews are created on the application context rather than the activity.
                 ImageView img = new ImageView(getApplicationContext());
                 // Sizes here are raw pixels, not dp, so the apparent size changes with screen
@@ -759,8 +766,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * This captures llViews as a bitmap, writes it as a JPEG to a folder on external storage and
-     * offers it through the share chooser. Errors while writing are swallowed, and the share is
-     * still attempted.
+     * offers it through the share chooser. If writing fails, the share is not attempted.
      */
     public void shareAsImage() {
 
@@ -782,15 +788,24 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             mediaFile.delete();
         }
 
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(mediaFile);
+            out = new FileOutputStream(mediaFile);
             // Quality 100 is the highest JPEG quality. This must happen before the cache is
             // disabled at the end, because disabling it releases the captured bitmap.
             screenShot.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception ignored) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignoredClose) {
+                }
+            }
         }
         // This asks the media scanner to index the new file so gallery apps can see it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mediaFile)));
@@ -805,7 +820,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
         // The content URI is sent as EXTRA_STREAM for whichever app the user picks.
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
