@@ -1362,6 +1362,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 				// Each asset is decoded at full resolution. decodeStream returns null for data it
 				// cannot decode, which leaves that ImageView blank without an error.
 				Bitmap bitmap = BitmapFactory.decodeStream(imageInputStream);
+				imageInputStream.close();
 				
 				ImageView imageView = new ImageView(getApplicationContext());
 				// LayoutParams and padding take raw pixels, not dp, so the on-screen size varies
@@ -1489,8 +1490,8 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 		
 		if (file.exists())
 			file.delete();
-		// Any exception while writing is swallowed. The scan broadcast and the share intent below
-		// still go out, even if the file is missing or only partly written.
+		// If writing throws, the drawing cache is turned off and the method returns, so no scan
+		// broadcast or share intent goes out.
 		try {
 			FileOutputStream ostream = new FileOutputStream(file);
 			// Quality 100 is the highest JPEG setting, which gives the largest file.
@@ -1498,6 +1499,8 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			ostream.flush();
 			ostream.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		
 		// Asks the media scanner to index the new file by its file URI. The share itself uses the
@@ -1511,7 +1514,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 				getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 		Intent Email = new Intent(Intent.ACTION_SEND);
 		Email.putExtra(Intent.EXTRA_STREAM, U);
-		Email.setType("image/png");
+		Email.setType("image/jpeg");
 		// Both flag constants carry the same value, 0x00080000. The branch only picks the name
 		// that matches the running API level.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
