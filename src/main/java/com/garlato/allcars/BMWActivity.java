@@ -2106,20 +2106,20 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 String model26 = "150";
                 fuel_consumption_highway.setText(model26);
                 String model27 = "160";
-                fuel_consumption_highway.setText(model27);
+                fuel_consumption_combined.setText(model27);
 
                 String model28 = "7.3";
                 acceleration_seconds1.setText(model28);
                 String model29 = "8.1";
                 acceleration_seconds2.setText(model29);
                 String model30 = "7.7";
-                acceleration_seconds2.setText(model30);
+                acceleration_seconds3.setText(model30);
                 String model31 = "-";
                 acceleration_seconds4.setText(model31);
                 String model32 = "0.6";
                 acceleration_seconds5.setText(model32);
                 String model33 = "0.7";
-                acceleration_seconds5.setText(model33);
+                acceleration_seconds6.setText(model33);
 
                 String model34 = "1245";
                 weight.setText(model34);
@@ -2127,7 +2127,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 String model35 = "1365";
                 load_capacity.setText(model35);
                 String model36 = "1385";
-                load_capacity.setText(model36);
+                max_weight.setText(model36);
 
                 String model37 = "4011/1775/1598";
                 dimensions1.setText(model37);
@@ -3307,6 +3307,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 // decodeStream returns null for data it cannot decode; the ImageView is then still
                 // added, with no image.
                 Bitmap myBitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView image = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp, so each image is 430 × 275 on every screen
                 // density.
@@ -3445,15 +3446,23 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         String fname = "photo-" + n + ".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
-        // Any exception while writing is caught here. The share below still runs and points at
-        // whatever file is on disk.
+        // Any exception while writing is caught here, and the share below is then skipped.
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             // 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         // The media scanner gets a file: Uri, while the share intent below gets a content: Uri
@@ -3467,7 +3476,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uriToImage);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
