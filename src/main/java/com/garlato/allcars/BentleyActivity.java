@@ -515,7 +515,12 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 				// The listing returns bare file names, so the folder and "/" are joined back on
 				// before opening.
 				InputStream inputStream=assetManager.open(galleryDirectoryName+"/"+imageStr[i]);
-				myImages[i]=BitmapFactory.decodeStream(inputStream);
+				try{
+					myImages[i]=BitmapFactory.decodeStream(inputStream);
+				}
+				finally{
+					inputStream.close();
+				}
 				ImageView img=new ImageView(getApplicationContext());
 				// These sizes are raw pixels, not dp, so each tile's physical size changes with
 				// screen density. The 70 px top and bottom padding is taken out of the 275 px
@@ -618,9 +623,13 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			FileOutputStream fos=new FileOutputStream(file);
 			// The image is written as JPEG at quality 100. Any exception while writing is caught,
 			// and sharing continues with whatever file exists.
-			b.compress(Bitmap.CompressFormat.JPEG,100,fos);
-			fos.flush();
-			fos.close();
+			try{
+				b.compress(Bitmap.CompressFormat.JPEG,100,fos);
+				fos.flush();
+			}
+			finally{
+				fos.close();
+			}
 		}
 		catch(Exception e){
 		}
@@ -633,7 +642,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 		Uri bmpUri=FileProvider.getUriForFile(this,getApplicationContext().getPackageName()+".my.package.name.provider", file);
 		Intent share=new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM,bmpUri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 		if(android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 			share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		}
