@@ -189,6 +189,7 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
                 InputStream inputStream = null;
                 inputStream = assetManager.open(galleryDirectoryName + "/" + filename);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 ImageView imageView=new ImageView(getApplicationContext());
                 // The size is in raw pixels, 430x275, not dp, so it looks different on different
                 // screen densities. The 70 px top and bottom padding is taken out of the 275 px
@@ -295,12 +296,21 @@ public void shareAsImage (){
 
     if (file.exists ()) file.delete ();
 
+    FileOutputStream fos = null;
     try {
-        FileOutputStream fos = new FileOutputStream(file);
+        fos = new FileOutputStream(file);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         fos.flush();
         fos.close();
     } catch (Exception e) {
+        if (fos != null) {
+            try {
+                fos.close();
+            } catch (IOException ignored) {
+            }
+        }
+        llViews.setDrawingCacheEnabled(false);
+        return;
     }
 
     // This asks the media scanner to index the new JPEG so gallery apps can see it.
@@ -314,7 +324,7 @@ public void shareAsImage (){
 
     Intent share = new Intent(Intent.ACTION_SEND);
     share.putExtra(Intent.EXTRA_STREAM, fileProviderData);
-    share.setType("image/png");
+    share.setType("image/jpeg");
     // The receiving app needs read access to the FileProvider uri
     if (Build.VERSION.SDK_INT >= 21) {
         // FLAG_ACTIVITY_NEW_DOCUMENT and FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET have the same value,
