@@ -509,6 +509,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
 			for (int i = 0; i < fileList.length; i++) {
 				InputStream is = getAssets().open(galleryDirectoryName + "/" + fileList[i]);
 				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 				ImageView image = new ImageView(getApplicationContext());
 				// Fixed 430 x 275 pixel tiles, not density-scaled. CENTER_CROP fills each tile and
 				// trims overflow instead of letterboxing.
@@ -602,12 +603,18 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
         if (imgfile.exists()) imgfile.delete();
         try {
             FileOutputStream ostream = new FileOutputStream(imgfile);
-            // Quality 100 is the highest JPEG quality. A write failure is swallowed and the share
-            // still goes ahead with whatever file exists.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-            ostream.flush();
-            ostream.close();
-        } catch (Exception e) {}
+            // Quality 100 is the highest JPEG quality. A write failure stops the share.
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+                ostream.flush();
+            } finally {
+                ostream.close();
+            }
+        } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Asks the media scanner to index the new file so it appears in media apps.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imgfile)));
         // The authority string must equal the provider authority declared for this package. If the
@@ -615,7 +622,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
         Uri path = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imgfile);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, path);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // NEW_DOCUMENT requires API 21. Older devices get CLEAR_WHEN_TASK_RESET instead, so the
         // share target is not left in this app's task.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
