@@ -699,6 +699,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
             {
                 InputStream instr = assetManager.open(galleryDirectoryName+"/"+file);
                 Bitmap bitmap = BitmapFactory.decodeStream(instr);
+                instr.close();
                 ImageView imageView2 = new ImageView(getApplicationContext());
                 // Layout params are in raw pixels, not dp. With the padding below, the image area
                 // is 430 - 2*10 = 410 by 275 - 2*70 = 135 pixels, and CENTER_CROP fills it by
@@ -824,14 +825,22 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
             file.delete();
         }
         // The JPEG is written and closed before any intent is sent, so the scanner and the share
-        // target see a complete file. Any exception here is swallowed and the share still goes
-        // ahead with that file.
+        // target see a complete file. If writing fails, nothing is shared.
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);// saving the Bitmap
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         Intent intentShareFile = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -846,7 +855,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, contentUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
