@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.garlato.allcars.activity.ActivityChangan;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -312,7 +314,13 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
 
                 // Each image is loaded from the model's asset folder, e.g. "Changan/cs35/" plus
                 // the file name.
-                Bitmap bit = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + tempName));
+                InputStream imageStream = getAssets().open(galleryDirectoryName + "/" + tempName);
+                Bitmap bit;
+                try {
+                    bit = BitmapFactory.decodeStream(imageStream);
+                } finally {
+                    imageStream.close();
+                }
                 ImageView imageView2 = new ImageView(getApplicationContext());
                 // Sizes are raw pixels. With 10 px side and 70 px top/bottom padding, a 430x275
                 // view leaves 410x135 px for the center-cropped bitmap.
@@ -357,10 +365,14 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
             // A fresh writable database is opened on every tap, and addFavs and deleteFavs each
             // close it, so both must only ever be called right after this open.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // The menu item's checked flag alone decides whether this tap adds or removes the
-            // favourite; onCreateOptionsMenu does not set it from carslist, so each new screen
-            // starts from the state in the menu resource.
-            if (item.isChecked()) {
+            // Whether carslist already holds a row for this model decides whether this tap adds
+            // or removes the favourite; onCreateOptionsMenu does not set the icon from carslist,
+            // so each new screen starts from the icon in the menu resource.
+            Cursor favCursor = dataBase.query("carslist", null, "item=?",
+                    new String[]{String.valueOf(this.item)}, null, null, null);
+            boolean saved = favCursor.getCount() > 0;
+            favCursor.close();
+            if (saved) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -421,12 +433,19 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
         }
         try {
             FileOutputStream oStream = new FileOutputStream(imageFile);
-            // Quality 100 is the top of the 0–100 JPEG scale.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, oStream);
-            oStream.flush();
-            oStream.close();
+            try {
+                // Quality 100 is the top of the 0–100 JPEG scale.
+                if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, oStream)) {
+                    throw new IOException("compress failed");
+                }
+                oStream.flush();
+            } finally {
+                oStream.close();
+            }
         } catch (Exception e) {
-
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+            return;
         }
         // Asks the media scanner to index the new file so other apps can see it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
@@ -435,7 +454,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
                 .getPackageName() + ".my.package.name.provider", imageFile);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, phoTouri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
