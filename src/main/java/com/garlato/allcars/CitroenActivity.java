@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.garlato.allcars.activity.ActivityCitroen;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -424,7 +426,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.2MT");
 					tvtrunk1.setText(" 1.2AT");
-					tvClear1.setText(" 1.6MT");
+					tvClear1.setText(" 1.6dMT");
 					tvType1.setText(getString(R.string.hachback));
 					tvHp1.setText("165");
 					tmNm1.setText("300");
@@ -1200,7 +1202,9 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				String[] files = getAssets().list(galleryDirectoryName);		
 			     for (String filename : files) {
 			    	  Bitmap bmp;
-			          bmp = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+filename));
+			          InputStream in = getAssets().open(galleryDirectoryName+"/"+filename);
+			          bmp = BitmapFactory.decodeStream(in);
+			          in.close();
 			          ImageView iView = new ImageView(getApplicationContext());
 			          // These sizes are raw pixels, not dp. With vertical padding of 70 on each
 			          // side, a 275 px tall view leaves 275 - 140 = 135 px for the picture. The
@@ -1244,6 +1248,15 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.menu_main, menu);
+		MenuItem favsItem = menu.findItem(R.id.favs);
+		SQLiteDatabase favsDb = new DBHelper(this).getWritableDatabase();
+		Cursor c = favsDb.query("carslist", null, "item=?", new String[]{String.valueOf(item)}, null, null, null);
+		if (c.getCount() > 0) {
+			favsItem.setChecked(true);
+			favsItem.setIcon(R.drawable.favs);
+		}
+		c.close();
+		favsDb.close();
 		// Returning true makes the inflated menu visible.
 		return true;
 	}
@@ -1325,8 +1338,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 		 
 		  file = new File (storageDirectory, fname);	
 		  if (file.exists ()) file.delete ();
-		  // If writing fails, the exception is swallowed. The scan broadcast and the share intent
-		  // still go out for the same path.
+		  // If writing fails, the capture is dropped and nothing is broadcast or shared.
 		  try {
 		         FileOutputStream out = new FileOutputStream(file);
 		         // Quality 100 is the highest JPEG setting the platform accepts.
@@ -1334,7 +1346,10 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 		         out.flush();
 		         out.close();
 		         
-		  } catch (Exception e) { }
+		  } catch (Exception e) {
+			  llScreenViews.setDrawingCacheEnabled(false);
+			  return;
+		  }
 
 		  // Asks the media scanner to index the new file so gallery apps can see it.
 		  sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -1344,8 +1359,8 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 		    Uri uri = FileProvider.getUriForFile(CitroenActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 		    Intent intent = new Intent(Intent.ACTION_SEND);
 		    intent.putExtra(Intent.EXTRA_STREAM, uri);
-		    // Set as "image/png" even though the file is written as JPEG just above.
-		    intent.setType("image/png");
+		    // Set as "image/jpeg" to match the file written just above.
+		    intent.setType("image/jpeg");
 
 		    // Both branches set the same flag, so the SDK check does not change the result.
 		    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
