@@ -483,6 +483,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 			for (String filename : this.getAssets().list(galleryDirectoryName)) {
 				InputStream istr = this.getAssets().open(galleryDirectoryName + "/" + filename);
 				Bitmap bmp = BitmapFactory.decodeStream(istr);
+				istr.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				// The size is in raw pixels, not dp. With 10 px padding at the sides and 70 px at
 				// top and bottom, a 430x275 box leaves 410x135 for the picture itself.
@@ -588,14 +589,17 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 			fileOutputStream.flush();
 			fileOutputStream.close();
-		} catch (Exception localException) {}
+		} catch (Exception localException) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
+		}
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
 		// The authority string must equal the one declared for the FileProvider, otherwise
 		// getUriForFile throws and nothing is shared.
 		Uri uri = FileProvider.getUriForFile(DaciaActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
-		intent.setType("image/png");
+		intent.setType("image/jpeg");
 		if (Build.VERSION.SDK_INT >= 21) {
 			intent.setFlags(524288);
 		} else {
