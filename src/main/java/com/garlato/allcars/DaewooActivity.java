@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -710,7 +711,12 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 			for (String file : files) {
 				InputStream istr = getAssets()
 						.open(galleryDirectoryName + "/" + file);
-				Bitmap bitmap = BitmapFactory.decodeStream(istr);
+				Bitmap bitmap;
+				try {
+					bitmap = BitmapFactory.decodeStream(istr);
+				} finally {
+					istr.close();
+				}
 				ImageView iv = new ImageView(getApplicationContext());
 				// These are raw pixels, not dp, so the size on screen depends on display density.
 				// After the 10/70 padding, the image area is 430-20 = 410 by 275-140 = 135 px.
@@ -748,6 +754,15 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu_main, menu);
+		SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+		Cursor c = db.query("carslist", null, "item=?",
+				new String[] { String.valueOf(item) }, null, null, null);
+		boolean isFav = c.getCount() > 0;
+		c.close();
+		db.close();
+		MenuItem favs = menu.findItem(R.id.favs);
+		favs.setChecked(isFav);
+		favs.setIcon(isFav ? R.drawable.favs : R.drawable.add_favs);
 		return true;
 	}
 
@@ -760,9 +775,8 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 			// Opens a fresh writable handle on every tap, because addFavs and deleteFavs close it.
 			// Calling either of them without this line first would use a closed or null database.
 			dataBase = new DBHelper(this).getWritableDatabase();
-			// The checked flag on the MenuItem is the only record of whether this model was added.
-			// Nothing here reads the table to set it, so the first tap after the menu is inflated
-			// follows the state declared in menu_main.
+			// The checked flag on the MenuItem records whether this model was added. It is loaded
+			// from the table when the menu is created.
 			if (item.isChecked()) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
@@ -823,13 +837,23 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 		if (image.exists()) {
 			image.delete();
 		}
+		FileOutputStream out = null;
 		try {
-			FileOutputStream out = new FileOutputStream(image);
+			out = new FileOutputStream(image);
 			// Quality 100 is the highest JPEG setting; the format ignores any transparency.
 			bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 			out.close();
 		} catch (Exception e) {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ignored) {
+				}
+			}
+			llViews.setDrawingCacheEnabled(false);
+			Toast.makeText(this, "ERROR. NOT SAVED", Toast.LENGTH_SHORT).show();
+			return;
 		}
 
 		// Asks the media scanner to index the new file so it appears in gallery apps.
@@ -845,7 +869,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 
 		// setFlags replaces all existing flags rather than adding to them, so only the one flag
 		// chosen here is set on the intent.
