@@ -30,6 +30,7 @@ import com.garlato.allcars.activity.ActivityDaihatsu;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1107,7 +1108,13 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			// galleryDirectoryName is set only by a matching branch above. When no extras arrived
 			// or no key matched, it is still null when it reaches this call.
 			for (String photoPath : this.getAssets().list(galleryDirectoryName)) {
-				Bitmap img = BitmapFactory.decodeStream(this.getAssets().open(galleryDirectoryName + "/" + photoPath));
+				InputStream photoStream = this.getAssets().open(galleryDirectoryName + "/" + photoPath);
+				Bitmap img;
+				try {
+					img = BitmapFactory.decodeStream(photoStream);
+				} finally {
+					photoStream.close();
+				}
 				ImageView imageView = new ImageView(this.getApplicationContext());
 				// These sizes are raw pixels, not dp. Each image box is 430 by 275 pixels. After
 				// the 10-pixel side padding and the 70-pixel top and bottom padding below, the
@@ -1223,7 +1230,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
     public void shareAsImage(){
 
         // The drawing cache has to stay enabled until the bitmap is compressed. It is turned off
-        // only after the share chooser has been started.
+        // after the share chooser has been started, or as soon as the write fails.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
 
@@ -1236,15 +1243,15 @@ public class DaihatsuActivity extends AppCompatActivity implements
         int n = new Random().nextInt(10000);
         File file = new File(dir, "photo" + "-" + n + ".jpg");
         if (file.exists ()) file.delete ();
-        // Write failures are swallowed here. The media scan and the share below still run with the
-        // same file path.
+        // If the write fails, the drawing cache is turned off and nothing is scanned or shared.
         try {
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
         } catch (Exception e) {
-
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so that media apps can list it.
@@ -1260,7 +1267,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 
         Intent i = new Intent(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, resultUri);
-        i.setType("image/png");
+        i.setType("image/jpeg");
         // setFlags replaces any flags already on the intent, and the flag chosen depends on the
         // API level. FLAG_ACTIVITY_NEW_DOCUMENT is used only from Lollipop (API 21) upward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
