@@ -391,6 +391,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             for (String s : fileList) {
                 InputStream ims = getAssets().open(galleryDirectoryName + "/" + s);
                 Bitmap b = BitmapFactory.decodeStream(ims);
+                ims.close();
                 ImageView photo = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp. With 10/70 padding the picture area is 430-20 =
                 // 410 wide and 275-140 = 135 high, and CENTER_CROP fills it.
@@ -513,13 +514,24 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
         if (file.exists())
             file.delete();
         // save the screenshot to the file
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting and gives the largest file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Asks the media scanner to index the new file so gallery apps can see it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -529,7 +541,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
