@@ -579,6 +579,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
                 // BitmapFactory returns null for a file it cannot decode, and that file then gets
                 // an empty ImageView.
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 ImageView iv = new ImageView(getApplicationContext());
                 iv.setLayoutParams(new ViewGroup.LayoutParams(imageWidth, imageHeight));
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -700,15 +701,24 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
         if (fileImage.exists()) {
             fileImage.delete();
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(fileImage);
+            out = new FileOutputStream(fileImage);
             // Quality 100 is the top of JPEG's 0 to 100 range and gives the largest file.
             drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Asks the media scanner to index the new file so gallery apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileImage)));
@@ -722,7 +732,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
         // configured paths, or getUriForFile throws.
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= 21) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
