@@ -643,6 +643,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  for (String image : images) {
 				  InputStream istr = getAssets().open(galleryDirectoryName + "/" + image);
 				  Bitmap bitmap = BitmapFactory.decodeStream(istr);
+				  istr.close();
 				  ImageView imageView = new ImageView(getApplicationContext());
 				  // LayoutParams take raw pixels, not dp, so each thumbnail's physical size
 				  // changes with screen density.
@@ -731,8 +732,8 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 		   
 		public void shareAsImage() {
 			// The drawing cache has to be on before getDrawingCache() returns a snapshot of
-			// llViews. It is switched off only at the end, after the bitmap has been written to
-			// the file.
+			// llViews. It is switched off at the end, after the bitmap has been written to
+			// the file, or as soon as writing fails.
 			llViews.setDrawingCacheEnabled(true);
 			Bitmap bitmap = llViews.getDrawingCache();
 			File file;
@@ -758,6 +759,8 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 				out.close();
 			}
 			catch (Exception e) {
+				llViews.setDrawingCacheEnabled(false);
+				return;
 			}
 			// Asks the media scanner to index the new file so gallery apps can list it.
 			sendBroadcast(new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));			
@@ -767,7 +770,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			Uri photoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.putExtra(Intent.EXTRA_STREAM, photoUri);
-			share.setType("image/png");
+			share.setType("image/jpeg");
 
 			if(Build.VERSION.SDK_INT >= 21) {
 				share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
