@@ -30,6 +30,7 @@ import com.garlato.allcars.activity.ActivityFiat;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1065,7 +1066,16 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 {
 	  // Each file is decoded at its full stored size. Images are appended in the order list
 	  // returns the names.
-	  Bitmap bmp = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/" +f));
+	  InputStream in = getAssets().open(galleryDirectoryName+"/" +f);
+	  Bitmap bmp;
+	  try
+	  {
+	   bmp = BitmapFactory.decodeStream(in);
+	  }
+	  finally
+	  {
+	   in.close();
+	  }
 	  ImageView imgView = new ImageView(getApplicationContext());
 	  // These sizes are raw pixels, not dp. With 70 px of padding top and bottom and 10 px at each
 	  // side, the image gets a 410 x 135 px box (430 - 20, 275 - 140) that CENTER_CROP fills and
@@ -1205,7 +1215,9 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
    }
    catch (Exception e)
    {
-
+    llViews.setDrawingCacheEnabled(false);
+    Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+    return;
    }
    // Asks the media scanner to index the new file so gallery apps can list it.
    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file_image)));
@@ -1216,7 +1228,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
     Uri uri= FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file_image);
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.putExtra(Intent.EXTRA_STREAM, uri);
-    intent.setType("image/png");
+    intent.setType("image/jpeg");
     // setFlags replaces any flags already on the intent. FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET has
     // the same value as FLAG_ACTIVITY_NEW_DOCUMENT, so this branch only picks which constant name
     // is read on each API level.
