@@ -1651,6 +1651,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
                 // The image is decoded at full size. For data it cannot decode, BitmapFactory
                 // returns null, and the ImageView below then shows nothing.
                 Bitmap bitmap = BitmapFactory.decodeStream(inputstream);
+                inputstream.close();
                 ImageView imageview = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not density-independent units, so the images look
                 // smaller on denser screens.
@@ -1795,14 +1796,26 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             file1.delete();
         }
 
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file1);
+            out = new FileOutputStream(file1);
             // Quality 100 is the highest JPEG setting. It gives the largest file for this bitmap.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("compress failed");
+            }
             out.flush();
             out.close();
 
         } catch (Exception e) {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "Could not save image", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps can see it. This is
@@ -1815,7 +1828,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
         Intent i = new Intent(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, uri);
-        i.setType("image/png");
+        i.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT replaced FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET from Lollipop on
         // and has the same numeric value. The branch only picks the constant name that matches the
         // running platform, so both paths set the same flag bit.
