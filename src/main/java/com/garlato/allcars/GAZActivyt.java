@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.garlato.allcars.activity.ActivityGAZ;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class GAZActivyt extends AppCompatActivity implements
@@ -237,7 +239,9 @@ public class GAZActivyt extends AppCompatActivity implements
 			// Each file in the model's asset folder is decoded at full size and added as one 430
 			// by 275 pixel view, in the order the asset list returns them.
 			for (String match : getAssets().list(galleryDirectoryName)) {
-				Bitmap gallery = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+match));
+				InputStream galleryStream = getAssets().open(galleryDirectoryName+"/"+match);
+				Bitmap gallery = BitmapFactory.decodeStream(galleryStream);
+				galleryStream.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				// These sizes are raw pixels, not density-independent units.
 				imageView.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
@@ -270,6 +274,16 @@ public class GAZActivyt extends AppCompatActivity implements
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater menuInflater = getMenuInflater();
 		menuInflater.inflate(R.menu.menu_main, menu);
+		MenuItem favsItem = menu.findItem(R.id.favs);
+		SQLiteDatabase favsDb = new DBHelper(GAZActivyt.this).getReadableDatabase();
+		Cursor cursor = favsDb.query("carslist", null, "item=?",
+				new String[] { String.valueOf(item) }, null, null, null);
+		if (favsItem != null && cursor.getCount() > 0) {
+			favsItem.setIcon(R.drawable.favs);
+			favsItem.setChecked(true);
+		}
+		cursor.close();
+		favsDb.close();
 		return true;
 	}
 
@@ -349,6 +363,8 @@ public class GAZActivyt extends AppCompatActivity implements
 			out.flush();
 			out.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		// Asks the media scanner to index the new file so gallery apps can list it.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -359,7 +375,7 @@ public class GAZActivyt extends AppCompatActivity implements
 		Uri shareImageUri =	FileProvider.getUriForFile(GAZActivyt.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 		Intent shareImageIntent = new Intent(Intent.ACTION_SEND);
 		shareImageIntent.putExtra(Intent.EXTRA_STREAM,	shareImageUri);
-		shareImageIntent.setType("image/png");
+		shareImageIntent.setType("image/jpeg");
 		// setFlags replaces every flag on the intent rather than adding to it.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			shareImageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
