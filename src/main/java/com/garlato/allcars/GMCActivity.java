@@ -30,6 +30,7 @@ import com.garlato.allcars.activity.ActiivtyGMC;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -525,7 +526,13 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 			// IOException ends the loop; images already added stay and the screen still opens.
 			for (String nameImage : this.getAssets().list(galleryDirectoryName)) {
 
-				Bitmap bm = BitmapFactory.decodeStream(this.getAssets().open(galleryDirectoryName + "/" + nameImage));
+				InputStream imageStream = this.getAssets().open(galleryDirectoryName + "/" + nameImage);
+				Bitmap bm;
+				try {
+					bm = BitmapFactory.decodeStream(imageStream);
+				} finally {
+					imageStream.close();
+				}
 
 				ImageView iv = new ImageView(this.getApplicationContext());
 
@@ -650,6 +657,8 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 			out.flush();
 			out.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		// Asks the media scanner to index the new file so gallery apps can see it.
@@ -663,7 +672,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
 
-		intent.setType("image/png");
+		intent.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. Older versions get
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
