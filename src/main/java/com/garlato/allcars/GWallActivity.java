@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.garlato.allcars.activity.ActivityGWall;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -880,7 +882,9 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
                 // Every file in the folder is decoded and added in listing order, and an empty
                 // folder gives an empty strip. An IOException on any file ends the loop without a
                 // message: images already added stay, and the rest are not shown.
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + filepath));
+                InputStream stream = getAssets().open(galleryDirectoryName + "/" + filepath);
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                stream.close();
                 ImageView image = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp. After the padding below, the picture area is 430 -
                 // 10 - 10 = 410 px wide and 275 - 70 - 70 = 135 px high, and CENTER_CROP fills
@@ -913,6 +917,15 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        MenuItem favs = menu.findItem(R.id.favs);
+        SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+        Cursor cursor = db.query("carslist", null, "item=?", new String[]{String.valueOf(item)}, null, null, null);
+        if (cursor.moveToFirst()) {
+            favs.setIcon(R.drawable.favs);
+            favs.setChecked(true);
+        }
+        cursor.close();
+        db.close();
         return true;
     }
     
@@ -923,8 +936,8 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The toggle relies only on the menu item's checked flag. Checked means the model is taken
-        // as already saved, so a tap removes it; unchecked means a tap adds it. The flag is not
-        // read from the database.
+        // as already saved, so a tap removes it; unchecked means a tap adds it. The flag is set
+        // from the database when the menu is created.
         if (item.getItemId() == R.id.favs) {
 
             // A database is opened on every tap. It must be assigned before addFavs or deleteFavs
@@ -996,15 +1009,22 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
         if (photo.exists()) {
             photo.delete();
         }
+        FileOutputStream fos = null;
         try{
             // Any failure while writing is ignored, and the share goes ahead with whatever file is
             // at that path.
-            FileOutputStream fos = new FileOutputStream(photo);
+            fos = new FileOutputStream(photo);
             drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         }  catch (Exception ignored) {
 
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Asks the media scanner to index the new file before it is shared.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photo)));
@@ -1014,7 +1034,7 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
         Uri imageUri = FileProvider.getUriForFile(this,getApplicationContext().getPackageName() + ".my.package.name.provider",photo);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM,imageUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
