@@ -32,6 +32,7 @@ import com.garlato.allcars.activity.ActivityGeely;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Random;
 
@@ -515,7 +516,13 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
             // цикл для перебора всех файлов
             for (String file : assetsList) {
                 // с помощью декодера, открываем файл и сразу же превращаем в картинку
-                Bitmap bmp = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file));
+                InputStream assetStream = getAssets().open(galleryDirectoryName + "/" + file);
+                Bitmap bmp;
+                try {
+                    bmp = BitmapFactory.decodeStream(assetStream);
+                } finally {
+                    assetStream.close();
+                }
                 // создаём ImageView, для отображения картинки
                 ImageView view = new ImageView(getApplicationContext());
                 // устанавливаем размеры нашей картинки
@@ -609,7 +616,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
         llViews.setDrawingCacheEnabled(true);
         final Bitmap bt = llViews.getDrawingCache();
         String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-        OutputStream outputStream;
+        OutputStream outputStream = null;
         // A hidden folder (dot prefix) named after the app under external storage. mkdirs returns
         // false if the folder already exists, and that result is ignored.
         File file = new File(extStorageDirectory + "/." + getString(R.string.app_name));
@@ -621,14 +628,25 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        // Write errors are swallowed, and the scan and share steps still run on whatever file
-        // exists.
+        // A write error ends the method here with a short message, so nothing is scanned or
+        // shared.
         try {
             outputStream = new FileOutputStream(imageFile);
-            bt.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bt.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                throw new IOException("compress failed");
+            }
             outputStream.flush();
-            outputStream.close();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+            return;
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Asks the media scanner to index the new file so gallery apps can see it.
         Intent intentShare = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile));
@@ -640,7 +658,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
         Uri imageUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         intentShare = new Intent(Intent.ACTION_SEND);
         intentShare.putExtra(Intent.EXTRA_STREAM, imageUri);
-        intentShare.setType("image/png");
+        intentShare.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intentShare.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
