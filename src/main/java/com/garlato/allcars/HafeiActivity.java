@@ -31,6 +31,7 @@ import com.garlato.allcars.activity.ActivityHafei;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -345,7 +346,13 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 			// Each file under the model's asset folder becomes one thumbnail, in the order the
 			// list returns.
 			for (String file : assetManager.list(galleryDirectoryName)) {
-				Bitmap mBitmap = BitmapFactory.decodeStream(assetManager.open(galleryDirectoryName + "/" + file));
+				InputStream in = assetManager.open(galleryDirectoryName + "/" + file);
+				Bitmap mBitmap;
+				try {
+					mBitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 				ImageView imageView = new ImageView(getApplicationContext());
 				// The size is in raw pixels, not dp, so the thumbnails look smaller on denser
 				// screens.
@@ -458,13 +465,25 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 		if (imageFile.exists()) {
 			imageFile.delete();
 		}
+		FileOutputStream fos = null;
 		try {
-			final FileOutputStream fos = new FileOutputStream(imageFile);
+			fos = new FileOutputStream(imageFile);
 			// 100 is the highest JPEG quality, which gives the largest file.
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+				throw new IOException("compress failed");
+			}
 			fos.flush();
 			fos.close();
-		} catch (final Exception e) {}
+		} catch (final Exception e) {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException ignored) {
+				}
+			}
+			llViews.setDrawingCacheEnabled(false);
+			return;
+		}
 		// The broadcast asks the media scanner to index the new file so that gallery apps can list
 		// it.
 		Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(imageFile));
@@ -474,7 +493,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 		Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
-		intent.setType("image/png");
+		intent.setType("image/jpeg");
 
 		if (Build.VERSION.SDK_INT >= 21){
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
