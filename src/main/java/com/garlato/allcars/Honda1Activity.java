@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -29,6 +30,7 @@ import com.garlato.allcars.activity.activityHonda;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -540,7 +542,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
                 cat15.setText("170");
                 cat21.setText("589");
                 eng27.setText(getString(R.string.benoil));
-                eng28.setText(getString(R.string.benoil));
+                eng28.setText(getString(R.string.dizoil));
                 eng29.setText(getString(R.string.benoil));
                 eng33.setText("1997");
                 eng34.setText("2199");
@@ -642,7 +644,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
                 drv51.setText(getString(R.string.poln));
                 drv52.setText(getString(R.string.pered));
                 drv53.setText(getString(R.string.poln));
-                trn57.setText(getString(R.string.mkpp)+"/V");
+                trn57.setText(getString(R.string.akpp)+"/V");
                 trn58.setText(getString(R.string.akpp)+"/V");
                 trn59.setText(getString(R.string.akpp)+"/V");
                 cns75.setText("8.1");
@@ -908,7 +910,13 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
             for(String filename : getAssets().list(galleryDirectoryName)) {
                 // BitmapFactory returns null for a file it cannot decode. The ImageView is then
                 // added without an image.
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + filename));
+                InputStream in = getAssets().open(galleryDirectoryName + "/" + filename);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
                 ImageView iv = new ImageView(getApplicationContext());
                 // Size is in raw pixels, not dp, so the shown size changes with screen density.
                 // With padding of 10 left and right and 70 top and bottom, CENTER_CROP fills a 410
@@ -939,6 +947,14 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+        boolean stored = DatabaseUtils.queryNumEntries(db, "carslist", "item=?", new String[]{String.valueOf(item)}) > 0;
+        db.close();
+        if (stored) {
+            MenuItem favs = menu.findItem(R.id.favs);
+            favs.setChecked(true);
+            favs.setIcon(R.drawable.favs);
+        }
         // Returning true lets the inflated menu be shown.
         return true;
     }
@@ -956,8 +972,8 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
             dataBase = dbHelper.getWritableDatabase();
 
             // The checked flag lives only on this menu instance, which onCreateOptionsMenu
-            // inflates fresh each time. Nothing here reads carslist to set it, so the first tap
-            // follows the flag from the menu resource, not what is stored.
+            // inflates fresh each time. onCreateOptionsMenu sets it from carslist, so the first
+            // tap follows what is stored.
             if(item.isChecked()) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
@@ -1023,12 +1039,18 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
         if (file.exists ()) file.delete ();
         try {
             FileOutputStream out = new FileOutputStream(file);
-            // 100 is the highest JPEG quality.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                // 100 is the highest JPEG quality.
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException("compress");
+                out.flush();
+            } finally {
+                out.close();
+            }
 
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "ERROR: " + e, Toast.LENGTH_SHORT).show();
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
@@ -1041,7 +1063,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri );
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT and FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET share one value, and
         // the first name only exists from API 21, so both branches set the same bit. setFlags
         // replaces any flags already on the intent.
