@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.garlato.allcars.activity.activityHonda;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -998,7 +1000,13 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
 
                 // decodeStream returns null for a file it cannot decode. The ImageView is still
                 // added and stays empty.
-                Bitmap bmp = BitmapFactory.decodeStream(this.getAssets().open(galleryDirectoryName + "/" + filename));
+                InputStream input = this.getAssets().open(galleryDirectoryName + "/" + filename);
+                Bitmap bmp;
+                try {
+                    bmp = BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
                 ImageView imageView = new ImageView(this.getApplicationContext());
                 // LayoutParams sizes are raw pixels, not dp, so each tile has the same pixel size
                 // on every screen density. After the padding below, the image area is 410 × 135
@@ -1053,10 +1061,12 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
             // deleteFavs close it, so they may only be called right after this line.
             dataBase = new DBHelper(this).getWritableDatabase();
             // The checked flag lives only in the menu item and starts from whatever menu_main
-            // declares each time the menu is created. It is not read back from carslist, so the
-            // first tap on a fresh screen follows that initial state, not whether the model is
-            // already stored.
-            if (item.isChecked()) {
+            // declares each time the menu is created. Whether the model is already stored is read
+            // from carslist on each tap, so the action follows the database, not that flag.
+            Cursor cursor = dataBase.query("carslist", null, "item=?", new String[]{this.item}, null, null, null);
+            boolean stored = cursor.getCount() > 0;
+            cursor.close();
+            if (stored) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1113,6 +1123,10 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         // b is a snapshot of llViews as currently laid out. It can be null, for example when the
         // view has no size yet.
         Bitmap b = llViews.getDrawingCache();
+        if (b == null) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        }
         // The leading dot makes a hidden folder, named after the app_name string, at the root of
         // external storage. mkdirs does nothing when the folder already exists, and its result is
         // not checked.
@@ -1126,14 +1140,19 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        // Any exception while writing is swallowed, including the one from a null b. The broadcast
-        // and share below still run with whatever the file holds, which may be nothing.
+        // If writing fails, the cache is released and nothing is broadcast or shared.
         try {
             FileOutputStream stream = new FileOutputStream(imageFile);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            boolean written = b.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.flush();
             stream.close();
+            if (!written) {
+                llViews.setDrawingCacheEnabled(false);
+                return;
+            }
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file. It is sent even when writing the file
         // failed.
@@ -1147,7 +1166,7 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         Uri uriImage = FileProvider.getUriForFile(Honda2Acctivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uriImage);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
