@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -122,7 +123,7 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
 			// t29, t35 and so on keep whatever the layout gives them.
 			if (item.equals("H2")) {
 				galleryDirectoryName = "Hummer/h2";
-				toolbarTitle.setText("HummerActvitiy H2");
+				toolbarTitle.setText("Hummer H2");
 				t1.setText(getString(R.string.usa));
 				buttonGallery.setText(getString(R.string.gallery));
 				t3.setText("  6.0AT");
@@ -157,7 +158,7 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
 			// variant with no figure.
 			if (item.equals("H3")) {
 				galleryDirectoryName = "Hummer/h3";
-				toolbarTitle.setText("HummerActvitiy H3");
+				toolbarTitle.setText("Hummer H3");
 				t1.setText(getString(R.string.usa));
 				buttonGallery.setText(getString(R.string.gallery));
 				t3.setText("  3.5MT");
@@ -210,6 +211,7 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
 				// decodeStream returns null for a file it cannot decode, which leaves that
 				// ImageView blank.
 				Bitmap bitmap = BitmapFactory.decodeStream(ims);
+				ims.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				imageView.setLayoutParams(new android.view.ViewGroup.LayoutParams(430, 275));
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -244,6 +246,15 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
 		// Inflate the menu; this adds items to the action bar if it is present.
 		MenuInflater inflater = getMenuInflater();
 		inflater.inflate(R.menu.menu_main, menu);
+		SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+		Cursor cursor = db.query("carslist", null, "title=? AND item=?", new String[]{title, item}, null, null, null);
+		if (cursor.getCount() > 0) {
+			MenuItem favs = menu.findItem(R.id.favs);
+			favs.setChecked(true);
+			favs.setIcon(R.drawable.favs);
+		}
+		cursor.close();
+		db.close();
 
 		return true;
 	}
@@ -254,8 +265,8 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
 		// single write. Calling either one without this step would use a closed handle.
 		if (item.getItemId() == R.id.favs) {
 			dataBase = new DBHelper(this).getWritableDatabase();
-			// Only the menu item's checked flag decides between add and remove. Nothing here reads
-			// the table to set that flag.
+			// Only the menu item's checked flag decides between add and remove. The flag is set
+			// from the table when the menu is created.
 			if (item.isChecked()) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
@@ -312,12 +323,23 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
 		if (file.exists()) {
 			file.delete ();
 		}
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
-			screenShot.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			fos = new FileOutputStream(file);
+			if (!screenShot.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+				throw new IOException();
+			}
 			fos.flush();
-			fos.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		// Asks the media scanner to index the JPEG just written.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -331,7 +353,7 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
 
 		shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 on. Older releases get the earlier
 		// task-reset flag.
