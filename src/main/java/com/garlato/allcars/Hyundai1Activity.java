@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.garlato.allcars.activity.activityHyundai;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -232,7 +234,7 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
                 textView51.setText(getString(R.string.pered));
                 textView52.setText(getString(R.string.pered));
                 textView57.setText(getString(R.string.akpp) + "/8");
-                textView58.setText(getString(R.string.mkpp) + "/8");
+                textView58.setText(getString(R.string.akpp) + "/8");
                 textView75.setText("10.5");
                 textView76.setText("10.5");
                 textView81.setText("1670");
@@ -1451,7 +1453,13 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
             for (String myImage : myGalleryArray) {
                 // Each asset is decoded at full size. The ImageView then scales it down for
                 // display, so the memory use depends on the source image, not the 430 by 275 box.
-                Bitmap thumbnail = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + myImage));
+                InputStream in = getAssets().open(galleryDirectoryName + "/" + myImage);
+                Bitmap thumbnail;
+                try {
+                    thumbnail = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
                 ImageView image = new ImageView(getApplicationContext());
                 // LayoutParams sizes are raw pixels, not dp, so the thumbnail box has the same
                 // pixel size on every screen density.
@@ -1498,13 +1506,23 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+        Cursor c = db.query("carslist", null, "item=?", new String[]{String.valueOf(item)}, null, null, null);
+        boolean isFav = c.getCount() > 0;
+        c.close();
+        db.close();
+        MenuItem favs = menu.findItem(R.id.favs);
+        if (favs != null) {
+            favs.setChecked(isFav);
+            favs.setIcon(isFav ? R.drawable.favs : R.drawable.add_favs);
+        }
         return true;
     }
 
     /**
      * Favourites toggle. The menu item's checked state decides the next action: checked means the
      * entry is removed, unchecked means it is added, and the icon and checked flag flip to match.
-     * The checked state lives only on this menu item for as long as the menu exists.
+     * The checked state is set from carslist when the menu is created.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -1584,14 +1602,23 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
         if (file.exists()) {
             file.delete();
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting, so the saved file is as close to the
             // on-screen pixels as JPEG allows.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                }
+            }
         }
         // Asks the media scanner to index the new file so it shows up in gallery apps. Sharing
         // does not depend on this.
@@ -1605,7 +1632,7 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
         // The content URI from the FileProvider is what the receiving app gets, not a raw file
         // path.
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
