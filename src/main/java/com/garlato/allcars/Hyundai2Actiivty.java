@@ -30,6 +30,7 @@ import com.garlato.allcars.activity.activityHyundai;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1478,7 +1479,13 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
             for (String fileName : files) {
                 // Each file is decoded at full size. A file BitmapFactory cannot decode gives a
                 // null bitmap, and its ImageView is still added but shows nothing.
-                Bitmap bitmap = BitmapFactory.decodeStream(this.getAssets().open(galleryDirectoryName + "/" + fileName));
+                InputStream assetStream = this.getAssets().open(galleryDirectoryName + "/" + fileName);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(assetStream);
+                } finally {
+                    assetStream.close();
+                }
                 ImageView iv = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not density-independent units, so the strip looks
                 // different across screen densities.
@@ -1600,15 +1607,26 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
         if (imageFile.exists()) {
             imageFile.delete();
         }
+        FileOutputStream out = null;
         try {
             // The bitmap is written at quality 100. Any exception during opening, compressing or
-            // closing is swallowed, and the share still goes ahead with whatever file exists.
-            FileOutputStream out = new FileOutputStream(imageFile);
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            // closing closes the stream, shows a message and ends the share.
+            out = new FileOutputStream(imageFile);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("compress failed");
+            }
             out.flush();
             out.close();
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // The scan request is sent after writing, so the media store indexes the finished file.
@@ -1628,7 +1646,7 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
         // the image through the provider.
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
