@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -194,6 +195,7 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
 			for (String file : list) {
 				InputStream ims = getAssets().open(galleryDirectoryName + "/" + file);
 				Bitmap bitmap = BitmapFactory.decodeStream(ims);
+				ims.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				imageView.setLayoutParams(new android.view.ViewGroup.LayoutParams(430, 275));
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -227,6 +229,17 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
 		// Inflate the menu; this adds items to the action bar if it is present.
 		MenuInflater inflater = getMenuInflater();
 		inflater.inflate(R.menu.menu_main, menu);
+		if (item != null) {
+			SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+			Cursor cursor = db.query("carslist", null, "item=?", new String[]{item}, null, null, null);
+			if (cursor.getCount() > 0) {
+				MenuItem favs = menu.findItem(R.id.favs);
+				favs.setIcon(R.drawable.favs);
+				favs.setChecked(true);
+			}
+			cursor.close();
+			db.close();
+		}
 
 		return true;
 	}
@@ -237,7 +250,7 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
 			// Reopened on every tap because addFavs and deleteFavs close the handle after one
 			// write.
 			dataBase = new DBHelper(this).getWritableDatabase();
-			// The checked flag alone picks add or remove; the table is never read to set it.
+			// The checked flag, set from the table when the menu is created, picks add or remove.
 			if (item.isChecked()) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
@@ -297,6 +310,9 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
 			fos.flush();
 			fos.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
@@ -308,7 +324,7 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
 
 		shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 
 		// The document flag exists from API 21; older releases get the task-reset flag.
 		if (Build.VERSION.SDK_INT >= 21) {
