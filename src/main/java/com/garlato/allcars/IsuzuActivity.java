@@ -156,8 +156,8 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 				tvHP1.setText("279");
 				tvHP2.setText("279");
 				tvHP3.setText("304");
-				tvDrive1.setText(getString(R.string.poln));
-				tvDrive2.setText(getString(R.string.zad));
+				tvDrive1.setText(getString(R.string.zad));
+				tvDrive2.setText(getString(R.string.poln));
 				tvDrive3.setText(getString(R.string.poln));
 				// Gear text is the transmission label, a slash, then the gear count, for example
 				// akpp + "/4".
@@ -328,6 +328,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 				InputStream istr = getAssets().open(galleryDirectoryName
 						+ "/" + carImages);
 				Bitmap bitmap = BitmapFactory.decodeStream(istr);
+				istr.close();
 
 				ImageView image = new ImageView(getApplicationContext());
 				// Sizes are raw pixels, not dp. The 70 px top and bottom padding leaves 275 - 70 -
@@ -449,12 +450,22 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 		File file = new File(myDir, fname);
 		if (file.exists())
 			file.delete();
+		FileOutputStream out = null;
 		try {
-			FileOutputStream out = new FileOutputStream(file);
+			out = new FileOutputStream(file);
 			b.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 			out.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		// Asks the media scanner to index the new file so gallery apps can list it.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
@@ -465,7 +476,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 				.getPackageName() + ".my.package.name.provider", file);
 		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-		intent.setType("image/png");
+		intent.setType("image/jpeg");
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
