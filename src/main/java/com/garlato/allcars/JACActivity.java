@@ -30,6 +30,7 @@ import com.garlato.allcars.activity.ActivityJAC;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class JACActivity extends AppCompatActivity implements View.OnClickListener {
@@ -396,7 +397,13 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
 		try {
 			String[] files = getAssets().list(galleryDirectoryName);
 			for (String file : files) {
-				Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file));
+				InputStream in = getAssets().open(galleryDirectoryName + "/" + file);
+				Bitmap bitmap;
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
                 ImageView imageView = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp, so every image is 430x275 px whatever the
                 // screen density.
@@ -516,14 +523,22 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
 
         // Write failures are swallowed, so the broadcast and share below still run, possibly with
         // an empty or partial file.
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
 
         } catch (Exception e) {
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Asks the media scanner to index the new file so it can show up in gallery apps.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -534,7 +549,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
 
         // The flag for the chooser depends on the API level: NEW_DOCUMENT from Lollipop on,
         // CLEAR_WHEN_TASK_RESET below.
