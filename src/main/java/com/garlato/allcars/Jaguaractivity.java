@@ -596,6 +596,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
                 // decodeStream returns null for a file it cannot decode. The ImageView is still
                 // added, just without an image.
                 Bitmap bitmap = BitmapFactory.decodeStream(bitStream);
+                bitStream.close();
                 ImageView iv = new ImageView(getApplicationContext());
                 // The size is in raw pixels, not dp, so the image looks smaller on denser screens.
                 // With the padding below, 430x275 leaves a 410x135 area for the cropped picture.
@@ -703,8 +704,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         String fname = "photo-" + n + ".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
-        // Any exception while writing is dropped, and the share below still goes ahead with the
-        // same file path.
+        // Any exception while writing ends the method, so nothing is scanned or shared.
         try {
             FileOutputStream out = new FileOutputStream(file);
             // Quality 100 is the top of the JPEG scale, so this gives the largest file.
@@ -712,6 +712,8 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             out.flush();
             out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // The scan broadcast makes the new file visible to gallery apps. It uses a plain file Uri
         // because it is only sent to the system.
@@ -723,7 +725,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // setFlags replaces every flag on the intent. FLAG_ACTIVITY_NEW_DOCUMENT took over from
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET at API 21, which is why the branch picks one or the
         // other.
