@@ -559,6 +559,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			for (String fileName: am.list(galleryDirectoryName)) {
 				is = am.open(galleryDirectoryName+ "/" + fileName);
 				bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 				ImageView imageview = new ImageView(getApplicationContext());
 				// The view is 430 by 275 pixels (420 + 10, 300 - 25). With padding of 10 on each
 				// side and 70 top and bottom, the image area left is 410 by 135.
@@ -685,6 +686,14 @@ public void onClick(View v) {
 			out.flush();
 			out.close();
 		} catch (Exception e) {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ignored) {
+				}
+			}
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		// Asks the media scanner to index the new file so it appears in media listings.
@@ -695,7 +704,7 @@ public void onClick(View v) {
 		Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 		if (Build.VERSION.SDK_INT >= 21) {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
