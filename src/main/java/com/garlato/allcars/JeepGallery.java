@@ -24,6 +24,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -135,6 +136,7 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 			for (final String filename : getAssets().list(galleryDirectoryName)) {
 				InputStream in = getAssets().open(galleryDirectoryName + "/" + filename);
 				final Bitmap bitmap = BitmapFactory.decodeStream(in);
+				in.close();
 				playImage.setImageBitmap(bitmap);
 				ImageView oImageView = new ImageView(getApplicationContext());
 				// Thumbnails are a fixed 350x225 pixels. With 70 pixels of padding top and bottom,
@@ -198,13 +200,19 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		if(mediaFile.exists())mediaFile.delete();
 
 
+		FileOutputStream fos = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(mediaFile);
+			fos = new FileOutputStream(mediaFile);
 			icon.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
 			fos.close();
 		}catch(Exception e)
 		{
+			playImage.setDrawingCacheEnabled(false);
+			Toast.makeText(this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+			return;
+		}finally{
+			closeQuietly(fos);
 		}
 
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mediaFile)));
@@ -216,7 +224,7 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, uri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -228,6 +236,14 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 
 		startActivity(Intent.createChooser(share, getString(R.string.share)));
 		playImage.setDrawingCacheEnabled(false);
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) return;
+		try {
+			c.close();
+		} catch (IOException ignored) {
+		}
 	}
 
 	@Override
@@ -244,16 +260,20 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		File folder = new File(Environment.getExternalStorageDirectory().toString() +  "/." + getString(R.string.app_name) );
 		folder.mkdirs();
 		String file = "photo-"+ new Random().nextInt(10000) + ".jpg";
+		while (new File(folder, file).exists()) file = "photo-"+ new Random().nextInt(10000) + ".jpg";
 		File mediaFile = new File(folder , file );
 		if(mediaFile.exists())mediaFile.delete();
+		FileOutputStream fos = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(mediaFile);
+			fos = new FileOutputStream(mediaFile);
 			icon.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
 			fos.close();
 			Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 		}catch(Exception e)
 		{
+		}finally{
+			closeQuietly(fos);
 		}
 		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 		Uri contentUri = Uri.fromFile(new File(folder, file));
