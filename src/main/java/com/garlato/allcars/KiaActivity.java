@@ -1471,6 +1471,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 		for (String file : files) {
 			InputStream inputStream = getAssets().open(galleryDirectoryName+"/"+file);
 			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
 			
 			ImageView imageView = new ImageView(getApplicationContext());
 			// Width and height are raw pixels, 430 by 275, not density-independent units, so the
@@ -1595,6 +1596,8 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 		  out.flush(); 
 		  out.close();
 	  	  } catch (Exception e) {
+		  llViews.setDrawingCacheEnabled(false);
+		  return;
 	  } 
 	  // Asks the media scanner to index the new file so gallery apps can list it.
 	  sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -1606,7 +1609,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 			  file);
 	  Intent share = new Intent(Intent.ACTION_SEND);
 	  share.putExtra(Intent.EXTRA_STREAM,uri);
-	  share.setType("image/png"); 
+	  share.setType("image/jpeg"); 
 
 	  // From Lollipop on, FLAG_ACTIVITY_NEW_DOCUMENT is used. Below that, the older flag is used,
 	  // which has the same bit value. setFlags replaces any flags already on the intent instead of
