@@ -134,7 +134,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 			// fills all three, and CCR, One:1 and Regera use mostly column 1.
 			if (item.equals("Agera")) {
                 galleryDirectoryName = "Koenigsegg/agera";
-                toolbarTitle.setText("KoenigseggActivity Agera");
+                toolbarTitle.setText("Koenigsegg Agera");
                 vProiz1.setText(getString(R.string.sweden));
                 vNpyt.setText(getString(R.string.gallery));
                 vKuz1.setText("  5.0AT");
@@ -172,7 +172,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 
             if (item.equals("CCR")) {
                 galleryDirectoryName = "Koenigsegg/ccr";
-                toolbarTitle.setText("KoenigseggActivity CCR");
+                toolbarTitle.setText("Koenigsegg CCR");
                 vProiz1.setText(getString(R.string.sweden));
                 vNpyt.setText(getString(R.string.gallery));
                 vKuz1.setText("  4.7MT");
@@ -198,7 +198,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
             
             if (item.equals("CCX")) {
                 galleryDirectoryName = "Koenigsegg/ccx";
-                toolbarTitle.setText("KoenigseggActivity CCX");
+                toolbarTitle.setText("Koenigsegg CCX");
                 vProiz1.setText(getString(R.string.sweden));
                 vNpyt.setText(getString(R.string.gallery));
                 vKuz1.setText(" CCXR4.7MT");
@@ -244,7 +244,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
             
             if (item.equals("One:1")) {
                 galleryDirectoryName = "Koenigsegg/one";
-                toolbarTitle.setText("KoenigseggActivity One:1");
+                toolbarTitle.setText("Koenigsegg One:1");
                 vProiz1.setText(getString(R.string.sweden));
                 vNpyt.setText(getString(R.string.gallery));
                 vKuz1.setText("  5.0AT");
@@ -264,7 +264,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
             
             if (item.equals("Regera")) {
 				galleryDirectoryName = "Koenigsegg/regera";
-				toolbarTitle.setText("KoenigseggActivity Regera");
+				toolbarTitle.setText("Koenigsegg Regera");
 				vProiz1.setText(getString(R.string.sweden));
 				vNpyt.setText(getString(R.string.gallery));
 				vKuz1.setText("  5.0hybAT");
@@ -294,7 +294,12 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 		try {
 			for (final String filename : getAssets().list(galleryDirectoryName)) {
 				InputStream in = getAssets().open(galleryDirectoryName + "/" + filename);
-				final Bitmap bitmap = BitmapFactory.decodeStream(in);
+				final Bitmap bitmap;
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 				ImageView oImageView = new ImageView(getApplicationContext());
 				oImageView.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
 				oImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -391,13 +396,17 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 		if(mediaFile.exists())mediaFile.delete();
 
 
+		FileOutputStream fos = null;
 		try{
-			FileOutputStream fos = new FileOutputStream(mediaFile);
-			icon.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			fos = new FileOutputStream(mediaFile);
+			if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
 			fos.flush();
 			fos.close();
 		}catch(Exception e)
 		{
+			if (fos != null) try { fos.close(); } catch (IOException ignored) { }
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mediaFile)));
@@ -409,7 +418,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, uri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
