@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class KoenigseggGallery extends AppCompatActivity implements View.OnClickListener {
@@ -114,7 +115,13 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
             // Every asset in the folder becomes a thumbnail, in the order list() returns. An
             // IOException stops the loop, and thumbnails added before it stay.
             for (final String fileName : this.getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(this.getAssets().open(galleryDirectoryName + "/" + fileName));
+                final InputStream assetStream = this.getAssets().open(galleryDirectoryName + "/" + fileName);
+                final Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(assetStream);
+                } finally {
+                    assetStream.close();
+                }
                 // Each pass replaces the large image, so once the loop ends it shows the last file
                 // listed even before any tap. Save and wallpaper act on that image, while share
                 // waits for a tap.
@@ -194,21 +201,30 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
 
         if (file.exists())
             file.delete();
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "Image Not Shared", Toast.LENGTH_SHORT).show();
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
-        // The scan is requested even when the write above failed, because that failure is
-        // swallowed.
+        // The scan is requested only after the write above succeeded.
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         Uri shareUri = Uri.fromFile(file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT needs API 21, so older versions get the older flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -254,14 +270,21 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
 
                 if (file.exists())
                     file.delete();
+                FileOutputStream saveOut = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    saveOut = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveOut);
+                    saveOut.flush();
+                    saveOut.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-
+                } finally {
+                    if (saveOut != null) {
+                        try {
+                            saveOut.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
 
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
