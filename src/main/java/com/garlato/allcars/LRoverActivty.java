@@ -775,6 +775,7 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
                 // Every file is decoded at full size into its own bitmap, and each bitmap stays
                 // held by its view in the gallery.
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Size and padding are raw pixels (430 by 275, with 10 and 70 padding), not
                 // density-independent units, so the images appear larger or smaller depending on
@@ -912,8 +913,8 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
     public void shareAsImage() {
 
         // The drawing cache has to be enabled before getDrawingCache is read. It stays enabled
-        // while the JPEG is written and is switched off only at the end of this method, after the
-        // chooser has started.
+        // while the JPEG is written and is switched off at the end of this method, after the
+        // chooser has started, or as soon as writing the JPEG fails.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
 
@@ -933,13 +934,24 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
             mypath.delete();
         }
 
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(mypath);
+            fileOutputStream = new FileOutputStream(mypath);
             // Quality 100 is the highest value compress accepts for JPEG (range 0 to 100).
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            e.printStackTrace();
+            mypath.delete();
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignore) {
+                }
+            }
         }
 
         // Asks the media scanner to index the new file by its file URI; the share itself uses the
@@ -953,7 +965,7 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
