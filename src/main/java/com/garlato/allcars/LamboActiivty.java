@@ -459,6 +459,7 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
             for (String file : getAssets().list(galleryDirectoryName)) {
                 InputStream input = getAssets().open(galleryDirectoryName + "/" + file);
                 Bitmap bm = BitmapFactory.decodeStream(input);
+                input.close();
                 ImageView image = new ImageView(getApplicationContext());
                 // The size is in raw pixels, not dp. With 10 px side padding and 70 px top and
                 // bottom padding, the 430x275 slot leaves a 410x135 px area. CENTER_CROP fills
@@ -580,7 +581,10 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        }
 
         // This asks the media scanner to index the new file so gallery apps can list it.
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -592,7 +596,7 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, URI);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
