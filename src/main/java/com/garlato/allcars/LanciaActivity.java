@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -134,7 +135,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
             // case.
             if (item.equals("Delta")) {
                 galleryDirectoryName = "Lancia/delta";
-                toolbarTitle.setText("LanciaActivity Delta");
+                toolbarTitle.setText("Lancia Delta");
                 country.setText(getString(R.string.italy));
                 button.setText(getString(R.string.gallery));
                 // The two leading spaces are part of the shown text.
@@ -181,7 +182,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Musa")) {
                 galleryDirectoryName = "Lancia/musa";
-                toolbarTitle.setText("LanciaActivity Musa");
+                toolbarTitle.setText("Lancia Musa");
                 country.setText(getString(R.string.italy));
                 button.setText(getString(R.string.gallery));
                 model.setText("  1.3dMT");
@@ -225,7 +226,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Phedra")) {
                 galleryDirectoryName = "Lancia/phedra";
-                toolbarTitle.setText("LanciaActivity Phedra");
+                toolbarTitle.setText("Lancia Phedra");
                 country.setText(getString(R.string.italy));
                 button.setText(getString(R.string.gallery));
                 model.setText("  2.0MT");
@@ -272,7 +273,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Thema")) {
                 galleryDirectoryName = "Lancia/thema";
-                toolbarTitle.setText("LanciaActivity Thema");
+                toolbarTitle.setText("Lancia Thema");
                 country.setText(getString(R.string.italy));
                 button.setText(getString(R.string.gallery));
                 model.setText("  3.0dAT");
@@ -316,7 +317,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Thesis")) {
                 galleryDirectoryName = "Lancia/thesis";
-                toolbarTitle.setText("LanciaActivity Thesis");
+                toolbarTitle.setText("Lancia Thesis");
                 country.setText(getString(R.string.italy));
                 button.setText(getString(R.string.gallery));
                 model.setText("  2.0MT");
@@ -360,7 +361,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Ypsilon")) {
                 galleryDirectoryName = "Lancia/yps";
-                toolbarTitle.setText("LanciaActivity Ypsilon");
+                toolbarTitle.setText("Lancia Ypsilon");
                 country.setText(getString(R.string.italy));
                 button.setText(getString(R.string.gallery));
                 model.setText("  0.9MT");
@@ -412,6 +413,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
                 // decodeStream returns null for data it cannot decode, which leaves that tile
                 // empty.
                 Bitmap bitmap = BitmapFactory.decodeStream(mediaStream);
+                mediaStream.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp. With 10 px side padding and 70 px top and
                 // bottom padding, the bitmap gets 430 − 20 = 410 by 275 − 140 = 135 px.
@@ -462,9 +464,13 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
             DBHelper favsHelper = new DBHelper(LanciaActivity.this);
             dataBase = favsHelper.getWritableDatabase();
 
-            // The favourite state is held only in the menu item's checked flag. Each tap flips the
+            // The favourite state is read from the table on each tap. Each tap flips the
             // icon and the flag, then writes the matching change to the table.
-            if (item.isChecked()) {
+            Cursor favsCursor = dataBase.query("carslist", null, "item=?",
+                    new String[]{String.valueOf(LanciaActivity.this.item)}, null, null, null);
+            boolean isFavourite = favsCursor.getCount() > 0;
+            favsCursor.close();
+            if (isFavourite) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -526,14 +532,23 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
         if (file.exists()) {
             file.delete();
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             // Quality 100 is the top of JPEG's 0 to 100 scale. The stream is flushed and closed
             // before the file is scanned and shared.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // update the gallery
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
