@@ -31,6 +31,7 @@ import com.garlato.allcars.activity.ActivityLandwind;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -192,7 +193,7 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 				textView51.setText(getString(R.string.pered));
 				textView52.setText(getString(R.string.pered));
 				textView57.setText(getString(R.string.akpp) + "/8");
-				textView59.setText(getString(R.string.mkpp) + "/6");
+				textView58.setText(getString(R.string.mkpp) + "/6");
 				textView63.setText("185");
 				textView64.setText("185");
 				textView69.setText("10.5");
@@ -248,8 +249,14 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 			// Each file in the model's asset folder becomes one ImageView, added in the order the
 			// asset list returns. Bitmaps are decoded at full size.
 			for (String name : assetManager.list(galleryDirectoryName)) {
-				Bitmap bitmap = BitmapFactory.decodeStream(assetManager
-						.open(galleryDirectoryName + "/" + name));
+				InputStream in = assetManager
+						.open(galleryDirectoryName + "/" + name);
+				Bitmap bitmap;
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 
 				ImageView imageView = new ImageView(getApplicationContext());
 				imageView
@@ -355,15 +362,27 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 		File file = new File(cachePath,"photo-" + rnd.nextInt(10000) + ".jpg");
 		if (file.exists()) file.delete();
 
+		FileOutputStream out = null;
 		try {
-			FileOutputStream out = new FileOutputStream(file);
+			out = new FileOutputStream(file);
 			// Quality 100 is the highest JPEG setting.
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 			out.close();
+			out = null;
 
 		} catch (Exception e) {
-
+			llViews.setDrawingCacheEnabled(false);
+			Toast.makeText(LandwindActivity.this, "ERROR",
+					Toast.LENGTH_SHORT).show();
+			return;
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 
 		// Asks the media scanner to index the new file so gallery apps can see it.
@@ -377,7 +396,7 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. Older releases get
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
