@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -765,6 +766,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 // decodeStream returns null for a file it cannot decode, which leaves an empty
                 // image view in the strip.
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // The sizes are raw pixels, not dp, so the thumbnails take different physical
@@ -810,6 +812,14 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
     public boolean onCreateOptionsMenu(Menu menu) {
 
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        MenuItem favs = menu.findItem(R.id.favs);
+        SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+        Cursor cursor = db.query("carslist", null, "item=?", new String[]{String.valueOf(item)}, null, null, null);
+        boolean isFav = cursor.getCount() > 0;
+        cursor.close();
+        db.close();
+        favs.setChecked(isFav);
+        favs.setIcon(isFav ? R.drawable.favs : R.drawable.add_favs);
         return true;
     }
 
@@ -827,8 +837,8 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             DBHelper mDBHelper = new DBHelper(this);
             dataBase = mDBHelper.getWritableDatabase();
 
-            // The favourite state lives only in the menu item's checked flag and the table is not
-            // read here. A checked tap always deletes, an unchecked tap always inserts, and the
+            // The favourite state is read from the table when the menu is created and is then kept
+            // in the menu item's checked flag. A checked tap always deletes, an unchecked tap always inserts, and the
             // icon is swapped to match.
             if (item.isChecked()) {
                 item.setIcon(R.drawable.add_favs);
@@ -913,14 +923,15 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
         }
         try{
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // Quality 100 is the top of the 0 to 100 JPEG scale. If writing fails, the exception
-            // is dropped and the broadcast and share below still go ahead with whatever the file
-            // holds.
+            // Quality 100 is the top of the 0 to 100 JPEG scale. If writing fails, a short notice
+            // is shown and the broadcast and share below are skipped.
             bitmap.compress(Bitmap.CompressFormat.JPEG,100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (final Exception e) {
-            // NOP
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this,"ERROR",Toast.LENGTH_SHORT).show();
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
@@ -930,7 +941,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
         Uri bmpUri = FileProvider.getUriForFile(this,getApplicationContext().getPackageName() + ".my.package.name.provider",file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // setFlags replaces any flags set before. FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21,
         // so older releases get FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
