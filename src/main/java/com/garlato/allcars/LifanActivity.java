@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.garlato.allcars.activity.ActivityLifan;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -371,7 +373,9 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             // on by onClick is left unchanged. Every file in the asset folder is decoded as an
             // image.
             for (String item : getAssets().list(galleryDirectoryName)) {
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + item));
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + item);
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 ImageView image = new ImageView(getApplicationContext());
                 // The size is in pixels, 430 by 275, and is not scaled for screen density.
                 image.setLayoutParams(new android.view.ViewGroup.LayoutParams(430, 275));
@@ -412,6 +416,17 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        if (item != null) {
+            MenuItem favs = menu.findItem(R.id.favs);
+            SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+            Cursor cursor = db.query("carslist", null, "item=?", new String[]{item}, null, null, null);
+            if (cursor.moveToFirst()) {
+                favs.setIcon(R.drawable.favs);
+                favs.setChecked(true);
+            }
+            cursor.close();
+            db.close();
+        }
         return true;
     }
 
@@ -422,7 +437,8 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             // deleteFavs each close it, so any new branch that uses dataBase must close it as
             // well.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // The toggle follows the menu item's checked flag, not what is stored in carslist.
+            // The toggle follows the menu item's checked flag, which onCreateOptionsMenu sets from
+            // what is stored in carslist.
             // Checked means the car counts as already saved, so this tap removes it.
             if (item.isChecked()) {
                 item.setIcon(R.drawable.add_favs);
@@ -488,15 +504,23 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             file.delete();
 
         //Write file
+        FileOutputStream fileOutputStream = null;
         try {
-            // Write errors are swallowed, so the scan broadcast and the share below still run even
-            // if the file was not written.
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // If the file cannot be written, the scan broadcast and the share below are skipped.
+            fileOutputStream = new FileOutputStream(file);
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
 
         } catch (Exception ignored) {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException closeIgnored) {
+                }
+            }
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so that gallery apps can see it.
@@ -511,7 +535,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
         // folder, is declared.
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices get the other flag
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
