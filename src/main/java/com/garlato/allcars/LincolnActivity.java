@@ -587,6 +587,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                     AssetManager am = this.getAssets();
                     InputStream is = am.open(galleryDirectoryName + "/" + file);
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     ImageView imageView = new ImageView(this.getApplicationContext());
                     int width = 430;
                     int height = 275;
@@ -705,13 +706,17 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
         file = new File(file, nameFile );
         if (file.exists ()) file.delete ();
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG quality setting.
             icon.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
         } catch (Exception e) {
+            if (out != null) try { out.close(); } catch (IOException ignored) {}
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // The media scanner is told about the new file so it is indexed like other pictures.
@@ -725,7 +730,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
