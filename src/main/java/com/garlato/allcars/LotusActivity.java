@@ -31,6 +31,7 @@ import com.garlato.allcars.activity.ActivityLotus;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -296,7 +297,9 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
 	      for (String file : fileList) 
 	      {
     // Each picture is decoded at full size, so the whole folder is held in memory at once.
-    Bitmap bmp = BitmapFactory.decodeStream(assetManager.open(galleryDirectoryName+"/"+file));
+    InputStream is = assetManager.open(galleryDirectoryName+"/"+file);
+    Bitmap bmp = BitmapFactory.decodeStream(is);
+    is.close();
 	    /*imageView*/
 	       ImageView imageView = new ImageView(getApplicationContext());
 	    /*layout width and height ImageView*/
@@ -406,13 +409,24 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
 		if (outputFile.exists()) {
 			outputFile.delete();
 		}
-		// Write failures are dropped and sharing still goes ahead with whatever file is present.
+		// A write failure stops the share.
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(outputFile);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			fos = new FileOutputStream(outputFile);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+				throw new IOException();
+			}
 			fos.flush();
 			fos.close();
 		} catch (Exception e) {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException ignored) {
+				}
+			}
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		// The media scanner broadcast uses a plain file URI so the picture shows up in galleries
 		// on the device.
@@ -426,7 +440,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
 		Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", outputFile);
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT replaces CLEAR_WHEN_TASK_RESET from Lollipop on; both keep
 		// the chooser's target out of this app's task history.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
