@@ -628,6 +628,7 @@ public class MGAutoActivity extends AppCompatActivity implements OnClickListener
                 // BitmapFactory returns null for data it cannot decode. The ImageView is still
                 // added, with no image.
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 ImageView galleryImgeView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp. With padding 10/70/10/70 the image area inside a
                 // 430x275 view is 410x135.
@@ -755,17 +756,22 @@ public class MGAutoActivity extends AppCompatActivity implements OnClickListener
         try {
             FileOutputStream out = new FileOutputStream(file);
             // Quality 100 is the top of the JPEG range that compress accepts.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean written = b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            if (!written) {
+                throw new IOException();
+            }
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         //let's share view as image
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        sharingIntent.setType("image/png");
+        sharingIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
