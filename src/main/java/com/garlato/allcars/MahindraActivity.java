@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -268,6 +269,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 			for (String name : files) {
 				InputStream stream = getAssets().open(galleryDirectoryName + "/" + name);
 				Bitmap bitmap = BitmapFactory.decodeStream(stream);
+				stream.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				// Sizes and padding are raw pixels, not dp, so they look different across screen
 				// densities.
@@ -304,10 +306,11 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 			// A new handle is opened on every toggle because addFavs and deleteFavs close it.
 			// Neither may be called unless this line ran first.
 			dataBase = new DBHelper(this).getWritableDatabase();
-			// The menu item's checked state is the only record of the toggle. onCreateOptionsMenu
-			// only inflates, so each new screen starts from what menu_main declares, whatever the
-			// table holds.
-			if (item.isChecked()) {
+			// The table decides the toggle: a stored row for this model is deleted, otherwise one
+			// is added. onCreateOptionsMenu only inflates, so the icon on each new screen starts
+			// from what menu_main declares.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?",
+					new String[]{String.valueOf(this.item)}) > 0) {
 
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
@@ -359,7 +362,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 
 	public void shareAsImage() {
 		// The cache must be enabled before getDrawingCache so the current layout is drawn into the
-		// bitmap. It is switched off again only after the chooser starts.
+		// bitmap. It is switched off again after the chooser starts or when the write fails.
 		llViews.setDrawingCacheEnabled(true);
 		Bitmap bitmap = llViews.getDrawingCache();
 		File folder = new File(Environment.getExternalStorageDirectory()
@@ -371,13 +374,24 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 		if (photo.exists()) {
 			photo.delete();
 		}
-		// Write failures are swallowed, and the scan and share below still run with the same file.
+		// A write failure ends the share, so nothing is scanned or shared.
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(photo);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			fos = new FileOutputStream(photo);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+				throw new IOException("compress failed");
+			}
 			fos.flush();
 			fos.close();
 		} catch (Exception e) {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException ignored) {
+				}
+			}
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 
