@@ -545,6 +545,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
                 for (String image : images) {
                     InputStream stream = getAssets().open(galleryDirectoryName + "/" + image);
                     Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                    stream.close();
                     ImageView imageView1 = new ImageView(getApplicationContext());
                     // Sizes are raw pixels, not dp. Height 275 with 70 px padding on top and
                     // bottom leaves 275 - 140 = 135 px for the picture.
@@ -662,13 +663,20 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 
         try {
             fOut = new FileOutputStream(f);
-            // Quality 100 is the highest JPEG setting.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            try {
+                // Quality 100 is the highest JPEG setting.
+                if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut))
+                    throw new IOException();
 
-            fOut.flush();
-            fOut.close();
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
 
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+            return;
         }
         // Asks the media scanner to index the new file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
@@ -679,7 +687,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 
         Intent bmpShareIntent = new Intent(android.content.Intent.ACTION_SEND);
         bmpShareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
-        bmpShareIntent.setType("image/png");
+        bmpShareIntent.setType("image/jpeg");
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             bmpShareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
