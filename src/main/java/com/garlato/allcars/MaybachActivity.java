@@ -195,6 +195,7 @@ public class MaybachActivity extends AppCompatActivity implements OnClickListene
 			for (String file : files) {
 				InputStream ims = assetManager.open(galleryDirectoryName + "/" + file);
 				Bitmap bitmap = BitmapFactory.decodeStream(ims);
+				ims.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				android.view.ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(430, 275);
 				imageView.setLayoutParams(layoutParams);
@@ -309,6 +310,8 @@ public class MaybachActivity extends AppCompatActivity implements OnClickListene
 			out.flush();
 			out.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -321,7 +324,7 @@ public class MaybachActivity extends AppCompatActivity implements OnClickListene
 
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, uri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
