@@ -1409,6 +1409,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
                 // decodeStream returns null for a file it cannot decode. The ImageView is still
                 // added and simply shows nothing. Each bitmap is decoded at its full size.
                 Bitmap b = BitmapFactory.decodeStream(ims);
+                ims.close();
                 ImageView iv = new ImageView(getApplicationContext());
                 // Size and padding are raw pixels, not dp. With 430x275 px, 10 px side padding and
                 // 70 px top and bottom padding, the picture is drawn into 410x135 px.
@@ -1546,14 +1547,17 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
         {
             imageFile.delete();
         }
-        // A failed write is swallowed. The share still goes ahead with whatever the file holds at
-        // that point.
+        // A failed write stops the share, releases the snapshot and tells the user.
         try {
             FileOutputStream output = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
             output.flush();
             output.close();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "Could not save image", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Asks the media scanner to index the new file so gallery apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // The authority must equal the one declared for the FileProvider in the manifest, and the
@@ -1562,7 +1566,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         final Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Opens the receiving app as its own document task instead of inside this one.
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
