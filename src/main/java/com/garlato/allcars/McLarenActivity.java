@@ -109,7 +109,7 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 			if (item.equals("540C")) {
 				galleryDirectoryName = "McLaren/540c";
 
-				toolbarTitle.setText("McLarenActivity 540C");
+				toolbarTitle.setText("McLaren 540C");
 				tvcategory.setText(getString(R.string.england));
 				btn1.setText(getString(R.string.gallery));
 				tvbody.setText("  3.8AT");
@@ -131,7 +131,7 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 			if (item.equals("570GT")) {
 				galleryDirectoryName = "McLaren/570gt";
 
-				toolbarTitle.setText("McLarenActivity 570GT");
+				toolbarTitle.setText("McLaren 570GT");
 				tvcategory.setText(getString(R.string.england));
 				btn1.setText(getString(R.string.gallery));
 				tvbody.setText("  3.8CVT");
@@ -153,7 +153,7 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 			if (item.equals("570S")) {
 				galleryDirectoryName = "McLaren/570s";
 
-				toolbarTitle.setText("McLarenActivity 570S");
+				toolbarTitle.setText("McLaren 570S");
 				tvcategory.setText(getString(R.string.england));
 				btn1.setText(getString(R.string.gallery));
 				tvbody.setText("  3.8AT");
@@ -175,7 +175,7 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 			if (item.equals("650S")) {
 				galleryDirectoryName = "McLaren/650s";
 
-				toolbarTitle.setText("McLarenActivity 650S");
+				toolbarTitle.setText("McLaren 650S");
 				tvcategory.setText(getString(R.string.england));
 				btn1.setText(getString(R.string.gallery));
 				tvbody.setText("  3.8AT");
@@ -198,7 +198,7 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 			if (item.equals("675GT")) {
 				galleryDirectoryName = "McLaren/675gt";
 
-				toolbarTitle.setText("McLarenActivity 675GT");
+				toolbarTitle.setText("McLaren 675GT");
 				tvcategory.setText(getString(R.string.england));
 				btn1.setText(getString(R.string.gallery));
 				tvbody.setText("  3.8CVT");
@@ -219,7 +219,7 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 			if (item.equals("720S")) {
 				galleryDirectoryName = "McLaren/720s";
 
-				toolbarTitle.setText("McLarenActivity 720S");
+				toolbarTitle.setText("McLaren 720S");
 				tvcategory.setText(getString(R.string.england));
 				btn1.setText(getString(R.string.gallery));
 				tvbody.setText("  4.0AMT");
@@ -239,7 +239,7 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 			if (item.equals("MP4-12C")) {
 				galleryDirectoryName = "McLaren/mp4";
 
-				toolbarTitle.setText("McLarenActivity MP4-12C");
+				toolbarTitle.setText("McLaren MP4-12C");
 				tvcategory.setText(getString(R.string.england));
 				btn1.setText(getString(R.string.gallery));
 				tvbody.setText("  3.8AT");
@@ -261,7 +261,7 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 			if (item.equals("P1")) {
 				galleryDirectoryName = "McLaren/p1";
 
-				toolbarTitle.setText("McLarenActivity P1");
+				toolbarTitle.setText("McLaren P1");
 				tvcategory.setText(getString(R.string.england));
 				btn1.setText(getString(R.string.gallery));
 				tvbody.setText("  3.8hybAT");
@@ -291,6 +291,7 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 			for (String file : files) {
 				InputStream ims = assetManager.open(galleryDirectoryName + "/" + file);
 				Bitmap bitmap = BitmapFactory.decodeStream(ims);
+				ims.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				android.view.ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(430, 275);
 				imageView.setLayoutParams(layoutParams);
@@ -411,6 +412,9 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 			out.flush();
 			out.close();
 		} catch (Exception e) {
+			e.printStackTrace();
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -423,7 +427,7 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, uri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
