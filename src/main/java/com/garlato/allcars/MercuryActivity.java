@@ -361,6 +361,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 
                 InputStream inputStream = getAssets().open(files);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 ImageView iview = new ImageView(getApplicationContext());
                 ViewGroup.LayoutParams layoutParams = new
                         ViewGroup.LayoutParams(430, 275);
@@ -452,8 +453,8 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 
     public void shareAsImage() {
         // The drawing cache must be enabled before getDrawingCache returns the rendered llViews
-        // bitmap. It is disabled again only after the chooser is started, once the bitmap has been
-        // written to the file.
+        // bitmap. It is disabled again after the chooser is started, or when writing the file
+        // fails.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
 
@@ -471,14 +472,15 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
             OutputStream fout = new FileOutputStream(file);
             try {
                 // Quality 100 is the highest JPEG setting. Any failure while opening or writing
-                // the stream is caught and ignored, and the share below still goes ahead with the
-                // same file.
+                // the stream ends the share here, and no file is sent.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                 fout.flush();
+            } finally {
                 fout.close();
-            } catch (Exception e) {
             }
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so gallery apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -487,7 +489,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
         Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         // On Lollipop and later, FLAG_ACTIVITY_NEW_DOCUMENT opens the target in its own task.
         // Older versions use FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
