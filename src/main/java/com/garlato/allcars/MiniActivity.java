@@ -686,6 +686,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 				// Each file is decoded at full resolution. The view size below only crops the
 				// result for display.
 				Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 				ImageView image = new ImageView(getApplicationContext());
 				// The size is in raw pixels, not dp. After the 10/70 padding the visible image
 				// area is 410 x 135 px (430 - 2*10 by 275 - 2*70).
@@ -804,15 +805,27 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			photo.delete();
 		}
 
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(photo);
-			// Quality 100 is the maximum JPEG setting. Any write failure is swallowed, and the
-			// code still goes on to share the file.
+			fos = new FileOutputStream(photo);
+			// Quality 100 is the maximum JPEG setting. Any write failure is reported to the user,
+			// and the file is not shared.
 			b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
 			fos.flush();
 			fos.close();
+			fos = null;
 		} catch (Exception e) {
+			Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+			llViews.setDrawingCacheEnabled(false);
+			return;
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 
 		// Asks the media scanner to index the new file so galleries can see it.
@@ -826,7 +839,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 		Uri contentUri = FileProvider.getUriForFile(this,
 				getApplicationContext().getPackageName() + ".my.package.name.provider", photo);
 		share.putExtra(Intent.EXTRA_STREAM, contentUri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		} else {
