@@ -1477,6 +1477,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
             for(String filename : files) {
                 InputStream is = mg.open(galleryDirectoryName + "/" + filename);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView iv = new ImageView(getApplicationContext());
                 // ViewGroup.LayoutParams takes raw pixels, so each picture is 430 by 275 px
                 // whatever the screen density.
@@ -1600,8 +1601,8 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
         if (mainFile.exists()) {
             mainFile.delete ();
         }
-        // Any exception while writing is swallowed. The scan broadcast and the share below still
-        // run even if the file ended up empty or was never created.
+        // Any exception while writing ends this method early, so the scan broadcast and the share
+        // below do not run with an empty or missing file.
         try {
             FileOutputStream out = new FileOutputStream(mainFile);
             // Quality 100 is the top of the compressor's 0 to 100 range.
@@ -1609,7 +1610,8 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
             out.flush();
             out.close();
         } catch (Exception e) {
-
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so it can appear in gallery apps.
@@ -1625,7 +1627,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
         // The picture travels as the EXTRA_STREAM content URI, and no text extra is attached.
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, myImageUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
