@@ -642,7 +642,7 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
                 toolbarTitle.setText("Nissan Dualis");
                 cararea.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
-                carage.setText("  2/0CVT");
+                carage.setText("  2.0CVT");
                 carmotor.setText("  2.0CVT4WD");
                 carcomfort.setText(getString(R.string.hachback));
                 carabs.setText("205");
@@ -1322,6 +1322,7 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
                 // decodeStream returns null for a file it cannot decode. setImageBitmap(null) then
                 // leaves an empty but still padded view in the strip.
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not density-independent units, so the thumbnail looks
                 // physically smaller on denser screens. With the padding below, CENTER_CROP fills
@@ -1452,14 +1453,17 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
             myPath.delete();
         }
 
-        // Quality 100 is the highest JPEG setting. Any exception here is swallowed, and the
-        // broadcast and share below run whether or not the file was written.
+        // Quality 100 is the highest JPEG setting. Any exception here is reported and ends the
+        // share, so the broadcast and share below run only when the file was written.
         try {
             FileOutputStream fos = new FileOutputStream(myPath);
             screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(Nissan1Activity.this, e.toString(), Toast.LENGTH_SHORT).show();
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(myPath)));// отправляем сообщение медиасканеру перед чтением
 
@@ -1474,7 +1478,7 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         // pick the receiving app.
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // setFlags replaces every flag on the intent. It uses the document flag on API 21 and
         // above and the task-reset flag below that.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
