@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1288,6 +1289,7 @@ public class Nissan2Activity extends AppCompatActivity implements View.OnClickLi
 				// decodeStream returns null for a file it cannot decode. That ImageView is still
 				// added and takes its slot, just without a picture.
 				Bitmap galimg = BitmapFactory.decodeStream(is);
+				is.close();
 				ImageView image = new ImageView(getApplicationContext());
 				// LayoutParams take raw pixels, not dp, so the pictures cover less of the screen
 				// on denser displays.
@@ -1327,9 +1329,20 @@ public class Nissan2Activity extends AppCompatActivity implements View.OnClickLi
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        // Returning true makes the menu show. The favs item starts in whatever check state
-        // menu_main gives it.
+        // Returning true makes the menu show. The favs item starts checked when the current
+        // model key is already stored in carslist.
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        MenuItem favs = menu.findItem(R.id.favs);
+        if (favs != null && item != null) {
+            SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+            Cursor c = db.query("carslist", null, "item" + "=?", new String[]{item}, null, null, null);
+            if (c.moveToFirst()) {
+                favs.setChecked(true);
+                favs.setIcon(R.drawable.favs);
+            }
+            c.close();
+            db.close();
+        }
         return true;
     }
 
@@ -1446,8 +1459,9 @@ public class Nissan2Activity extends AppCompatActivity implements View.OnClickLi
         // A leftover file with the same name is removed first, so the name always refers to the
         // newest screenshot.
         if (picFile.exists()) picFile.delete();
+        FileOutputStream picOut = null;
         try {
-            FileOutputStream picOut = new FileOutputStream(picFile);
+            picOut = new FileOutputStream(picFile);
             // Quality 100 is the top of the 0 to 100 JPEG scale. It keeps the small text of the
             // spec table sharp, at the cost of a larger file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, picOut);
@@ -1456,6 +1470,9 @@ public class Nissan2Activity extends AppCompatActivity implements View.OnClickLi
             picOut.flush();
             picOut.close();
         } catch (Exception e) {
+            if (picOut != null) try { picOut.close(); } catch (IOException ignored) {}
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         Intent picMessageIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(picFile));
         sendBroadcast(picMessageIntent);
@@ -1468,7 +1485,7 @@ public class Nissan2Activity extends AppCompatActivity implements View.OnClickLi
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         // Lollipop deprecated FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET in favour of
         // FLAG_ACTIVITY_NEW_DOCUMENT, so the flag is picked by API level. setFlags replaces any
