@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.garlato.allcars.activity.ActivityNoble;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -233,8 +235,10 @@ public class NobleActivity extends AppCompatActivity implements
 			String[] galleryImageNames = getAssets().list(galleryDirectoryName);
 
 			for (String galleryImageName : galleryImageNames) {
-				Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(
-						galleryDirectoryName + "/" + galleryImageName));
+				InputStream galleryImageStream = getAssets().open(
+						galleryDirectoryName + "/" + galleryImageName);
+				Bitmap bitmap = BitmapFactory.decodeStream(galleryImageStream);
+				galleryImageStream.close();
 				ImageView galleryImage = new ImageView(getApplicationContext());
 				// Sizes are raw pixels, not dp. With padding of 10 left/right and 70 top/bottom,
 				// the picture gets 410 x 135 px inside the 430 x 275 box.
@@ -273,6 +277,15 @@ public class NobleActivity extends AppCompatActivity implements
 	public boolean onCreateOptionsMenu(Menu menu) {
 		
 		getMenuInflater().inflate(R.menu.menu_main, menu);
+		if (item != null) {
+			SQLiteDatabase db = new DBHelper(NobleActivity.this).getReadableDatabase();
+			Cursor c = db.query("carslist", null, "item=?", new String[] { item }, null, null, null);
+			if (c.moveToFirst()) {
+				menu.findItem(R.id.favs).setChecked(true).setIcon(R.drawable.favs);
+			}
+			c.close();
+			db.close();
+		}
 		return true;
 	}
 	
@@ -348,7 +361,8 @@ public class NobleActivity extends AppCompatActivity implements
 	            outStream.flush();
 	            outStream.close();
 	        } catch (Exception e) {
-
+	            llViews.setDrawingCacheEnabled(false);
+	            return;
 	        }
 	        // Asks the media scanner to index the new file so galleries can list it.
 	        Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -364,7 +378,7 @@ public class NobleActivity extends AppCompatActivity implements
 	        Intent shareIntent = new Intent();
 	        shareIntent.setAction(Intent.ACTION_SEND);
 	        shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-	        shareIntent.setType("image/png");
+	        shareIntent.setType("image/jpeg");
 	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 	        }else {
