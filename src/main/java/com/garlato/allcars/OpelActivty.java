@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -2203,6 +2204,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 // decodeStream returns null for data it cannot decode. The ImageView is then added
                 // empty but still takes its 430 by 275 slot.
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
 
                 ImageView image = new ImageView(getApplicationContext());
                 // LayoutParams sizes are raw pixels, not dp, so every photo cell is 430 by 275 px
@@ -2275,10 +2277,9 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // Connect to the database
             dataBase = dbHelper.getWritableDatabase();
 
-            // The checked flag of the menu item, not the database, decides whether this tap adds
-            // or removes. The flag starts from whatever menu_main declares and is not read back
-            // from carslist.
-            if (menuItem.isChecked()){
+            // Whether carslist already holds a row for this item decides whether this tap adds
+            // or removes.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(item)}) > 0){
 
                 // The icon is switched together with the checked flag so the two stay in step:
                 // add_favs goes with unchecked and favs goes with checked.
@@ -2385,8 +2386,8 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             file.delete();
         }
 
-        // Any exception while opening, compressing or closing is caught and dropped. The scan and
-        // share steps after this block run whether or not the file was written.
+        // Any exception while opening, compressing or closing is caught and reported with a toast,
+        // and the scan and share steps after this block are then skipped.
         try
         {
             FileOutputStream out = new FileOutputStream(file);
@@ -2399,6 +2400,9 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
         catch (Exception e)
         {
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Asks the media scanner to index the new file.
@@ -2413,7 +2417,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, backupFileUri);
         // Receiving apps use this MIME type to decide whether they can take the stream.
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET was deprecated in API 21 in favour of
         // FLAG_ACTIVITY_NEW_DOCUMENT, which has the same value. setFlags replaces any flags
