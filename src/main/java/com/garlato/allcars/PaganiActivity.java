@@ -30,6 +30,7 @@ import com.garlato.allcars.activity.ActivityPagani;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -148,7 +149,7 @@ public class PaganiActivity extends AppCompatActivity implements
 			if (item.equals("Huayra")) {
 				// ПОДКЛЮЧЕНИЕ НУЖНОЙ ПАПКИ С НЕОБХОДИМЫМИ ИЗОБРАЖЕНИЯМИ
 				galleryDirectoryName = "Pagani/huayra";
-				toolbarTitle.setText("PaganiActivity Huayra");
+				toolbarTitle.setText("Pagani Huayra");
 				myContry.setText(getString(R.string.italy));
 
 				// КНОПКА ДЛЯ ПЕРЕХОДА
@@ -176,7 +177,7 @@ public class PaganiActivity extends AppCompatActivity implements
 			if (item.equals("Zonda")) {
 				// ПОДКЛЮЧЕНИЕ НУЖНОЙ ПАПКИ С НЕОБХОДИМЫМИ ИЗОБРАЖЕНИЯМИ
 				galleryDirectoryName = "Pagani/zonda";
-				toolbarTitle.setText("PaganiActivity Zonda");
+				toolbarTitle.setText("Pagani Zonda");
 				myContry.setText(getString(R.string.italy));
 
 				// КНОПКА ДЛЯ ПЕРЕХОДА
@@ -226,8 +227,10 @@ public class PaganiActivity extends AppCompatActivity implements
 			String[] galleryImageNames = getAssets().list(galleryDirectoryName);
 
 			for (String galleryImageName : galleryImageNames) {
-				Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(
-						galleryDirectoryName + "/" + galleryImageName));
+				InputStream galleryImageStream = getAssets().open(
+						galleryDirectoryName + "/" + galleryImageName);
+				Bitmap bitmap = BitmapFactory.decodeStream(galleryImageStream);
+				galleryImageStream.close();
 				ImageView galleryImage = new ImageView(getApplicationContext());
 				// Raw pixels, not dp. Padding of 10 at the sides and 70 above and below leaves a
 				// 410 x 135 px picture area in the 430 x 275 box.
@@ -342,7 +345,8 @@ public class PaganiActivity extends AppCompatActivity implements
 		            outStream.flush();
 		            outStream.close();
 		        } catch (Exception e) {
-
+		            llViews.setDrawingCacheEnabled(false);
+		            return;
 		        }
 		        // Requests a media scan of the file so it appears in gallery apps.
 		        Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
