@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.garlato.allcars.activity.ActivityPeugeot;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1486,7 +1488,9 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			{
 				// Each image is decoded at full size. If a file cannot be decoded, decodeStream
 				// returns null and the view added for it shows no picture.
-				Bitmap bm = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+img));
+				InputStream is = getAssets().open(galleryDirectoryName+"/"+img);
+				Bitmap bm = BitmapFactory.decodeStream(is);
+				is.close();
 				// The ImageView is built on the application context, not the activity, so it does
 				// not pick up the activity's theme.
 				ImageView imgview = new ImageView(getApplicationContext());
@@ -1530,6 +1534,16 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 		// The menu must contain the favs and share ids that onOptionsItemSelected checks. Any
 		// other entry falls through to the superclass.
 		getMenuInflater().inflate(R.menu.menu_main, menu);
+		MenuItem favsItem = menu.findItem(R.id.favs);
+		SQLiteDatabase db = new DBHelper(PeugeotActivity.this).getReadableDatabase();
+		Cursor c = db.query("carslist", null, "item=?", new String[]{String.valueOf(item)}, null, null, null);
+		if (c.getCount() > 0)
+		{
+			favsItem.setIcon(R.drawable.favs);
+			favsItem.setChecked(true);
+		}
+		c.close();
+		db.close();
 		return true;
 	}
 	
@@ -1546,7 +1560,8 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			// happen before addFavs or deleteFavs run, because both close the database when they
 			// finish and never reopen it.
 			dataBase = dbh.getWritableDatabase();
-			// The menu item's checked flag is the only record of whether this car is a favourite.
+			// The menu item's checked flag, set from the table when the menu is built, records
+			// whether this car is a favourite.
 			// Tapping flips the icon and the flag first, then writes the change to the table.
 			if(item.isChecked())
 			{
@@ -1615,7 +1630,8 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 	public void shareAsImage() 
 	{
         	// The drawing cache has to be on before getDrawingCache is called, or there may be no
-        	// bitmap to read. It is switched off again only after the chooser has been started.
+        	// bitmap to read. It is switched off again after the chooser has been started, or
+        	// when the write fails.
         	llViews.setDrawingCacheEnabled(true);
         	Bitmap b = llViews.getDrawingCache();   
       		File Root = Environment.getExternalStorageDirectory();
@@ -1633,8 +1649,8 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
       		// When the drawn name is already taken, the old file is removed and replaced. A
       		// repeated number therefore overwrites an earlier shared image.
       		if (file.exists()) file.delete();
-      		// A failure while writing the JPEG is swallowed. The media scan and the share intent
-      		// still go ahead with whatever file, if any, exists at that path.
+      		// A failure while writing the JPEG ends the share before the media scan and the
+      		// share intent.
       		try {
              		FileOutputStream out = new FileOutputStream(file);
              		// Quality 100 is the top of Bitmap.compress's 0 to 100 scale.
@@ -1644,9 +1660,11 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
       		} 
       		catch (Exception exc) 
       		{
+      			llViews.setDrawingCacheEnabled(false);
+      			return;
       		}
-      		// This broadcast asks the media scanner to index the new file. It is sent even when
-      		// the write above failed.
+      		// This broadcast asks the media scanner to index the new file. It is sent only after
+      		// the write above succeeded.
       		Intent intentshared = new Intent(Intent. ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
       		sendBroadcast(intentshared);		    
  		// The authority is the package name plus a fixed suffix. It must equal the provider
@@ -1657,7 +1675,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 		getApplicationContext().getPackageName() + ".my.package.name.provider", file);
       		Intent intent = new Intent(Intent.ACTION_SEND);
       		intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-       		intent.setType("image/png");
+       		intent.setType("image/jpeg");
 	  	// setFlags replaces every flag on the intent rather than adding to them. Only one of the
 	  	// two flags is ever present.
 	  	if (Build.VERSION.SDK_INT >= 21)
