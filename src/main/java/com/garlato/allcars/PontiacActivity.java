@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.garlato.allcars.activity.ActivityPontiac;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -596,7 +598,9 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
         // already added stay, and the rest of the screen still loads.
         try {
             for(String file : getAssets().list(galleryDirectoryName)) {
-                Bitmap myImg = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file));
+                InputStream in = getAssets().open(galleryDirectoryName + "/" + file);
+                Bitmap myImg = BitmapFactory.decodeStream(in);
+                in.close();
                 ImageView iv = new ImageView(getApplicationContext());
                 // A fixed 430 x 275 pixel box for each picture. CENTER_CROP fills it and trims the
                 // overflow.
@@ -642,6 +646,15 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 	@Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        if (item != null) {
+            SQLiteDatabase db = new DBHelper(this).getWritableDatabase();
+            Cursor cursor = db.query("carslist", null, "item=?", new String[]{item}, null, null, null);
+            if (cursor.getCount() > 0) {
+                menu.findItem(R.id.favs).setChecked(true).setIcon(R.drawable.favs);
+            }
+            cursor.close();
+            db.close();
+        }
         return true;
     }
 	
@@ -658,7 +671,8 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			DBHelper dbHelper = new DBHelper(this);
 			dataBase = dbHelper.getWritableDatabase();
 
-			// The favourite state is kept only in the menu item's checked flag. Each tap flips it:
+			// The favourite state is kept in the menu item's checked flag, set from the saved rows
+			// when the menu is created. Each tap flips it:
 			// unchecked adds the row, checked removes it. The icon is swapped to match.
 			if (item.isChecked()) { 
         	    item.setIcon(R.drawable.add_favs);
@@ -732,7 +746,9 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
             returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         
 	    // Asks the media scanner to index the new file so it shows up in media apps.
@@ -744,7 +760,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 	    Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 		Intent intent = new Intent(Intent.ACTION_SEND);
 	    intent.putExtra(Intent.EXTRA_STREAM, uri);
-	    intent.setType("image/png");
+	    intent.setType("image/jpeg");
 	    // From API 21 the share target opens as its own document task. Older versions get the
 	    // pre-21 flag, which clears it when the task is reset.
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
