@@ -755,6 +755,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
                 // decodeStream returns null for data it cannot decode, which leaves that ImageView
                 // without a picture.
                 Bitmap imageBitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // The size is in raw pixels, not dp, so images look smaller on denser screens.
                 // With the padding below, the picture area is 430-20=410 by 275-140=135 pixels.
@@ -875,14 +876,22 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
         File filename = new File(file, fname);
         // A name clash replaces the older file rather than failing the write.
         if (filename.exists ()) filename.delete ();
-        // Any failure while writing is caught and ignored, and the share below still goes ahead
-        // with whatever file, if any, was written.
+        // Any failure while writing closes the stream and ends the method without sharing.
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(filename);
+            out = new FileOutputStream(filename);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
         } catch (Exception e) {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so media apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(filename)));
@@ -893,7 +902,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
                 getApplicationContext().getPackageName() + ".my.package.name.provider", filename);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // Both branches set the same flag value. FLAG_ACTIVITY_NEW_DOCUMENT is the API 21 name for
         // the constant earlier called FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
