@@ -30,6 +30,7 @@ import com.garlato.allcars.activity.ActivityRRoyce;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -290,7 +291,13 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
         // stay in the gallery.
         try {
             for (String file : getAssets().list(galleryDirectoryName)) {
-                Bitmap image = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file));
+                InputStream in = getAssets().open(galleryDirectoryName + "/" + file);
+                Bitmap image;
+                try {
+                    image = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
                 ImageView imageView = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp. With the padding below, the visible image
                 // area is 430−2·10 = 410 by 275−2·70 = 135 pixels.
@@ -394,13 +401,16 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
         if(path.exists()) {
             path.delete();
         }
-        // Write errors are ignored, and the share still goes ahead with whatever file is at path.
+        // Write errors end the share, and no file is offered.
         try{
             FileOutputStream out = new FileOutputStream(path);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
-        } catch(Exception e){}
+        } catch(Exception e){
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        }
         // The scan request makes the new file visible to gallery apps.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(path)));
         // The authority must equal the one the FileProvider is declared with, and path must lie
@@ -408,7 +418,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
         Uri imageUri = FileProvider.getUriForFile(this , getApplicationContext().getPackageName() + ".my.package.name.provider", path);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
