@@ -1,6 +1,7 @@
 package com.garlato.allcars;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -901,6 +902,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
         // Each asset is decoded at full size. decodeStream returns null for a file it cannot
         // decode, and that ImageView then stays empty.
         Bitmap image = BitmapFactory.decodeStream(open);
+        open.close();
         ImageView imageView = new ImageView(getApplicationContext());
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(430, 275);
         imageView.setLayoutParams(layoutParams);
@@ -939,6 +941,15 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
   public boolean onCreateOptionsMenu(Menu menu) {
     // Inflate the menu; this adds items to the action bar if it is present.
     getMenuInflater().inflate(R.menu.menu_main, menu);
+    MenuItem favs = menu.findItem(R.id.favs);
+    SQLiteDatabase db = new DBHelper(this).getWritableDatabase();
+    Cursor c = db.query("carslist", null, "item=?", new String[]{String.valueOf(item)}, null, null, null);
+    if (favs != null && c.moveToFirst()) {
+      favs.setChecked(true);
+      favs.setIcon(R.drawable.favs);
+    }
+    c.close();
+    db.close();
     return true;
   }
 
@@ -957,9 +968,8 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       dbHelper = new DBHelper(this);
       // This must run before addFavs or deleteFavs, because both use dataBase and then close it.
       dataBase = dbHelper.getWritableDatabase();
-      // The toggle reads only the menu item's checked flag, never the carslist table. The first
-      // tap after the menu is created therefore inserts, unless the menu resource marks the item
-      // as checked.
+      // The toggle reads only the menu item's checked flag, never the carslist table. That flag
+      // is set from the carslist table when the menu is created.
       if(item.isChecked()){//если уже отмечено, удаляем из бд
         item.setIcon(R.drawable.add_favs);
         item.setChecked(false);
@@ -1014,13 +1024,24 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
     if (file.exists()){
     file.delete();//удаляет файл
     }
+    FileOutputStream out = null;
     try {
-      FileOutputStream out = new FileOutputStream(file); // поток, который пишет байты в файл
+      out = new FileOutputStream(file); // поток, который пишет байты в файл
       // For JPEG the quality range is 0 to 100, and 100 is the highest quality.
       bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
       out.flush(); //отчистить выходной поток
       out.close(); //закрыть
     } catch (Exception e) {
+      llViews.setDrawingCacheEnabled(false);
+      Toast.makeText(this,"ERROR",Toast.LENGTH_SHORT).show();
+      return;
+    } finally {
+      if (out != null) {
+        try {
+          out.close();
+        } catch (IOException e) {
+        }
+      }
     }
     // Asks the media scanner to index the new file so it shows up in other apps.
     sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
@@ -1030,7 +1051,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
     Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.putExtra(Intent.EXTRA_STREAM, uri);
-    intent.setType("image/png");
+    intent.setType("image/jpeg");
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
     } else {
