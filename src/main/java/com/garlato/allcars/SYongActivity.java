@@ -543,6 +543,7 @@ public class SYongActivity extends AppCompatActivity implements View.OnClickList
 			for (String s : getAssets().list(galleryDirectoryName)) {
 				InputStream asset = getAssets().open(galleryDirectoryName + "/" + s);
 				Bitmap leatherbitmap = BitmapFactory.decodeStream(asset);
+				asset.close();
 				ImageView imageView1 = new ImageView(this.getApplicationContext());
 		        // ViewGroup.LayoutParams sizes are raw pixels, not dp, so the tiles are 430 by 275
 		        // pixels on every screen density.
@@ -657,13 +658,24 @@ public class SYongActivity extends AppCompatActivity implements View.OnClickList
 	    // This removes a leftover file that has the same random name.
 	    if (file.exists())
 	        file.delete();
+	    FileOutputStream out = null;
 	    try {
-	        FileOutputStream out = new FileOutputStream(file);
+	        out = new FileOutputStream(file);
 	        // Quality 100 is the maximum JPEG quality setting, so the file is large.
 	        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 	        out.flush();
 	        out.close();
-	    }catch(Exception e){}
+	    }catch(Exception e){
+	        if (out != null) {
+	            try {
+	                out.close();
+	            } catch (IOException ignored) {
+	            }
+	        }
+	        llViews.setDrawingCacheEnabled(false);
+	        Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+	        return;
+	    }
 	    // This asks the media scanner to index the new file so it shows up in galleries.
 	    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 	    String packageName = getApplicationContext().getPackageName();	    
@@ -673,7 +685,7 @@ public class SYongActivity extends AppCompatActivity implements View.OnClickList
 	    Uri bmpUri = FileProvider.getUriForFile(this, packageName + ".my.package.name.provider", file);
 	    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 	    intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-	    intent.setType("image/png");	   
+	    intent.setType("image/jpeg");	   
 	    // FLAG_ACTIVITY_NEW_DOCUMENT exists only from Lollipop on, so older devices get the older
 	    // reset flag instead.
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
