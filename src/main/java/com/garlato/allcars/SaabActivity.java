@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.garlato.allcars.activity.ActivitySaab;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -229,8 +231,13 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
              // An IOException ends the loop. Pictures already added stay, and the rest of the
              // screen still shows.
              for (String file : list) {
-                 Bitmap bitmap = BitmapFactory.decodeStream(getAssets()
-                         .open(galleryDirectoryName + "/" + file));
+                 InputStream in = getAssets().open(galleryDirectoryName + "/" + file);
+                 Bitmap bitmap;
+                 try {
+                     bitmap = BitmapFactory.decodeStream(in);
+                 } finally {
+                     in.close();
+                 }
 
                  ImageView iv = new ImageView(getApplicationContext());
                  // LayoutParams take raw pixels, so the 430 x 275 box is not scaled for screen
@@ -269,14 +276,22 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
     public boolean onCreateOptionsMenu(Menu menu)
     {
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+        Cursor cursor = db.query("carslist", null, "item=?", new String[]{String.valueOf(item)}, null, null, null);
+        boolean saved = cursor.getCount() > 0;
+        cursor.close();
+        db.close();
+        MenuItem favs = menu.findItem(R.id.favs);
+        favs.setChecked(saved);
+        favs.setIcon(saved ? R.drawable.favs : R.drawable.add_favs);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        // The checked flag lives only on the menu item. Nothing here reads carslist to set it, so
-        // it starts from the menu resource each time the menu is built.
+        // The checked flag lives on the menu item. It is set from carslist each time the menu is
+        // built.
         if (item.getItemId() == R.id.favs)
         {
             // A writable database is opened on every tap. It must be open before
@@ -348,15 +363,23 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
         if(file.exists()) file.delete();
         try
         {
-            // JPEG at quality 100. A failure while writing is dropped, and the share below still
-            // runs for the same file.
+            // JPEG at quality 100. A failure while writing ends the share here.
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try
+            {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
+            finally
+            {
+                out.close();
+            }
         }
         catch (Exception e)
         {
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
+            return;
         }
         // Asks the media scanner to index the file so gallery apps can see it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -368,7 +391,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
                 ".my.package.name.provider", file);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // NEW_DOCUMENT took over from CLEAR_WHEN_TASK_RESET from Lollipop on. Either way setFlags
         // replaces any flags already on the intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
