@@ -584,7 +584,12 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
                     InputStream is = this.getAssets().open(galleryDirectoryName + "/"+file);
                     // Each bitmap is decoded at full size. The layout params below only limit how
                     // it is drawn.
-                    Bitmap bit = BitmapFactory.decodeStream(is);
+                    Bitmap bit;
+                    try {
+                        bit = BitmapFactory.decodeStream(is);
+                    } finally {
+                        is.close();
+                    }
                     ImageView imageView = new ImageView(this.getApplicationContext());
                     // 430 by 275 are raw pixels, not density-independent units, so the thumbnails
                     // look smaller on denser screens.
@@ -700,12 +705,17 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
         if (photo.exists()) photo.delete();
         try {
             FileOutputStream fos = new FileOutputStream(photo);
-            // Quality 100 is the JPEG maximum. The file is written with the .jpg name chosen
-            // above.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // Quality 100 is the JPEG maximum. The file is written with the .jpg name chosen
+                // above.
+                b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception ignored) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // notify system about the picture
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photo)));
@@ -717,7 +727,7 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
         // SHARE
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, untransformedUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
