@@ -30,6 +30,7 @@ import com.garlato.allcars.activity.ActivitySkoda;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -935,7 +936,13 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 
             for (String filename : getAssets().list(galleryDirectoryName)) {
 
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + filename));
+                InputStream in = getAssets().open(galleryDirectoryName + "/" + filename);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
 
                 ImageView imageView = new ImageView(getApplicationContext());
 
@@ -1104,14 +1111,20 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             final FileOutputStream out = new FileOutputStream(
                     sdImageMainDirectory);
 
-            // Quality 100 is the highest JPEG setting. Any exception while writing is swallowed,
-            // and sharing still goes ahead with whatever is on disk.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            // Quality 100 is the highest JPEG setting. If writing fails, nothing is shared.
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
-            out.flush();
-            out.close();
+                out.flush();
+            } finally {
+                out.close();
+            }
 
         } catch (Exception e) {
+            sdImageMainDirectory.delete();
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(SkodaActivity.this, "ERROR", Toast.LENGTH_SHORT).show();
+            return;
         }
         // Tells the media scanner about the new file so gallery apps can list it.
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -1123,7 +1136,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
         Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setFlags replaces all existing flags on the intent instead of adding to them.
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
