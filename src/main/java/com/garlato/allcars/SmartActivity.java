@@ -289,6 +289,7 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
             for (String f : arFiles) {
                 InputStream open = getAssets().open(galleryDirectoryName+"/"+f);
                 Bitmap bitmap = BitmapFactory.decodeStream(open);
+                open.close();
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp. Padding of 10 left/right and 70 top/bottom leaves
@@ -405,15 +406,22 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
 
         File file = new File(folder, "photo-" + n + ".jpg");
         if (file.exists ()) file.delete ();
-        // Quality 100 is the highest JPEG setting. A write failure is caught silently, and the
-        // share still goes ahead with whatever file exists.
+        // Quality 100 is the highest JPEG setting. On a write failure the file is removed and
+        // nothing is shared.
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out = new FileOutputStream(file);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
             out.close();
-
-        }catch (Exception e){}
+            out = null;
+        }catch (Exception e){
+            file.delete();
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        }finally {
+            if (out != null) try { out.close(); } catch (IOException ignored) {}
+        }
 
         // Asks the media scanner to index the new file.
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -424,7 +432,7 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
         Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         else    share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 
