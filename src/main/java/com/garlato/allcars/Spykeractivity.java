@@ -119,7 +119,7 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
             if (item.equals("C12")) {
                 // Must equal the asset folder name exactly.
                 galleryDirectoryName = "Spyker/c12";
-                toolbarTitle.setText("Spykeractivity C12");
+                toolbarTitle.setText("Spyker C12");
 
                 // Each row has two cells, one per variant in textView3 and textView4, in that
                 // order. "-" marks a variant with no figure.
@@ -153,7 +153,7 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
 
             if (item.equals("C8")) {
                 galleryDirectoryName = "Spyker/c8";
-                toolbarTitle.setText("Spykeractivity C8");
+                toolbarTitle.setText("Spyker C8");
 
                 tv_list1.setText(getString(R.string.holland));
                 btn1.setText(getString(R.string.gallery));
@@ -191,6 +191,7 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
             for (String f : arFiles) {
                 InputStream open = getAssets().open(galleryDirectoryName+"/"+f);
                 Bitmap bitmap = BitmapFactory.decodeStream(open);
+                open.close();
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Raw pixels, 430 x 275. The padding leaves a 410 x 135 px picture area.
@@ -298,7 +299,11 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
             out.flush();
             out.close();
 
-        }catch (Exception e){}
+        }catch (Exception e){
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this,"ERROR",Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
@@ -307,7 +312,7 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
         Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         else    share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 
