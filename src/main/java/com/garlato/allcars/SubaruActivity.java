@@ -989,7 +989,12 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             String[] pic = getAssets().list(galleryDirectoryName);
             for (String pn : pic) {
                 InputStream pict = getAssets().open(galleryDirectoryName + "/" + pn);
-                Bitmap image = BitmapFactory.decodeStream(pict);
+                Bitmap image;
+                try {
+                    image = BitmapFactory.decodeStream(pict);
+                } finally {
+                    pict.close();
+                }
                 ImageView imgView = new ImageView(getApplicationContext());
                 // ViewGroup.LayoutParams takes raw pixels, not dp, so each cell is 430 by 275
                 // physical pixels whatever the screen density.
@@ -1124,14 +1129,25 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         if(file.exists()) {
             file.delete();
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting. The output is always JPEG, whatever the
             // file extension or the MIME type declared later.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
         } catch (Exception e) {
+            Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                }
+            }
         }
         // The media scan request uses a plain file URI because it is handled by the system
         // scanner, not by the receiving app.
@@ -1143,7 +1159,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         Intent intent = new Intent(Intent.ACTION_SEND);
         // Only the content URI is passed to the receiving app, never the file path itself.
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
