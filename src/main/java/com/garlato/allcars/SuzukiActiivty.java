@@ -31,6 +31,7 @@ import com.garlato.allcars.activity.ActivitySuzuki;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1736,7 +1737,14 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 			for (String filename : files) {
 				// Each file is fully decoded into its own Bitmap and kept by its ImageView, so
 				// memory grows with the number and size of images in the folder.
-				Bitmap bm = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + filename));
+				InputStream is = getAssets().open(galleryDirectoryName + "/" + filename);
+				Bitmap bm;
+				try {
+					bm = BitmapFactory.decodeStream(is);
+				}
+				finally {
+					is.close();
+				}
 				ImageView iv = new ImageView(getApplicationContext());
 				// LayoutParams sizes are raw pixels, not dp, so the tiles keep the same pixel size
 				// on every screen density.
@@ -1870,15 +1878,28 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 		// An older file with the same random name is removed first, so a repeat replaces the
 		// earlier share rather than adding to it.
 		if (file2.exists()) file2.delete();
+		FileOutputStream out = null;
 		try {
-			FileOutputStream out = new FileOutputStream(file2);
+			out = new FileOutputStream(file2);
 			// Quality 100 is the highest JPEG setting. Compression must finish here while the
 			// cache bitmap is still valid.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException("JPEG compression failed");
 			out.flush();
 			out.close();
+			out = null;
 		}
 		catch (Exception exc) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
+		}
+		finally {
+			if (out != null) {
+				try {
+					out.close();
+				}
+				catch (IOException e) {
+				}
+			}
 		}
 		// Asks the media scanner to index the new file so other apps can see it.
 		sendBroadcast(
@@ -1891,7 +1912,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 		Uri bmpUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file2);
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		}
