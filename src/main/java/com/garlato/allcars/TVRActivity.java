@@ -30,6 +30,7 @@ import com.garlato.allcars.activity.ActivityTVR;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -249,7 +250,9 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
             // loop, and images already added stay in the gallery.
             for (String ss : getAssets().list(galleryDirectoryName)) {
                 // получаю bitmap изображения из assets
-                Bitmap bmp = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + ss));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + ss);
+                Bitmap bmp = BitmapFactory.decodeStream(is);
+                is.close();
                 // создаю image view из bitmap
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Установка конкретных параметров ImageView
@@ -361,7 +364,11 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, foStream);
             foStream.flush();
             foStream.close();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(TVRActivity.this,"ERROR",Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The scan broadcast uses a plain file URI, while the share intent uses the provider URI
         // built next.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
@@ -371,7 +378,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         Uri uri = FileProvider.getUriForFile (TVRActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
         Intent iShare = new Intent(Intent.ACTION_SEND);
         iShare.putExtra(Intent.EXTRA_STREAM, uri);
-        iShare.setType("image/png");
+        iShare.setType("image/jpeg");
         if(Build.VERSION.SDK_INT >= 21) {
             iShare.setFlags (Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
