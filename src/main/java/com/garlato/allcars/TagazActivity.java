@@ -30,6 +30,7 @@ import com.garlato.allcars.activity.ActivityTagaz;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -315,8 +316,9 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
             // reopened with the folder prefix, e.g. "TagAZ/c10" + "/" + name. An IOException stops
             // the loop and leaves the images already added in place.
             for (String image : getAssets().list(galleryDirectoryName)) {
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(
-                        galleryDirectoryName + "/" + image));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + image);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView iv = new ImageView(getApplicationContext());
                 // LayoutParams takes pixels, so every thumbnail is 430x275 px on any screen
                 // density, with 70 px padding above and below.
@@ -431,6 +433,16 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
             out.flush();
             out.close();
         } catch (Exception e) {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+            sdImageMainDirectory.delete();
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+            return;
         }
         // Ask the media scanner to index the saved image
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
@@ -440,7 +452,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, myUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
 
         // setFlags replaces all flags rather than adding to them. From API 21 NEW_DOCUMENT takes
         // the place of the older CLEAR_WHEN_TASK_RESET flag.
