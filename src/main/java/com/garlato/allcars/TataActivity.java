@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -117,7 +118,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
 				// asset folder scanned below. Views a branch leaves unset keep their layout text.
 				if (item.equals("Aria"))	{
 				galleryDirectoryName	= "Tata/aria";
-				toolbarTitle.setText("TataActivity Aria");
+				toolbarTitle.setText("Tata");
 				textView1.setText(getString(R.string.india));
 				actionButton.setText(getString(R.string.gallery));
 				textView3.setText("  2.2dMT"); 
@@ -193,7 +194,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
 				textView33.setText("1248");
 				textView34.setText("1248");
 				textView39.setText("4");
-				textView40.setText("5");
+				textView40.setText("4");
 				textView45.setText(	"75");
 				textView46.setText(	"75");
 				textView51.setText(getString(R.string.pered));
@@ -256,6 +257,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
 	   for (String fileName : getAssets().list(galleryDirectoryName)) {
 	    raw = getAssets().open(galleryDirectoryName+"/"+fileName);
 	    bitmap = BitmapFactory.decodeStream(raw);
+	    raw.close();
 	    ImageView picture = new ImageView(getApplicationContext());
 	    // These sizes and the padding below are raw pixels, not dp, so the thumbnails look smaller
 	    // on denser screens.
@@ -287,6 +289,11 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
 	@Override
 public boolean onCreateOptionsMenu(Menu menu) {
 	getMenuInflater().inflate(R.menu.menu_main, menu);
+	MenuItem favs = menu.findItem(R.id.favs);
+	if (favs != null && isFavourite()) {
+		favs.setIcon(R.drawable.favs);
+		favs.setChecked(true);
+	}
 	
 	return true;
 }
@@ -332,6 +339,18 @@ public void addFavs() {
 		}
 
 
+private boolean isFavourite() {
+	if (item == null) {
+		return false;
+	}
+	SQLiteDatabase db = new DBHelper(this).getWritableDatabase();
+	Cursor cursor = db.query("carslist", null, "item=?", new String[]{item}, null, null, null);
+	boolean found = cursor.getCount() > 0;
+	cursor.close();
+	db.close();
+	return found;
+}
+
 public void deleteFavs() {
 	// Rows are matched on item alone, so every favourites row with this item is removed, whatever
 	// its title.
@@ -365,14 +384,23 @@ public void shareAsImage(){
 		file.delete();
 	}
 
+	FileOutputStream fOut = null;
 	try {
-		FileOutputStream fOut  = new FileOutputStream(file);
+		fOut  = new FileOutputStream(file);
 		icon.compress(Bitmap.CompressFormat.JPEG, 100,  fOut);
 		fOut.flush();
 		fOut.close();
 
 	} catch (Exception e) {
-
+		if (fOut != null) {
+			try {
+				fOut.close();
+			} catch (IOException ignored) {
+			}
+		}
+		file.delete();
+		llViews.setDrawingCacheEnabled(false);
+		return;
 	}
 
 	// Asks the media scanner to index the new JPEG.
@@ -384,7 +412,7 @@ public void shareAsImage(){
 	Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 	Intent intent  = new  Intent(Intent.ACTION_SEND);
 	intent.putExtra(Intent.EXTRA_STREAM, uri);
-	intent.setType("image/png");
+	intent.setType("image/jpeg");
 	// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET was deprecated in API 21 in favour of
 	// FLAG_ACTIVITY_NEW_DOCUMENT, and both carry the same bit. The branch only picks the name that
 	// suits each API level.
