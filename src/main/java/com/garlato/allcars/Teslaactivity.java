@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -257,6 +258,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 				String filePath = galleryDirectoryName + "/" + name;
 				InputStream inputStream = assetManager.open(filePath);
 				Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 
 				ImageView imageView = new ImageView(getApplicationContext());
 				// Size is in raw pixels, not dp. Padding of 70 top and bottom leaves 275 - 140 =
@@ -294,6 +296,15 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 	public boolean onCreateOptionsMenu(Menu menu) {
 
 		getMenuInflater().inflate(R.menu.menu_main, menu);
+		SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+		Cursor cursor = db.query("carslist", null, "item=?", new String[]{String.valueOf(item)}, null, null, null);
+		if (cursor.getCount() > 0) {
+			MenuItem favItem = menu.findItem(R.id.favs);
+			favItem.setChecked(true);
+			favItem.setIcon(R.drawable.favs);
+		}
+		cursor.close();
+		db.close();
 		return true;
 	}
 
@@ -360,8 +371,9 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 
 		//save the file
 		if (file.exists()) file.delete();
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 
 			// JPEG at quality 100, the highest setting.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -369,6 +381,16 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			fos.flush();
 			fos.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+			return;
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 		//share the file
@@ -382,7 +404,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, icon);
-		intent.setType("image/png");
+		intent.setType("image/jpeg");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			// Both API levels get the same flag.
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
