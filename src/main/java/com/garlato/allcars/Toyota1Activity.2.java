@@ -122,12 +122,23 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
             mediaFile.delete();
         }
 
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(mediaFile);
+            fileOutputStream = new FileOutputStream(mediaFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (Exception e) {
+            view.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "Could not save image", Toast.LENGTH_SHORT ).show( );
+            return;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e) {
+                }
+            }
         }
 
         // Share the saved image
@@ -145,7 +156,7 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
 
         Intent i = new Intent(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, imageUri);
-        i.setType("image/png");
+        i.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
