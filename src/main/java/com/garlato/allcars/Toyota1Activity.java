@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Screen for one Toyota model, picked by the "item" string extra. onCreate fills a fixed layout of
@@ -2043,7 +2044,13 @@ setContentView(R.layout.main);
                 // Opens each file as an asset stream and decodes it whole on the main thread.
                 // BitmapFactory returns null for data it can't decode, and a null bitmap leaves
                 // that ImageView empty.
-                Bitmap bmp= BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+filename));
+                InputStream in = getAssets().open(galleryDirectoryName+"/"+filename);
+                Bitmap bmp;
+                try {
+                    bmp= BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
 
                 // Built with the application context rather than the activity, so the activity's
                 // theme doesn't apply to these views.
