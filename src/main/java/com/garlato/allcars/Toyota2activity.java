@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.garlato.allcars.activity.ActivityToyota;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -709,6 +711,7 @@ public class Toyota2activity extends AppCompatActivity implements View.OnClickLi
 				//VOLUME
 				enda.setText("2362");
 				endpx.setText("2362");
+				ensa.setText("3456");
 
 				//BPC
 				cyla.setText("4");
@@ -824,7 +827,7 @@ public class Toyota2activity extends AppCompatActivity implements View.OnClickLi
 				fwda.setText(getString(R.string.akpp));
 
 				//SIZE
-				size.setText("4540/1760/170");
+				size.setText("4540/1760/1470");
 			}
 
 //-=--=-=-=-==    P R I U S - C -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-
@@ -2460,7 +2463,13 @@ public class Toyota2activity extends AppCompatActivity implements View.OnClickLi
 			for (String file : files) {
 				// list returns bare file names, so the folder and a "/" are joined back on before
 				// opening.
-				Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file));
+				InputStream stream = getAssets().open(galleryDirectoryName + "/" + file);
+				Bitmap bitmap;
+				try {
+					bitmap = BitmapFactory.decodeStream(stream);
+				} finally {
+					stream.close();
+				}
 				ImageView image = new ImageView(getApplicationContext());
 				// These sizes are raw pixels, not dp, so every tile is 430 by 275 px whatever the
 				// screen density.
@@ -2510,9 +2519,9 @@ public class Toyota2activity extends AppCompatActivity implements View.OnClickLi
 			// close the handle after one write.
 			DBHelper sqlHelper = new DBHelper(this);
 			dataBase = sqlHelper.getWritableDatabase();
-			// The menu item's checked flag alone decides between delete and add; the table is not
-			// queried here. The flag and icon track taps made on this menu.
-			if (item.isChecked()) {
+			// A stored row for this model decides between delete and add. The flag and icon track
+			// taps made on this menu.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -2583,15 +2592,21 @@ public class Toyota2activity extends AppCompatActivity implements View.OnClickLi
 		if (file.exists()) {
 			file.delete();
 		}
-		// Any failure while writing is caught and dropped, so the scan broadcast and the share
-		// intent below still run with whatever the file holds.
+		// Any failure while writing is caught, and the share is then abandoned with a short
+		// notice.
 		try {
 			FileOutputStream out = new FileOutputStream(file);
-			// 100 is the top of the 0 to 100 JPEG quality range.
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-			out.flush();
-			out.close();
+			try {
+				// 100 is the top of the 0 to 100 JPEG quality range.
+				bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			Toast.makeText(Toyota2activity.this, "ERROR", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		// Asks the media scanner to index the new file.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -2603,7 +2618,7 @@ public class Toyota2activity extends AppCompatActivity implements View.OnClickLi
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
-		intent.setType("image/png");
+		intent.setType("image/jpeg");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
