@@ -314,6 +314,7 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
                 // Each asset is decoded at its full size; the ImageView only scales it when
                 // drawing.
                 Bitmap mBit = BitmapFactory.decodeStream(isCards);
+                isCards.close();
                 //  create an imageView dynamically and set the params
                 ImageView iView = new ImageView(getApplicationContext());
 //-----настраиваем ширину высоту галерреи-------------------------------------------
@@ -434,15 +435,27 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
             photo.delete();
         }
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(photo);
+            fos = new FileOutputStream(photo);
             // Quality 100 is the highest JPEG quality setting; the stream is flushed and closed
-            // only when writing succeeds.
-            mReturnBitMap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            // when writing succeeds, and closed in the catch when it fails.
+            if (!mReturnBitMap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw new IOException();
+            }
 
             fos.flush();
             fos.close();
         } catch (Exception e) {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps can see it.
@@ -455,7 +468,7 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
                 getApplicationContext().getPackageName() + ".my.package.name.provider", photo);
         Intent i = new Intent(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, path);
-        i.setType("image/png");
+        i.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
