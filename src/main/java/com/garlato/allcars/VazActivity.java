@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -609,6 +610,7 @@ public class VazActivity extends AppCompatActivity implements View.OnClickListen
                 // BitmapFactory returns null for a stream it cannot decode; the ImageView is then
                 // still added, just empty.
                 Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 final ImageView img = new ImageView(getApplicationContext());
                 // Plain pixel sizes, not dp, so the thumbnails look smaller on denser screens.
                 img.setLayoutParams(new android.view.ViewGroup.LayoutParams(430, 275));
@@ -661,6 +663,15 @@ public class VazActivity extends AppCompatActivity implements View.OnClickListen
     public boolean onCreateOptionsMenu(Menu menu) {
         // Supplies the favs and share entries handled in onOptionsItemSelected.
         getMenuInflater().inflate(R.menu.menu_main, menu);
+        SQLiteDatabase db = new DBHelper(this).getReadableDatabase();
+        Cursor cursor = db.query("carslist", null, "item = ?", new String[]{String.valueOf(item)}, null, null, null);
+        if (cursor.getCount() > 0) {
+            MenuItem favs = menu.findItem(R.id.favs);
+            favs.setChecked(true);
+            favs.setIcon(R.drawable.favs);
+        }
+        cursor.close();
+        db.close();
         return true;
     }
 
@@ -673,9 +684,8 @@ public class VazActivity extends AppCompatActivity implements View.OnClickListen
             // closes it.
             dataBase = new DBHelper(this).getWritableDatabase();
 
-            // The checked flag and icon are changed only here, and onCreateOptionsMenu does not
-            // set them from carslist, so each new screen starts from the state in the menu
-            // resource.
+            // The checked flag and icon are toggled here and set from carslist in
+            // onCreateOptionsMenu, so each new screen starts from the stored state.
             if (item.isChecked()){
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
@@ -747,8 +757,9 @@ public class VazActivity extends AppCompatActivity implements View.OnClickListen
             imageFile.delete();
         }
 
+        FileOutputStream outputStream = null;
         try {
-            FileOutputStream outputStream = new FileOutputStream(imageFile);
+            outputStream = new FileOutputStream(imageFile);
             int quality = 100;
             // JPEG at quality 100, the highest setting, whatever the extension or MIME type
             // elsewhere says.
@@ -757,7 +768,14 @@ public class VazActivity extends AppCompatActivity implements View.OnClickListen
             outputStream.flush();
             outputStream.close();
         } catch (Exception e) {
-
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 
@@ -767,7 +785,7 @@ public class VazActivity extends AppCompatActivity implements View.OnClickListen
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21)
         {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
