@@ -30,6 +30,7 @@ import com.garlato.allcars.activity.ActivityVolvo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1021,8 +1022,13 @@ public class VolvoActivity extends AppCompatActivity implements
             for (String photo : photos) {
                 // decodeStream returns null for data it cannot decode. Such an entry still
                 // produces an ImageView, which then shows nothing but takes up its space.
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(
-                        galleryDirectoryName + "/" + photo));
+                InputStream in = getAssets().open(galleryDirectoryName + "/" + photo);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
                 // The view is created with the application context and not the activity context.
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Layout params here are in raw pixels, not dp, so the tile is exactly 430 by 275
@@ -1135,8 +1141,8 @@ public class VolvoActivity extends AppCompatActivity implements
 
     public void shareAsImage() {
         // The drawing cache has to be switched on before getDrawingCache() is called, or there is
-        // no bitmap of llViews to save. It is switched off only at the end of this method, after
-        // the bitmap has been compressed to disk.
+        // no bitmap of llViews to save. It is switched off after the bitmap has been compressed to
+        // disk, or as soon as writing fails.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
         // The folder sits under the external storage root, and its name is a dot followed by the
@@ -1150,8 +1156,8 @@ public class VolvoActivity extends AppCompatActivity implements
         if (savedImagePath.exists()) {
             savedImagePath.delete();
         }
-        // Any failure while writing is swallowed. The scan broadcast and share chooser below still
-        // run with the same path whether or not the file was fully written.
+        // If writing fails, a toast is shown and the scan broadcast and share chooser below are
+        // skipped.
         try {
             FileOutputStream out = new FileOutputStream(savedImagePath);
             // Quality 100 is the highest JPEG setting and gives the largest file for this
@@ -1160,6 +1166,9 @@ public class VolvoActivity extends AppCompatActivity implements
             out.flush();
             out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "ERROR. NOT SAVED", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // This broadcast asks the media scanner to index the new file so gallery apps can see it.
@@ -1172,7 +1181,7 @@ public class VolvoActivity extends AppCompatActivity implements
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", savedImagePath);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        sharingIntent.setType("image/png");
+        sharingIntent.setType("image/jpeg");
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
