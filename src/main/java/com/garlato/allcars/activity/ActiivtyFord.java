@@ -291,6 +291,7 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
                         .open(galleryDirectoryName + "/" + fileName);
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // The preview is replaced on every pass, so after the loop it shows the last file
                 // listed. That alone does not set isImageSeted.
                 displayImage.setImageBitmap(bitmap);
@@ -379,9 +380,10 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
         }
 
 
+        FileOutputStream fos = null;
         try {
 
-            FileOutputStream fos = new FileOutputStream(mypath);
+            fos = new FileOutputStream(mypath);
 
             // 100 is the highest JPEG quality. The pixel size matches the preview as drawn on
             // screen, because the drawing cache captures the view's current rendering.
@@ -390,7 +392,10 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
             fos.close();
 
         } catch (Exception e) {
-
+            closeQuietly(fos);
+            Toast.makeText(this, "Image Not Saved", Toast.LENGTH_SHORT).show();
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mypath));
@@ -403,7 +408,7 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 (Lollipop). setFlags replaces every flag
         // already on the intent.
@@ -421,6 +426,15 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
     }
 
 
+    private static void closeQuietly(FileOutputStream fos) {
+        if (fos != null) {
+            try {
+                fos.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -433,7 +447,6 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
                     wallpaperManager.setBitmap(playImage.getDrawingCache());
                     Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
-
                 }
                 break;
             // Same file path and naming as shareAsImage, without the share step. The "saved" toast
@@ -456,16 +469,17 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
                 }
 
 
+                FileOutputStream fos = null;
                 try {
 
-                    FileOutputStream fos = new FileOutputStream(mypath);
+                    fos = new FileOutputStream(mypath);
 
                     icon.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
                     fos.close();
                     Toast.makeText(ActiivtyFord.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-
+                    closeQuietly(fos);
                 }
 
                 // This broadcast lets gallery apps find the new file. It is sent whether or not
