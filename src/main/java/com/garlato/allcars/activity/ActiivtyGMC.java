@@ -161,6 +161,7 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
                         .open(galleryDirectoryName + "/" + fileName);
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Every decoded file overwrites the preview, so the last listed file is what shows
                 // first.
                 displayImage.setImageBitmap(bitmap);
@@ -219,6 +220,15 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
         return super.onOptionsItemSelected(item);
     }
 
+    private static void closeQuietly(FileOutputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     public void shareAsImage() {
 
         playImage.setDrawingCacheEnabled(true);
@@ -238,15 +248,20 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
             mypath.delete();
         }
 
+        FileOutputStream fos = null;
         try {
 
-            FileOutputStream fos = new FileOutputStream(mypath);
+            fos = new FileOutputStream(mypath);
 
             icon.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (Exception e) {
-
+            Toast.makeText(this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+            playImage.setDrawingCacheEnabled(false);
+            return;
+        } finally {
+            closeQuietly(fos);
         }
 
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mypath));
@@ -258,7 +273,7 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         // The new-document flag requires API 21. setFlags overwrites any flags set earlier.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -284,7 +299,6 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
                     wallpaperManager.setBitmap(playImage.getDrawingCache());
                     Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
-
                 }
                 break;
             // Writes the same kind of file as shareAsImage but does not open a chooser. The toast
@@ -307,16 +321,18 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
                 }
 
 
+                FileOutputStream fos = null;
                 try {
 
-                    FileOutputStream fos = new FileOutputStream(mypath);
+                    fos = new FileOutputStream(mypath);
 
                     icon.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
                     fos.close();
                     Toast.makeText(ActiivtyGMC.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-
+                } finally {
+                    closeQuietly(fos);
                 }
 
                 // The scan broadcast makes the file show up in gallery apps.
