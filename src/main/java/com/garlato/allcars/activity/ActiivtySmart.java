@@ -128,6 +128,7 @@ private String galleryDirectoryName;
                 stream = getAssets().open(galleryDirectoryName + "/" + file);
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                stream.close();
 
                 // This runs for every file, so once the loop ends the large view shows the last
                 // listed image.
@@ -203,16 +204,25 @@ private String galleryDirectoryName;
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
+        FileOutputStream fOut = null;
         try {
-            FileOutputStream fOut = new FileOutputStream(sdImageMainDirectory);
+            fOut = new FileOutputStream(sdImageMainDirectory);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
             fOut.close();
         } catch (Exception e) {
-
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException ignored) {
+                }
+            }
+            playImage.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "Image Not Saved", Toast.LENGTH_SHORT).show();
+            return;
         }
 
-        // The scan broadcast is sent even when the write failed.
+        // The scan broadcast is sent only after the write succeeded.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
 
         // This authority must equal the FileProvider authority declared in the manifest, or
@@ -221,7 +231,7 @@ private String galleryDirectoryName;
 
         Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
         sendIntent.putExtra(android.content.Intent.EXTRA_STREAM, contentUri);
-        sendIntent.setType("image/png");
+        sendIntent.setType("image/jpeg");
 
         // setFlags replaces any flags already set on the intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -253,7 +263,6 @@ private String galleryDirectoryName;
 
 
                 } catch (IOException e) {
-
                 }
                 break;
 
@@ -269,8 +278,9 @@ private String galleryDirectoryName;
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                    out = new FileOutputStream(sdImageMainDirectory);
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
@@ -281,7 +291,12 @@ private String galleryDirectoryName;
 
 
                 } catch (Exception e) {
-
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
 
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
