@@ -165,6 +165,7 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
                 stream = getAssets().open(galleryDirectoryName + "/" + file);
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                stream.close();
 
                 // This is set on every pass, so the large view ends up showing the last listed
                 // image.
@@ -243,10 +244,12 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
             fOut.flush();
             fOut.close();
         } catch (Exception e) {
-
+            Log.e("Share", e.getMessage(), e);
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
-        // This is broadcast whether or not the write succeeded.
+        // This is broadcast only after the write succeeded.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(sdImageMainDirectory)));
         // The authority string must match the provider declared in the manifest, or getUriForFile
@@ -255,7 +258,7 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
 
         Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
         sendIntent.putExtra(android.content.Intent.EXTRA_STREAM, contentUri);
-        sendIntent.setType("image/png");
+        sendIntent.setType("image/jpeg");
 
         // setFlags overwrites all flags on the intent rather than adding to them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
