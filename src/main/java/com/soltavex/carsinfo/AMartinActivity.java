@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -29,6 +30,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -513,7 +515,9 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
 		try {
 			String[] imageNames = getAssets().list(galleryDirectoryName);
 			for (String str : imageNames) {
-				Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + str));
+				InputStream is = getAssets().open(galleryDirectoryName + "/" + str);
+				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 				final ImageView imageView = new ImageView(getApplicationContext());
 				// The size is in raw pixels, not dp, so the thumbnails' physical size changes with
 				// screen density.
@@ -559,7 +563,7 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
 			// A new database handle is opened on every tap because addFavs() and deleteFavs() both
 			// close it. It must be assigned before either is called.
 			dataBase = new DBHelper(this).getWritableDatabase();
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -578,8 +582,8 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
 	}
 
 	/**
-	 * Adds one row (fixed title, model key) to "carslist". Nothing checks for an existing row, so
-	 * adding the same model again stores a duplicate.
+	 * Adds one row (fixed title, model key) to "carslist". It is called only when the model has no
+	 * row yet.
 	 */
 	public void addFavs() {
 		title = "Aston Martin";
@@ -604,7 +608,7 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
 	// Saves a snapshot of the info views to external storage and shares it
 	public void shareAsImage() {
 		// The drawing cache must be enabled before getDrawingCache() is called. It is switched off
-		// again only after the chooser has been launched, by which point the file has already been
+		// again after the chooser has been launched, by which point the file has already been
 		// written.
 		llViews.setDrawingCacheEnabled(true);
 		Bitmap bitmap = llViews.getDrawingCache();
@@ -613,23 +617,23 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
 		// The leading dot in the folder name makes it a hidden directory.
 		File dir = new File(sdDirectory.toString() + "/." + getString(R.string.app_name));
 		dir.mkdirs();
-		// The name uses a random number from 0 to 9999. A repeat of an earlier number overwrites
-		// that earlier file instead of creating a new one.
+		// The name uses a random number from 0 to 9999. A repeat of an earlier number is drawn
+		// again, so the earlier file is kept.
 		String fileName = "photo-" + random.nextInt(10000) + ".jpg";
+		while (new File(dir, fileName).exists()) fileName = "photo-" + random.nextInt(10000) + ".jpg";
 		File outFile = new File(dir, fileName);
 		if (outFile.exists()) {
 			outFile.delete();
 		}
 
-		try {
-			// Any failure while writing is swallowed, and the share below still goes ahead with
-			// whatever the file holds.
-			FileOutputStream outputStream = new FileOutputStream(outFile);
+		// A failure while writing ends the method without sharing.
+		try (FileOutputStream outputStream = new FileOutputStream(outFile)) {
 			// The snapshot is written as JPEG at quality 100.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 			outputStream.flush();
-			outputStream.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		// Asks the media scanner to index the new file so other apps can see it.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(outFile)));
@@ -639,7 +643,7 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
 		Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", outFile);
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 		// From Lollipop on, the share chooser is opened as a separate document task. Older
 		// versions use the older flag, which clears it when the task is reset.
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {

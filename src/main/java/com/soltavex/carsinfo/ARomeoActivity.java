@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -674,6 +675,7 @@ public class ARomeoActivity extends AppCompatActivity implements View.OnClickLis
                 for (String file: list) {
                     InputStream open = getAssets().open(this.galleryDirectoryName + "/" + file);
                     Bitmap decodeStream = BitmapFactory.decodeStream(open);
+                    open.close();
                     ImageView imageView = new ImageView(getApplicationContext());
                     // Sizes are raw pixels, not dp. With 10 px side padding and 70 px top and
                     // bottom padding, the image area is 430-20 = 410 by 275-140 = 135 px.
@@ -727,10 +729,8 @@ public class ARomeoActivity extends AppCompatActivity implements View.OnClickLis
             dataBase = new DBHelper(ARomeoActivity.this).getWritableDatabase();
 
 
-            // The checked state comes only from the menu resource and from earlier taps in this
-            // activity instance; nothing here reads carslist to set it. Unchecked means add,
-            // checked means remove.
-            if(item.isChecked()){
+            // A row for this model key in carslist means remove; no row means add.
+            if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -786,7 +786,7 @@ public class ARomeoActivity extends AppCompatActivity implements View.OnClickLis
 
 
         // Enabled before getDrawingCache so the container's current content is rendered into a
-        // bitmap. It is switched off only after the file is written and the chooser has started.
+        // bitmap. It is switched off after the file is written and the chooser has started.
         llViews.setDrawingCacheEnabled(true);
 
         Bitmap mybitmap = llViews.getDrawingCache();
@@ -797,25 +797,25 @@ public class ARomeoActivity extends AppCompatActivity implements View.OnClickLis
         root.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) gives 0 to 9999; e.g. 4821 becomes "photo-4821.jpg". Names can repeat
-        // across shares.
+        // nextInt(10000) gives 0 to 9999; e.g. 4821 becomes "photo-4821.jpg". A name already in
+        // use is drawn again, so an earlier capture is kept.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
 
-        // A repeated name replaces the earlier capture.
         if (file.exists()) {
             file.delete();
         }
 
         // The file has to be complete before the chooser opens, because the share intent carries
         // only a URI to it.
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             mybitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file.
@@ -829,7 +829,7 @@ public class ARomeoActivity extends AppCompatActivity implements View.OnClickLis
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {

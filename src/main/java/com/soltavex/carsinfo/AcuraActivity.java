@@ -3,6 +3,7 @@ package com.soltavex.carsinfo;
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -214,7 +215,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
                 text7.setText(getString(R.string.benoil));
                 text8.setText(getString(R.string.benoil));
                 text10.setText("1668");
-                text11.setText("1998");
+                text11.setText("1668");
                 text13.setText("4");
                 text14.setText("4");
                 text16.setText("127");
@@ -514,7 +515,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
                 text20.setText(getString(R.string.poln));
                 text21.setText(getString(R.string.poln));
                 text22.setText(getString(R.string.akpp) + "/6");
-                text23.setText(getString(R.string.mkpp) + "/6");
+                text23.setText(getString(R.string.akpp) + "/6");
                 text24.setText(getString(R.string.mkpp) + "/6");
                 text31.setText("10.2");
                 text32.setText("11.2");
@@ -643,6 +644,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
                     // Each image is decoded at full size. A file that is not an image decodes to
                     // null and leaves an empty view.
                     Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                    ims.close();
                     ImageView iv = new ImageView(getApplicationContext());
                     // These sizes are raw pixels, not dp. After padding of 10 on each side and 70
                     // top and bottom, the image area is 410 by 135 (430 - 20, 275 - 140), which
@@ -687,9 +689,9 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             // it when they finish. Any other caller of those two methods must assign dataBase
             // first.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // The menu item's checked state is the only record of whether this key is a favourite,
-            // so the icon, the checked flag and the database change must flip together.
-            if (item.isChecked()) {
+            // Whether this key already has a row in the table decides add or remove. The icon, the
+            // checked flag and the database change flip together.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -714,8 +716,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
         cv.put("title", title);
         cv.put("item", item);
         System.out.println("");
-        // Nothing checks for an existing row before inserting, so adding the same key twice stores
-        // two rows.
+        // onOptionsItemSelected only calls this when no row holds the key yet.
         dataBase.insert("carslist", null, cv);
         dataBase.close();
         Toast.makeText(this,"OK. ADDED",Toast.LENGTH_SHORT).show();
@@ -739,25 +740,24 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
         File folder = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         folder.mkdirs();
 
-        // nextInt(10000) yields 0 to 9999, giving names like "photo-42.jpg". Repeated shares can
-        // land on the same name, which is why an existing file is deleted first.
+        // nextInt(10000) yields 0 to 9999, giving names like "photo-42.jpg". A name already in
+        // use is drawn again, so an earlier picture is not replaced.
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(folder, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         File photoFile = new File(folder, fileName);
 
         if (photoFile.exists ()) {
             photoFile.delete ();
         }
 
-        FileOutputStream fos=null;
-        try{
-            fos=new FileOutputStream(photoFile);
+        try (FileOutputStream fos=new FileOutputStream(photoFile)){
             // Quality 100 is the highest JPEG setting. flush and close run before the media scan
             // and the share, so those see the complete file.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         }catch (Exception e){
-
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // This asks the media scanner to index the file that was just written.
@@ -775,7 +775,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, myUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // Both branches set the same intent flag value: FLAG_ACTIVITY_NEW_DOCUMENT is the API 21
         // name for what older releases call FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET. setFlags replaces
         // every flag already on the intent rather than adding to them.

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1288,6 +1289,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
                     // decodeStream returns null for data it cannot decode. setImageBitmap(null)
                     // then leaves an empty view of the same size in the strip.
                     Bitmap bmap = BitmapFactory.decodeStream(istr);
+                    istr.close();
                     ImageView imageView = new ImageView(getApplicationContext());
                     // LayoutParams sizes are raw pixels, not dp, so the on-screen size of each
                     // image changes with screen density.
@@ -1338,14 +1340,13 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
     //**Организуем выполнение определённых действий, в зависимости от того, какой пункт меню был нажат
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // The checked state of the favs item is the only record this screen keeps of whether the
-        // model is a favourite. It decides between delete and add, and the icon is swapped to
-        // match.
+        // A lookup of the model in carslist tells whether it is a favourite. It decides between
+        // delete and add, and the icon is swapped to match.
         if (menuItem.getItemId() == R.id.favs) {
             // A new writable database is opened on every favs tap. addFavs and deleteFavs each
             // close it, so they must run only right after this line.
             dataBase = new DBHelper(this).getWritableDatabase();
-            if (menuItem.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(item)}) > 0) {
                 menuItem.setIcon(R.drawable.add_favs);
                 menuItem.setChecked(false);
                 deleteFavs();
@@ -1363,8 +1364,8 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
 
     //**Метод, добавляющий в БД избранную функцию
     public void addFavs() {
-        // Expects dataBase to be open and closes it after the insert. Every call adds a new row,
-        // so adding twice stores two rows for the same item.
+        // Expects dataBase to be open and closes it after the insert. It is called only when the
+        // item has no row yet.
         title = "Audi";
         ContentValues itemValues = new ContentValues();
         // Rows are keyed by the item string this screen was started with, paired with the fixed
@@ -1392,7 +1393,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
      */
     public void shareAsImage() {
         // The drawing cache has to be on before getDrawingCache is read, and it stays on until
-        // compress below has written the bitmap. It is switched off only at the end of this
+        // compress below has written the bitmap. It is switched off at the end of this
         // method, after the file exists.
         llViews.setDrawingCacheEnabled(true);
         //* Получаем нужный view (который будет сделан скрин)
@@ -1413,19 +1414,20 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
-        // Only 10000 names exist, so a later share can land on an earlier name. The existing file
-        // is then deleted and replaced by the new snapshot.
+        // Only 10000 names exist, so a later share can land on an earlier name. Another number is
+        // then drawn, so the earlier snapshot is kept.
+        while (new File(sd, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File fullname = new File(sd, fname);
 
         //* Сохраняем изображение
         if (fullname.exists()) fullname.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(fullname);
+        try (FileOutputStream out = new FileOutputStream(fullname)) {
             // 100 is the top of the 0–100 JPEG quality scale.
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so gallery apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fullname)));
@@ -1440,7 +1442,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
         // provider's paths. Otherwise getUriForFile throws IllegalArgumentException.
         Intent it = new Intent(Intent.ACTION_SEND);
         it.putExtra(Intent.EXTRA_STREAM, uriForFile);
-        it.setType("image/png");
+        it.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 and has the same bit value as
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, which it replaced. The branch only picks the
         // constant name valid for the running API level. setFlags replaces any flags already on

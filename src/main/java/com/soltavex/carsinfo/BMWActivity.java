@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1048,16 +1049,16 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 t59.setText(getString(R.string.akpp));
                 t63.setText("150");
                 t64.setText("150");
-                t64.setText("160");
+                t65.setText("160");
                 t69.setText("7.3");
                 t70.setText("8.1");
-                t70.setText("7.7");
+                t71.setText("7.7");
                 t75.setText("-");
                 t76.setText("0.6");
-                t76.setText("0.7");
+                t77.setText("0.7");
                 t81.setText("1245");
                 t82.setText("1365");
-                t82.setText("1385");
+                t83.setText("1385");
                 t87.setText("4011/1775/1598");
 
             } else if (item.equals("i8")) {
@@ -1596,6 +1597,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 // decodeStream returns null for data it cannot decode. The ImageView is still
                 // added and shows nothing.
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
 
                 // Each image gets its own view, built on the application context and appended to
                 // mGallery.
@@ -1666,10 +1668,8 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             mHelper = new DBHelper(this);
             dataBase = mHelper.getWritableDatabase();
 
-            // The checked state is the only thing this method uses to decide between add and
-            // delete. It is not read back from the table, so it starts from whatever the menu
-            // resource declares, every time the menu is created.
-            if (item.isChecked()) {
+            // Whether the table already holds a row for this key decides between add and delete.
+            if (DatabaseUtils.queryNumEntries(dataBase, TABLE_CONTACTS, KEY_ITEM + "=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1699,8 +1699,8 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         contentValues.put(KEY_TITLE, title);
         contentValues.put(KEY_ITEM, item);
         System.out.println("");
-        // Each call inserts a new row. Nothing here looks for an existing row with the same item,
-        // so repeated adds across separate menus each leave a row.
+        // Each call inserts a new row. onOptionsItemSelected calls this only when no row with the
+        // same item exists.
         dataBase.insert(TABLE_CONTACTS, null, contentValues);
         // Closes the handle opened in onOptionsItemSelected. The next toggle opens a new one.
         dataBase.close();
@@ -1735,22 +1735,22 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         // checked.
         File folder = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         folder.mkdirs();
-        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg and can
-        // repeat between shares. A repeat deletes the older file before the new one is written.
+        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A name
+        // already taken is drawn again, so an older file is not replaced.
         File image = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (image.exists()) image = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (image.exists()) {
             image.delete();
         }
-        // Any exception while writing is swallowed, and the share below still goes ahead with the
-        // same file path.
-        try {
-            FileOutputStream out = new FileOutputStream(image);
+        // If writing throws, the stream is still closed and the share below is skipped.
+        try (FileOutputStream out = new FileOutputStream(image)) {
             // 100 is the top of the 0–100 JPEG quality range.
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file, so gallery apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(image)));
@@ -1761,7 +1761,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         Uri uri = FileProvider.getUriForFile(BMWActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", image);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older releases get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead. setFlags replaces any flags already on the
         // intent rather than adding to them.

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -531,8 +533,10 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             // and is swallowed.
             String[] files = getAssets().list(galleryDirectoryName);
             for (String fileName : files) {
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(
-                        galleryDirectoryName + "/" + fileName));
+                InputStream is = getAssets().open(
+                        galleryDirectoryName + "/" + fileName);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView photoView = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp. With padding 10 left and right and 70 top
                 // and bottom, the image draws into 410 by 135 px of the 430 by 275 box and
@@ -580,10 +584,10 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             // it, so every toggle pairs one open with one close. Neither method may be called
             // without this line running first.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // The checked state lives only on the MenuItem, starting from whatever menu_main
-            // declares. It is flipped before the database change, so the icon changes even if the
-            // insert or delete has no effect.
-            if (item.isChecked()) {
+            // A lookup of the model in carslist decides add or remove. The checked state is
+            // flipped before the database change, so the icon changes even if the insert or
+            // delete has no effect.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -606,8 +610,8 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
         cv.put("title", title);
         cv.put("item", item);
         System.out.println("");
-        // Every call inserts a new row, so adding the same model twice leaves two rows with the
-        // same item.
+        // Every call inserts a new row; onOptionsItemSelected calls this only when the model has
+        // no row yet.
         dataBase.insert("carslist", null, cv);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -624,28 +628,28 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 
     public void shareAsImage() {
         // The drawing cache must be enabled before getDrawingCache returns a bitmap of the current
-        // screen content; it is turned off again only after the chooser has been started.
+        // screen content; it is turned off again after the chooser has been started.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
         // The leading dot in the folder name makes it a hidden directory under external storage;
         // mkdirs is a no-op when it already exists.
         File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
-        // The name takes a random number from 0 to 9999, so a repeat is possible; the existing
-        // file with that name is deleted first and then overwritten.
+        // The name takes a random number from 0 to 9999; a name already in use is drawn again,
+        // so an existing file is not overwritten.
         File file = new File(dir, "photo-" + new Random().nextInt(10000)
                 + ".jpg");
+        while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            // The bitmap is written as JPEG at the highest quality setting, 100. Any exception
-            // while writing is swallowed, so the file may be missing or partial when shared.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // The bitmap is written as JPEG at the highest quality setting, 100. If writing
+            // fails, the method returns without sharing.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
-
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // чтобы фото появилось в галерее, отправляем broadcast на перезагрузку медиафайлов
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
@@ -657,7 +661,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
         Intent shareIntent;
         shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21; it carries the same flag value as
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, the name used on older releases.
         if (Build.VERSION.SDK_INT >= 21) {

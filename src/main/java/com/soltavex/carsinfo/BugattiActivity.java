@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -183,6 +184,7 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 			for (String mo : mos) {
 				InputStream is = getAssets().open ( galleryDirectoryName + "/" + mo);
 				Bitmap biostar = BitmapFactory.decodeStream(is);
+				is.close();
 
 				ImageView image = new ImageView ( this.getApplicationContext() );
 
@@ -210,9 +212,8 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 		if(item.getItemId()==R.id.favs){
 			DBHelper dbh=new DBHelper(this);
 			db=dbh.getWritableDatabase();
-				// The item's checked flag is the only state used to choose between removing and
-				// adding.
-				if(item.isChecked()){
+				// A lookup of the model in carslist chooses between removing and adding.
+				if(DatabaseUtils.queryNumEntries(db, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
 					item.setIcon(R.drawable.add_favs);
 					item.setChecked(false);
 					deleteFavs();
@@ -275,20 +276,20 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 		myDir.mkdirs();
 		Random generator = new Random();
 		int n = 10000;
-		// n is in 0..9999, so a name looks like "photo-4821.jpg". An existing file with that name
-		// is deleted and overwritten.
+		// n is in 0..9999, so a name looks like "photo-4821.jpg". A name already in use is drawn
+		// again, so an existing file is kept.
 		n = generator.nextInt(n);
 		String fname = "photo"+ "-"+ n +".jpg";
+		while (new File(myDir, fname).exists()) fname = "photo"+ "-"+ generator.nextInt(10000) +".jpg";
 		File file = new File (myDir, fname);
 		if (file.exists ()) file.delete ();
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 100 is the highest JPEG setting.
 			myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
-
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		// Asks the media scanner to index the new file so gallery apps can see it.
 		sendBroadcast(new Intent ( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -297,7 +298,7 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 		Uri uri = FileProvider.getUriForFile ( BugattiActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file );
 		Intent intent=new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
-		intent.setType("image/png");
+		intent.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 onward. Older devices get
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

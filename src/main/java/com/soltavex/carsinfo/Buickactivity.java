@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -571,7 +573,9 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
             for (String fileName : imageFiles) {
                 // Each file is decoded at full size. An IOException from any file ends the loop,
                 // and the images already added stay in place.
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + fileName));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp. With padding of 10 left and right and 70 top
                 // and bottom, the picture area is 430 - 20 = 410 wide and 275 - 140 = 135 high,
@@ -614,15 +618,14 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The checked state of the menu item is the only record here of whether the model is a
-        // favourite. Nothing in this class reads it back from the database, so each tap just flips
-        // it and runs the matching insert or delete.
+        // Whether the model is a favourite is looked up in the database; each tap flips the
+        // checked state and runs the matching insert or delete.
         if (item.getItemId() == R.id.favs) {
             DBHelper dbHelper = new DBHelper(this);
             // A new writable database is opened on every tap, because addFavs and deleteFavs both
             // close it when they finish. Any call to either method must come after this line.
             dataBase = dbHelper.getWritableDatabase();
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -644,8 +647,8 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Inserts one row pairing the brand title with the model key. It does not check for an
-     * existing row, so adding the same model more than once gives several rows.
+     * Inserts one row pairing the brand title with the model key. It is called only when the
+     * model has no row yet.
      */
     public void addFavs() {
         title = "Buick";
@@ -679,23 +682,23 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
 
-        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. The
-        // same name can come up again, so an existing file with that name is deleted first.
+        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A name
+        // already in use is drawn again, so an existing file is kept.
         String filename = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(file, filename).exists()) filename = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File sdImageMainDirectory = new File(file, filename);
         if (sdImageMainDirectory.exists())
             sdImageMainDirectory.delete();
 
-        FileOutputStream outputStream = null;
-        try {
-            outputStream = new FileOutputStream(sdImageMainDirectory);
-            // Quality 100 is the highest JPEG setting. Any exception here is swallowed, and the
-            // scan broadcast and share still go ahead with whatever was written.
+        try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
+            // Quality 100 is the highest JPEG setting. If an exception occurs here, no scan
+            // broadcast or share follows.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // The media scanner is told about the new file so that gallery apps can list it.
@@ -709,7 +712,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
-        sharingIntent.setType("image/png");
+        sharingIntent.setType("image/jpeg");
         // Both flags have the same value. The older name is deprecated from Lollipop on, so the
         // branch only chooses which name to use. setFlags replaces any flags already on the
         // intent.

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -671,6 +672,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			for (String fileName : list) {
 				InputStream in = getAssets().open(galleryDirectoryName + "/" + fileName);
 				Bitmap bm = BitmapFactory.decodeStream(in);
+				in.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				// These sizes are in pixels. With 70 px padding at top and bottom, the image area
 				// is 430-20 = 410 px wide and 275-140 = 135 px high.
@@ -726,9 +728,8 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
 			dataBase = dbHelper.getWritableDatabase();
 
-			// The favourite state is read from the menu item's checked flag. It is not read from
-			// the database.
-			if (item.isChecked()) {
+			// The favourite state is read from the database.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
@@ -767,8 +768,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 		cv.put("title", title);
 		cv.put("item", item);
 		System.out.println("");
-		// Nothing here checks for an existing row, so each call inserts another one with the same
-		// title and item.
+		// onOptionsItemSelected calls this only when no row with this item exists.
 		dataBase.insert("carslist", null, cv);
 
 		dataBase.close();
@@ -793,7 +793,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
 		// create bitmap screen capture
 		View v1 = llViews;
-		// The drawing cache must stay enabled until compress has finished. It is switched off only
+		// The drawing cache must stay enabled until compress has finished. It is switched off
 		// at the end, after the chooser has started.
 		v1.setDrawingCacheEnabled(true);
 		Bitmap bitmap = v1.getDrawingCache();
@@ -807,23 +807,22 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 		imagePath.mkdirs(); // don't forget to make the directory
 		Random r = new Random();
 		int X = 10000;
-		// The name ends in a number from 0 to 9999, e.g. photo-42.jpg. A repeated number reuses
-		// the same file name.
+		// The name ends in a number from 0 to 9999, e.g. photo-42.jpg. A name already in use is
+		// drawn again, so an older capture is kept.
 		File imageFile = new File(imagePath, "photo-" + r.nextInt(X) + ".jpg");
+		while (imageFile.exists()) imageFile = new File(imagePath, "photo-" + r.nextInt(X) + ".jpg");
 
-		// An earlier file with the same name is deleted, so a repeated number replaces the older
-		// capture.
 		if (imageFile.exists()) {
 			imageFile.delete();
 		}
 
-		try {
-			FileOutputStream outStream = new FileOutputStream(imageFile);
+		try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
 			// Quality 100 is the maximum on the JPEG scale of 0 to 100.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 			outStream.flush();
-			outStream.close();
 		} catch (Exception e) {
+			v1.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		// Asks the media scanner to index the new file.
@@ -841,7 +840,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		// A content URI from FileProvider is sent to the receiving app instead of a file URI.
 		shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

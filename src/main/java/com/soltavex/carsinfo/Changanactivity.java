@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -304,6 +305,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
             for (String imageAssetName : imageAssetsArray) {
                 InputStream imageStream = getAssets().open(galleryDirectoryName + "/" + imageAssetName);
                 Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+                imageStream.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // The size is in pixels, not dp. Padding of 70 on top and bottom leaves 275 - 140
                 // = 135 px of height for the picture.
@@ -342,9 +344,9 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
             // A new writable handle is opened on every toggle. addFavs and deleteFavs close it, so
             // each handle serves one call.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // The menu item's checked state decides between removing and adding. It is flipped
-            // each time, and the icon follows the new state.
-            if (item.isChecked()) {
+            // A lookup of the model key in carslist decides between removing and adding. The
+            // checked state is flipped each time, and the icon follows the new state.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -397,23 +399,23 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
                 .toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
 
-        // Names are drawn from 0 to 9999, so a later share can pick an earlier file's name. That
-        // file is then deleted and written again.
-        final File file = new File(dir, "photo-" + new Random().nextInt(10000)
+        // Names are drawn from 0 to 9999; a name an earlier file already uses is drawn again,
+        // so that file is kept.
+        File file = new File(dir, "photo-" + new Random().nextInt(10000)
                 + ".jpg");
+        while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 
         if (file.exists()) {
             file.delete();
         }
-        // A write failure is swallowed, and the scan broadcast and share still go out for this
-        // file.
-        try {
-            final FileOutputStream out = new FileOutputStream(file);
+        // A write failure ends the method, so no scan broadcast or share goes out for this file.
+        try (final FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (final Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // This asks the media scanner to index the new file.
@@ -427,7 +429,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
 
         final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, mUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT reuses the value of FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET from
         // API 21, so both branches set the same bit. setFlags replaces any flags already on the
         // intent.

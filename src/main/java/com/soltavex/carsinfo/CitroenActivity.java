@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -466,7 +467,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			        button.setText(getString(R.string.gallery));
 			        cmt1.setText(" 1.2MT");
 			        cmt2.setText(" 1.2AT");
-			        cmt3.setText(" 1.6MT");
+			        cmt3.setText(" 1.6dMT");
 			        type.setText(getString(R.string.hachback));
 			        price.setText("165");
 			        consume.setText("300");
@@ -1260,6 +1261,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 		         InputStream ims = this.getAssets().open(galleryDirectoryName+"/"+v);
 		         // decode image as Bitmap
 		         Bitmap bmp = BitmapFactory.decodeStream(ims);
+		         ims.close();
 		 	    ImageView imageView = new ImageView(getApplicationContext());
 		         // add ImageView to the gallery layout
 		 	    imageView.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
@@ -1323,9 +1325,9 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			// usable between this line and that close.
 			dataBase = (new DBHelper(this)).getWritableDatabase();
 			
-			// The favourite state is kept only in the MenuItem's checked flag for this activity
-			// instance. Checked means the model was added, so this tap removes it.
-			if(item.isChecked()) {
+			// The favourite state is looked up in the table. A stored row means the model was
+			// added, so this tap removes it.
+			if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1381,7 +1383,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 	 */
 	public void shareAsImage() {
 		// The drawing cache has to be enabled before getDrawingCache returns a bitmap. It is
-		// disabled only after compress has written the file, because disabling it releases the
+		// disabled after compress has written the file, because disabling it releases the
 		// cached bitmap.
 		llViews.setDrawingCacheEnabled(true);
 		
@@ -1399,18 +1401,19 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 	       // gives "photo-42.jpg".
 	       int input3 = fileRan.nextInt(10000);
 	       File file = new File(dir, "photo-"+input3+".jpg");
-	       // If the random name was used before, the older screenshot is deleted and replaced.
+	       // If the random name was used before, another number is drawn, so the older screenshot
+	       // is kept.
+	       while (file.exists()) file = new File(dir, "photo-"+fileRan.nextInt(10000)+".jpg");
 	       if (file.exists()) 
 	           file.delete();
-	       try {
-	           FileOutputStream out = new FileOutputStream(file);
-	           // JPEG at quality 100, the highest the encoder accepts. A failure while writing is
-	           // caught silently, and the share still goes ahead with whatever file exists.
+	       try (FileOutputStream out = new FileOutputStream(file)) {
+	           // JPEG at quality 100, the highest the encoder accepts. A failure while writing
+	           // ends the method without sharing.
 	           screenshot.compress(Bitmap.CompressFormat.JPEG, 100, out);
 	           out.flush();
-	           out.close();
 	       } catch (Exception e) {
-	          
+	           llViews.setDrawingCacheEnabled(false);
+	           return;
 	       }
 	       // The scan broadcast makes the saved screenshot visible to media apps. It uses a plain
 	       // file URI, unlike the FileProvider URI sent to the share target.
@@ -1425,7 +1428,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 
 	 Intent i = new Intent(Intent.ACTION_SEND);
 	  i.putExtra(Intent.EXTRA_STREAM, U);
-	  i.setType("image/png");
+	  i.setType("image/jpeg");
 	  // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. Older versions use
 	  // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, the flag it replaced.
 	  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

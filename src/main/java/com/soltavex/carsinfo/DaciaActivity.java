@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -499,7 +501,9 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 			String [] list = getAssets().list(galleryDirectoryName);
 			for(String file:list) 
             {  
-				Bitmap bit = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+file));
+				InputStream is = getAssets().open(galleryDirectoryName+"/"+file);
+				Bitmap bit = BitmapFactory.decodeStream(is);
+				is.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				// The 430 by 275 size is in pixels. With CENTER_CROP, each picture fills that box
 				// after the 10 and 70 pixel padding and is cropped rather than stretched.
@@ -555,9 +559,9 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 			// runs, because both use dataBase and then close it.
 			DBHelper dbHelper = new DBHelper(this);
 			dataBase = dbHelper.getWritableDatabase();
-			// The entry's checked flag alone decides whether the tap adds or removes. Each tap
+			// A lookup of the model in carslist decides whether the tap adds or removes. Each tap
 			// flips the flag and the icon, then writes the database to match.
-			if(item.isChecked())
+			if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0)
 			{
 			 item.setIcon(R.drawable.add_favs);
 			 item.setChecked(false);
@@ -579,8 +583,8 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 	
 	
 	/**
-	 * Inserts one row into "carslist" for the current model. Tapping add twice inserts two rows;
-	 * nothing here checks for an existing one.
+	 * Inserts one row into "carslist" for the current model. It is called only when the model has
+	 * no row yet.
 	 */
 	public void addFavs( )
 	{ 
@@ -632,18 +636,19 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 		    // The directory name starts with a dot, which hides it from file browsers that skip
 		    // dot entries.
 		    directory.mkdirs();
-		    // The name uses a random number from 0 to 9999, so an old file can get the same name,
-		    // e.g. photo-42.jpg. Deleting it first means the new capture replaces it.
+		    // The name uses a random number from 0 to 9999, e.g. photo-42.jpg. A name an old file
+		    // already uses is drawn again, so the old file is kept.
 		    File photo = new File(directory, "photo-" + new Random().nextInt(10000) + ".jpg");
+		    while (photo.exists()) photo = new File(directory, "photo-" + new Random().nextInt(10000) + ".jpg");
 		    if (photo.exists()) photo.delete();
 
-		    // A failed write is ignored, and the share goes on with whatever the file holds.
-		    try {
-		        FileOutputStream fos = new FileOutputStream(photo);
+		    // A failed write ends the method without sharing.
+		    try (FileOutputStream fos = new FileOutputStream(photo)) {
 		        bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 		        fos.flush();
-		        fos.close();
 		    } catch (Exception e) {
+		        llViews.setDrawingCacheEnabled(false);
+		        return;
 		    }
 
 		    // Asks the media scanner to index the new file so gallery apps can list it.
@@ -657,7 +662,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 
 		    Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		    shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-		    shareIntent.setType("image/png");
+		    shareIntent.setType("image/jpeg");
 		    // FLAG_ACTIVITY_NEW_DOCUMENT is used from API 21; older versions get
 		    // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
 		    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -671,9 +673,11 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
         // the order AssetManager lists them.
         try {
             for(String name: getAssets().list(galleryDirectoryName)) {
-                // Each picture is decoded at full size into memory. The stream opened here is not
-                // closed in this loop.
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/"+name));
+                // Each picture is decoded at full size into memory. The stream is closed right
+                // after decoding.
+                InputStream is = getAssets().open(galleryDirectoryName + "/"+name);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Size is in raw pixels, not dp, so the thumbnail's physical size varies with
                 // screen density. CENTER_CROP fills the 430x275 box and trims the overflow.
@@ -718,9 +722,9 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Favourite state lives only in the menu item's checked flag. It starts from the menu resource
-     * each time the menu is created and is not read from the database. A model already saved can
-     * therefore show as unchecked.
+     * Whether to add or remove follows a lookup in the database. The checked flag still starts
+     * from the menu resource each time the menu is created, so a model already saved can show as
+     * unchecked.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -729,9 +733,9 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
             // they finish. Moving this call after them, or reusing an old handle, would act on a
             // closed database.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // A checked item means "currently a favourite". Unchecking removes the row, and
-            // checking inserts one.
-            if (item.isChecked()){
+            // A stored row means "currently a favourite". Then the row is removed; otherwise one is
+            // inserted.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -785,20 +789,20 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
         // named after the app_name string.
         File path = new File( Environment.getExternalStorageDirectory( ) + "/." + getString(R.string.app_name));
         path.mkdirs();
-        // The file name uses a random number from 0 to 9999, for example "photo-4821.jpg". Names
-        // can repeat across shares, so an older file with the same name is removed before writing.
+        // The file name uses a random number from 0 to 9999, for example "photo-4821.jpg". A name
+        // already in use is drawn again, so an older file is kept.
         File imageFile = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (imageFile.exists()) imageFile = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
         if(imageFile.exists()){
             imageFile.delete();
         }
-        try {
-            FileOutputStream outputStream = new FileOutputStream(imageFile);
+        try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
             // Quality 100 is the highest JPEG quality setting.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch(Exception e){
-
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // The authority is the package name followed by ".my.package.name.provider". It must equal
@@ -808,7 +812,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
         int versionSDK = Build.VERSION.SDK_INT;
         Intent i = new Intent(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, shareUri);
-        i.setType("image/png");
+        i.setType("image/jpeg");
         // Both SDK branches set the same flag.
         if (versionSDK >=21) {
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -851,7 +853,9 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 		    for (String image:myGallery) {
 			    // Each file is decoded at full size in listing order. A file that cannot be
 			    // decoded gives a null bitmap, and its ImageView shows nothing.
-			    Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + image));
+			    InputStream is = getAssets().open(galleryDirectoryName + "/" + image);
+			    Bitmap bitmap = BitmapFactory.decodeStream(is);
+			    is.close();
 
 			    ImageView imageView = new ImageView(getApplicationContext());
 			    // 430 x 275 are raw pixels, not dp, so the tiles look larger or smaller depending
@@ -902,9 +906,9 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			// A new writable handle is opened on every favourites tap, and addFavs or deleteFavs
 			// closes it. Both of those methods need dataBase open, so this line must run first.
 			dataBase = new DBHelper(this).getWritableDatabase();
-			// The toggle is decided only by the menu item's checked flag, not by looking in
-			// carslist. The icon and checked state are flipped before the write.
-			if (item.isChecked()) {
+			// The toggle is decided by looking up item in carslist. The icon and checked state are
+			// flipped before the write.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -924,8 +928,8 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 	}
 
 	/**
-	 * Writes one carslist row with title and item. Nothing checks for an existing row, so tapping
-	 * add twice stores two rows. Only insert runs here; the caller must have opened dataBase.
+	 * Writes one carslist row with title and item. The caller adds only when no row for item
+	 * exists. Only insert runs here; the caller must have opened dataBase.
 	 */
 	public void addFavs() {
 
@@ -971,22 +975,22 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
                 "/." + getString(R.string.app_name));
         file.mkdirs();
         Random random = new Random();
-        // The name takes a random number from 0 to 9999. A repeat picks the same path as an
-        // earlier share, and the older file is deleted and replaced.
+        // The name takes a random number from 0 to 9999, drawn again while that file exists, so
+        // an earlier share is kept.
         file = new File(file, "photo-" + random.nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(file.getParentFile(), "photo-" + random.nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }
-        // Any failure while writing is swallowed. The scan and share below still run with whatever
-        // file exists at that path.
-        try{
-            FileOutputStream out = new FileOutputStream(file);
+        // A failure while writing ends the method, so no scan or share runs.
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of JPEG's 0 to 100 range.
             captureBitamp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         }
         catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         	}
 
             // Asks the media scanner to index the new file so it shows up to other apps.
@@ -1002,7 +1006,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
             
             Intent intentSend = new Intent(Intent.ACTION_SEND);
             intentSend.putExtra(Intent.EXTRA_STREAM, uriFile);
-            intentSend.setType("image/png");
+            intentSend.setType("image/jpeg");
             // Both branches set the same flag, so the chooser behaves the same on every API level.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) 
             	intentSend.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

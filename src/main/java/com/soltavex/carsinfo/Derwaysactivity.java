@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -287,6 +288,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             for (String file : getAssets().list(galleryDirectoryName)) {
                 InputStream str = getAssets().open(galleryDirectoryName + "/" + file);
                 Bitmap bit = BitmapFactory.decodeStream(str);
+                str.close();
                 ImageView myImage = new ImageView(getApplicationContext());
                 // The size and padding are raw pixels, not dp, so the images look different on
                 // screens of other densities.
@@ -332,9 +334,9 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             // close it, so every open here is paired with exactly one close.
             DBHelper mHelper = new DBHelper(this);
             dataBase = mHelper.getWritableDatabase();
-            // The menu item's checked state decides whether this tap deletes or adds. Icon and
-            // check flag are flipped before the database is written.
-            if (item.isChecked()) {
+            // A lookup of this model in carslist decides whether this tap deletes or adds. Icon
+            // and check flag are flipped before the database is written.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -379,24 +381,24 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
         root.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) gives 0 to 9999, for example "photo-427.jpg". With only 10000 names, an
-        // earlier share can have the same name, and its file is deleted first.
+        // nextInt(10000) gives 0 to 9999, for example "photo-427.jpg". A name already used by an
+        // earlier share is drawn again.
         n = generator.nextInt(n);
         String photo = "photo-" + n + ".jpg";
+        while (new File(root, photo).exists()) photo = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, photo);
         if (file.exists()) {
             //noinspection ResultOfMethodCallIgnored
             file.delete();
         }
         // Сохранение фото
-        try {
-            // Any failure while writing is swallowed, and sharing goes ahead with whatever file
-            // exists.
-            FileOutputStream out = new FileOutputStream(file);
+        // Any failure while writing ends the method without sharing.
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception ignored) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -407,14 +409,14 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
                 getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         final Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        sharingIntent.setType("image/png");
+        sharingIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             sharingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }else {
             sharingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(sharingIntent, getString(R.string.share)));
-        // Turned off only after the chooser is started, because the cached bitmap is still in use
+        // Turned off after the chooser is started, because the cached bitmap is still in use
         // until the compress call has finished.
         llViews.setDrawingCacheEnabled(false);
     }

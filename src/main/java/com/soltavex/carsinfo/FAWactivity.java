@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -429,7 +431,9 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
         // IOException ends the loop, and images added before it stay.
         try{
             for (String fileName:getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+fileName));
+                InputStream is = getAssets().open(galleryDirectoryName+"/"+fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Example: each image is 430×275 px. The 70 px top and bottom padding leaves a 135
                 // px tall picture area.
@@ -472,9 +476,9 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
             // Each toggle opens a new writable handle. addFavs and deleteFavs both close it, so
             // they rely on being called from here with dataBase freshly opened.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // The menu item's checked state is what decides between adding and deleting. It is
-            // flipped, and the icon swapped to match, before the row is written or removed.
-            if(menuItem.isChecked()){
+            // A lookup of item in carslist decides between adding and deleting. The checked state
+            // is flipped, and the icon swapped to match, before the row is written or removed.
+            if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(item)}) > 0){
                 menuItem.setIcon(R.drawable.add_favs);
                 menuItem.setChecked(false);
                 deleteFavs();
@@ -497,8 +501,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
         value.put("item", item);
 
         System.out.println("");
-        // Nothing checks for an existing row, so adding the same model twice stores two rows with
-        // that item.
+        // The caller adds only when no row with this item exists.
         dataBase.insert("carslist", null,value);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -512,7 +515,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
     }
     public void shareAsImage(){
         // The drawing cache must be on before getDrawingCache returns a snapshot of llViews. It is
-        // switched off again only after the chooser starts, by which point the bitmap is already
+        // switched off again after the chooser starts, by which point the bitmap is already
         // written to disk.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
@@ -521,19 +524,20 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
         // result is not needed here.
         File newFile = new File(Environment.getExternalStorageDirectory().toString()+ "/."+getString(R.string.app_name));
         newFile.mkdirs();
-        // File names run from photo-0.jpg to photo-9999.jpg, so two shares can pick the same name.
-        // The older file is then deleted and overwritten.
+        // File names run from photo-0.jpg to photo-9999.jpg. A name an earlier share already
+        // used is drawn again, so the older file is kept.
         File file = new File(newFile, "photo-" + (new Random().nextInt(10000)) + ".jpg");
+        while (file.exists()) file = new File(newFile, "photo-" + (new Random().nextInt(10000)) + ".jpg");
         if (file.exists()) {
             file.delete();
-        }try {
-            FileOutputStream out = new FileOutputStream(file);
+        }try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. The file has to be fully written and closed
             // before the scanner broadcast and the share intent point at it.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         }catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
                 .fromFile(file)));
@@ -545,7 +549,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
                         + ".my.package.name.provider", file);
         Intent intentSimple = new Intent(Intent.ACTION_SEND);
         intentSimple.putExtra(Intent.EXTRA_STREAM, photoURI);
-        intentSimple.setType("image/png");
+        intentSimple.setType("image/jpeg");
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET is deprecated from API 21 in favour of
         // FLAG_ACTIVITY_NEW_DOCUMENT, and both constants have the same value, so each branch sets
         // the same bit. setFlags replaces any flags already on the intent.

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -619,6 +620,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
             for (String name : images) {
                 InputStream stream = getAssets().open(galleryDirectoryName + "/" + name);
                 Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                stream.close();
                 ImageView iv = new ImageView(getApplicationContext());
                 // The sizes are raw pixels, not dp, so the thumbnails look smaller on denser
                 // screens. With 70 px top and bottom padding, the image area is 430-20 = 410 px
@@ -661,8 +663,8 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * The favorites toggle relies on the menu item's checked state, not on the database. Checked
-     * means "stored", so clicking again deletes. The parameter named item shadows the item field;
+     * The favorites toggle looks the model key up in the database: a stored key is deleted, any
+     * other is added. The parameter named item shadows the item field;
      * addFavs and deleteFavs read the field, which is the model key.
      */
     @Override
@@ -677,7 +679,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 
             dataBase = dbHelper.getWritableDatabase();
 
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
 
@@ -695,8 +697,8 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Requires dataBase to be open, and closes it before returning. Each call inserts a new row
-     * with no existence check, so the same item can be stored more than once.
+     * Requires dataBase to be open, and closes it before returning. Each call inserts a new row;
+     * the caller adds only when the item is not stored yet.
      */
     public void addFavs() {
         // Resets the brand title before the insert so the row always carries it, whatever title
@@ -724,7 +726,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
      */
     public void shareAsImage() {
         // The drawing cache must be enabled before getDrawingCache, or no bitmap is built. It is
-        // disabled again only after the chooser has been started and the bitmap has been written.
+        // disabled again after the chooser has been started and the bitmap has been written.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bm = llViews.getDrawingCache();
 
@@ -742,23 +744,24 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
         int n = 10000;
         n = generator.nextInt(n);
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number hits the same name, and the older file is deleted first and then
-        // overwritten.
+        // name that already exists is drawn again, so an older file is kept.
         String fname = "photo-"+ n +".jpg";
+        while (new File(dir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         file = new File (dir, fname);
 
         // Removing an existing file first means the stream below always writes a new file rather
         // than appending to stale bytes.
         if (file.exists ())
             file.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. The format is JPEG regardless of the type
             // set on the share intent below.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
-        } catch(Exception e) {}
+        } catch(Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        }
         // Asks the media scanner to index the new file so it shows up in gallery apps.
         sendBroadcast( new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         Uri uri;
@@ -774,7 +777,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         // The receiving apps are filtered by this MIME type, and the stream Uri points at the JPEG
         // written above.
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // Both branches set the same flag, so the outcome does not depend on the API level.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

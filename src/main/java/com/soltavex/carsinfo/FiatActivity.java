@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1106,6 +1107,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
                 // BitmapFactory.decodeStream returns null for a file it cannot decode. The
                 // ImageView is still added and shows nothing.
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // LayoutParams sizes are raw pixels, not dp, so each tile's physical size varies
                 // with screen density.
@@ -1158,10 +1160,9 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
             // A fresh database is opened on every favourites tap. addFavs() and deleteFavs() both
             // close it, so it must be opened here, before either call, every time.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // The checked state lives only on this MenuItem. It starts from R.menu.menu_main each
-            // time the menu is created and is never read from carslist. Tapping flips the icon and
+            // Whether the key is stored in carslist decides the action. Tapping flips the icon and
             // the state, then deletes or inserts accordingly.
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1225,24 +1226,23 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
         // failure signal here.
         sdCardDirectory.mkdirs();
         Random r = new Random();
-        // nextInt(10000) gives 0 to 9999. For example, 42 produces "photo-42.jpg". A repeat number
-        // reuses the same file name.
+        // nextInt(10000) gives 0 to 9999. For example, 42 produces "photo-42.jpg". A name that
+        // already exists is drawn again.
         int n = r.nextInt(10000);
         String imageName = "photo-" + n + ".jpg";
+        while (new File(sdCardDirectory, imageName).exists()) imageName = "photo-" + r.nextInt(10000) + ".jpg";
         File image = new File(sdCardDirectory, imageName);
-        // An existing file with the drawn name is removed, so the new capture replaces it.
         if (image.exists()) {
             image.delete();
         }
-        // Any failure while writing is dropped, and the scan and share steps still run on whatever
-        // file exists.
-        try {
-            FileOutputStream out = new FileOutputStream(image);
+        // Any failure while writing ends the method before the scan and share steps.
+        try (FileOutputStream out = new FileOutputStream(image)) {
             // Quality 100 is the highest JPEG setting, matching the .jpg name.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so it shows in media apps.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(image)));
@@ -1252,7 +1252,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
         Uri bitmapUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", image);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, bitmapUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21, which deprecated
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET in its favour. Older versions get the older flag.
         // setFlags replaces any flags rather than adding to them.

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1751,6 +1752,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
                 // The image is decoded at its full stored size, with no sampling requested. If the
                 // data cannot be decoded, the result is null and that ImageView stays blank.
                 Bitmap myBitmap = BitmapFactory.decodeStream(ims);
+                ims.close();
 
                 ImageView mview = new ImageView(this.getApplicationContext());
                 // These sizes are raw pixels, not dp. After the padding below, the picture area is
@@ -1805,11 +1807,9 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // it and then close it. A new helper and connection are created on every tap.
             DBHelper dbHelper = new DBHelper(this);
             dataBase = dbHelper.getWritableDatabase();
-            // The toggle follows the menu item's checked flag, not a lookup in carslist. Nothing
-            // here reads the table to set that flag, so it reflects only taps made since the menu
-            // was inflated. A checked item is unchecked and its key deleted; an unchecked one is
-            // checked and its key inserted.
-            if (item.isChecked()) {
+            // The toggle follows a lookup of the key in carslist. A stored key is unchecked and
+            // deleted; any other is checked and inserted.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1835,8 +1835,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
     /**
      * Inserts one row holding the title and the model key into carslist, closes the connection,
      * then shows a short toast. Precondition: dataBase has just been opened by
-     * onOptionsItemSelected. Nothing checks for an existing row, so adding the same key twice
-     * stores two rows.
+     * onOptionsItemSelected, which adds only when no row for the key exists.
      */
     public void addFavs() {
         title = "Ford";
@@ -1869,7 +1868,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
     public void shareAsImage() {
 
         // The cache must be enabled before getDrawingCache, which then returns llViews drawn into
-        // a bitmap. It is switched off only at the end, after the chooser has been started.
+        // a bitmap. It is switched off at the end, after the chooser has been started.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bm = llViews.getDrawingCache();
         String root = Environment.getExternalStorageDirectory().toString();
@@ -1880,20 +1879,21 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) returns 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg; for
-        // example, 4821 gives photo-4821.jpg. If a number repeats, the name repeats too, and the
-        // old file is deleted first so the new snapshot replaces it.
+        // example, 4821 gives photo-4821.jpg. A name that already exists is drawn again, so an
+        // old file is kept.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            // JPEG at quality 100, the top of the 0 to 100 scale. Any exception while writing is
-            // dropped, and the share still goes ahead.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // JPEG at quality 100, the top of the 0 to 100 scale. Any exception while writing
+            // ends the method without sharing.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so it shows up in media apps.
@@ -1906,7 +1906,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // The picture travels as EXTRA_STREAM on an ACTION_SEND intent.
         shareIntent.putExtra(Intent.EXTRA_STREAM, uriToImage);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setFlags replaces every flag already on the intent rather than adding to them.

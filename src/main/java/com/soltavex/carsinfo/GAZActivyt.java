@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -260,7 +262,9 @@ public class GAZActivyt extends AppCompatActivity implements View.OnClickListene
 		// returns. Each image is 430x275 px, centre-cropped and padded 10/70/10/70.
 		try {
 		    for (String name : getAssets().list(galleryDirectoryName)) {
-		      Bitmap bmp = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + name));
+		      InputStream is = getAssets().open(galleryDirectoryName + "/" + name);
+		      Bitmap bmp = BitmapFactory.decodeStream(is);
+		      is.close();
 		      ImageView image = new ImageView(getApplicationContext());
 		      image.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
 		      image.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -302,12 +306,12 @@ public class GAZActivyt extends AppCompatActivity implements View.OnClickListene
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		
-		// The checked state lives only on the menu item; each tap flips it. The database is opened
-		// here on every tap because addFavs and deleteFavs close it after use.
+		// A lookup of item in carslist decides the toggle; each tap flips the checked state. The
+		// database is opened here on every tap because addFavs and deleteFavs close it after use.
 		if (item.getItemId() == R.id.favs) 
 		{
 			dataBase = (new DBHelper(GAZActivyt.this)).getWritableDatabase();	
-			if (item.isChecked())
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0)
 			{
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
@@ -329,8 +333,8 @@ public class GAZActivyt extends AppCompatActivity implements View.OnClickListene
 	}
 	
 	/**
-	 * Inserts one row with title "GAZ" and the current item. No check for an existing row is made,
-	 * so repeated adds create duplicates. Expects dataBase to be open and closes it.
+	 * Inserts one row with title "GAZ" and the current item. The caller adds only when no row for
+	 * item exists. Expects dataBase to be open and closes it.
 	 */
 	public void addFavs()
 	{
@@ -360,28 +364,29 @@ public class GAZActivyt extends AppCompatActivity implements View.OnClickListene
 	public void shareAsImage()
 	{
 			// The drawing cache must be enabled before getDrawingCache, or no bitmap of llViews is
-			// built. It is turned off again only after the chooser has been started.
+			// built. It is turned off again after the chooser has been started.
 			llViews.setDrawingCacheEnabled(true);
 			Bitmap bitmap = llViews.getDrawingCache();
 			// The leading dot makes the folder hidden, e.g. "/.<app_name>" under external storage.
 			final File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + (getString(R.string.app_name)));    
 			dir.mkdirs();  
 			// The name has a random suffix from 0 to 9999, e.g. "photo-4821.jpg". If a file with
-			// that name already exists, it is deleted and replaced.
+			// that name already exists, another number is drawn.
 			File imgfile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
+			while (imgfile.exists()) imgfile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 			if (imgfile.exists())
 			{
 				imgfile.delete();  
 			}
 				
-				try {
-				    FileOutputStream ostream = new FileOutputStream(imgfile);
+				try (FileOutputStream ostream = new FileOutputStream(imgfile)) {
 				    // Quality 100 is the highest JPEG quality, which keeps table text sharp at the
 				    // cost of file size.
 				    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
 				    ostream.flush();
-				    ostream.close();
 					} catch (Exception e) {	
+				llViews.setDrawingCacheEnabled(false);
+				return;
 			}
 				    
 			   	sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imgfile))); 
@@ -392,7 +397,7 @@ public class GAZActivyt extends AppCompatActivity implements View.OnClickListene
 			   			getApplicationContext().getPackageName() + ".my.package.name.provider", imgfile);
 			   	Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 			   	intent.putExtra(Intent.EXTRA_STREAM, uri);
-			   	intent.setType("image/png");	
+			   	intent.setType("image/jpeg");	
 			   	// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. Older versions use
 			   	// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
 			   	if (Build.VERSION.SDK_INT >= 21) {

@@ -3,6 +3,7 @@ package com.soltavex.carsinfo;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -618,6 +619,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
             for (String filename : FILENAME) {
                 InputStream base = am.open(galleryDirectoryName + "/" + filename);
                 Bitmap bit = BitmapFactory.decodeStream(base);
+                base.close();
                 ImageView i = new ImageView(getApplicationContext());
                 // Size and padding are raw pixels, so tiles look smaller on denser screens. After
                 // padding the picture area is 430 − 20 = 410 by 275 − 140 = 135 pixels, and
@@ -681,10 +683,10 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
             // assignment has just run.
             dataBase = new DBHelper(this).getWritableDatabase();
 
-            // The menu item's checked state is the only record of favourite status kept here. A
-            // tap on a checked item deletes the row and a tap on an unchecked one inserts it, and
-            // the icon and checked state are flipped to match.
-            if (item.isChecked()) {
+            // A lookup of the key in carslist decides favourite status. A tap on a stored key
+            // deletes the row and any other tap inserts it, and the icon and checked state are
+            // flipped to match.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -707,8 +709,8 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Stores a row with title "GMC" and the model key held in item. No lookup comes before the
-     * insert, so two adds in a row issue two inserts. Expects dataBase to be open and closes it.
+     * Stores a row with title "GMC" and the model key held in item. The caller adds only when no
+     * row for the key exists. Expects dataBase to be open and closes it.
      */
     public void addFavs(){
 
@@ -743,7 +745,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
     public void shareAsImage() {
 
         // The drawing cache gives the screen_views layout as currently drawn, so the shared image
-        // matches the screen. The cache is switched off only after the chooser starts, once the
+        // matches the screen. The cache is switched off after the chooser starts, once the
         // bitmap has been written to the file.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
@@ -754,20 +756,22 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
         root.mkdirs();
 
         // The name carries a random number from 0 to 9999, for example "photo-4217.jpg". If it
-        // matches an earlier capture, the old file is deleted first, so at most 10000 captures can
+        // matches an earlier capture, another number is drawn, so at most 10000 captures can
         // coexist in the folder.
-        final String fname = "photo"+ "-" + new Random().nextInt(10000) + ".jpg";
+        String fname = "photo"+ "-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo"+ "-" + new Random().nextInt(10000) + ".jpg";
         final File sdImageMainDirectory = new File(root, fname);
         if(sdImageMainDirectory.exists())
             sdImageMainDirectory.delete();
-        try {
-            final FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory);
+        try (final FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
             // Quality 100 is the highest JPEG setting, so the share image loses as little detail
             // as the format allows.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        }
 
         // Tells the media scanner about the new file so gallery apps can index it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(sdImageMainDirectory)));
@@ -780,7 +784,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // Lollipop renamed the clear-when-task-reset flag to FLAG_ACTIVITY_NEW_DOCUMENT with the
         // same value. Both branches set the same bit under the name each API level offers;
         // setFlags replaces any flags already on the intent.

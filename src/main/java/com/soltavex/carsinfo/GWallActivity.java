@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -665,8 +667,9 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
 
                     // decodeStream returns null for a file it cannot decode, and the ImageView is
                     // then added with no picture.
-                    Bitmap bitmap = BitmapFactory.decodeStream(
-                            this.getAssets().open(galleryDirectoryName + "/" + filePath));
+                    InputStream is = this.getAssets().open(galleryDirectoryName + "/" + filePath);
+                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
 
                     ImageView imageView = new ImageView(getApplicationContext());
                     // Sizes are raw pixels, not dp, so the images look smaller on denser screens.
@@ -726,9 +729,9 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
             dataBase = dbHelper.getWritableDatabase();
 
 
-            // The checked flag is the only record of favourite state here; this screen never reads
-            // carslist to set it. So the first tap always adds, whatever the table already holds.
-            if (item.isChecked()) {
+            // A lookup of the key in carslist decides the favourite state, so a stored model is
+            // removed and any other is added.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
 
@@ -755,8 +758,8 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public void addFavs() {
-        // Every row is stored under the same fixed brand title. The insert does not check for an
-        // existing row, so adding the same item twice gives two rows.
+        // Every row is stored under the same fixed brand title. The caller adds only when no row
+        // for the item exists.
         title = "Great Wall";
 
         ContentValues cv = new ContentValues();
@@ -788,7 +791,7 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
     public void shareAsImage() {
 
 
-        // The cache must stay enabled until the bitmap is compressed. It is switched off only at
+        // The cache must stay enabled until the bitmap is compressed. It is switched off at
         // the very end, after the chooser has been started.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bmShar = llViews.getDrawingCache();
@@ -802,20 +805,21 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
 
         Random rand = new Random();
         // nextInt(10000) gives 0 to 9999, so the file is "photo-0.jpg" up to "photo-9999.jpg". A
-        // name drawn again replaces the older file of that name.
+        // name that already exists is drawn again, so the older file is kept.
         int pic_num = rand.nextInt(10000);
         File storeDirectory = new File(photoShar, "photo-" + pic_num + ".jpg");
+        while (storeDirectory.exists()) storeDirectory = new File(photoShar, "photo-" + rand.nextInt(10000) + ".jpg");
         if (storeDirectory.exists()) {
             storeDirectory.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(storeDirectory);
+        try (FileOutputStream out = new FileOutputStream(storeDirectory)) {
             // Quality 100 is the highest JPEG setting. Compression reads the cached bitmap, which
             // is why the cache is not disabled before this point.
             bmShar.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
                 .fromFile(storeDirectory)));
@@ -829,7 +833,7 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
 
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, path_share);
-        sharingIntent.setType("image/png");
+        sharingIntent.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT and FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET have the same value,
         // 0x00080000, so both branches set the same bit under the name each API level uses.

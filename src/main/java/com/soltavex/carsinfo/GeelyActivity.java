@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -29,6 +30,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -495,8 +497,10 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 			for (String fileName : getAssets().list(galleryDirectoryName)) {
 				// decodeStream returns null for data it cannot decode. The ImageView is still
 				// added, but it stays blank.
-				Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(
-						galleryDirectoryName + "/" + fileName));
+				InputStream is = getAssets().open(
+						galleryDirectoryName + "/" + fileName);
+				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				// The size is in raw pixels, not dp, so pictures appear smaller on denser screens.
 				ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(430, 275);
@@ -538,9 +542,9 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 			DBHelper dbh = new DBHelper(this);
 			dataBase = dbh.getWritableDatabase();
 
-			// The menu item's own checked flag picks add or delete. It is flipped here together
-			// with the icon, so the icon always matches the next action.
-			if (item.isChecked()) {
+			// A lookup of the key in carslist picks add or delete. The checked flag is flipped here
+			// together with the icon, so the icon always matches the next action.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -609,20 +613,20 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 		Random generator = new Random();
 		int n = 10000;
 		// n falls in 0..9999. For n = 42 the file is "photo-42.jpg". A name that was used before
-		// is deleted and overwritten, so an older share can be replaced.
+		// is drawn again, so an older share is kept.
 		n = generator.nextInt(n);
 		String fname = "photo-" + n + ".jpg";
+		while (new File(fileDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 
 		File file = new File(fileDir, fname);
 		if (file.exists()) file.delete();
-		// If writing fails, the exception is dropped, and the scan and share below still run with
-		// whatever file exists.
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		// If writing fails, the method ends without the scan and share below.
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
@@ -636,7 +640,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-		intent.setType("image/png");
+		intent.setType("image/jpeg");
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET is deprecated from API 21 in favour of
 		// FLAG_ACTIVITY_NEW_DOCUMENT. Each branch uses the flag suited to its API level.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

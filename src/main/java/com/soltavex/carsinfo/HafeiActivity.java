@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class HafeiActivity extends AppCompatActivity implements View.OnClickListener {
@@ -362,7 +364,9 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 			// returns them.
 			for (String file :  getAssets().list(galleryDirectoryName)) {
 
-				mBitmap1 = BitmapFactory.decodeStream( getAssets().open(galleryDirectoryName + "/" + file));
+				InputStream is = getAssets().open(galleryDirectoryName + "/" + file);
+				mBitmap1 = BitmapFactory.decodeStream( is);
+				is.close();
 
 				ImageView mImageView = new ImageView(getApplicationContext());
 
@@ -423,9 +427,9 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 			DBHelper dbHelper = new DBHelper(this);
 			dataBase = dbHelper.getWritableDatabase();
 
-			// The checked state decides the toggle: checked means the car is saved, so the tap
-			// removes it and switches the icon back.
-			if (item.isChecked()) {
+			// A lookup in carslist decides the toggle: a saved car is removed by the tap and the
+			// icon switches back.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -490,23 +494,21 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 
 			int n = 10000;
 			Random generator = new Random();
-			// n is in 0..9999, so names run from photo-0.jpg to photo-9999.jpg, and a new share
-			// can land on an earlier file's name.
+			// n is in 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A name an earlier
+			// file already has is drawn again below.
 			n = generator.nextInt(n);
 
 		File file = new File (mydir, "photo-" + n +".jpg");
-		// A name clash replaces the older image rather than failing.
+		while (file.exists ()) file = new File (mydir, "photo-" + generator.nextInt(10000) +".jpg");
 		if (file.exists ()) file.delete ();
-		// Failures while writing are swallowed, so the chooser still opens even if the file is
-		// empty or missing.
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		// A failure while writing ends the method, so the chooser does not open.
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			mapimage.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 
 		} catch (Exception ignored) {
-
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		// Asks the media scanner to index the new image so gallery apps can see it.
@@ -524,7 +526,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 		Intent i = new Intent(Intent. ACTION_SEND);
 		i.putExtra(Intent.EXTRA_STREAM, uri);
 
-		i.setType("image/png");
+		i.setType("image/jpeg");
 
 		// NEW_DOCUMENT is only available from API 21, so older devices get CLEAR_WHEN_TASK_RESET.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -537,7 +539,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 		startActivity(Intent.createChooser(i,
 				getString(R.string.share)));
 
-		// Turned off only after the bitmap is written, because disabling the cache can drop the
+		// Turned off after the bitmap is written, because disabling the cache can drop the
 		// bitmap that getDrawingCache returned.
 		llViews.setDrawingCacheEnabled(false);
 	}

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -539,7 +540,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
 				textView15.setText("170");
 				textView21.setText("589");
 				textView27.setText(getString(R.string.benoil));
-				textView28.setText(getString(R.string.benoil));
+				textView28.setText(getString(R.string.dizoil));
 				textView29.setText(getString(R.string.benoil));
 				textView33.setText("1997");
 				textView34.setText("2199");
@@ -643,7 +644,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
 				textView51.setText(getString(R.string.poln));
 				textView52.setText(getString(R.string.pered));
 				textView53.setText(getString(R.string.poln));
-				textView57.setText(getString(R.string.mkpp)+"/V");
+				textView57.setText(getString(R.string.akpp)+"/V");
 				textView58.setText(getString(R.string.akpp)+"/V");
 				textView59.setText(getString(R.string.akpp)+"/V");
 				textView75.setText("8.1");
@@ -922,6 +923,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
 			for (String fileName : getAssets().list(galleryDirectoryName)) {
 				InputStream inputStream = getAssets().open(galleryDirectoryName+"/"+fileName);
 				Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				// Sizes are raw pixels, not dp. With padding of 10 on the sides and 70 above and
 				// below, the bitmap gets a 410×135 area (430−20 by 275−140), which CENTER_CROP
@@ -962,17 +964,16 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		// The favourite state lives only in the MenuItem's checked flag and is not read from
-		// carslist. The icon and flag are flipped before the database call runs.
+		// The favourite state is read from carslist. The icon and flag are flipped before the
+		// database call runs.
 		if (item.getItemId() == R.id.favs){
 			// A new writable database is opened on every tap. addFavs and deleteFavs both close
 			// it, so they must only run right after this assignment.
 			DBHelper dbHelper = new DBHelper(this);
 			dataBase = dbHelper.getWritableDatabase();
 
-			// A checked item means the current model is treated as a favourite, so this branch
-			// removes it.
-			if (item.isChecked()) {
+			// A stored row means the current model is a favourite, so this branch removes it.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -991,7 +992,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
 
 	/**
 	 * Inserts one row with title "Honda" and the current item. Tapping add again after a delete
-	 * inserts a fresh row, and nothing here checks for an existing row first.
+	 * inserts a fresh row; onOptionsItemSelected calls this only when no row exists yet.
 	 */
 	public void addFavs() {
 		// title is assigned only here, just before the insert.
@@ -1018,7 +1019,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
 	 */
 	public void shareAsImage(){
 		// The drawing cache must be enabled before getDrawingCache returns a bitmap. It is turned
-		// off again only after the chooser has been started.
+		// off again after the chooser has been started.
 		llViews.setDrawingCacheEnabled(true);
 		Bitmap pic = llViews.getDrawingCache();
 		// Uses a folder at the root of external storage named "." plus the app name. The leading
@@ -1026,18 +1027,19 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
 		File cachePath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 		cachePath.mkdirs();
 		// nextInt(10000) gives 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg".
-		// When a number repeats, the older file with that name is deleted first.
+		// When a number repeats, another one is drawn, so the older file is kept.
 		File fl = new File(cachePath, "photo-"+new Random().nextInt(10000)+".jpg");
+		while (fl.exists()) fl = new File(cachePath, "photo-"+new Random().nextInt(10000)+".jpg");
 		if(fl.exists()){
 			fl.delete();
 		}
-		try {
-			FileOutputStream out = new FileOutputStream(fl);
+		try (FileOutputStream out = new FileOutputStream(fl)) {
 			// JPEG at quality 100, the highest setting.
 			pic.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		// Asks the media scanner to index the new file so gallery apps can see it.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
@@ -1049,7 +1051,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
 				getApplicationContext().getPackageName() + ".my.package.name.provider", fl);
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, photoURI);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21, so older devices get
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET. setFlags replaces any flags set earlier.
 		if (Build.VERSION.SDK_INT >= 21) {

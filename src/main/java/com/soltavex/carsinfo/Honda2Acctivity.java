@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1072,7 +1074,9 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
             for (String file : getAssets().list(galleryDirectoryName)) {
                 // Each file is decoded at full resolution. decodeStream returns null for data it
                 // cannot decode, and that ImageView is then added empty.
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+file));
+                InputStream is = getAssets().open(galleryDirectoryName+"/"+file);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // ViewGroup.LayoutParams takes raw pixels, so 430 x 275 is device pixels and looks
                 // smaller on denser screens. With padding of 10 left and right and 70 top and
@@ -1116,19 +1120,18 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * The favs entry toggles on the menu item's checked flag. That flag starts from menu_main each
-     * time the menu is inflated; it is not read from the table. Every tap opens a fresh writable
-     * database through DBHelper. addFavs and deleteFavs close it, so they rely on it having been
-     * opened just before.
+     * The favs entry toggles on whether the model key is stored in carslist. Every tap opens a
+     * fresh writable database through DBHelper. addFavs and deleteFavs close it, so they rely on it
+     * having been opened just before.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == R.id.favs){
             DBHelper helper = new DBHelper(this);
             dataBase = helper.getWritableDatabase();
-            // Checked means the model is marked. A tap on a checked item removes the row, a tap on
-            // an unchecked one adds it, and the icon is swapped to match.
-            if (item.isChecked()) {
+            // A tap on a stored model removes the row, a tap on any other adds it, and the icon is
+            // swapped to match.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1157,9 +1160,8 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         values.put("title", title);
         values.put("item", item);
         System.out.println("");
-        // Writes one row holding the title and the model key into carslist. Nothing here looks for
-        // an existing row, so adding the same model twice can leave two rows unless the table
-        // itself forbids it.
+        // Writes one row holding the title and the model key into carslist. The caller adds only
+        // when no row for the model exists.
         dataBase.insert("carslist", null,values);
         dataBase.close();
         Toast.makeText(this,"OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -1181,7 +1183,7 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
     /**
      * Saves a snapshot of llViews as a file and offers it to other apps through a chooser. The
      * drawing cache must stay enabled until compress has written the bitmap, because disabling it
-     * lets the view drop that bitmap. That is why it is switched off only at the very end.
+     * lets the view drop that bitmap. That is why it is switched off at the very end.
      */
     public void shareAsImage(){
         llViews.setDrawingCacheEnabled(true);
@@ -1193,24 +1195,24 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         file.mkdirs();
         Random random = new Random();
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. With
-        // only 10000 names a repeat is possible; the older file of that name is then deleted and
-        // replaced.
+        // only 10000 names a repeat is possible; another number is then drawn.
         File file1 = new File(file, "photo-"+random.nextInt(10000)+".jpg");
+        while (file1.exists()) file1 = new File(file, "photo-"+random.nextInt(10000)+".jpg");
         if (file1.exists()) file1.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file1);
+        try (FileOutputStream out = new FileOutputStream(file1)) {
             // Quality 100 is the top of the 0 to 100 JPEG range. The flush and close must finish
             // before the file is handed to the scanner and the share intent below.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(file1)));
         Uri screenShotUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, screenShotUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {

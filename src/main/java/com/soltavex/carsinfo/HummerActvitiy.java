@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -228,6 +229,7 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
             for (String name : files) {
                 InputStream is = getAssets().open(galleryDirectoryName + "/" + name);
                 Bitmap bit = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView i = new ImageView(getApplicationContext());
                 i.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
                 i.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -269,7 +271,7 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * The favorites entry toggles on its own checked state, and the icon is swapped before the
+     * The favorites entry toggles on whether item is stored, and the icon is swapped before the
      * database call. The database is opened here on every press and closed inside addFavs and
      * deleteFavs. Those two therefore depend on this open happening first.
      */
@@ -283,7 +285,7 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
             // Open database
             dataBase = new DBHelper(this).getWritableDatabase();
             // Check for App in favorites
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -339,21 +341,22 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
                 .toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
         Random ran = new Random();
-        // nextInt(10000) gives 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg". An
-        // existing file with the drawn name is deleted first.
+        // nextInt(10000) gives 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A
+        // name already in use is drawn again.
         int num = ran.nextInt(10000);
         String fileName = "photo-" + num + ".jpg";
+        while (new File(dir, fileName).exists()) fileName = "photo-" + ran.nextInt(10000) + ".jpg";
         File image = new File(dir, fileName);
         if (image.exists()) {
             image.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(image);
+        try (FileOutputStream out = new FileOutputStream(image)) {
             // Quality 100 is the highest JPEG setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Tells the media scanner about the new file so gallery apps can list it.
@@ -369,14 +372,14 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
-        // The cache is released only after the file is written and the chooser is started.
+        // The cache is released after the file is written and the chooser is started.
         llViews.setDrawingCacheEnabled(false);
     }
 

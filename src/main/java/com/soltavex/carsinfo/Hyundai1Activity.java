@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -215,7 +217,7 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
 				    tView51.setText(getString(R.string.pered));
 				    tView52.setText(getString(R.string.pered));
 				    tView57.setText(getString(R.string.akpp)+"/8");
-				    tView58.setText(getString(R.string.mkpp)+"/8");
+				    tView58.setText(getString(R.string.akpp)+"/8");
 				    tView75.setText("10.5");
 				    tView76.setText("10.5");
 				    tView81.setText("1670");
@@ -1412,7 +1414,9 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
 	          for (String p : parts) {
 	          	// BitmapFactory returns null for a file it cannot decode. The view is then still
 	          	// added, with no picture, and takes up its full size.
-	          	Bitmap b = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/" + p));
+	          	InputStream is = getAssets().open(galleryDirectoryName+"/" + p);
+	          	Bitmap b = BitmapFactory.decodeStream(is);
+	          	is.close();
 	          	
 	  	        ImageView i = new ImageView(getApplicationContext());
 	  	        // The size is in pixels, not dp. With the padding below, the picture itself gets
@@ -1456,8 +1460,8 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
 	  }
 	
 	/**
-	 * Handles the favourite toggle and the share entry. For favourites, the menu item's checked
-	 * flag alone decides whether to add or remove; the table is not read first.
+	 * Handles the favourite toggle and the share entry. For favourites, a lookup of the key in the
+	 * table decides whether to add or remove.
 	 */
 	public boolean onOptionsItemSelected(MenuItem item) {
 
@@ -1465,7 +1469,7 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
 	     // A fresh writable handle is opened on every tap, and addFavs and deleteFavs each close
 	     // it when done. Either method therefore needs this step right before it is called.
 	     dataBase = new DBHelper(this).getWritableDatabase();
-	     if (item.isChecked()) {
+	     if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 	        item.setIcon(R.drawable.add_favs);
 	        item.setChecked(false);
 	        deleteFavs();
@@ -1508,7 +1512,7 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
      */
     public void shareAsImage() {
         // The cache must be switched on before getDrawingCache returns the view's pixels. It is
-        // switched off again only at the end of the method, after the bitmap has been written.
+        // switched off again at the end of the method, after the bitmap has been written.
         llViews.setDrawingCacheEnabled(true);
         Bitmap b = llViews.getDrawingCache();
 
@@ -1520,22 +1524,22 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
         // A new unseeded generator is created on each call.
         Random gen = new Random();
         int n = 10000;
-        // n lies in 0..9999, giving names such as "photo-42.jpg". Only 10000 names exist, and a
-        // name already on disk is deleted and then rewritten, so a later share can replace an
-        // earlier file.
+        // n lies in 0..9999, giving names such as "photo-42.jpg". A name already on disk is
+        // drawn again, so a later share does not replace an earlier file.
         n = gen.nextInt(n);
         String fotoname = "photo-" + n + ".jpg";
+        while (new File(folder_path, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
 
         File file = new File(folder_path, fotoname);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the top of the 0..100 JPEG quality scale.
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so that gallery apps can list it.
@@ -1551,7 +1555,7 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
 
         sharingIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
 
-        sharingIntent.setType("image/png");
+        sharingIntent.setType("image/jpeg");
         // Both constants carry the same value; the branch only picks the name that applies to the
         // running API level. setFlags replaces any flags already set on the intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

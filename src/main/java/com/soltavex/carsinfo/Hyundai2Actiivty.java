@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1879,7 +1881,9 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
             for (String fileName : files) {
                 // Each asset is opened and decoded at full size, and the name is joined to the
                 // folder with "/" to form the asset path.
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + fileName));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // These are raw pixels, not dp. Minus the padding below (10 left and right, 70 top
@@ -1930,16 +1934,15 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // Whether the tap adds or deletes depends only on the menu item's checked state, not on a
-        // database lookup. The state therefore starts from the menu resource each time the
-        // activity is opened.
+        // Whether the tap adds or deletes depends on a database lookup of item, not on the menu
+        // item's checked state.
         if (item.getItemId() == R.id.favs) {
 
             // A new handle is opened on every tap, and addFavs or deleteFavs closes it. Each open
             // therefore pairs with exactly one close.
             dataBase = new DBHelper(this).getWritableDatabase();
 
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1962,8 +1965,7 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
 
     /**
      * Precondition: dataBase must be open, as set in onOptionsItemSelected, and this method closes
-     * it. Every call inserts a new row, so adding the same item twice leaves two rows with that
-     * item.
+     * it. Every call inserts a new row; the caller adds only when no row with that item exists.
      */
     public void addFavs() {
 
@@ -2007,19 +2009,20 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
         file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
         // The name is "photo-" plus a number from 0 to 9999, for example "photo-4821.jpg". When
-        // the number repeats an earlier share, the old file is deleted first and then rewritten.
+        // the number repeats an earlier share, another number is drawn.
         file = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(file.getParentFile(), "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
 
             // The JPEG is written at quality 100, the highest the compressor accepts.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -2033,7 +2036,7 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21. Earlier versions use
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, which has the same flag value.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -2044,7 +2047,7 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
         // Wrapping the intent in a chooser shows the app picker on every share instead of reusing
         // a default.
         startActivity(Intent.createChooser(share, getString(R.string.share)));
-        // This is switched off only after the file is written, since the bitmap comes from this
+        // This is switched off after the file is written, since the bitmap comes from this
         // cache.
         llViews.setDrawingCacheEnabled(false);
     }

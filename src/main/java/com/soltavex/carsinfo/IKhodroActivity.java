@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -217,6 +218,7 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
             for (String name : files) {
                 InputStream is = getAssets().open(galleryDirectoryName + "/" + name);
                 Bitmap bit = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView i = new ImageView(getApplicationContext());
                 i.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
                 i.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -254,7 +256,7 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * The checked state of the favorites entry picks between delete and add, and the icon flips
+     * Whether item is stored in carslist picks between delete and add, and the icon flips
      * first. A writable database is opened on every press. addFavs and deleteFavs close it, so
      * they rely on this open.
      */
@@ -268,7 +270,7 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
             // Open database
             dataBase = new DBHelper(this).getWritableDatabase();
             // Check for App in favorites
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -324,20 +326,20 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
                 .toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
         Random ran = new Random();
-        // Values run 0 to 9999, e.g. "photo-315.jpg". A file already under the drawn name is
-        // deleted before writing.
+        // Values run 0 to 9999, e.g. "photo-315.jpg". A name already in use is drawn again.
         int num = ran.nextInt(10000);
         String fileName = "photo-" + num + ".jpg";
+        while (new File(dir, fileName).exists()) fileName = "photo-" + ran.nextInt(10000) + ".jpg";
         File image = new File(dir, fileName);
         if (image.exists()) {
             image.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(image);
+        try (FileOutputStream out = new FileOutputStream(image)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // The media scanner broadcast lets gallery apps pick up the new file.
@@ -352,14 +354,14 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
-        // The cache is turned off only after the file is written and the chooser has been started.
+        // The cache is turned off after the file is written and the chooser has been started.
         llViews.setDrawingCacheEnabled(false);
     }
 

@@ -3,6 +3,7 @@ package com.soltavex.carsinfo;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1332,6 +1333,7 @@ public class InfinitiActivity extends AppCompatActivity implements View.OnClickL
                     // then leaves that ImageView blank, but it still takes up its slot in the
                     // gallery.
                     Bitmap bitMap = BitmapFactory.decodeStream(is);
+                    is.close();
 
                     ImageView imgView = new ImageView(getApplicationContext());
                     // LayoutParams take raw pixels. With the padding below, the drawable area is
@@ -1393,8 +1395,8 @@ public class InfinitiActivity extends AppCompatActivity implements View.OnClickL
                 // It must be reassigned before any further use.
                 dataBase = new DBHelper(this).getWritableDatabase();
 
-                // The checked state of the menu item tracks whether the car is in favourites
-                if (item.isChecked())
+                // A lookup in carslist tells whether the car is in favourites
+                if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0)
                 {
                     item.setIcon(R.drawable.add_favs);
                     item.setChecked(false);
@@ -1470,19 +1472,22 @@ public class InfinitiActivity extends AppCompatActivity implements View.OnClickL
         File folder = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         folder.mkdirs();
         // nextInt(10000) returns 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. When
-        // a number repeats, the older file with that name is deleted and replaced.
+        // a number repeats, another one is drawn, so the older file is kept.
         File file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists())
             file.delete();
-        try
+        try (FileOutputStream fos = new FileOutputStream(file))
         {
-            FileOutputStream fos = new FileOutputStream(file);
             // Writes JPEG at quality 100, the top of the 0 to 100 range, matching the .jpg name.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         }
-        catch (Exception e) {}
+        catch (Exception e)
+        {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        }
         // The scan request is sent only after the stream is closed, so the scanner sees the
         // finished file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -1494,7 +1499,7 @@ public class InfinitiActivity extends AppCompatActivity implements View.OnClickL
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT and FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET have the same value.
         // The branch only picks the constant name that matches the running API level; the intent
         // gets the same bit either way. setFlags replaces any flags set earlier on this intent.

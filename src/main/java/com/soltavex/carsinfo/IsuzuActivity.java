@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -202,8 +203,8 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
                 pow4.setText("279");
                 pow5.setText("304");
                 // move
-                mov3.setText(getString(R.string.poln));
-                mov4.setText(getString(R.string.zad));
+                mov3.setText(getString(R.string.zad));
+                mov4.setText(getString(R.string.poln));
                 mov5.setText(getString(R.string.poln));
                 // gear
                 gear3.setText(getString(R.string.akpp) + "/4");
@@ -443,6 +444,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 
                 //Set image resourse as a bitmap from stream
                 bitmap = BitmapFactory.decodeStream(is);
+                is.close();
 
                 //Set new view shows the image
                 ImageView image = new ImageView(getApplicationContext());
@@ -493,13 +495,13 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // The item's checked state decides the action, so taps alternate between delete and add.
+        // Whether the table holds a row for this model decides between delete and add.
         // The icon and the check are flipped before the database call. A new writable database is
         // opened on each tap, and addFavs or deleteFavs closes it.
         if (item.getItemId() == R.id.favs) {
             DBHelper sqlHelper = new DBHelper(this);
             dataBase = sqlHelper.getWritableDatabase();
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -562,22 +564,23 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
         // storage root. mkdirs creates it when absent and does nothing when it already exists.
         File dirPath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dirPath.mkdirs();
-        // The file name is "photo-" plus a random number from 0 to 9999, e.g. "photo-4821.jpg", so
-        // a later share can reuse an earlier name; any file already under that name is deleted
-        // first.
+        // The file name is "photo-" plus a random number from 0 to 9999, e.g. "photo-4821.jpg"; a
+        // name already in use is drawn again, so an earlier file is kept.
         File filePath = new File(dirPath, "photo-"+(new Random().nextInt(10000))+ ".jpg");
+        while (filePath.exists()) filePath = new File(dirPath, "photo-"+(new Random().nextInt(10000))+ ".jpg");
 
         if (filePath.exists ()) filePath.delete ();
-        try {
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
             // Quality 100 is the highest JPEG setting, so the only loss is from the JPEG format
             // itself.
-            FileOutputStream out = new FileOutputStream(filePath);
             // Compress bitmap to jpeg format with 100% quality
 
             screen.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        }
 
         // Asks the media scanner to index the new file so gallery apps can find it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(filePath)));
@@ -591,7 +594,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

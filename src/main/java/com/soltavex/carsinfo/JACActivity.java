@@ -3,6 +3,7 @@ package com.soltavex.carsinfo;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -419,7 +421,9 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
             for (String name : files) {
                 // BitmapFactory.decodeStream returns null for a file it cannot decode, and the
                 // ImageView then shows nothing for that file.
-                Bitmap bitmap = BitmapFactory.decodeStream(assetManager.open(galleryDirectoryName + "/" + name));
+                InputStream is = assetManager.open(galleryDirectoryName + "/" + name);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // These sizes and the padding below are raw pixels, not dp, so the thumbnails look
                 // smaller on denser screens.
@@ -461,15 +465,14 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // The menu item's checked state decides between add and delete; the database is not read
-        // to decide this. A writable database is opened here on every tap because addFavs and
-        // deleteFavs close it after one use.
+        // A lookup of the model in the database decides between add and delete. A writable
+        // database is opened here on every tap because addFavs and deleteFavs close it after one
+        // use.
         if (item.getItemId() == R.id.favs) {
             DBHelper sqlHelper = new DBHelper(this);
             dataBase = sqlHelper.getWritableDatabase();
-            // Checked means the model was added during this toggle sequence, so tapping again
-            // removes it and restores the "add" icon.
-            if (item.isChecked()) {
+            // A stored model is removed by the tap, which restores the "add" icon.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -489,7 +492,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Precondition: dataBase must be open, as onOptionsItemSelected ensures, and it is closed on
-     * return. Each call inserts a new row, so adding the same model twice gives two rows.
+     * return. Each call inserts a new row; the caller adds only when the model is not stored.
      */
     public void addFavs() {
 
@@ -528,20 +531,20 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
         final File parent = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         parent.mkdirs();
         Random rand = new Random();
-        // The random suffix is 0 to 9999, so names can repeat between shares. An existing file
-        // with the same name is deleted first and then replaced.
-        final File f = new File(parent, "photo-" + rand.nextInt(10000) + ".jpg");
+        // The random suffix is 0 to 9999, so names can repeat between shares. A name already in
+        // use is drawn again.
+        File f = new File(parent, "photo-" + rand.nextInt(10000) + ".jpg");
+        while (f.exists()) f = new File(parent, "photo-" + rand.nextInt(10000) + ".jpg");
         if (f.exists()) {
             f.delete();
         }
-        // Write errors are swallowed, and sharing still goes ahead with whatever file exists,
-        // possibly empty or missing.
-        try {
-            final FileOutputStream out = new FileOutputStream(f);
+        // A write error ends the method, so nothing is shared.
+        try (final FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception ignored) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file.
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -555,7 +558,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uriImage);
 
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
@@ -563,7 +566,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
         }
 
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
-        // The cache is turned off only after the file is written and the chooser has started,
+        // The cache is turned off after the file is written and the chooser has started,
         // because the bitmap comes from that cache.
         llViews.setDrawingCacheEnabled(false);
     }

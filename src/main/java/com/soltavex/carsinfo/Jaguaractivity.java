@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -603,6 +604,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             for (String filename : files) {
                 InputStream is = this.getAssets().open(galleryDirectoryName + "/" + filename);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each view is created with the application context rather than the activity
                 // context.
                 ImageView imageView = new ImageView(getApplicationContext());
@@ -645,9 +647,9 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         if (item.getItemId() == R.id.favs) {
             DBHelper dbHelpers = new DBHelper(this);
             dataBase = dbHelpers.getWritableDatabase();
-            // The icon and checked state alone decide between add and delete; nothing here reads
-            // the table to find out whether the model is already saved.
-            if (item.isChecked()){
+            // A lookup in the table of whether the model is already saved decides between add and
+            // delete.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -672,8 +674,8 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         values.put("title", title);
         values.put("item", item);
         System.out.println("");
-        // The table "carslist" gets one row per tap. No check is made here for an existing row
-        // with the same title and item.
+        // The table "carslist" gets one row per tap. The caller adds only when no row for the
+        // item exists.
         dataBase.insert("carslist", null, values);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -700,18 +702,19 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         File file = new File(sdcardPath.toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
         // nextInt(10000) gives 0 to 9999, so names range from photo-0.jpg to photo-9999.jpg. A
-        // name drawn again replaces the earlier file of that name.
+        // name already in use is drawn again, so the earlier file is kept.
         File photo = new File(file, "photo-"  + new Random().nextInt(10000) + ".jpg");
+        while (photo.exists()) photo = new File(file, "photo-"  + new Random().nextInt(10000) + ".jpg");
         if (photo.exists()) {
             photo.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(photo);
+        try (FileOutputStream fos = new FileOutputStream(photo)) {
             // Quality 100 is the highest setting the JPEG encoder accepts.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // This broadcast asks the media scanner to index the new file so gallery apps can list it.
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photo)));
@@ -721,7 +724,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         Uri u = FileProvider.getUriForFile(this, getApplicationContext().getPackageName()+".my.package.name.provider" , photo);
         final Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, u);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT only exists from API 21 (LOLLIPOP). Older devices get the
         // earlier constant instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)

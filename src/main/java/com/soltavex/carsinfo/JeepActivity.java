@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -29,6 +30,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -720,7 +722,9 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			for (String name: getAssets().list(galleryDirectoryName)) {
 				String str = galleryDirectoryName + "/" + name;
 
-				Bitmap bmp = BitmapFactory.decodeStream(getAssets().open(str));
+				InputStream is = getAssets().open(str);
+				Bitmap bmp = BitmapFactory.decodeStream(is);
+				is.close();
 
 				ImageView image = new ImageView(getApplicationContext());
 				// The size is in raw pixels, not dp, so photos take up a different share of the
@@ -769,12 +773,12 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 	// Обработчик нажатия пунктов меню
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// The checked state belongs to the menu item and decides whether this click adds or
+		// A lookup of item in carslist decides whether this click adds or
 		// removes. The database opened here is closed inside addFavs or deleteFavs, so it is
 		// opened again on each click.
 		if (item.getItemId() == R.id.favs) {
 			dataBase = new DBHelper(this).getWritableDatabase();
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -842,10 +846,11 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 		sdCardDirectory.mkdirs();
 
 		Random r = new Random();
-		// Names run from photo-0.jpg to photo-9999.jpg, e.g. 42 gives "photo-42.jpg". A repeated
-		// number reuses that name, so the old file is deleted first.
+		// Names run from photo-0.jpg to photo-9999.jpg, e.g. 42 gives "photo-42.jpg". A name
+		// already in use is drawn again, so the old file is kept.
 		int randomInt = r.nextInt(10000);
 		String randomImage = "photo-" + randomInt + ".jpg";
+		while (new File(sdCardDirectory, randomImage).exists()) randomImage = "photo-" + r.nextInt(10000) + ".jpg";
 
 		File image = new File(sdCardDirectory, randomImage);
 
@@ -853,17 +858,15 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			image.delete();
 		}
 
-		FileOutputStream outStream;
-		// Any exception while writing is swallowed. The share below goes ahead whatever the
-		// outcome.
-		try {
-			outStream = new FileOutputStream(image);
+		// Any exception while writing ends the method, so the share below does not go ahead.
+		try (FileOutputStream outStream = new FileOutputStream(image)) {
 			b.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 
 			outStream.flush();
-			outStream.close();
 
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		// Asks the media scanner to index the new file.
@@ -876,7 +879,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, imageUri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21. Older versions get the flag used in
 		// the else branch.

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -2052,6 +2053,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
                 // Each image is decoded at full size. BitmapFactory returns null for a file it
                 // cannot decode, which leaves that ImageView blank instead of stopping the loop.
                 final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
                 // gallery view
                 ImageView img = new ImageView(getApplicationContext());
@@ -2124,10 +2126,10 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
             DBHelper mHelper = new DBHelper(this);
             dataBase = mHelper.getWritableDatabase();
 
-            // The checked flag is the toggle state, with checked meaning saved. A tap on a checked
-            // item unchecks it and deletes the row; a tap on an unchecked item checks it and adds
-            // one. The icon is swapped before the database call.
-            if (item.isChecked())
+            // A lookup in carslist gives the toggle state. A tap on a saved model unchecks it and
+            // deletes the row; any other tap checks it and adds one. The icon is swapped before
+            // the database call.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0)
             {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
@@ -2153,9 +2155,9 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Adds one carslist row holding this screen's title and the model key. Nothing checks for an
-     * existing row, so repeated adds give several rows. deleteFavs then removes all of them at
-     * once, since it matches on item.
+     * Adds one carslist row holding this screen's title and the model key. The caller adds only
+     * when no row for the key exists. deleteFavs removes all matching rows at once, since it
+     * matches on item.
      */
     public void addFavs()
     {
@@ -2204,7 +2206,6 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
         // For a view that has not been laid out, the cache can be null. Compress would then throw
         // inside the try below and be handled like any other write failure.
         Bitmap bitmap = llViews.getDrawingCache();
-        OutputStream output;
 
         // Find the SD Card path
         final File filepath = Environment.getExternalStorageDirectory();
@@ -2218,23 +2219,21 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) returns 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. For
-        // example, 4271 gives photo-4271.jpg. Names repeat over time, and a repeat replaces the
-        // older file.
+        // example, 4271 gives photo-4271.jpg. A name already in use is drawn again, so the older
+        // file is kept.
         n = generator.nextInt(n);
         String fname = "photo-" + n +".jpg";
+        while (new File(dir, fname).exists()) fname = "photo-" + generator.nextInt(10000) +".jpg";
 
         // Create a name for the saved image
         final File file = new File(dir, fname);
 
-        // When a name repeats, the older photo with that name is removed first, so each share
-        // writes a fresh file.
         if(file.exists())
             file.delete();
-        // Any exception here is caught and dropped. The scan broadcast and the chooser below run
-        // whether or not the file was written.
-        try
+        // Any exception here ends the method, so the scan broadcast and the chooser below run
+        // only when the file was written.
+        try (OutputStream output = new FileOutputStream(file))
         {
-            output = new FileOutputStream(file);
 
             // Compress into jpeg format image at quality 100
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
@@ -2242,12 +2241,12 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
             // The stream is flushed and closed before the scanner and the share target read the
             // file. Quality 100 is the top of the 0 to 100 JPEG range.
             output.flush();
-            output.close();
 
         }
         catch (Exception e)
         {
-            // sharing goes on even if the image could not be written
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -2264,7 +2263,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
         // The image reaches the receiving app as a content Uri in EXTRA_STREAM, not as a file
         // path.
         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {

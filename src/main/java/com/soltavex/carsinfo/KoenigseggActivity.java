@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -277,8 +279,10 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
         try {
         	for(String Msg: getAssets().list(galleryDirectoryName))
         	{	          
+                InputStream is = getAssets().open(galleryDirectoryName+"/"+Msg);
                 Bitmap bitmap 
-                = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+Msg));
+                = BitmapFactory.decodeStream(is);
+                is.close();
                 
                 ImageView imageView = new ImageView(getApplicationContext());
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
@@ -335,9 +339,9 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
 			// and deleteFavs each close the database when they finish.
 			DBHelper sqlHelper = new DBHelper(KoenigseggActivity.this);
 			dataBase = sqlHelper.getWritableDatabase();
-			// The toggle follows the menu item's checked state, not a lookup in the table. The
-			// first tap therefore always adds, unless the menu starts the item checked.
-			if(item.isChecked()){
+			// The toggle follows a lookup of the model in the table, so a stored model is removed
+			// and any other is added.
+			if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -358,8 +362,7 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
     	cv.put("title", title);
 		cv.put("item", item);
 		System.out.println("");
-		// Every call inserts a new row, so adding the same model twice can leave duplicates that
-		// deleteFavs removes together.
+		// Every call inserts a new row; the caller adds only when the model is not stored yet.
 		dataBase.insert("carslist", null, cv);
 	    dataBase.close();
 	    Toast.makeText(this, "OK. ADDED",
@@ -387,20 +390,20 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
 		File imageDirectory = new File(mPath);
 		imageDirectory.mkdirs();
 
-		// The random name ranges from 0 to 9999. A file already there with that name is deleted
-		// first and replaced.
+		// The random name ranges from 0 to 9999. A name already in use is drawn again.
 		File imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
+		while (imageFile.exists()) imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
 		if (imageFile.exists()) {
 			imageFile.delete();
 		}
 
-		try {
-			FileOutputStream fout = new FileOutputStream(imageFile);
+		try (FileOutputStream fout = new FileOutputStream(imageFile)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
 			fout.flush();
-			fout.close();
 
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
@@ -411,7 +414,7 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
 
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
-		sharingIntent.setType("image/png");
+		sharingIntent.setType("image/jpeg");
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			sharingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

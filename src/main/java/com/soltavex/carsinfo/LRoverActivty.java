@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -590,7 +592,9 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
             // asset list returns. Each bitmap is decoded at full resolution. An IOException from
             // listing or opening stops the loop, and images already added stay in the gallery.
             for (String file_name : getAssets().list(galleryDirectoryName)) {
-                Bitmap bm = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file_name));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + file_name);
+                Bitmap bm = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // The size is in raw pixels, not dp. With the padding set below (10 left and
                 // right, 70 top and bottom), the picture is drawn in a 410 x 135 pixel area inside
@@ -640,10 +644,9 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
             // A fresh writable connection is opened on every toggle. addFavs and deleteFavs each
             // close it, so each tap opens and closes exactly one connection.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // The checked state is kept only on this MenuItem, so it starts from the menu resource
-            // each time the menu is built. Checked means "currently a favourite", so tapping it
-            // removes the model.
-            if (item.isChecked()) {
+            // A lookup in carslist tells whether the model is currently a favourite; if so,
+            // tapping removes it.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -710,18 +713,19 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
         File fileout = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         fileout.mkdirs();
         // The random suffix runs from 0 to 9999, giving names such as "photo-4821.jpg". If a name
-        // is drawn again, the older file is deleted first and replaced.
+        // is already in use, another is drawn, so the older file is kept.
         File file = new File(fileout, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(fileout, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream ostream = new FileOutputStream(file);
+        try (FileOutputStream ostream = new FileOutputStream(file)) {
             // JPEG at quality 100 keeps the most detail the format allows, at the cost of file
             // size.
             myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
             ostream.flush();
-            ostream.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so gallery apps can list it.
         sendBroadcast(
@@ -733,7 +737,7 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
             // The screenshot goes out as a content URI, not a file path, so the receiving app
             // reads it through the provider.
             intent.putExtra(Intent.EXTRA_STREAM, photoURI);
-            intent.setType("image/png");
+            intent.setType("image/jpeg");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             } else {
@@ -743,7 +747,7 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
             // default.
             startActivity(Intent.createChooser(intent, getString(R.string.share)));
 
-        // Turning the cache off frees the captured bitmap. This is only done after the file has
+        // Turning the cache off frees the captured bitmap. This is done after the file has
         // been written, because startActivity returns without waiting for the chooser.
         llViews.setDrawingCacheEnabled(false);
     }

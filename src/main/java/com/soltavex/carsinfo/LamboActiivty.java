@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -439,6 +440,7 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
             for (String str : getAssets().list(galleryDirectoryName)) {
                 InputStream image = getAssets().open(galleryDirectoryName + "/" +str);
                 Bitmap bitmap = BitmapFactory.decodeStream(image);
+                image.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes here and in setPadding are raw pixels, not dp: with 70 px top and bottom
                 // padding inside a 275 px height, 135 px of height and 410 px of width remain for
@@ -478,16 +480,15 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Favourite state comes only from the menu item's checked flag, which starts from the menu
-     * resource each time the menu is built; it is not read back from carslist. A writable database
-     * is opened on every tap and addFavs or deleteFavs close it, so dataBase must be assigned
-     * before either runs.
+     * Favourite state comes from a lookup of item in carslist. A writable database is opened on
+     * every tap and addFavs or deleteFavs close it, so dataBase must be assigned before either
+     * runs.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.favs) {
             dataBase = new DBHelper(this).getWritableDatabase();
-            if (item.isChecked()){
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -546,17 +547,18 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
         File dir = new File(sdCard.toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
         // The random suffix gives names from photo-0.jpg to photo-9999.jpg; a clash with an
-        // earlier share replaces that older file rather than failing.
+        // earlier share draws again, so that older file is kept.
         File file = new File(dir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
+        while (file.exists()) file = new File(dir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG scale.
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps can see it.
@@ -570,7 +572,7 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
         Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT replaced FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET from Lollipop on
         // and both have the same value, so the branch only picks the non-deprecated name. setFlags
         // replaces any flags set before rather than adding to them.

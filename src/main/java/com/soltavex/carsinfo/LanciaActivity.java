@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -423,6 +424,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 			{
 				in = getAssets().open(galleryDirectoryName + "/" + filenames[k]);			
 				bmp = BitmapFactory.decodeStream(in);
+				in.close();
 				i = new ImageView(getApplicationContext());
 				i.setLayoutParams(new android.view.ViewGroup.LayoutParams(width, height));
 				i.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -475,10 +477,10 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 			// both use this field.
 			dataBase = dbHelper.getWritableDatabase();
 
-			 // The checked flag drives the toggle. A checked item is unchecked and its row
-			 // deleted. An unchecked item is checked and a row inserted. The icon is swapped to
+			 // A lookup of item in carslist drives the toggle. A stored item is unchecked and its
+			 // row deleted. Any other is checked and a row inserted. The icon is swapped to
 			 // match in each case.
-			 if(item.isChecked())
+			 if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0)
 			 {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
@@ -535,20 +537,22 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
         parentDir.mkdirs();
 ////////Название файла////////////////////////////////////////////////////
 	    File imgFile = new File(parentDir , "photo-" + new Random().nextInt(10000) + ".jpg");
+	    while (imgFile.exists()) imgFile = new File(parentDir , "photo-" + new Random().nextInt(10000) + ".jpg");
 	    if(imgFile.exists())
 	    {
 	    	imgFile.delete();
 	    }			       	    	
 ////////Создание изображения////////////////////////////////////////
-				try
+				try (FileOutputStream outputStream = new FileOutputStream(imgFile))
 			 	{
-					FileOutputStream outputStream = new FileOutputStream(imgFile);
 					// This writes JPEG at quality 100, the highest setting.
 					screenShot.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 					outputStream.flush();
-					outputStream.close();         
 				}
-			 	catch (Exception e){}
+			 	catch (Exception e){
+					llViews.setDrawingCacheEnabled(false);
+					return;
+			 	}
 ////////Выставляем изображению указатель////////////////////////////////////////////////////
 			 	sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imgFile)));
 ////////Share/////////////////////////////////////////////////
@@ -556,7 +560,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 
 				Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 				intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-				intent.setType("image/png");
+				intent.setType("image/jpeg");
 
 				if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 				{

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -234,7 +236,7 @@ public class LandwindActivity extends AppCompatActivity implements
 				t51.setText(getString(R.string.pered));
 				t52.setText(getString(R.string.pered));
 				t57.setText(getString(R.string.akpp) + "/8");
-			    t59.setText(getString(R.string.mkpp) + "/6");
+			    t58.setText(getString(R.string.mkpp) + "/6");
 			    t63.setText("185");
 				t64.setText("185");
 				t69.setText("10.5");
@@ -295,7 +297,9 @@ public class LandwindActivity extends AppCompatActivity implements
 			// empty folder adds nothing, and an IOException stops adding images at that point.
 			String[] str = getAssets().list(galleryDirectoryName);   
 			for (String temp : str) {
-				Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + temp));  
+				InputStream is = getAssets().open(galleryDirectoryName + "/" + temp);
+				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 				ImageView images = new ImageView(getApplicationContext());   
 				// Sizes are raw pixels, not dp. With padding of 10 on each side and 70 on top and
 				// bottom, a 430x275 view leaves a 410x135 image area.
@@ -335,8 +339,8 @@ public class LandwindActivity extends AppCompatActivity implements
  	@Override
  	public boolean onOptionsItemSelected(MenuItem item) {
  		
- 			// The checked state and icon mark whether the current model is a favourite; each tap
- 			// flips them and then adds or deletes the row.
+ 			// A lookup in the table tells whether the current model is a favourite; each tap
+ 			// flips the checked state and icon and then adds or deletes the row.
  			if (item.getItemId() == R.id.favs) {
  				// FAVS
  				DBHelper dbHelper = new DBHelper(this);
@@ -344,7 +348,7 @@ public class LandwindActivity extends AppCompatActivity implements
  				// after this line.
  				dataBase = dbHelper.getWritableDatabase();
 
- 				if(item.isChecked()){
+ 				if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
  			
  					item.setIcon(R.drawable.add_favs);
  			        item.setChecked(false);
@@ -396,20 +400,20 @@ public class LandwindActivity extends AppCompatActivity implements
 
    	     path.mkdirs();
 
-	     // The name ends in a random number from 0 to 9999, e.g. photo-4821.jpg; a file already
-	     // using that name is deleted first, so the new capture replaces it.
+	     // The name ends in a random number from 0 to 9999, e.g. photo-4821.jpg; a name already
+	     // in use is drawn again, so an earlier capture is kept.
 	     File file = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
+	     while (file.exists()) file = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
 	     
 	     if (file.exists()) file.delete();
 
-	     try {
-	            FileOutputStream ostream = new FileOutputStream(file);
-	            // JPEG at quality 100; any exception during writing is ignored and sharing still
-	            // goes ahead.
+	     try (FileOutputStream ostream = new FileOutputStream(file)) {
+	            // JPEG at quality 100; if writing fails, the method ends without sharing.
 	            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
 	            ostream.flush();
-	            ostream.close();
 	     } catch (Exception e) {
+	            llViews.setDrawingCacheEnabled(false);
+	            return;
 	     }
 	        
 	     // Asks the media scanner to index the new file.
@@ -420,7 +424,7 @@ public class LandwindActivity extends AppCompatActivity implements
 	     Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 	        Intent shareIntent = new Intent(Intent.ACTION_SEND);   	            
 	        shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-	        shareIntent.setType("image/png");
+	        shareIntent.setType("image/jpeg");
 	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 	        } else {

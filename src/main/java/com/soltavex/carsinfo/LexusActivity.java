@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -770,6 +771,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 				final InputStream imageStream = getAssets().open(galleryDirectoryName + "/" + file);
 				// Load images from the streams
 				final Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+				imageStream.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				ViewGroup.LayoutParams imageParams = new ViewGroup.LayoutParams(width, height);
 				imageView.setLayoutParams(imageParams);
@@ -820,9 +822,8 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 			DBHelper dbHelper = new DBHelper(this);
 			dataBase = dbHelper.getWritableDatabase();
 
-			// The action follows the menu item's own checked flag, not what the carslist table
-			// holds, so icon and table stay in step only while every toggle passes through here.
-			if (item.isChecked()) {
+			// The action follows what the carslist table holds for this key.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -842,7 +843,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 
 	/**
 	 * Requires dataBase to be open, as onOptionsItemSelected arranges, and closes it afterwards.
-	 * No lookup for an existing row is done, so each call asks for one more insert.
+	 * The caller adds only when no row for the key exists.
 	 */
 	public void addFavs() {
 		// Reset before saving, so the stored title is always "Lexus" whatever title held before.
@@ -903,24 +904,23 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 
 		Random generator = new Random();
 
-		// The name is "photo-" plus a number from 0 to 9999, so two shares can land on the same
-		// file name.
+		// The name is "photo-" plus a number from 0 to 9999, drawn again while that file exists,
+		// so an earlier share is kept.
 		File pictureFile = new File(sharingRoot, "photo-" + generator.nextInt(10000) + ".jpg");
+		while (pictureFile.exists()) pictureFile = new File(sharingRoot, "photo-" + generator.nextInt(10000) + ".jpg");
 
-		// A clash with an earlier file is settled by deleting it, so the new capture replaces the
-		// old one.
 		if(pictureFile.exists()) pictureFile.delete();
 
-		try
+		try (FileOutputStream fos = new FileOutputStream(pictureFile))
 		{
-			FileOutputStream fos = new FileOutputStream(pictureFile);
 			// Quality 100 is the top of JPEG's 0 to 100 range.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
-			fos.close();
 		}
 		catch (Exception e)
 		{
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		// Asks the media scanner to index the new file using its plain file URI.
@@ -936,7 +936,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri1);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{

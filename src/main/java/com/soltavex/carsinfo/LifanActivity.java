@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -402,6 +403,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             for (String name : list) {
                 InputStream is = getAssets().open(galleryDirectoryName + "/" + name);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView image = new ImageView(getApplicationContext());
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // The size and padding are raw pixels, not dp, so the images look smaller on
@@ -442,18 +444,15 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // The item's checked state is the only record of whether this model was added. It starts
-        // from the menu resource each time the menu is built, and is not read back from the
-        // database.
+        // Whether this model was added is read back from the database on each tap.
         if(item.getItemId() == R.id.favs)
         {
             // The database must be opened before addFavs or deleteFavs runs, because both use this
             // field and close it. A second call without reopening would use a closed database.
             dataBase = new DBHelper(LifanActivity.this).getWritableDatabase();
 
-            // A checked item means the model was added in this menu's lifetime. Tapping it removes
-            // the model; tapping an unchecked item adds it.
-            if (item.isChecked()) {
+            // A stored model is removed by the tap; any other is added.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -500,7 +499,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
     //SHARE IMAGE
     public void shareAsImage() {
         // Captures the spec table (screen_views) as a bitmap from the view's drawing cache. The
-        // bitmap belongs to that cache, so the cache is switched off only after the file has been
+        // bitmap belongs to that cache, so the cache is switched off after the file has been
         // written.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
@@ -512,19 +511,19 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) returns 0..9999, so the name is "photo-0.jpg" up to "photo-9999.jpg". For
-        // example, n = 42 gives "photo-42.jpg". A file that already has the drawn name is deleted
-        // and replaced.
+        // example, n = 42 gives "photo-42.jpg". A name that is already taken is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
         if (file.exists ()) file.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Written as a JPEG at quality 100.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so gallery apps can see it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -534,7 +533,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
         Uri myUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, myUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -620,7 +622,9 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             for (String photografia : fab) {
                 // Each image is decoded at full size, with no sampling, before it is scaled for
                 // display.
-                photo = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + photografia));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + photografia);
+                photo = BitmapFactory.decodeStream(is);
+                is.close();
                 galleryImage = new ImageView(this.getApplicationContext());
                 // The sizes are raw pixels, not dp. With padding of 10 left and right and 70 top
                 // and bottom, a 430x275 view leaves a 410x135 area for the centre-cropped picture.
@@ -671,10 +675,9 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             // from anywhere that has not just opened one.
             dataBase = mDBHelper.getWritableDatabase();
 
-            // The checked flag on the menu entry is the only record of the toggle state on screen.
-            // A checked entry removes the favourite, and an unchecked one adds it and then becomes
-            // checked, so the icon and the database change together on each tap.
-            if (item.isChecked()){
+            // A stored row for this model removes the favourite, and otherwise it is added and the
+            // entry becomes checked, so the icon and the database change together on each tap.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -720,7 +723,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
     public void shareAsImage() {
 
         // The drawing cache has to be switched on before getDrawingCache, or there is no bitmap to
-        // capture. It is switched off again only after compress has written the file, because
+        // capture. It is switched off again after compress has written the file, because
         // turning it off can release the bitmap still in use above.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
@@ -733,18 +736,19 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         folder.mkdirs();
 
         // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number reuses the same name, and the old file is deleted first.
+        // number whose file already exists is drawn again, so no earlier file is replaced.
         File file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fOut = new FileOutputStream(file);
+        try (FileOutputStream fOut = new FileOutputStream(file)) {
             // The quality value 100 is the top of the 0 to 100 JPEG range.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // This asks the media scanner to index the new file so that gallery apps can list it.
@@ -757,7 +761,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // setFlags replaces any flags already set instead of adding to them.
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21 (LOLLIPOP), so older releases get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.

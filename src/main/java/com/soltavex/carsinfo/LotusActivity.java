@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -307,6 +308,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
 
                 // Создаем переменную bitmap и вызываем функцию для чтения файла
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 // Создаем ImageView для отображения изображения
                 ImageView iView = new ImageView(getApplicationContext());
                 // Устанавливаем размер для каждого изображения
@@ -368,9 +370,8 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
             // closes it, so each handles exactly one open.
             dataBase = dbHelper.getWritableDatabase();
 
-            // The menu item's checked state alone decides add or delete; the carslist table is not
-            // queried here.
-            if (item.isChecked())
+            // Whether the carslist table already holds this item decides delete or add.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0)
             {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
@@ -400,8 +401,8 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
         values.put("item", item);
         System.out.println("");
 
-        // No check for an existing row precedes the insert, so repeated adds can store the same
-        // item more than once.
+        // onOptionsItemSelected calls this only when no row holds the item, so no duplicate is
+        // stored.
         dataBase.insert("carslist", null, values);
 
         // After close, dataBase cannot be used again until onOptionsItemSelected reopens it.
@@ -434,20 +435,20 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
         // created on demand; mkdirs does nothing if it already exists.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString((R.string.app_name)));
         file.mkdirs();
-        // The random suffix gives names photo-0.jpg to photo-9999.jpg, so a repeat is possible; an
-        // existing file with that name is removed first.
+        // The random suffix gives names photo-0.jpg to photo-9999.jpg; a number whose file already
+        // exists is drawn again.
         File imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (imageFile.exists()) imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (imageFile.exists())
             imageFile.delete();
-        OutputStream fout = null;
-        try
+        try (OutputStream fout = new FileOutputStream(imageFile))
         {
-            fout = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
-            fout.close();
         } catch (Exception e)
         {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // The broadcast asks the media scanner to index the new file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
@@ -457,7 +458,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
         Uri photoURI = FileProvider.getUriForFile(LotusActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         // Both flags share one bit value; the branch only chooses the constant name suited to the
         // running API level.

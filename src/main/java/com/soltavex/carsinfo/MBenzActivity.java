@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -3285,6 +3286,7 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
 				// Each file is decoded into a full-size bitmap before the view scales it, so
 				// memory use grows with the number and size of files in the folder.
 				final Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 
 				ImageView localImageView = new ImageView(getApplicationContext());
 				// Fixed size in raw pixels, not density-independent units, so images look smaller
@@ -3342,9 +3344,9 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
             dataBase = db.getWritableDatabase();
 
 
-            // A checked item means the car is already a favourite; tapping toggles the icon, state
+            // A stored row means the car is already a favourite; tapping toggles the icon, state
             // and row together.
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
@@ -3408,20 +3410,21 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
         pictureFileDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // n is 0 to 9999, so names such as "photo-4821.jpg" can repeat; a repeat deletes and
-        // replaces the earlier image.
+        // n is 0 to 9999; a name such as "photo-4821.jpg" whose file already exists is drawn
+        // again, so no earlier image is replaced.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(pictureFileDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(pictureFileDir, fname);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
 
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the written file.
         sendBroadcast(
@@ -3433,7 +3436,7 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
         Intent share = new Intent(Intent.ACTION_SEND);
 
         share.putExtra(Intent.EXTRA_STREAM, contentUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -509,7 +511,9 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
             for (String image : files){
                 // Each image is decoded at full resolution. If a file cannot be decoded,
                 // decodeStream returns null and that ImageView stays empty.
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + image));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + image);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView gal = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp. With the padding below, the image area is
                 // 430-20 = 410 by 275-140 = 135 pixels, and CENTER_CROP fills it and cuts off the
@@ -560,10 +564,8 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
             // Both addFavs and deleteFavs close dataBase when they finish, so a fresh writable
             // handle has to be opened here on every toggle before either is called.
             dataBase = dbH.getWritableDatabase();
-            // The menu item's checked flag is the only record consulted of whether this car is a
-            // favourite. carslist is never read here, so the flag alone decides between insert and
-            // delete.
-            if (item.isChecked()) {
+            // Whether carslist already holds a row for this car decides between delete and insert.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -587,8 +589,8 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
         cv.put("title", title);
         cv.put("item", item);
         System.out.println("");
-        // insert does not check for an existing row, so each add creates a new one. It returns -1
-        // on failure, and the toast shows either way.
+        // This is called only when no row holds this item, so no duplicate is stored. insert
+        // returns -1 on failure, and the toast shows either way.
         dataBase.insert("carslist", null, cv);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -615,21 +617,21 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
         dirPictures.mkdirs();
         Random rand = new Random();
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number reuses a name, and the earlier file is deleted before the new one is
-        // written.
+        // number whose file already exists is drawn again, so no earlier file is replaced.
         int randomNumber = rand.nextInt(10000);
         File imageFile = new File(dirPictures, "photo-" + randomNumber + ".jpg");
+        while (imageFile.exists()) imageFile = new File(dirPictures, "photo-" + rand.nextInt(10000) + ".jpg");
         if (imageFile.exists())
             imageFile.delete();
-        // Write failures are swallowed, so the chooser below still opens and may be handed an
-        // empty or absent file.
-        try {
-            FileOutputStream outputStream = new FileOutputStream(imageFile);
+        // A write failure ends the share here, so the chooser never gets an empty or absent file.
+        try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
             int quality = 100;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
             outputStream.flush();
-            outputStream.close();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        }
         // Asks the media scanner to index the new file so it appears in gallery apps.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         final File file = imageFile;
@@ -639,7 +641,7 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
         Uri contentUri = FileProvider.getUriForFile(MGAutoActivity.this, this.getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent intentShareFile = new Intent(Intent.ACTION_SEND);
         intentShareFile.putExtra(Intent.EXTRA_STREAM, contentUri);
-        intentShareFile.setType("image/png");
+        intentShareFile.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intentShareFile.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {

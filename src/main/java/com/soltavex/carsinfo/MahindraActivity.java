@@ -3,6 +3,7 @@ package com.soltavex.carsinfo;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -277,6 +278,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
                 AssetManager am = getAssets();
                 InputStream is = am.open(galleryDirectoryName+"/"+fileName);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imgView = new ImageView(getApplicationContext());
                 // Layout sizes are raw pixels. With 10/70 padding, the image area is 410 x 135
                 // (430 - 2*10, 275 - 2*70).
@@ -312,14 +314,13 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The favourite state lives only in the menu item's checked flag. It is never read back
-        // from the database, so it does not reflect rows saved earlier.
+        // The favourite state is read from the database, so rows saved earlier are reflected.
         if (item.getItemId() == R.id.favs) {
             DBHelper dbHelper = new DBHelper(this);
             // A fresh writable connection is opened on every toggle because addFavs and deleteFavs
             // both close dataBase when they finish.
             dataBase = dbHelper.getWritableDatabase();
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 //Действие, если чекбокс отмечен
                 item.setIcon(R.drawable.add_favs);
                 // The checked flag and icon are flipped before the database call, so the menu
@@ -340,8 +341,8 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Precondition: dataBase must be open, as set up in onOptionsItemSelected. Each call inserts a
-     * new row, so toggling on again after an earlier insert can leave duplicate rows.
+     * Precondition: dataBase must be open, as set up in onOptionsItemSelected. It is called only
+     * when no row holds this item, so no duplicate rows are left.
      */
     public void addFavs() {
         title = "Mahindra";
@@ -368,25 +369,26 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 
     public void shareAsImage() {
         // The drawing cache must be enabled before getDrawingCache() for it to return a bitmap of
-        // the spec layout. It is turned off again only after the chooser has been started.
+        // the spec layout. It is turned off again after the chooser has been started.
         llViews.setDrawingCacheEnabled(true);
         Bitmap share_icon = llViews.getDrawingCache();
         // The folder name starts with "." under external storage, next to the app name. mkdirs()
         // is a no-op when the folder already exists.
         File path = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         path.mkdirs();
-        // The name uses a random number from 0 to 9999, so a repeat name replaces the older file
-        // of that name.
+        // The name uses a random number from 0 to 9999, drawn again while a file of that name
+        // exists.
         File shareIcon_file = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (shareIcon_file.exists()) shareIcon_file = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (shareIcon_file.exists()) {
             shareIcon_file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(shareIcon_file);
+        try (FileOutputStream out = new FileOutputStream(shareIcon_file)) {
             share_icon.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Notify the media store about the changes we made to the phone so that the file will show in the gallery
@@ -398,7 +400,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -432,6 +433,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 				// Each image is decoded at full size, so large assets cost memory in proportion to
 				// their pixel count.
 				Bitmap bitmap = BitmapFactory.decodeStream(ims);			
+				ims.close();
 				ImageView imageView = new ImageView(getApplicationContext());						
 				// These sizes are raw pixels, not dp, so the thumbnails look smaller on denser
 				// screens.
@@ -479,9 +481,8 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 			// The database is opened on every tap and closed inside addFavs or deleteFavs, so
 			// those two methods must only run right after this line.
 			dataBase = dbHelper.getWritableDatabase();
-			// Favourite state lives only in the menu item's checked flag, so it starts unchecked
-			// on each launch whatever the table holds.
-			if (item.isChecked() ) {
+			// Favourite state is read from the table, so it is right on each launch.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 	            item.setIcon(R.drawable.add_favs);
 	            item.setChecked(false);
 	            deleteFavs();
@@ -502,8 +503,8 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
     }  
     
     /**
-     * Inserts one title/item row into carslist; tapping twice without a delete in between can
-     * store the same pair again.
+     * Inserts one title/item row into carslist; it runs only when no row holds the item, so the
+     * same pair is not stored again.
      */
     public void addFavs() {
 		title = "Maserati";
@@ -532,27 +533,28 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
     
 	public void shareAsImage() {		
 		// The drawing cache has to be enabled before getDrawingCache returns a bitmap of the spec
-		// table; it is switched off again only after the chooser has been started.
+		// table; it is switched off again after the chooser has been started.
 		llViews.setDrawingCacheEnabled(true);
 		Bitmap bitmap = llViews.getDrawingCache();
 		// The leading dot makes this a hidden folder by the usual file-manager convention; mkdirs
 		// does nothing if it already exists.
 		File dirPhoto = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 		dirPhoto.mkdirs();
-		// The name takes a random number from 0 to 9999, so two shares can hit the same name; any
-		// earlier file with that name is deleted and replaced.
+		// The name takes a random number from 0 to 9999, drawn again while a file with that name
+		// exists, so no earlier file is replaced.
 		File photoFile = new File(dirPhoto, "photo-" + new Random().nextInt(10000) + ".jpg");
+		while (photoFile.exists()) photoFile = new File(dirPhoto, "photo-" + new Random().nextInt(10000) + ".jpg");
 		if (photoFile.exists())
 			photoFile.delete();
-		// A failed write is swallowed, so the scan and share below still run and may point at an
+		// A failed write ends the share here, so the scan and share below never point at an
 		// empty or absent file.
-		try {
-			FileOutputStream out = new FileOutputStream(photoFile);
+		try (FileOutputStream out = new FileOutputStream(photoFile)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		}
 		catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		// The media scan uses the plain file Uri, while the share intent below needs a content Uri
 		// so the receiving app can read the file.
@@ -567,7 +569,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 		contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", photoFile);
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, contentUri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21, so older systems get
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1397,7 +1399,9 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			for (String fileName : files) {
 				// BitmapFactory returns null for data it cannot decode. Such a file gives an empty
 				// tile instead of ending the loop; only an IOException does that.
-				Bitmap bmp = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + fileName));
+				InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
+				Bitmap bmp = BitmapFactory.decodeStream(is);
+				is.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				// These sizes are raw pixels, not dp, so tiles are the same pixel size on every
 				// screen density.
@@ -1443,8 +1447,8 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 	}
 
 	/**
-	 * The favs item toggles on its own checked flag. Icon and flag are switched before the row is
-	 * written or removed.
+	 * The favs item toggles on whether carslist holds the item. Icon and flag are switched
+	 * before the row is written or removed.
 	 */
 	@Override public boolean onOptionsItemSelected(MenuItem item) {
 
@@ -1452,7 +1456,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 			// A new writable handle is opened on every tap; addFavs and deleteFavs each close it.
 			// Calling either of them without this line first leaves them without an open handle.
 			dataBase = new DBHelper(this).getWritableDatabase();
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -1470,8 +1474,8 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 	}
 
 	/**
-	 * Adds one row (title, item) to "carslist". Nothing here checks for an existing row, so
-	 * tapping add twice in a row inserts two.
+	 * Adds one row (title, item) to "carslist". It is called only when no row holds the item, so
+	 * no duplicate is inserted.
 	 */
 	public void addFavs() {
 		title = "Mazda";
@@ -1509,22 +1513,23 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 				.toString() + "/." + getString(R.string.app_name));
 		file.mkdirs();
 		Random r = new Random();
-		// 0 to 9999, so names repeat across shares; a repeat such as "photo-42.jpg" replaces the
-		// earlier file of that name.
+		// 0 to 9999; a number such as 42 whose "photo-42.jpg" already exists is drawn again, so no
+		// earlier file is replaced.
 		int b = r.nextInt(10000);
 		File file1 = new File(file, "photo-" + b + ".jpg");
+		while (file1.exists()) file1 = new File(file, "photo-" + r.nextInt(10000) + ".jpg");
 		if (file1.exists())
 			file1.delete();
-		try {
-			// Write errors are swallowed; the scan broadcast and share below still run with
-			// whatever the file holds.
-			FileOutputStream out = new FileOutputStream(file1);
+		// A write error ends the share here; the scan broadcast and share below run only for a
+		// fully written file.
+		try (FileOutputStream out = new FileOutputStream(file1)) {
 			// Runs before the cache is disabled at the end of the method, while the bitmap is
 			// still valid.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 				Uri.fromFile(file1)));
@@ -1537,7 +1542,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
-		intent.setType("image/png");
+		intent.setType("image/jpeg");
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

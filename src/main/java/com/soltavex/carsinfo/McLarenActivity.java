@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -270,7 +272,9 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
             for (String aAllImg : allImg) {
                 // decodeStream returns null for a file it cannot decode, which leaves an empty
                 // view in the gallery.
-                Bitmap ImagesToDecode = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + aAllImg));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + aAllImg);
+                Bitmap ImagesToDecode = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView image_show = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp. With 70 px of padding top and bottom, the bitmap
                 // gets 275 − 140 = 135 px of height and 430 − 20 = 410 px of width.
@@ -316,9 +320,8 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
             // A fresh connection is opened on every tap because addFavs and deleteFavs close it.
             DBHelper dbHelper = new DBHelper(this);
             dataBase = dbHelper.getWritableDatabase();
-            // The checked flag on the menu item is the only favourite state kept here. carslist is
-            // never queried to set it.
-            if (item.isChecked()) {
+            // Favourite state is read from carslist, not from the checked flag on the menu item.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -334,8 +337,8 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
         return super.onOptionsItemSelected(item);
     }
     /**
-     * dataBase must be open on entry and is closed on exit. Nothing here checks for an existing
-     * row, so repeated adds can insert duplicates with the same item.
+     * dataBase must be open on entry and is closed on exit. It is called only when no row holds
+     * the item, so no duplicates with the same item are inserted.
      */
     public void addFavs() {
         // The title column stores the brand, and item stores the model key.
@@ -381,24 +384,25 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
         // имя файла
         int n = 10000;
         Random generator = new Random();
-        // nextInt(10000) yields 0 to 9999, giving names such as "photo-357.jpg". A repeated number
-        // reuses the name, and the older file is deleted before writing.
+        // nextInt(10000) yields 0 to 9999, giving names such as "photo-357.jpg". A number whose
+        // file already exists is drawn again, so no older file is replaced.
         n = generator.nextInt(n);
 
         imageFile = new File(imageFile, "photo-" + n + ".jpg");
+        while (imageFile.exists()) imageFile = new File(mPath, "photo-" + generator.nextInt(10000) + ".jpg");
 
         // если файл существует, его нужно удалить
         if (imageFile.exists()) {
             imageFile.delete();
         }
         // создаём файл
-        try {
-            // Write errors are swallowed, and the share goes ahead with whatever file is there.
-            FileOutputStream out = new FileOutputStream(imageFile);
+        // A write error ends the share here, so it never goes ahead with a missing or partial file.
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file.
@@ -409,7 +413,7 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        sharingIntent.setType("image/png");
+        sharingIntent.setType("image/jpeg");
 
 // For Android 5.0 and later, add the FLAG_ACTIVITY_NEW_DOCUMENT flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -349,6 +350,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 			for (String fileName : fileNames) {
 				InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + fileName);
 				Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				// Size and padding are in pixels, so the 430 by 275 frame does not scale with
 				// screen density; the 70-pixel top and bottom padding leaves 135 pixels of height
@@ -389,9 +391,9 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 			// addFavs and deleteFavs both close dataBase, so a writable database is opened afresh
 			// on every tap.
 			dataBase = dbHelper.getWritableDatabase();
-			// The menu item's checked state is the only record of whether this model is a
-			// favourite; each tap flips it, swaps the icon, and then adds or removes the row.
-			if (item.isChecked()) {
+			// Whether carslist holds a row for this model decides; each tap flips the checked
+			// state, swaps the icon, and then adds or removes the row.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -415,7 +417,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 		contentValues.put("title", title);
 		contentValues.put("item", item);
 		System.out.println("");
-		// Every add inserts a new row, so repeated adds of one model give duplicate rows.
+		// This runs only when no row holds the model, so no duplicate rows are added.
 		dataBase.insert("carslist", null, contentValues);
 		dataBase.close();
 		Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -445,20 +447,21 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 		// when it already exists.
 		File file = new File(Environment.getExternalStorageDirectory().toString() + "/."+ getString(R.string.app_name));
 		file.mkdirs();
-		// The name is photo-N.jpg with N drawn from 0 to 9999, e.g. photo-42.jpg; a file left from
-		// an earlier share with the same N is deleted first, so it is overwritten.
+		// The name is photo-N.jpg with N drawn from 0 to 9999, e.g. photo-42.jpg; N is drawn again
+		// while a file left from an earlier share has that name, so none is overwritten.
 		File myPath = new File(file, "photo-" + Integer.toString(new Random().nextInt(10000)) + ".jpg");
+		while (myPath.exists()) myPath = new File(file, "photo-" + Integer.toString(new Random().nextInt(10000)) + ".jpg");
 		if (myPath.exists()) {
 			myPath.delete();
 		}
-		// Any failure while writing is swallowed, and the broadcast and share below still run with
-		// whatever file exists at myPath.
-		try {
-			FileOutputStream f = new FileOutputStream(myPath);
+		// Any failure while writing ends the share here, so the broadcast and share below run only
+		// with a fully written file at myPath.
+		try (FileOutputStream f = new FileOutputStream(myPath)) {
 			icon.compress(Bitmap.CompressFormat.JPEG, 100, f);
 			f.flush();
-			f.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(myPath)));
 		// The authority is the package name plus ".my.package.name.provider"; FileProvider throws
@@ -470,7 +473,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 				myPath);
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
-		intent.setType("image/png");
+		intent.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists only from Lollipop on; older releases get
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -3,6 +3,7 @@ package com.soltavex.carsinfo;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -680,6 +681,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 				// decodeStream returns null for a file it cannot decode, which leaves that
 				// ImageView blank.
 				Bitmap bmp = BitmapFactory.decodeStream(in);
+				in.close();
 				ImageView image = new ImageView(getApplicationContext());
 				// Sizes are raw pixels, not dp, so images look smaller on denser screens.
 				image.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
@@ -714,14 +716,14 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	/**
-	 * The menu item's checked flag decides the action. Unchecked adds the model and marks it
-	 * checked; checked deletes it and clears the mark. The database is opened on every tap because
+	 * Whether carslist holds the model decides the action. Absent adds the model and marks it
+	 * checked; stored deletes it and clears the mark. The database is opened on every tap because
 	 * addFavs and deleteFavs close it.
 	 */
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.favs) {
 			dataBase = new DBHelper(this).getWritableDatabase();
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -739,8 +741,8 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 
 	/**
 	 * Precondition: dataBase is open. Inserts one row with title "Mini" and the current item, then
-	 * closes the database. Nothing here checks for an existing row, so each call inserts another
-	 * one.
+	 * closes the database. It is called only when no row holds the item, so no duplicate is
+	 * inserted.
 	 */
 	public void addFavs() {
 		title = "Mini";
@@ -769,28 +771,29 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 	 */
 	public void shareAsImage() {
 		// The drawing cache must be enabled before getDrawingCache, which otherwise may return
-		// null. It is turned off only after the file is written and the chooser is started.
+		// null. It is turned off after the file is written and the chooser is started.
 		llViews.setDrawingCacheEnabled(true);
 		Bitmap bm = llViews.getDrawingCache();
 		// The leading dot in "/.<app name>" makes the folder hidden.
 		File fileDirectory = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 		fileDirectory.mkdirs();
 		Random generator = new Random();
-		// The file name is photo-N.jpg with N from 0 to 9999, e.g. photo-42.jpg. A file that
-		// already has that name is deleted and replaced.
+		// The file name is photo-N.jpg with N from 0 to 9999, e.g. photo-42.jpg. N is drawn again
+		// while a file already has that name, so none is replaced.
 		int n = 10000;
 		n = generator.nextInt(n);
 		String fname = "photo-" + n + ".jpg";
+		while (new File(fileDirectory, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(fileDirectory, fname);
 		if (file.exists())
 			file.delete();
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 100 is the highest JPEG quality setting.
 			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		// The media scanner broadcast lets gallery apps index the new file.
@@ -805,7 +808,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, uri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 		// On API 21 and later the share target opens as its own document task; older versions get
 		// the pre-21 flag instead.
 		if (Build.VERSION.SDK_INT >= 21) {

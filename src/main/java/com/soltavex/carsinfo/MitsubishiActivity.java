@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1229,7 +1231,9 @@ public class MitsubishiActivity	extends AppCompatActivity implements
             for (final String file : files) {
                 // An IOException from open or list is caught below and ends the whole loop. Images
                 // added before the failing file stay in the gallery, and the rest are skipped.
-                Bitmap bm = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + file);
+                Bitmap bm = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView image = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp. After the padding set below, the bitmap area
                 // is 430 - 10 - 10 = 410 wide and 275 - 70 - 70 = 135 high, and CENTER_CROP fills
@@ -1280,9 +1284,9 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 			// This opens a fresh writable database on every tap. addFavs and deleteFavs both close
 			// it, so it has to be reopened before each of their calls.
 			dataBase = new DBHelper(this).getWritableDatabase();
-			// The checked state lives only on this menu item and flips on each tap. It is not read
-			// from carslist here, so it can disagree with rows saved earlier.
-			if (item.isChecked()) {
+			// Whether carslist holds the item decides the action, so rows saved earlier are
+			// respected; the checked state on this menu item flips on each tap.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -1306,9 +1310,8 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 		cv.put("title", title);
 		cv.put("item", item);
 		System.out.println("");
-		// Nothing here checks for an existing row, so adding the same item twice inserts it twice
-		// unless the table prevents it. insert's return value is not checked, and the toast
-		// appears either way.
+		// This is called only when no row holds the item, so it is not inserted twice. insert's
+		// return value is not checked, and the toast appears either way.
 		dataBase.insert("carslist", null, cv);
 		// The database opened in onOptionsItemSelected is closed here, so it cannot be used again
 		// until it is reopened.
@@ -1341,23 +1344,24 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 		f.mkdirs();
 		Random r = new Random();
 		  // nextInt(10000) gives 0 to 9999, so the file is named photo-0.jpg through
-		  // photo-9999.jpg. If a file with the chosen name already exists, it is deleted and
-		  // replaced.
+		  // photo-9999.jpg. If a file with the chosen name already exists, another number is
+		  // drawn, so no earlier file is replaced.
 		  int i1 = r.nextInt(10000);
 		
 		    f = new File(f,"photo-"
 					+ i1
 					+ ".jpg");
+		while (f.exists()) f = new File(f.getParentFile(), "photo-" + r.nextInt(10000) + ".jpg");
 	
 		if (f.exists()) f.delete();
-		// Write errors are caught and ignored. The scan broadcast and the share chooser still go
-		// ahead with whatever is at f.
-		try {
-		    FileOutputStream out = new FileOutputStream(f);
+		// A write error ends the share here, so the scan broadcast and the share chooser go
+		// ahead only with a fully written f.
+		try (FileOutputStream out = new FileOutputStream(f)) {
 		    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		    out.flush();
-		    out.close();
 		} catch (Exception e) {
+		    llViews.setDrawingCacheEnabled(false);
+		    return;
 		}
 		// This asks the media scanner to index the new file so that gallery apps can see it.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,  Uri.fromFile(f)));
@@ -1368,7 +1372,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 		Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", f);
 		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
-		intent.setType("image/png");
+		intent.setType("image/jpeg");
 		// setFlags replaces every flag on the intent. FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET is the
 		// pre-API-21 name of FLAG_ACTIVITY_NEW_DOCUMENT, so the branch picks the constant that is
 		// current for the running API level.

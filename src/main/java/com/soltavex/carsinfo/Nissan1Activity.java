@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -644,7 +645,7 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
                 toolbarTitle.setText("Nissan Dualis");
                 cartitle.setText(getString(R.string.japan));
                 btnToCarsList.setText(getString(R.string.gallery));
-                lev1.setText("  2/0CVT");
+                lev1.setText("  2.0CVT");
                 lev2.setText("  2.0CVT4WD");
                 kyzov1.setText(getString(R.string.hachback));
                 moc1.setText("205");
@@ -1321,6 +1322,7 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
                 InputStream is = getAssets().open(galleryDirectoryName+"/"+name);
                 // Each asset is decoded at its full stored size; only the view box below is fixed.
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imgView = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp, so each thumbnail box is 430×275 pixels on
                 // every screen density.
@@ -1369,10 +1371,8 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
             // closes it again, so either of them may run only right after this line has reopened
             // it.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // Only the menu item's checked flag decides between removing and adding; the carslist
-            // table is not read here. The flag starts from whatever the menu resource sets when
-            // menu_main is inflated.
-            if (item.isChecked()){
+            // A lookup of the key in the carslist table decides between removing and adding.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1390,8 +1390,7 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
     }
     /**
      * Inserts one carslist row made of a fixed title and the current key, then closes the
-     * database. No check for an existing row is made, so adding the same key twice leaves two
-     * rows; deleteFavs later removes them together.
+     * database. onOptionsItemSelected calls it only when no row for the key exists yet.
      */
     public void addFavs() {
         // The title is the same for every car on this screen; only item tells the rows apart.
@@ -1437,23 +1436,22 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         file.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) returns 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg",
-        // and a repeated number reuses an earlier name.
+        // nextInt(10000) returns 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg";
+        // a name already in use is drawn again.
         n = generator.nextInt(n);
         String fotoname = "photo-" + n + ".jpg";
+        while (new File(file, fotoname).exists()) fotoname = "photo-" + generator.nextInt(10000) + ".jpg";
         file = new File(file, fotoname);
-        // An older file with the same random name is removed first, so a repeated number replaces
-        // the image saved by an earlier share.
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top JPEG setting: the largest file and the least extra
             // compression loss.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -1470,7 +1468,7 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
                         file);
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 (LOLLIPOP); older versions get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead. setFlags replaces any flags already on the
         // intent rather than adding to them.
@@ -1483,7 +1481,7 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         // from R.string.share.
         startActivity(Intent.createChooser(shareIntent,
                 getString(R.string.share)));
-        // The drawing cache is switched off only after the snapshot has been written to the file
+        // The drawing cache is switched off after the snapshot has been written to the file
         // and the chooser started. Turning it off releases the captured bitmap, so this line must
         // stay after the compress call.
         llViews.setDrawingCacheEnabled(false);

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1249,7 +1251,9 @@ LinearLayout linearLayout = myGallery;
 
                 // Each asset is decoded at full size with no sampling, so memory use grows with
                 // both the image dimensions and the number of files in the folder.
-                Bitmap image = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + imagePath));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + imagePath);
+                Bitmap image = BitmapFactory.decodeStream(is);
+                is.close();
 
                 linearLayout = myGallery;
 
@@ -1303,9 +1307,9 @@ LinearLayout linearLayout = myGallery;
             // close it, so each branch below must call exactly one of them, and this field must
             // not be used after they return.
             this.dataBase = new DBHelper(this).getWritableDatabase();
-            // Whether a tap adds or removes depends only on the menu item's checked flag. Nothing
-            // here reads carslist to set that flag.
-            if (item.isChecked()) {
+            // Whether a tap adds or removes depends on whether carslist already holds the item,
+            // not on the menu item's checked flag.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1335,9 +1339,9 @@ LinearLayout linearLayout = myGallery;
         contentValues.put("title", title);
         contentValues.put("item", item);
         System.out.println("");
-        // Nothing is checked before inserting, so each add writes a new row even if the same item
-        // is already stored. insert returns -1 on failure, but that return value is not read, so
-        // the toast below appears either way.
+        // This is called only when the item is not already stored, so no duplicate row is written.
+        // insert returns -1 on failure, but that return value is not read, so the toast below
+        // appears either way.
         this.dataBase.insert("carslist", null, contentValues);
         // This closes the connection opened in onOptionsItemSelected. Calling addFavs again
         // without reopening the database would use a closed database.
@@ -1369,20 +1373,21 @@ LinearLayout linearLayout = myGallery;
         folder.mkdirs();
 
         // nextInt(10000) gives a number from 0 to 9999, so names run from "photo-0.jpg" to
-        // "photo-9999.jpg". A repeated number reuses the name, and the delete below clears the old
-        // file before it is written again.
+        // "photo-9999.jpg". A number whose file already exists is drawn again, so no old file is
+        // replaced.
         File file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists())
             file.delete();
 
-        // Any exception during the write is swallowed. The media scan and the share still go ahead
-        // with the same file, whether or not the write finished.
-        try {
-            FileOutputStream ostream = new FileOutputStream(file);
+        // Any exception during the write ends the share here, so the media scan and the share go
+        // ahead only once the write has finished.
+        try (FileOutputStream ostream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
             ostream.flush();
-            ostream.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // This asks the media scanner to index the new file. The share below does not wait for the
@@ -1397,7 +1402,7 @@ LinearLayout linearLayout = myGallery;
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // FLAG_ACTIVITY_NEW_DOCUMENT and FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET have the same
             // value. The branch only picks the name that belongs to the running API level, so both
@@ -1408,7 +1413,7 @@ LinearLayout linearLayout = myGallery;
         }
         startActivity(Intent.createChooser(share, getString(R.string.share)));
 
-        // The cache is turned off only after compress has written the bitmap. getDrawingCache
+        // The cache is turned off after compress has written the bitmap. getDrawingCache
         // returns the view's own cached bitmap, and turning the cache off releases it, so this
         // line has to stay after the write.
         llViews.setDrawingCacheEnabled(false);

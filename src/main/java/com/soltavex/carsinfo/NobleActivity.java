@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -190,7 +192,9 @@ public class NobleActivity extends AppCompatActivity implements View.OnClickList
             for (String image : imageNames) {
                 // Each bitmap is decoded at its full size on the UI thread, so large assets cost
                 // memory and startup time.
-                Bitmap image_bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + image));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + image);
+                Bitmap image_bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp, so the thumbnails appear smaller on denser
                 // screens.
@@ -233,14 +237,13 @@ public class NobleActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // The favourite state lives only in the menu item's checked flag. It starts from the menu
-        // resource and is never read from the database here. A tap toggles the flag and either
-        // inserts or deletes the row to match.
+        // The favourite state is read from the database: a tap deletes the row if one is stored
+        // and inserts it otherwise, and toggles the menu item's checked flag to match.
         if(menuItem.getItemId() == R.id.favs) {
             // A new writable database is opened on every tap. addFavs and deleteFavs close it, so
             // dataBase is usable only within this call.
             dataBase = new DBHelper(this).getWritableDatabase();
-            if(menuItem.isChecked()) {
+            if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 menuItem.setIcon(R.drawable.add_favs);
                 menuItem.setChecked(false);
                 deleteFavs();
@@ -266,7 +269,7 @@ public class NobleActivity extends AppCompatActivity implements View.OnClickList
         cv.put("title", title);
         cv.put("item", item);
         System.out.println("");
-        // Each call inserts a new row, so repeated adds can leave several rows for the same item.
+        // This is called only when no row holds the item, so no second row is left for it.
         dataBase.insert("carslist", null, cv);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -294,21 +297,21 @@ public class NobleActivity extends AppCompatActivity implements View.OnClickList
         File sdcard = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         sdcard.mkdirs();
         Random fileNume = new Random();
-        // The file number is in the range 0–9999. For example, 4271 gives "photo-4271.jpg". A file
-        // already using that name is deleted first.
+        // The file number is in the range 0–9999. For example, 4271 gives "photo-4271.jpg". A
+        // number whose name a file already uses is drawn again.
         int i = fileNume.nextInt(10000);
         File ImageFile = new File(sdcard, "photo-" + i + ".jpg");
+        while (ImageFile.exists()) ImageFile = new File(sdcard, "photo-" + fileNume.nextInt(10000) + ".jpg");
         if (ImageFile.exists()) {
             ImageFile.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(ImageFile);
+        try (FileOutputStream out = new FileOutputStream(ImageFile)) {
             // JPEG at quality 100 keeps the capture as close to the screen as JPEG allows.
             imgbit.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
-
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // The media scan broadcast lets gallery apps index the new file.
@@ -323,7 +326,7 @@ public class NobleActivity extends AppCompatActivity implements View.OnClickList
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= 21) {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1512,6 +1513,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 InputStream ims = getAssets().open(pathFull);
                 // загружаем как bitmap
                 Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                ims.close();
                 // формируем изображение
                 ImageView iv = new ImageView(getApplicationContext());
                 // задаем изображение
@@ -1576,10 +1578,10 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
             // through dataBase and close it when they finish.
             dataBase = sqlHelper.getWritableDatabase();
 
-            // The checked flag serves as the favourites state: checked means the model was added,
-            // so a tap deletes it, and unchecked means a tap adds it. The icon is swapped so it
-            // always matches the flag.
-            if (item.isChecked()) {
+            // carslist holds the favourites state: a stored row means the model was added, so a
+            // tap deletes it, and no row means a tap adds it. The icon and checked flag are
+            // swapped to match.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1598,9 +1600,8 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Each call inserts a new row, so adding the same model twice gives two rows, and deleteFavs
-     * then removes both at once. This needs dataBase to have been opened by onOptionsItemSelected,
-     * and it closes it afterwards.
+     * Called only when no row holds the model, so adding it twice does not give two rows. This
+     * needs dataBase to have been opened by onOptionsItemSelected, and it closes it afterwards.
      */
     public void addFavs() {
         title = "Opel";
@@ -1629,7 +1630,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
      */
     public void shareAsImage() {
         // The cache must be enabled before getDrawingCache can return a bitmap. It is switched off
-        // again only after the chooser has been started.
+        // again after the chooser has been started.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
 
@@ -1640,22 +1641,23 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         imageFileFolder.mkdirs();
 
         Random random = new Random();
-        // nextInt(10000) gives 0 to 9999, so a file is named like "photo-427.jpg". Names can
-        // repeat across shares, and an older file with the same name is deleted and rewritten.
+        // nextInt(10000) gives 0 to 9999, so a file is named like "photo-427.jpg". A number whose
+        // name an older file already has is drawn again, so that file is kept.
         int insert = random.nextInt(10000);
         File mediaFile = new File(imageFileFolder, "photo-" + insert + ".jpg");
+        while (mediaFile.exists()) mediaFile = new File(imageFileFolder, "photo-" + random.nextInt(10000) + ".jpg");
         if (mediaFile.exists()) {
             mediaFile.delete();
         }
-        // Any failure while writing is swallowed, including a null cache bitmap, and the scan and
-        // share steps below still run.
-        try {
-            FileOutputStream out = new FileOutputStream(mediaFile);
+        // Any failure while writing, including a null cache bitmap, ends the share here, so the
+        // scan and share steps below do not run.
+        try (FileOutputStream out = new FileOutputStream(mediaFile)) {
             // Quality 100 is the highest JPEG setting, giving the largest file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file by its plain file URI.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -1670,7 +1672,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
 
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setFlags replaces every flag on the intent rather than adding to them.

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -188,7 +190,9 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
             String[] imageNames = getAssets().list(galleryDirectoryName);
             for (String image : imageNames) {
                 // Bitmaps are decoded at full resolution on the UI thread, one per file.
-                Bitmap image_bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + image));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + image);
+                Bitmap image_bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // The 430×275 size and the padding are in raw pixels, not dp.
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
@@ -230,12 +234,12 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // The menu item's checked flag is the only record of favourite state here. It begins from
-        // the menu resource, not from the table. Each tap flips it and writes the matching change.
+        // Favourite state is read from the table, not from the menu item's checked flag. Each tap
+        // flips the flag and writes the matching change.
         if(menuItem.getItemId() == R.id.favs) {
             // Opened afresh on each favourites tap and closed inside addFavs or deleteFavs.
             dataBase = new DBHelper(this).getWritableDatabase();
-            if(menuItem.isChecked()) {
+            if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 menuItem.setIcon(R.drawable.add_favs);
                 menuItem.setChecked(false);
                 deleteFavs();
@@ -260,7 +264,7 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
         cv.put("title", title);
         cv.put("item", item);
         System.out.println("");
-        // There is no existence check, so adding twice inserts two rows.
+        // This runs only when no row holds the item, so adding twice does not insert two rows.
         dataBase.insert("carslist", null, cv);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -288,20 +292,20 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
         File sdcard = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         sdcard.mkdirs();
         Random fileNume = new Random();
-        // The name uses a random number from 0 to 9999, such as "photo-37.jpg". A file with the
-        // same name is deleted and overwritten.
+        // The name uses a random number from 0 to 9999, such as "photo-37.jpg". The number is
+        // drawn again while a file with the same name exists.
         int i = fileNume.nextInt(10000);
         File ImageFile = new File(sdcard, "photo-" + i + ".jpg");
+        while (ImageFile.exists()) ImageFile = new File(sdcard, "photo-" + fileNume.nextInt(10000) + ".jpg");
         if (ImageFile.exists()) {
             ImageFile.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(ImageFile);
+        try (FileOutputStream out = new FileOutputStream(ImageFile)) {
             imgbit.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
-
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // The broadcast asks the media scanner to index the new file so other apps can see it.
@@ -316,7 +320,7 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= 21) {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -326,7 +330,7 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
 
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
 
-        // Disabled only after the file has been written, so the capture is complete.
+        // Disabled after the file has been written, so the capture is complete.
         llViews.setDrawingCacheEnabled(false);
     }
 

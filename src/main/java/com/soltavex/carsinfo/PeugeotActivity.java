@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1746,6 +1747,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 	             // BitmapFactory returns null for a file it cannot decode, and the ImageView is
 	             // then added with no picture.
 	             Bitmap bitmap = BitmapFactory.decodeStream(ims);
+	             ims.close();
 	              ImageView imageView = new ImageView(getApplicationContext());  
 	              // The size is in raw pixels, 430 x 275, not dp, so it looks different on screens
 	              // of other densities. The vertical padding of 70 on each side is taken out of
@@ -1799,9 +1801,9 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			// either one on its own would use a closed or null handle.
 			dataBase = new DBHelper(this).getWritableDatabase();
 
-			// Whether to add or delete follows the menu item's checked flag, not what carslist
-			// holds. The icon and flag are switched first, then the table is changed to match.
-			if (item.isChecked()) {
+			// Whether to add or delete follows what carslist holds, not the menu item's checked
+			// flag. The icon and flag are switched first, then the table is changed to match.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
@@ -1822,8 +1824,8 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 	}
 
 	/**
-	 * Inserts one row with title "Peugeot" and the current model key. Nothing checks for an
-	 * existing row, so repeated adds store duplicates. The title is set here as well as in
+	 * Inserts one row with title "Peugeot" and the current model key. It is called only when no
+	 * row holds the key, so no duplicates are stored. The title is set here as well as in
 	 * onCreate, so the row is right even if onCreate never reached its last line.
 	 */
 	public void addFavs() {
@@ -1851,7 +1853,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 	/**
 	 * Renders the spec container to a bitmap, writes it as a JPEG and offers it through the system
 	 * chooser. The steps must run in order: the cache is enabled before capture, the file is
-	 * written, then the URI is built, and the cache is disabled only at the end.
+	 * written, then the URI is built, and the cache is disabled at the end.
 	 */
 	public void shareAsImage() {
 		llViews.setDrawingCacheEnabled(true);
@@ -1864,23 +1866,22 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 		Random generator = new Random();
 		int n = 10000;
 		// nextInt(10000) gives 0 to 9999, so the name ranges from "photo-0.jpg" to
-		// "photo-9999.jpg", for example "photo-4821.jpg". A repeated number reuses an older file.
+		// "photo-9999.jpg", for example "photo-4821.jpg". A number whose file exists is drawn again.
 		n = generator.nextInt(n);
 		String fname = "photo-" + n + ".jpg";
+		while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(myDir, fname);
-		// An older file with the same random name is removed first, so the new capture replaces it
-		// and never appends to it.
+		// The name is already fresh here, so this delete never removes an older capture.
 		if (file.exists())
 			file.delete();
-		try {
-			FileOutputStream out = new FileOutputStream(file);
-			// Quality 100 is the highest JPEG setting. Any exception while writing is ignored, and
-			// the broadcast and share below still go ahead with whatever the file then holds.
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			// Quality 100 is the highest JPEG setting. Any exception while writing ends the share,
+			// so the broadcast and share below never go ahead with a partial file.
 			b.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
-			
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		// The media scanner is told about the new file by its plain file URI. The share itself
 		// uses the content URI built next.
@@ -1896,7 +1897,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 						+ ".my.package.name.provider", file);
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, uri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21. Older releases get
 		// CLEAR_WHEN_TASK_RESET instead. setFlags replaces any flags already set on the intent.
 		if (Build.VERSION.SDK_INT >= 21)

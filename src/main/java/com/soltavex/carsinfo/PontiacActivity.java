@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -29,6 +30,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -592,8 +594,10 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			// extension filter is applied, so any non-image file decodes to a null bitmap and
 			// shows as an empty frame.
 			for (String file_name : getAssets().list(galleryDirectoryName)) {
-				Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(
-						galleryDirectoryName + "/" + file_name));
+				InputStream is = getAssets().open(
+						galleryDirectoryName + "/" + file_name);
+				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				// Size and padding are raw pixels, not dp, so the images appear smaller on denser
 				// screens. The 70-pixel top and bottom padding falls inside the 275-pixel height.
@@ -634,15 +638,15 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// The checked state lives only on the MenuItem. It is not read back from carslist here.
+		// Favourite state is read from carslist, not from the MenuItem's checked state.
 		if (item.getItemId() == R.id.favs) {
 			// A fresh writable database is opened on each tap, because addFavs and deleteFavs both
 			// close it. Calling either of them without this line first would use a closed or null
 			// handle.
 			dataBase = new DBHelper(this).getWritableDatabase();
-			// Checked means "already a favourite", so tapping again removes it and swaps the icon
-			// back.
-			if (item.isChecked()) {
+			// A stored row means "already a favourite", so tapping again removes it and swaps the
+			// icon back.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -665,7 +669,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 		cv.put("title", title);
 		cv.put("item", this.item);
 		System.out.println("");
-		// Nothing checks for an existing row, so adding the same item twice stores two rows.
+		// This runs only when no row holds the item, so the same item is not stored twice.
 		dataBase.insert("carslist", null, cv);
 		dataBase.close();
 		Toast toast = Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT);
@@ -693,19 +697,20 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 				+ "/."
 				+ getString(R.string.app_name));
 		dir.mkdirs();
-		// nextInt(10000) gives 0 to 9999, for example "photo-4821.jpg". Names can repeat between
-		// shares, so the old file with the same name is removed first.
+		// nextInt(10000) gives 0 to 9999, for example "photo-4821.jpg". A number whose file
+		// already exists is drawn again, so no old file is removed.
 		file = new File(dir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
+		while (file.exists()) file = new File(dir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
 		if (file.exists()) {
 			file.delete();
 		}
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			// JPEG quality 100 is the highest setting the compressor accepts.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		// Asks the media scanner to index the new file so it can appear in gallery apps.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -716,7 +721,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 				.getPackageName() + ".my.package.name.provider", file);
 		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21. Older versions use the flag that
 		// clears the shared screen when the task is reset.
 		if (Build.VERSION.SDK_INT >= 21) {

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -435,6 +436,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 				InputStream stream;
 				stream = getAssets().open(galleryDirectoryName + "/" + file);
 				Bitmap bitmap = BitmapFactory.decodeStream(stream);
+				stream.close();
 				// The view is built with the application context rather than the activity.
 				ImageView imageView = new ImageView(getApplicationContext());
 				// Each tile is a fixed 430x275 px. The padding below leaves 430-10-10 = 410 by
@@ -474,8 +476,8 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 	}
 
 	/**
-	 * The favourite icon and checked flag live only on the menu item. They are not read back from
-	 * "carslist", so the toggle starts from whatever menu_main declares.
+	 * The toggle follows whether "carslist" holds the model, not the checked flag that menu_main
+	 * declares.
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
@@ -483,9 +485,9 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 			// A fresh writable database is opened on every favourites tap. addFavs and deleteFavs
 			// both close it, so dataBase is only usable between this line and that call.
 			dataBase = new DBHelper(this).getWritableDatabase();
-			// A checked item means the model is currently marked. Unchecking removes the rows and
+			// A stored row means the model is currently marked. Unchecking removes the rows and
 			// checking inserts one, with the icon swapped to match.
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -503,8 +505,8 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
 
 	/**
 	 * Precondition: dataBase is open, which onOptionsItemSelected arranges. Inserts one row of
-	 * title and item, then closes the database. Nothing prevents the same model from being
-	 * inserted more than once.
+	 * title and item, then closes the database. It is called only when no row holds the model,
+	 * so the same model is not inserted more than once.
 	 */
 	public void addFavs(){
 		title = "Porsche";
@@ -533,7 +535,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
      * JPEG, and offers it to any app that accepts ACTION_SEND.
      */
     public void shareAsImage() {
-        // The cache must be enabled before getDrawingCache. It is turned off again only after the
+        // The cache must be enabled before getDrawingCache. It is turned off again after the
         // chooser has been started.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
@@ -544,20 +546,21 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
                 + "/." + getString(R.string.app_name));
         savePath.mkdirs();
         // nextInt(10000) gives 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number reuses the name, and the older file is deleted first.
+        // number whose file already exists is drawn again, so no older file is deleted.
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(savePath, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(savePath, fileName);
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            // Quality 100 is the highest JPEG setting. Any failure while writing is dropped and
-            // the share still goes ahead.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // Quality 100 is the highest JPEG setting. Any failure while writing ends the share
+            // here.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so it appears in other apps.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -569,7 +572,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         // The image is handed over as a content URI from FileProvider rather than a file path.
         intent.putExtra(Intent.EXTRA_STREAM, phoneImage);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         if(Build.VERSION.SDK_INT >= 21) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {

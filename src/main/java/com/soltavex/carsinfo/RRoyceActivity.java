@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -297,6 +298,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
             for (String file : bitmapnames) {
                 InputStream istr = getAssets().open(galleryDirectoryName + "/" + file);
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 ImageView iv = new ImageView(getApplicationContext());
                 // Layout params are in pixels. With 10 px padding on the sides and 70 px on top
                 // and bottom, the drawn image area is 410 x 135 (430 - 20, 275 - 140).
@@ -341,11 +343,11 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // The menu item's checked state stands for "is a favourite". A database is opened on every
+        // A carslist row for the item stands for "is a favourite". A database is opened on every
         // tap, and addFavs or deleteFavs closes it, so each toggle works on a fresh handle.
         if (item.getItemId() == R.id.favs) {
             dataBase = new DBHelper(this).getWritableDatabase();
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -363,8 +365,8 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Inserts one (title, item) row into carslist. It runs no duplicate check, so repeated adds
-     * give repeated rows. It closes dataBase, so dataBase must be reopened before the next call.
+     * Inserts one (title, item) row into carslist, only ever when no row holds the item. It
+     * closes dataBase, so dataBase must be reopened before the next call.
      */
     public void addFavs() {
         title = "Rolls-Royce";
@@ -392,30 +394,30 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
     public void shareAsImage() {
         llViews.setDrawingCacheEnabled(true); // enable caching
         Bitmap yourBitmap = llViews.getDrawingCache();
-        OutputStream fos;
         // Hidden folder: the name is "." followed by the app name, directly under external
         // storage.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 
         // The return value is ignored, so an existing folder is fine.
         file.mkdirs();
-        // The random number is 0 to 9999, giving names such as "photo-4821.jpg". Names can repeat
-        // across shares.
+        // The random number is 0 to 9999, giving names such as "photo-4821.jpg". A number whose
+        // file already exists is drawn again.
         File newFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (newFile.exists()) newFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        // An earlier file with the same name is removed first, so the new capture takes its place.
+        // The name is already fresh here, so no earlier capture is removed.
         if (newFile.exists()) {
             newFile.delete();
         }
 
-        try {
-            fos = new FileOutputStream(newFile);
+        try (OutputStream fos = new FileOutputStream(newFile)) {
             // Quality 100 is the highest JPEG quality. The bitmap belongs to the drawing cache, so
             // it must be written before the cache is disabled.
             yourBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps can see it.
@@ -427,7 +429,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {

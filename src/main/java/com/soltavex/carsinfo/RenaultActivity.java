@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1718,6 +1719,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
                 // decodeStream returns null for data it cannot decode. The ImageView is then added
                 // with no picture, at the same size as the others.
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView iv = new ImageView(getApplicationContext());
                 // These sizes are pixels, because ViewGroup.LayoutParams applies no density
                 // scaling.
@@ -1776,10 +1778,10 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
             // and deleteFavs close it when they finish, so neither helper may be called without
             // opening it first.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // A checked item means this model was added during this screen's life. Tapping it
-            // again unchecks it and removes the rows. An unchecked item switches to checked and
-            // inserts a row. The icon change keeps the picture in step with the checked state.
-            if (item.isChecked()) {
+            // A stored row means this model is a favourite. Tapping then unchecks the item and
+            // removes the rows. Otherwise the item switches to checked and inserts a row. The
+            // icon change keeps the picture in step with the checked state.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1797,10 +1799,9 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Needs dataBase to be open and leaves it closed. Each call inserts a new row without first
-     * checking for one. Repeated adds of the same model therefore create duplicate rows, which
-     * deleteFavs removes together because it matches on item alone. title is always set to the
-     * same constant before the insert.
+     * Needs dataBase to be open and leaves it closed. It is called only when no row holds this
+     * model, so repeated adds create no duplicate rows. title is always set to the same constant
+     * before the insert.
      */
     public void addFavs() {
         title = "Renault";
@@ -1828,7 +1829,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
      * Writes a snapshot of llViews to a JPEG file, then offers it through the share chooser. The
      * steps run in a fixed order. The drawing cache is enabled first, so getDrawingCache returns a
      * bitmap. The bitmap is compressed to the file while the cache is still enabled, because
-     * turning the cache off frees the bitmap. The cache is turned off only after the chooser has
+     * turning the cache off frees the bitmap. The cache is turned off after the chooser has
      * been started.
      */
     public void shareAsImage() {
@@ -1842,20 +1843,20 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
         // mkdirs returns false both when it fails and when the folder already exists, so its
         // result tells nothing here and is not read.
         extStorageDirectory.mkdirs();
-        // The number is drawn from 0 to 9999, so a name such as "photo-42.jpg" can repeat across
-        // shares. When the chosen name already exists, the old file is deleted and the new
-        // snapshot takes its place.
+        // The number is drawn from 0 to 9999, such as "photo-42.jpg". While the chosen name
+        // already exists, another number is drawn, so no old file is replaced.
         File file = new File(extStorageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(extStorageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality setting. The file is written before anything refers
             // to it, so the broadcast and the content URI below see the finished image.
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Tells the media scanner about the new file, so it can appear in the device's media
         // collections.
@@ -1867,7 +1868,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. Older releases get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET. Both constants carry the same bit value, so the
         // branch only chooses which name is used.

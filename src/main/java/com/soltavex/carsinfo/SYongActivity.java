@@ -3,6 +3,7 @@ package com.soltavex.carsinfo;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -575,6 +576,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 	            // thumbnails already added.
 	            inputStream = mngr.open(folderGallery + "/" + name);
 	            final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+	            inputStream.close();
 	            ImageView imageView = new ImageView(getApplicationContext());
 	            // Raw pixel size, not dp, so thumbnails look larger on low-density screens and
 	            // smaller on dense ones.
@@ -621,10 +623,10 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 				// gets access to DB
 				db_favs = new DBHelper(this).getWritableDatabase();
 				
-				// The menu item's checked flag is the only toggle state, and it is read from the
-				// MenuItem, not from the table. Checked means the car counts as saved, so a tap
-				// removes it; unchecked means a tap inserts it.
-				if(item.isChecked()){
+				// The toggle state is read from the table, not from the MenuItem's checked flag. A
+				// stored row means the car counts as saved, so a tap removes it; otherwise a tap
+				// inserts it.
+				if(DatabaseUtils.queryNumEntries(db_favs, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
 					item.setIcon(R.drawable.add_favs);
 					item.setChecked(false);
 					deleteFavs();
@@ -687,21 +689,23 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
         // app_name. mkdirs does nothing when the folder already exists.
         File imagePath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 		imagePath.mkdirs();
-		// Names run from photo-0 to photo-9999; a clash with an earlier screenshot replaces it
-		// through the delete below.
+		// Names run from photo-0 to photo-9999; a clash with an earlier screenshot draws another
+		// number, so it is not replaced.
 		File newFile = new File(imagePath, "photo-" + (new Random()).nextInt(10000) + ".jpg");
+		while (newFile.exists()) newFile = new File(imagePath, "photo-" + (new Random()).nextInt(10000) + ".jpg");
 		
 		if(newFile.exists()){
 			newFile.delete();
 		}
 		
-		try
+		try (FileOutputStream outStream = new FileOutputStream(newFile))
 		{
-			FileOutputStream outStream = new FileOutputStream(newFile);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 			outStream.flush();
-			outStream.close();
-		}catch (Exception ex){}
+		}catch (Exception ex){
+			layScreen.setDrawingCacheEnabled(false);
+			return;
+		}
 		
 		// Asks the media scanner to index the new file so it shows up in gallery apps.
 		this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newFile)));
@@ -714,7 +718,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 	    // shares the screenshot
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 		
 		  // On Lollipop and later the chooser opens as its own document; older versions instead
 		  // clear it from the task when the task is reset.

@@ -3,6 +3,7 @@ package com.soltavex.carsinfo;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class SaabActivity extends AppCompatActivity implements View.OnClickListener {
@@ -344,7 +346,9 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
             // Each image is decoded at full resolution on the main thread while onCreate runs, so
             // large or numerous assets slow down opening the screen.
             for (String imageName : imageList) {
-                Bitmap img = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + imageName));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + imageName);
+                Bitmap img = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageview = new ImageView(getApplicationContext());
                 // The size is in raw pixels, not dp, so the tiles look smaller on denser screens.
                 // With 70 px of top and bottom padding, only 275 - 140 = 135 px of height is left
@@ -400,10 +404,8 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
             // database.
             dataBase = new DBHelper(this).getWritableDatabase();
 
-            // The favourite state is read from the menu item's checked flag, not from the table.
-            // The icon and the stored rows stay in step only while every change goes through this
-            // toggle.
-            if (item.isChecked())
+            // The favourite state is read from the table, not from the menu item's checked flag.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0)
             {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
@@ -434,7 +436,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
         values.put("title", title);
         values.put("item", item);
         System.out.println("");
-        // Nothing checks for an existing row, so adding the same model twice stores two rows.
+        // This runs only when no row holds the model, so adding it twice does not store two rows.
         dataBase.insert("carslist", null, values);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -466,22 +468,22 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
                 new File(Environment.getExternalStorageDirectory().toString() +
                         "/." + getString(R.string.app_name));
         file.mkdirs();
-        // The file name takes a random number from 0 to 9999, so repeated shares usually create
-        // new files, and a clash reuses an existing name.
+        // The file name takes a random number from 0 to 9999; on a clash with an existing name
+        // another number is drawn.
         File shareFile = new File(file, "photo-" + new Random().nextInt
                 (10000)+".jpg");
-        // On a name clash the older image is removed first, so the new capture replaces it instead
-        // of being mixed with it.
+        while (shareFile.exists()) shareFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        // The name is already fresh here, so no older image is removed.
         if (shareFile.exists()) {
             shareFile.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(shareFile);
+        try (FileOutputStream fos = new FileOutputStream(shareFile)) {
             // Quality 100 is the maximum JPEG setting and gives the largest file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // The media scanner is asked to index the new file so gallery apps can see it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -495,7 +497,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices get the earlier
         // reset flag instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -505,8 +507,8 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
-        // This is the only place the cache is turned off. Any early return added above this line
-        // would leave it enabled.
+        // Besides the catch above, this is the only place the cache is turned off. Any other early
+        // return added above this line would leave it enabled.
         llViews.setDrawingCacheEnabled(false);
     }
 

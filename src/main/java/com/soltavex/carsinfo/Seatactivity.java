@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -600,7 +602,9 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
             for (String img : getAssets().list(galleryDirectoryName)) {
                 // BitmapFactory returns null for a file it cannot decode. That null is set on the
                 // ImageView, which then shows nothing, and the loop carries on.
-                Bitmap bit = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + img));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + img);
+                Bitmap bit = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // The size is in raw pixels, not dp. With the 10/70 padding below, the drawing
                 // area is 430−20 = 410 wide and 275−140 = 135 high.
@@ -640,8 +644,8 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The checked state lives only on the menu item and is not read from carslist. A tap
-        // removes or adds based on that state and then flips the icon and the check.
+        // Whether carslist holds the item is read on each tap. A tap removes or adds based on that
+        // and then flips the icon and the check.
         if (item.getItemId() == R.id.favs) {
 
             // A fresh writable database is opened per tap, because addFavs and deleteFavs close it
@@ -650,7 +654,7 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
             DBHelper sqlHelper = new DBHelper(Seatactivity.this);
             dataBase = sqlHelper.getWritableDatabase();
 
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -669,8 +673,8 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Requires dataBase to be open and always leaves it closed. Each call inserts one row with
-     * title "Seat" and the current item. Whether a repeated add makes a duplicate row depends on
-     * the table definition in DBHelper.
+     * title "Seat" and the current item. It is called only when no row holds the item, so a
+     * repeated add makes no duplicate row.
      */
     public void addFavs() {
 
@@ -722,20 +726,21 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // n is in 0–9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A repeated number
-        // reuses the same name, and the older file is deleted first.
+        // n is in 0–9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A number whose
+        // file already exists is drawn again, so no older file is deleted.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         file = new File(myDir, fname);
         if (file.exists()) file.delete();
-        try {
-            // Any exception while writing is swallowed. The scan and share steps below still run
-            // on whatever file is or isn't there.
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // Any exception while writing ends the share here, so the scan and share steps below
+            // run only on a fully written file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps can see it.
@@ -749,7 +754,7 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -678,7 +680,9 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			// IOException ends the loop silently, so images added before the failing file stay and
 			// the rest are skipped.
 			for(String namefile: getAssets().list(galleryDirectoryName)){
-				Bitmap bmp= BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+ namefile));
+				InputStream is = getAssets().open(galleryDirectoryName+"/"+ namefile);
+				Bitmap bmp= BitmapFactory.decodeStream(is);
+				is.close();
 
 				ImageView imageView = new ImageView(getApplicationContext());
 				// Sizes are raw pixels, not dp, so the images take up less physical space on
@@ -729,9 +733,9 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 			// подключаемся к БД
 			dataBase = dbHelper.getWritableDatabase();
 
-			// The menu item's checked flag is the only record of favourite state here. Each tap
-			// flips it and then writes or deletes the row to match.
-			if(item.isChecked()){
+			// The stored row, not the menu item's checked flag, decides the favourite state. Each
+			// tap flips the flag and then writes or deletes the row to match.
+			if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -753,8 +757,8 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 	public void addFavs(){
 		title="Skoda";
 
-		// Each call inserts a new row, so adding the same model twice leaves two rows with the
-		// same item.
+		// This is called only when no row holds the model, so adding it twice leaves no two rows
+		// with the same item.
 		ContentValues cv = new ContentValues();
 		cv.put("title", title);
 		cv.put("item", item);
@@ -781,7 +785,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 //*******************************************Share Image********************************************
 	public void shareAsImage(){
 		// The cache must be enabled before getDrawingCache returns a bitmap of llViews. It is
-		// switched off again only at the end of this method.
+		// switched off again at the end of this method.
 		llViews.setDrawingCacheEnabled(true);
 		// create bitmap screen capture
 		Bitmap bitmap = llViews.getDrawingCache();
@@ -791,19 +795,21 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 		File imagesFolder = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
 		imagesFolder.mkdirs();
 		// nextInt(10000) gives 0 to 9999, for example "photo-42.jpg". A name already taken is
-		// deleted first, so an earlier capture can be replaced.
+		// drawn again, so no earlier capture is replaced.
 		File image = new File(imagesFolder, "photo-"+new Random().nextInt(10000)+".jpg");
+		while (image.exists()) image = new File(imagesFolder, "photo-"+new Random().nextInt(10000)+".jpg");
 		if (image.exists()) {
 			image.delete();
 		}
-		// Any write error is swallowed, and the method still goes on to share the file.
-		try {
-			FileOutputStream out = new FileOutputStream(image);
+		// Any write error ends the method here, so a missing or partial file is never shared.
+		try (FileOutputStream out = new FileOutputStream(image)) {
 			// Quality 100 is the highest JPEG setting.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
+		}
 		// Tell the media scanner about the new file so that it is
 		// immediately available to the user.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(image)));
@@ -814,7 +820,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 				getApplicationContext().getPackageName() + ".my.package.name.provider", image);		
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);    
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 		if (Build.VERSION.SDK_INT >= 21) {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {

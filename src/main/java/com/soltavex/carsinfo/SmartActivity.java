@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -271,6 +272,7 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
                 // decodeStream returns null for a file it cannot decode, and that tile then shows
                 // nothing.
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // LayoutParams sizes are raw pixels, not dp. The 70 px top and bottom padding
                 // inside 275 leaves 135 px for the picture, and 10 px per side leaves 410 px of
@@ -307,9 +309,9 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * The favourite toggle follows the menu item's checked flag, not carslist. Each new screen
-     * starts from the menu's declared state, whatever rows already exist. The parameter item
-     * shadows the field, and addFavs and deleteFavs read the field.
+     * The favourite toggle follows carslist, not the menu item's checked flag, so each new screen
+     * respects rows that already exist. The parameter item shadows the field, and addFavs and
+     * deleteFavs read the field.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -317,7 +319,7 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
             // The database is opened on every press and closed inside addFavs or deleteFavs, so
             // both of those must run only after this line.
             dataBase = new DBHelper(this).getWritableDatabase();
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -370,19 +372,20 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
         // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number deletes the older file first.
+        // number whose file already exists is drawn again, so no older file is deleted.
         final String temp_file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(root, temp_file_name);
+        while (file.exists()) file = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG scale.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -394,7 +397,7 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", fileShare);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {

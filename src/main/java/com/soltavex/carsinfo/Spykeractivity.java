@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -178,6 +179,7 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
             for (String file : files) {
                 InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + file);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -211,9 +213,8 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * The checked flag on the menu item decides between insert and delete, and it starts from the
-     * menu's own default on each launch. The parameter item hides the field item used by addFavs
-     * and deleteFavs.
+     * Whether the model's row is already stored decides between insert and delete. The parameter
+     * item hides the field item used by addFavs and deleteFavs.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -221,7 +222,7 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
             // A fresh writable database is opened here and closed by addFavs or deleteFavs, so
             // neither may be called without this step.
             dataBase = new DBHelper(this).getWritableDatabase();
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -265,25 +266,25 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
      */
     public void shareAsImage() {
         File file;
-        // Enabled before capture and disabled only after the file is written, because disabling
+        // Enabled before capture and disabled after the file is written, because disabling
         // releases the cached bitmap.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // A random number from 0 to 9999 names the file, and a collision replaces the earlier
-        // capture.
-        final String temp_file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
+        // A random number from 0 to 9999 names the file, drawn again while that name is taken.
+        String temp_file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, temp_file_name).exists()) temp_file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(root, temp_file_name);
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         String shareFile = file.getPath();
@@ -293,7 +294,7 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", fileShare);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {

@@ -3,6 +3,7 @@ package com.soltavex.carsinfo;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1032,7 +1034,9 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 AssetManager am = getAssets();
                 // Each image is decoded at full size into memory. BitmapFactory returns null for a
                 // file it cannot decode, and that file then shows as an empty view.
-                Bitmap bf = BitmapFactory.decodeStream(am.open(galleryDirectoryName + "/" + name));
+                InputStream is = am.open(galleryDirectoryName + "/" + name);
+                Bitmap bf = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView iv = new ImageView(getApplicationContext());
                 // The width 430 and height 275 are raw pixels, not dp, so the images take a
                 // different share of the screen on different densities.
@@ -1084,10 +1088,8 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             // it. Both therefore need this line to have run just before them; calling either one
             // on its own would use a handle that was never opened or is already closed.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // The favourite state is kept only in the menu item's checked flag. Nothing here reads
-            // the table to set it, so each tap follows the item's current state, not whether a row
-            // exists.
-            if (item.isChecked()) {
+            // Whether a row for the model key exists decides between delete and add.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1105,8 +1107,8 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Adds one row to "carslist" with the fixed make "Subaru" and the current model key. Nothing
-     * checks for an existing row, so the same model can be stored more than once.
+     * Adds one row to "carslist" with the fixed make "Subaru" and the current model key. It is
+     * called only when no row for that key exists.
      */
     public void addFavs() {
         // The title is set again here because this method can run without relying on the end of
@@ -1143,7 +1145,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
      */
     public void shareAsImage() {
         // The drawing cache must be enabled before getDrawingCache is called. It is disabled again
-        // only at the end of the method, after the JPEG has been written, because the bitmap
+        // at the end of the method, after the JPEG has been written, because the bitmap
         // belongs to that cache.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bitmap = llViews.getDrawingCache();
@@ -1159,27 +1161,26 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         myDir.mkdirs();
 
         // The file name takes a random number from 0 to 9999, so at most 10000 names exist, for
-        // example "photo-42.jpg". A later share that draws the same number deletes and replaces
-        // the earlier image of that name.
+        // example "photo-42.jpg". A number whose file already exists is drawn again.
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
         String img = "photo-" + n + ".jpg";
+        while (new File(path + "/" + img).exists()) img = "photo-" + generator.nextInt(10000) + ".jpg";
         file = new File(path + "/" + img);
         // A leftover file with the drawn name is removed first, so the stream below always starts
         // from an empty file.
         if (file.exists()) file.delete();
-        // Any failure while writing is caught and dropped. The scan and share steps below still
-        // run with whatever file is on disk.
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        // A failure while writing ends the method before the scan and share steps.
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             int quality = 100;
             // Quality 100 is the top of the JPEG scale from 0 to 100, which gives the largest
             // files.
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file, so it can appear in other apps that list
@@ -1195,7 +1196,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         Uri uri1 = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri1);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT and the deprecated FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET have
         // the same bit value in the platform. Both branches therefore set the same flag, and the
         // split only keeps the deprecated name off API 21 and above. setFlags replaces any flags

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1275,6 +1276,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
                     // decodeStream returns null for a file it cannot read as an image. The
                     // ImageView is still added, with no picture.
                     Bitmap bm = BitmapFactory.decodeStream(is);
+                    is.close();
                     ImageView imgView = new ImageView(getApplicationContext());
                     // These sizes are raw pixels, not dp, so every photo takes the same pixel size
                     // on any screen density. With padding of 10 on the left and right and 70 on
@@ -1326,11 +1328,9 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
             // first.
             dataBase = new DBHelper(this).getWritableDatabase();
 
-            // The checked flag lives only on this MenuItem. onCreateOptionsMenu inflates it fresh
-            // from menu_main, and nothing here reads carslist to set it, so it reflects only the
-            // taps made on this menu instance. Going from unchecked to checked adds a row; going
-            // from checked to unchecked deletes.
-            if (item.isChecked()) {
+            // Whether carslist already holds a row for the model key decides: a stored key is
+            // deleted, a missing one is added.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs) ;
                 item.setChecked(false);
                 deleteFavs();
@@ -1355,8 +1355,8 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
         values.put("title", title);
         values.put("item", item);
         System.out.println("");
-        // Each call inserts a new row. Nothing here looks for an existing row with the same item,
-        // so adds from different menu instances can leave several rows for one model.
+        // Each call inserts a new row; onOptionsItemSelected calls it only when no row for the
+        // item exists.
         dataBase.insert("carslist", null, values);
         // This ends the connection opened in onOptionsItemSelected; the next tap opens a new one.
         dataBase.close();
@@ -1393,22 +1393,22 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
         dir.mkdirs();
         Random random = new Random();
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg with no
-        // zero padding. A later share can draw a number already used.
+        // zero padding. A number whose file already exists is drawn again.
         int rand = random.nextInt(10000);
+        while (new File(dir, "photo-"+rand+".jpg").exists()) rand = random.nextInt(10000);
         File destination = new File(dir, "photo-"+rand+".jpg");
-        // When a number repeats, the older file is removed first and the new capture takes its
-        // name.
+        // Any file left with this name is removed first.
         if (destination.exists())
             destination.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(destination);
+        try (FileOutputStream out = new FileOutputStream(destination)) {
             // Quality 100 is the top of the JPEG scale, so the file is as large as this format
             // gets for the capture.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file by its file: URI so that media apps can
         // list it.
@@ -1421,7 +1421,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
         Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName()+".my.package.name.provider", destination);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // setFlags replaces any flags already on the intent rather than adding to them. From API
         // 21 the send target opens as its own document in recents. Older releases get the flag
         // that API 21 superseded with NEW_DOCUMENT.

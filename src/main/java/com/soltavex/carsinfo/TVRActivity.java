@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class TVRActivity extends AppCompatActivity implements View.OnClickListener{
@@ -199,7 +201,9 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
             // IOException stops the loop silently, and images already added stay on screen.
             String[] files = getAssets().list(galleryDirectoryName);
             for (String file : files) {
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + file);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
 
                 ImageView imageView = new ImageView(getApplicationContext());
 
@@ -247,13 +251,13 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Each tap opens a new writable database. addFavs and deleteFavs close it, so dataBase is
-        // usable only between this line and those calls. The checked state of the menu item
-        // decides whether the row is added or removed.
+        // usable only between this line and those calls. Whether a row for the model is stored
+        // decides whether the row is removed or added.
         if (item.getItemId() == R.id.favs) {
             DBHelper dbHelper;
             dbHelper = new DBHelper(this);
             dataBase = dbHelper.getWritableDatabase();
-            if (item.isChecked()) { item.setIcon(R.drawable.add_favs);
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) { item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
             } else { item.setIcon(R.drawable.favs);
@@ -272,8 +276,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         values.put("title", title);
         values.put("item", item);
         System.out.println("");
-        // Each row holds the fixed title "TVR" and the model name. Tapping again while unchecked
-        // inserts another row.
+        // Each row holds the fixed title "TVR" and the model name.
         dataBase.insert("carslist", null, values);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -297,20 +300,21 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         // app_name string.
         File baseDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         baseDir.mkdirs();
-        // The name has a random suffix from 0 to 9999, so repeated shares usually create new
-        // files. A file that already has the chosen name is deleted so the new capture replaces
-        // it.
-        final File photoFile = new File(baseDir, "photo-" + new Random().nextInt(10000) + ".jpg");
+        // The name has a random suffix from 0 to 9999, drawn again while a file of that name
+        // exists.
+        File photoFile = new File(baseDir, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (photoFile.exists()) photoFile = new File(baseDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (photoFile.exists()) {
             photoFile.delete();
         }
 
-        try {
-            final FileOutputStream fos = new FileOutputStream(photoFile);
+        try (final FileOutputStream fos = new FileOutputStream(photoFile)) {
             map.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        }
 
         // This broadcast asks the media scanner to index the new file.
         Intent newIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photoFile));
@@ -318,13 +322,13 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
 
         Uri screenshotUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + "." + "my.package.name.provider", photoFile);
         intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);  intent.setType("image/png");
+        intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);  intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21. Older releases get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, the earlier name for the same behaviour.
         if (Build.VERSION.SDK_INT >= 21) { intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT); }
         else { intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET); }
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
-        // The cache is released only after the chooser is started. The JPEG is already on disk by
+        // The cache is released after the chooser is started. The JPEG is already on disk by
         // then, so the bitmap is no longer needed.
         llViews.setDrawingCacheEnabled(false);
     }

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -287,6 +288,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
             for (String filepath : getAssets().list(galleryDirectoryName)) {
                 InputStream istr = getAssets().open(galleryDirectoryName + "/" + filepath);
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // The size and padding are raw pixels, not dp, so images look larger on
                 // low-density screens.
@@ -333,10 +335,9 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
 				// database.
 				dataBase = new DBHelper(this).getWritableDatabase();
 
-	        	// The checked flag only lives on this menu item and is not read back from the
-	        	// database here. The icon is swapped so it always matches the flag that is about
-	        	// to be set.
-	        	if(item.isChecked()) {
+	        	// Whether a row for the model is stored decides between delete and add. The icon
+	        	// is swapped so it always matches the flag that is about to be set.
+	        	if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                     item.setIcon(R.drawable.add_favs);
 	        		item.setChecked(false);
 	        		deleteFavs();
@@ -390,19 +391,19 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
 		File   file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 		file.mkdirs();
 		File   f = new File(file, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
+		while (f.exists()) f = new File(file, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
 
-		// A random name can repeat, so an older file with the same name is removed before writing.
 		if (f.exists()) {
 			f.delete();
 		}
 
-		// Write errors are swallowed, so the share still goes ahead with whatever the file holds.
-		try {
-			FileOutputStream out = new FileOutputStream(f);
+		// A write error ends the method, so nothing is shared.
+		try (FileOutputStream out = new FileOutputStream(f)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
         // Asks the media scanner to index the new file so gallery apps can list it.
@@ -417,7 +418,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
 
         Intent iShare = new Intent(Intent.ACTION_SEND);
         iShare.putExtra(Intent.EXTRA_STREAM, path);
-        iShare.setType("image/png");
+        iShare.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older versions get the reset flag
         // instead.
@@ -427,7 +428,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
             iShare.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(iShare, getString(R.string.share)));
-		// The cache is released only after the JPEG was written. The chooser reads the file, not
+		// The cache is released after the JPEG was written. The chooser reads the file, not
 		// this bitmap.
 		llViews.setDrawingCacheEnabled(false);
     }

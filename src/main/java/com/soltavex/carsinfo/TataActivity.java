@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -190,7 +191,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
                 textView33.setText("1248");
                 textView34.setText("1248");
                 textView39.setText("4");
-                textView40.setText("5");
+                textView40.setText("4");
                 textView45.setText("75");
                 textView46.setText("75");
                 textView51.setText(getString(R.string.pered));
@@ -254,6 +255,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
             for (String fileName : getAssets().list(galleryDirectoryName)) {
                 InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + fileName);
                 Bitmap galleryImageBitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
                 final ImageView galleryImageView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp, so images look smaller on denser screens.
@@ -298,9 +300,9 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
         if (item.getItemId() == R.id.favs) {
             DBHelper dbHelper = new DBHelper(this);
             dataBase = dbHelper.getWritableDatabase();
-            // The checked state on the menu item is what decides add or remove; each tap flips it
-            // and the icon together.
-            if (item.isChecked()) {
+            // A lookup of this model in the table decides add or remove; each tap flips the checked
+            // state and the icon together.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -323,8 +325,8 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
         title = "Tata";
         ContentValues cv = new ContentValues();
         cv.put("title", title);
-        // Each call inserts a new row, so adding the same model twice stores two rows with this
-        // item.
+        // Each call inserts a new row; onOptionsItemSelected calls this only when no row with
+        // this item exists.
         cv.put("item", this.item);
         System.out.println("");
         dataBase.insert("carslist", null, cv);
@@ -344,7 +346,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
 
     public void shareAsImage() {
         // The drawing cache must be on before getDrawingCache() returns a bitmap of the spec
-        // layout; it is switched off again only after the chooser has been started.
+        // layout; it is switched off again after the chooser has been started.
         llViews.setDrawingCacheEnabled(true);
         Bitmap viewBitmap = llViews.getDrawingCache();
         String extr = Environment.getExternalStorageDirectory().toString();
@@ -354,21 +356,22 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
         myPath.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // The name takes a random number from 0 to 9999, so shares can reuse a name; the older
-        // file with that name is deleted and replaced.
+        // The name takes a random number from 0 to 9999; a name already in use is drawn again,
+        // so an older file is kept.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myPath, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File photo = new File(myPath, fname);
         if (photo.exists()) {
             photo.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(photo);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
             // Quality 100 is the highest JPEG quality, trading file size for detail.
             viewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so gallery apps can see it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photo)));
@@ -379,7 +382,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
                 getApplicationContext().getPackageName() + ".my.package.name.provider", photo);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, shareUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older versions use the flag that
         // clears the shared activity when the task is reset.
         if (Build.VERSION.SDK_INT >= 21) {

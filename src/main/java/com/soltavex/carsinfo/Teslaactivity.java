@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -263,6 +264,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 
 				InputStream imageStream = getAssets().open(galleryDirectoryName + "/" + file);
 				image = BitmapFactory.decodeStream(imageStream);
+				imageStream.close();
 				
 				ImageView view = new ImageView(getApplicationContext());
 
@@ -310,8 +312,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		// The favourite state lives only in the MenuItem's checked flag. The table is never read
-		// here to set it.
+		// Whether a row for the model is stored in the table decides between delete and add.
 		if (item.getItemId() == R.id.favs) {
 
 			// A new writable database is opened on every toggle. addFavs and deleteFavs both use
@@ -319,7 +320,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			DBHelper sqlHelper = new DBHelper(this);
 			dataBase = sqlHelper.getWritableDatabase();
 
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -348,21 +349,22 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 		File mPath = new File(Environment.getExternalStorageDirectory()
 				.toString() + "/." + getString(R.string.app_name));
 		mPath.mkdirs();
-		// nextInt(10000) gives 0..9999, so names look like photo-4821.jpg. When a name repeats,
-		// the earlier file is deleted and replaced.
+		// nextInt(10000) gives 0..9999, so names look like photo-4821.jpg. A name already taken
+		// is drawn again.
 		int n = 10000;
 		Random generator = new Random();
 		n = generator.nextInt(n);
 		File fname = new File(mPath, "photo-" + n + ".jpg");
+		while (fname.exists()) fname = new File(mPath, "photo-" + generator.nextInt(10000) + ".jpg");
 		if (fname.exists()) {
 			fname.delete();
 		}
-		try {
-			FileOutputStream out = new FileOutputStream(fname);
+		try (FileOutputStream out = new FileOutputStream(fname)) {
 			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		// This asks the media scanner to index the new file.
 		sendBroadcast(new Intent(
@@ -375,7 +377,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
                 ".my.package.name.provider", fname);
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, bmpUri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices use
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
 		if (Build.VERSION.SDK_INT >= 21) {

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -28,6 +29,7 @@ import com.soltavex.carsinfo.activity.ActivityToyota;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -2217,8 +2219,9 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
             for (String name : files) {
                 // decodeStream returns null for a file it cannot decode. The ImageView is then
                 // still added, with no picture in it.
-                Bitmap bmp = BitmapFactory.decodeStream(getAssets()
-                        .open(galleryDirectoryName + "/" + name));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + name);
+                Bitmap bmp = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView image = new ImageView(getApplicationContext());
                 // LayoutParams takes raw pixels, so each image slot is 430x275 px regardless of
                 // screen density.
@@ -2276,9 +2279,9 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
             // they finish.
             dataBase = dbHelper.getWritableDatabase();
 
-            // The checked state is the only record of whether this entry is a favourite. A checked
-            // item is removed, an unchecked one is added, and the icon shows the new state.
-            if (item.isChecked()) {
+            // A stored row for the model key means it is removed, otherwise it is added, and the
+            // icon shows the new state.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -2333,17 +2336,18 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
-        // nextInt(10000) gives 0 to 9999, for example "photo-42.jpg". A repeated number replaces
-        // the earlier file.
+        // nextInt(10000) gives 0 to 9999, for example "photo-42.jpg". A number already taken is
+        // drawn again.
         String fName = "photo-"+ n +".jpg";
+        while (new File(myDir, fName).exists()) fName = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File(myDir, fName);
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority must match a FileProvider declared for this package, and the file must lie
@@ -2352,7 +2356,7 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
                 getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             share.setFlags(524288);
         } else {

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -551,6 +553,7 @@ import java.util.Random;
 
     	    textFuelTankVolumeMax.setText("2362");
     	    textEngineVolumeMax.setText("2362");
+    	    textTorqueMax.setText("3456");
 
     	    textCylindersNumberMax.setText("4");
     	    textPowerMin.setText("4");
@@ -615,7 +618,7 @@ import java.util.Random;
     	    textSpeedMax.setText("98");
     	    textConsumptionMin.setText(getString(R.string.pered));
     	    textAccelerationMax.setText(getString(R.string.akpp));
-    	    textGroundClearance.setText("4540/1760/170");
+    	    textGroundClearance.setText("4540/1760/1470");
         }
         if (item.equals("Prius C")) { 
         	galleryDirectoryName = "Toyota/priusc";
@@ -1785,7 +1788,9 @@ import java.util.Random;
         for (String i : imageNames) {
             // Every file in the folder is decoded as an image, so the folder should hold image
             // files only.
-            Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + i)); 
+            InputStream is = getAssets().open(galleryDirectoryName + "/" + i);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
             ImageView imageView = new ImageView(getApplicationContext()); 
             // 430 x 275 are raw pixels, not dp, so thumbnails appear smaller on denser screens.
             // With the padding set below, the picture is drawn in 410 x 135 px: 430 - 10 - 10 wide
@@ -1831,11 +1836,9 @@ import java.util.Random;
         	// deleteFavs, and each of them closes it. Any new branch that uses dataBase has to
         	// close it the same way. No other method may assume the handle is open.
         	dataBase = new DBHelper(this).getWritableDatabase();
-        	// The branch is chosen from the menu item's checked flag, not from a lookup in
-        	// carslist. The flag starts from whatever menu_main declares. Each tap flips the icon,
-        	// the flag and the stored row together, so they stay in step only while this menu
-        	// lives.
-        	if (item.isChecked()) { item.setIcon(R.drawable.add_favs); item.setChecked(false); deleteFavs(); }
+        	// The branch is chosen from a lookup of this key in carslist. Each tap flips the icon,
+        	// the flag and the stored row together.
+        	if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) { item.setIcon(R.drawable.add_favs); item.setChecked(false); deleteFavs(); }
             else { item.setIcon(R.drawable.favs); item.setChecked(true); addFavs(); } 
         } else if (item.getItemId() == R.id.share) {
         	// Sharing captures what is on screen and never touches the database.
@@ -1852,8 +1855,8 @@ import java.util.Random;
     	// carries "Toyota_" as its title.
     	title = "Toyota_";
     	ContentValues cv = new ContentValues();
- 		// The table must have title and item columns. Each call inserts one row. Whether a second
- 		// add for the same key gives a second row depends only on the table's own constraints.
+ 		// The table must have title and item columns. Each call inserts one row; it is called only
+ 		// when the key has no row yet.
  		cv.put("title", title);
  		cv.put("item", item);
  		System.out.println("");
@@ -1894,20 +1897,20 @@ import java.util.Random;
         File folder = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name)); 
         folder.mkdirs();
         // Names run from photo-0.jpg to photo-9999.jpg. For example, nextInt returning 42 gives
-        // photo-42.jpg. With only 10000 names, a later share can pick the name of an earlier one.
-        final File file = new File(folder, "photo" + "-"+(new Random().nextInt(10000))+".jpg"); 
+        // photo-42.jpg. A name already taken by an earlier share is drawn again.
+        File file = new File(folder, "photo" + "-"+(new Random().nextInt(10000))+".jpg"); 
+        while (file.exists()) file = new File(folder, "photo" + "-"+(new Random().nextInt(10000))+".jpg");
 
-        // An earlier file with the same name is removed first, so a repeated name replaces that
-        // image.
         if (file.exists()) {file.delete();} 
-        // Any exception while writing is swallowed, and sharing goes on with whatever the file
-        // holds.
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        // If writing throws, the stream is closed and the method ends without sharing.
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the top of the 0 to 100 JPEG quality range.
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush(); out.close();
-        } catch (Exception e) {}
+            out.flush();
+        } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        }
         // Tells the media scanner about the new file so gallery apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         
@@ -1919,7 +1922,7 @@ import java.util.Random;
         final Intent share = new Intent(Intent.ACTION_SEND);
     	// Receivers get a content URI from the provider, never a file path.
     	share.putExtra(Intent.EXTRA_STREAM, uri);
-    	share.setType("image/png");
+    	share.setType("image/jpeg");
     	// FLAG_ACTIVITY_NEW_DOCUMENT exists only from Lollipop on. Older versions get
     	// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, the older constant with the same value.
     	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -1928,7 +1931,7 @@ import java.util.Random;
         	share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
     	}
     	startActivity(Intent.createChooser(share, getString(R.string.share)));  
-    	// The drawing cache is switched off only after the file has been written, because b comes
+    	// The drawing cache is switched off after the file has been written, because b comes
     	// from that cache. Keep this line after the compress call.
     	llViews.setDrawingCacheEnabled(false);
 	}

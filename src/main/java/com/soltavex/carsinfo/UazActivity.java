@@ -3,6 +3,7 @@ package com.soltavex.carsinfo;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -300,6 +301,7 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
             for (String filename : files) {
                 InputStream inputStream2 = assetManager.open(galleryDirectoryName + "/" + filename);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream2);
+                inputStream2.close();
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp. With the padding below, the image area is 410 x
@@ -338,14 +340,13 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The menu item's checked flag is the only state deciding add or remove. It is not read
-        // from the database here. The database is opened on every tap and closed by addFavs or
-        // deleteFavs.
+        // Whether a row for the model is stored decides remove or add. The database is opened on
+        // every tap and closed by addFavs or deleteFavs.
         if (item.getItemId() == R.id.favs) {
             DBHelper dbHelper = new DBHelper(this);
             // подключаемся к БД
             dataBase = dbHelper.getWritableDatabase();
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 //установлен флажок кнопкой, сняли флажок
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
@@ -366,8 +367,8 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Expects dataBase to have just been opened, and closes it before returning. No duplicate
-     * check is done here, so each call issues a fresh insert of title and item.
+     * Expects dataBase to have just been opened, and closes it before returning. It is called only
+     * when no row for item is stored, and inserts title and item.
      */
     public void addFavs() {
         title = "UAZ";
@@ -393,7 +394,7 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
 
     public void shareAsImage() {
         // The cache must be on before getDrawingCache, so the bitmap holds llViews as currently
-        // drawn. It is switched off only after the chooser is started.
+        // drawn. It is switched off after the chooser is started.
         llViews.setDrawingCacheEnabled(true);
         Bitmap b = llViews.getDrawingCache();
         // The leading dot makes the folder hidden from most file browsers. mkdirs is harmless when
@@ -402,20 +403,21 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
         sdcard.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // n is in 0..9999, giving names like "photo-4821.jpg". A repeat number replaces the
-        // earlier file of that name.
+        // n is in 0..9999, giving names like "photo-4821.jpg". A name already taken is drawn
+        // again.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(sdcard, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(sdcard, fname);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -425,7 +427,7 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
         Uri uri2 = FileProvider.getUriForFile(UazActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider",  file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri2);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {

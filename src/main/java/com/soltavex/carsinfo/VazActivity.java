@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -594,8 +596,10 @@ public class VazActivity extends AppCompatActivity implements OnClickListener {
 				String asset = galleryDirectoryName + "/" + file;
 
 				// Decode stream
+				InputStream is = getAssets().open(asset);
 				Bitmap bmp = BitmapFactory
-						.decodeStream(getAssets().open(asset));
+						.decodeStream(is);
+				is.close();
 
 				// Create imageView
 				ImageView imageView = new ImageView(
@@ -663,10 +667,8 @@ public class VazActivity extends AppCompatActivity implements OnClickListener {
 			DBHelper sqlHelper = new DBHelper(this);
 			dataBase = sqlHelper.getWritableDatabase();
 
-			// The favourite state lives only in the menu item's checked flag. Nothing on this
-			// screen reads carslist to set it, so after inflation it starts from whatever the menu
-			// resource declares.
-			if (item.isChecked()) {
+			// Whether carslist holds a row for the model key decides between delete and add.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -694,8 +696,7 @@ public class VazActivity extends AppCompatActivity implements OnClickListener {
 		cv.put("title", title);
 		cv.put("item", item);
 		System.out.println("");
-		// There is no existence check, so tapping add again after the flag is reset inserts
-		// another row for the same key.
+		// onOptionsItemSelected calls this only when no row for the key exists.
 		dataBase.insert("carslist", null, cv);
 		dataBase.close();
 		Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -729,25 +730,24 @@ public class VazActivity extends AppCompatActivity implements OnClickListener {
 				.toString() + "/." + getString(R.string.app_name));
 		myDir.mkdirs();
 		Random generator = new Random();
-		// nextInt(10000) yields 0 to 9999, giving names like photo-4821.jpg. A repeat draw reuses
-		// the same name, and the old file is deleted first.
+		// nextInt(10000) yields 0 to 9999, giving names like photo-4821.jpg. A name already taken
+		// is drawn again.
 		int n = 10000;
 		n = generator.nextInt(n);
 		String fname = "photo-" + n + ".jpg";
+		while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(myDir, fname);
 		if (file.exists())
 			file.delete();
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
-
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
-		// The media scanner broadcast is sent even when the JPEG write above failed, because any
-		// exception there is caught and ignored.
+		// The media scanner broadcast is sent only when the JPEG write above succeeded.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 				Uri.fromFile(file)));
 
@@ -760,7 +760,7 @@ public class VazActivity extends AppCompatActivity implements OnClickListener {
 
 		 Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		 shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-		 shareIntent.setType("image/png");
+		 shareIntent.setType("image/jpeg");
 		 // setFlags replaces all flags rather than adding to them. From Lollipop on,
 		 // FLAG_ACTIVITY_NEW_DOCUMENT is used, and older releases get
 		 // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,6 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -991,7 +993,9 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
       filesList = this.getAssets().list(galleryDirectoryName);
       for (String imgFile : filesList)
       {
-        galleryBitmap = BitmapFactory.decodeStream(this.getAssets().open(galleryDirectoryName + "/" + imgFile));
+        InputStream is = this.getAssets().open(galleryDirectoryName + "/" + imgFile);
+        galleryBitmap = BitmapFactory.decodeStream(is);
+        is.close();
         imgView = new ImageView(getApplicationContext());
         // ViewGroup.LayoutParams takes raw pixels, so the box is 430 by 275 px whatever the screen
         // density.
@@ -1033,18 +1037,16 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
   @Override public boolean onOptionsItemSelected(MenuItem item)
   {
     int id = item.getItemId();
-    // The menu item's checked flag is the only favourites state used here. It starts from the menu
-    // resource and is not read from the table, so the first tap takes the add path unless
-    // menu_main marks the item checked.
+    // Whether the table holds a row for the model key decides between remove and add.
     if (id == R.id.favs)
     {
       // Each tap creates a new helper and writable connection. addFavs and deleteFavs close it, so
       // none is held between taps.
       DBHelper helper = new DBHelper(this);
       dataBase = helper.getWritableDatabase();
-      // Checked means the model is already a favourite. Tapping then removes the row and restores
-      // the add icon.
-      if (item.isChecked())
+      // A stored row means the model is already a favourite. Tapping then removes the row and
+      // restores the add icon.
+      if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0)
       {
         item.setIcon(R.drawable.add_favs);
         item.setChecked(false);
@@ -1073,8 +1075,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
     cv.put("title", title);
     cv.put("item", item);
     System.out.println("");
-    // Each call inserts a new row. Whether repeated adds for the same item are kept apart depends
-    // only on the table definition.
+    // Each call inserts a new row; it runs only when no row for item is stored.
     dataBase.insert("carslist", null, cv);
 
     // Closed right after the write; a later call needs a new getWritableDatabase.
@@ -1103,24 +1104,24 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
     File photoPath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
     photoPath.mkdirs();
     Random rand = new Random();
-    // Names run from photo-0.jpg to photo-9999.jpg. When a number repeats, the older file with
-    // that name is deleted and replaced rather than failing.
+    // Names run from photo-0.jpg to photo-9999.jpg. A number whose file already exists is drawn
+    // again.
     int num = rand.nextInt(10000);
+    while (new File(photoPath, "photo-" + num + ".jpg").exists()) num = rand.nextInt(10000);
     File file = new File(photoPath, "photo-" + num + ".jpg");
     if (file.exists())
     {
       file.delete();
     }
-    try
+    try (FileOutputStream out = new FileOutputStream(file))
     {
-      FileOutputStream out = new FileOutputStream(file);
-      // JPEG at quality 100. A failed write is swallowed, and the share below still goes ahead
-      // with whatever the file holds.
+      // JPEG at quality 100. A failed write ends the method without sharing.
       bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
       out.flush();
-      out.close();
     } catch (Exception e)
     {
+      llViews.setDrawingCacheEnabled(false);
+      return;
     }
     // Asks the media scanner to index the new file.
     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -1133,7 +1134,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
 
     Intent shareIntent = new Intent(Intent.ACTION_SEND);
     shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-    shareIntent.setType("image/png");
+    shareIntent.setType("image/jpeg");
     // FLAG_ACTIVITY_NEW_DOCUMENT on API 21 and later, FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET before
     // that.
     if (Build.VERSION.SDK_INT >= 21)

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -2410,6 +2411,7 @@ public class VwagenActivity extends AppCompatActivity implements View.OnClickLis
                // Returns null when the data cannot be decoded. The ImageView is then still added
                // and keeps its full 430 by 275 slot, but shows nothing.
                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+               inputStream.close();
 
                // A new ImageView is made for every file, so the strip grows by one view per asset
                // entry.
@@ -2478,9 +2480,9 @@ public class VwagenActivity extends AppCompatActivity implements View.OnClickLis
             dataBase= sqLiteHelper.getWritableDatabase();
 
 
-            // The item's checked state decides the action: a checked item is unchecked and its row
-            // deleted, an unchecked one is checked and a row inserted.
-            if (item.isChecked()) {
+            // A stored row for the model key decides the action: the item is unchecked and its row
+            // deleted, otherwise it is checked and a row inserted.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
@@ -2539,21 +2541,23 @@ public class VwagenActivity extends AppCompatActivity implements View.OnClickLis
         rootSDCardFolder.mkdirs();
 
         Random rand=new Random();
-        // Names run from photo-0 to photo-9999, so an earlier image with the same number is
-        // replaced.
+        // Names run from photo-0 to photo-9999; a number whose file already exists is drawn
+        // again.
         int ii=rand.nextInt (10000);
+        while (new File(rootSDCardFolder,"photo-"+ii+".jpg").exists()) ii=rand.nextInt (10000);
 
         File imageFile=new File(rootSDCardFolder,"photo-"+ii+".jpg");
         if (imageFile.exists()) {
             imageFile.delete();
         }
 
-        try{
-            FileOutputStream fos=new FileOutputStream(imageFile);
+        try(FileOutputStream fos=new FileOutputStream(imageFile)){
             bitmap.compress(Bitmap.CompressFormat.JPEG,100, fos);
             fos.flush();
-            fos.close();
-        }catch(Exception e){}
+        }catch(Exception e){
+            llViews.setDrawingCacheEnabled(false);
+            return;
+        }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 
@@ -2562,7 +2566,7 @@ public class VwagenActivity extends AppCompatActivity implements View.OnClickLis
         Uri payloadUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider" , imageFile);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, payloadUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

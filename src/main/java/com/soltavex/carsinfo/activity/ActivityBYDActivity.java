@@ -2,6 +2,7 @@ package com.soltavex.carsinfo.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -513,7 +515,9 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 			// image per file in listing order. An IOException stops the loop, keeping the images
 			// added so far and leaving the rest of the screen as it is.
 			for (String tmp : this.getAssets().list(galleryDirectoryName)) {
-				Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + tmp));
+				InputStream is = getAssets().open(galleryDirectoryName + "/" + tmp);
+				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 				// Uses the application context for the dynamically added image views.
 				ImageView image = new ImageView(this.getApplicationContext());
 				// Sizes and padding are raw pixels, not dp. With 10 px side padding and 70 px top
@@ -557,13 +561,13 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
-		// The menu item's checked state stands for "is a favourite": checked means delete,
-		// unchecked means add. A writable database is opened on every tap because addFavs and
+		// A stored row for the model key stands for "is a favourite": stored means delete,
+		// otherwise add. A writable database is opened on every tap because addFavs and
 		// deleteFavs close it.
 		if (id == R.id.favs) {
 			DBHelper mDBHelper = new DBHelper(this);
 			dataBase = mDBHelper.getWritableDatabase();
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -582,7 +586,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 
 	/**
 	 * Precondition: dataBase has just been opened, as onOptionsItemSelected does. Each call
-	 * inserts a new row, so repeated adds leave several rows for the same item.
+	 * inserts a new row; it is called only when no row for item is stored.
 	 */
 	public void addFavs() {
 		// Same brand title as onCreate, so saved rows match what this screen shows.
@@ -621,20 +625,21 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 		File folder = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 		folder.mkdirs();
 		Random rand = new Random();
-		// Names range from photo-0 to photo-9999, so a repeated number reuses an older file name.
+		// Names range from photo-0 to photo-9999; a number whose file already exists is drawn again.
 		int number = rand.nextInt(10000);
+		while (new File(folder, "photo-" + number + ".jpg").exists()) number = rand.nextInt(10000);
 		File photo = new File(folder, "photo-" + number + ".jpg");
-		// A file left under the same name is removed first, so the new snapshot replaces it.
+		// Any file left under the same name is removed first.
 		if (photo.exists()) {
 			photo.delete();
 		}
-		try {
-			FileOutputStream fos = new FileOutputStream(photo);
+		try (FileOutputStream fos = new FileOutputStream(photo)) {
 			// JPEG at quality 100, the highest setting.
 			bmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
-			fos.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		// Asks the media scanner to index the new file so gallery apps can see it.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photo)));
@@ -643,7 +648,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 		Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", photo);
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, uri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 (Lollipop); older releases get the earlier
 		// flag instead.

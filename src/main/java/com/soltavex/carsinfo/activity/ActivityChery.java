@@ -2,6 +2,7 @@ package com.soltavex.carsinfo.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class ActivityChery extends AppCompatActivity implements View.OnClickListener{
@@ -549,7 +551,9 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
 
                 // decodeStream returns null for a file it cannot decode, and that image view is
                 // then added with no picture.
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + s));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + s);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView iv = new ImageView(getApplicationContext());
                 // устанавливаем высоту и ширину изображения
                 iv.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
@@ -589,10 +593,9 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
                 // deleteFavs() both close it, so they must only run right after this line has
                 // opened it.
                 dataBase = new DBHelper(this).getWritableDatabase();
-                // The menu item's checked flag is the only record of favourite state this activity
-                // uses; the carslist table is never queried, so the flag decides whether the tap
-                // adds or deletes.
-                if (item.isChecked()) {
+                // Whether carslist holds a row for the model key decides whether the tap deletes
+                // or adds.
+                if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                     item.setIcon(R.drawable.add_favs);
                     item.setChecked(false);
                     deleteFavs();
@@ -619,8 +622,8 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
         cv.put("title", title);
         cv.put("item", item);
         System.out.println("");
-        // Inserts a new row each time without checking for an existing one, so the same model can
-        // be stored more than once.
+        // Inserts a new row; onOptionsItemSelected calls this only when no row for the model is
+        // stored.
         dataBase.insert("carslist", null, cv);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -651,22 +654,22 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) gives 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg"; a
-        // repeat number reuses the same path.
+        // name already taken is drawn again.
         n = generator.nextInt(n);
 
         String imageName = "photo-" + n + ".jpg";
+        while (new File(appdir, imageName).exists()) imageName = "photo-" + generator.nextInt(10000) + ".jpg";
         File mPath = new File(appdir, imageName);
-        // A file left from an earlier share with the same number is removed first, so the new
-        // capture replaces it rather than writing into an old file.
+        // Any file left under this name is removed first.
         if (mPath.exists()) mPath.delete();
-        try {
-            FileOutputStream outputStream = new FileOutputStream(mPath);
+        try (FileOutputStream outputStream = new FileOutputStream(mPath)) {
             // Quality 100 is the highest JPEG setting.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 
             outputStream.flush();
-            outputStream.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // The media scanner broadcast makes the new file known to the media store; it does not
         // affect the URI handed to the share target.
@@ -680,7 +683,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {

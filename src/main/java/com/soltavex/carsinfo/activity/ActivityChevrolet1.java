@@ -2,6 +2,7 @@ package com.soltavex.carsinfo.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1020,6 +1021,7 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 				// added so far, and the screen still opens.
 				InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + fileName);
 				Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				// These sizes are raw pixels, not density-independent units, so the thumbnails
 				// take up less of the screen on denser displays.
@@ -1066,10 +1068,10 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 			// Each toggle opens its own writable database. addFavs and deleteFavs use this field
 			// and close it, so they may only run after it has been opened here.
 			dataBase = new DBHelper(this).getWritableDatabase();
-			// The checked flag on the menu item decides the action. Checked means the car is
-			// already a favourite, so this click removes it and sets the icon back to the add
-			// form. Unchecked means the click adds it.
-			if (item.isChecked()) {
+			// A stored row for the model key decides the action. It means the car is already a
+			// favourite, so this click removes it and sets the icon back to the add form.
+			// Otherwise the click adds it.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -1113,7 +1115,7 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 	//Share as image
 	public void shareAsImage() {
 		// The drawing cache must be on before getDrawingCache, which renders the current
-		// screen_views layout into a bitmap. It is switched off only after the chooser has been
+		// screen_views layout into a bitmap. It is switched off after the chooser has been
 		// started.
 		llViews.setDrawingCacheEnabled(true);
 		Bitmap b = llViews.getDrawingCache();
@@ -1123,19 +1125,20 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 		File util = new File(Environment.getExternalStorageDirectory().
 				toString() + "/." + getString(R.string.app_name));
 		util.mkdirs();
-		// The suffix is a random number from 0 to 9999, e.g. "photo-4821.jpg". If a file with the
-		// same name is left from an earlier share, it is deleted so the new capture replaces it.
+		// The suffix is a random number from 0 to 9999, e.g. "photo-4821.jpg", drawn again while
+		// a file with that name exists.
 		File f = new File(util, "photo-" + new Random().nextInt(10000) + ".jpg");
+		while (f.exists()) f = new File(util, "photo-" + new Random().nextInt(10000) + ".jpg");
 		if (f.exists())
 			f.delete();
-		try {
-			FileOutputStream out = new FileOutputStream(f);
+		try (FileOutputStream out = new FileOutputStream(f)) {
 			// Writes JPEG at quality 100, the highest setting. The stream is flushed and closed
 			// before the file is handed to the share intent.
 			b.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		// Tells the media scanner about the new file so it shows up in media listings.
@@ -1147,7 +1150,7 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 		Uri uri = FileProvider.getUriForFile(ActivityChevrolet1.this, getApplicationContext().getPackageName() + ".my.package.name.provider", f);
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -1040,8 +1042,10 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 			for (String imgs : this.getAssets().list(galleryDirectoryName)) {
 				// BitmapFactory returns null for a file it cannot decode. Such an entry still gets
 				// a frame, just with no picture.
-				Bitmap bm = BitmapFactory.decodeStream(this.getAssets().open(
-						galleryDirectoryName + "/" + imgs));
+				InputStream is = this.getAssets().open(
+						galleryDirectoryName + "/" + imgs);
+				Bitmap bm = BitmapFactory.decodeStream(is);
+				is.close();
 				photo = new ImageView(this.getApplicationContext());
 				// Sizes here are raw pixels, not density-independent units. With 10 px side
 				// padding and 70 px top and bottom padding, each 430x275 frame leaves a 410x135
@@ -1095,10 +1099,8 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 			// close it when done, so neither may be called unless this line has run first.
 			dataBase = dbHelper.getWritableDatabase();
 
-			// The checked flag on the menu item is the only toggle state. onCreateOptionsMenu does
-			// not read the table, so the flag starts from the menu resource each time the menu is
-			// built.
-			if(item.isChecked()) {
+			// Whether the table holds a row for the model key decides between delete and add.
+			if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -1117,8 +1119,8 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 	}
 
 	/**
-	 * Stores one favourites row pairing the brand title with the model key. Nothing here checks
-	 * whether the row already exists, so repeated adds insert repeated rows.
+	 * Stores one favourites row pairing the brand title with the model key. It is called only when
+	 * no row for the key exists.
 	 */
 	public void addFavs(){
 		// The stored title carries a trailing underscore, unlike the value set at the end of
@@ -1147,7 +1149,7 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 
 	public void shareAsImage(){
 		// The drawing cache must be on before getDrawingCache, or there is no bitmap of the
-		// laid-out panel to save. It is switched off again only after the image is written and the
+		// laid-out panel to save. It is switched off again after the image is written and the
 		// chooser is started.
 		llViews.setDrawingCacheEnabled(true);
 		Bitmap bitmap = llViews.getDrawingCache();
@@ -1157,21 +1159,20 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		file=new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 		file.mkdirs();
 		// The name takes a random number from 0 to 9999, so files range from photo-0.jpg to
-		// photo-9999.jpg. A name left by an earlier share is removed first, so the new image
-		// replaces it.
+		// photo-9999.jpg. A name already taken by an earlier share is drawn again.
 		File photoFile = new File(file,"photo-"+new Random().nextInt(10000)+".jpg");
+		while (photoFile.exists()) photoFile = new File(file,"photo-"+new Random().nextInt(10000)+".jpg");
 		if(photoFile.exists()){
 			photoFile.delete();
 		}
-		try {
-			FileOutputStream fos = new FileOutputStream(photoFile);
+		try (FileOutputStream fos = new FileOutputStream(photoFile)) {
 			// Quality 100 is the highest JPEG setting. The whole panel is written as it currently
 			// appears on screen.
 			bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos);
 			fos.flush();
-			fos.close();
 		} catch (Exception e) {
-
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		// This asks the media scanner to index the new file so gallery apps can see it.
@@ -1188,7 +1189,7 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		Intent i = new Intent(Intent.ACTION_SEND);
 
 		i.putExtra(Intent.EXTRA_STREAM, uri);
-		i.setType("image/png");
+		i.setType("image/jpeg");
 		if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.LOLLIPOP) {
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		}else{

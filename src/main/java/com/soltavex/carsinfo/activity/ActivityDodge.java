@@ -2,6 +2,7 @@ package com.soltavex.carsinfo.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -827,6 +828,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
                 InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + filePath);
                 // With no options, decodeStream decodes each asset at full resolution.
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // ViewGroup.LayoutParams sizes are raw pixels, not dp, so the box is 430x275
                 // pixels on every screen density.
@@ -871,9 +873,9 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
             // A writable database is opened on every favourites tap. addFavs and deleteFavs close
             // it when done, so they depend on this line running just before them.
             dataBase=new DBHelper(this).getWritableDatabase();
-            // The item's checked state decides the action: a checked item is unchecked and the row
-            // removed, an unchecked one is checked and a row added. The icon is swapped to match.
-            if(item.isChecked()){
+            // A stored row for the model key decides the action: the item is unchecked and the row
+            // removed, otherwise it is checked and a row added. The icon is swapped to match.
+            if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -925,7 +927,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
         // create bitmap screen capture
         llViews.setDrawingCacheEnabled(true);
         // Turn the drawing cache on before reading it. The bitmap is compressed below while the
-        // cache is still on, and the cache is only turned off at the end of this method.
+        // cache is still on, and the cache is turned off at the end of this method.
         Bitmap bm = llViews.getDrawingCache();
 
         // Captures go into a folder at the external storage root named "." plus the app name; the
@@ -935,21 +937,21 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
         imageDirectory.mkdirs();
 
         Random rn = new Random();
-        // nextInt(10000) gives 0 to 9999, so a name looks like "photo-4821.jpg". Names can repeat
-        // between shares, so an existing file with that name is deleted and the new capture takes
-        // its place.
+        // nextInt(10000) gives 0 to 9999, so a name looks like "photo-4821.jpg". A number whose
+        // file already exists is drawn again.
         int num = rn.nextInt(10000);
+        while (new File(imageDirectory,"photo-" + num+ ".jpg").exists()) num = rn.nextInt(10000);
         File output = new File(imageDirectory,"photo-" + num+ ".jpg");
         if (output.exists()) {
             output.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(output);
+        try (FileOutputStream fos = new FileOutputStream(output)) {
             // Quality 100 is the highest JPEG setting.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -964,7 +966,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {

@@ -2,6 +2,7 @@ package com.soltavex.carsinfo.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -619,7 +621,9 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             for (String anArray : gallery_array) {
                 // BitmapFactory.decodeStream returns null for a file it cannot decode.
                 // setImageBitmap(null) then leaves that ImageView blank rather than throwing.
-                Bitmap img = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + anArray));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + anArray);
+                Bitmap img = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // 430 x 275 and the padding below are raw pixels, not dp, so the thumbnails'
                 // physical size changes with screen density.
@@ -668,9 +672,8 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             DBHelper dbh = new DBHelper(this);
             dataBase = dbh.getWritableDatabase();
 
-            // The add or remove direction comes from the menu item's checked state, which starts
-            // from the menu resource. This method does not read carslist to decide it.
-            if (item.isChecked()) {
+            // The add or remove direction comes from whether carslist holds a row for the model key.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 // The icon and checked state are flipped before the database call, so the menu
                 // shows the new state even if the write does nothing.
                 item.setIcon(R.drawable.add_favs);
@@ -690,8 +693,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Adds one carslist row with title and item. Existing rows are not checked, so adding the same
-     * model twice stores two rows.
+     * Adds one carslist row with title and item. It is called only when no row for item is stored.
      */
     public void addFavs() {
         title="Chrysler";
@@ -733,27 +735,27 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
 
-        // The name is random in 0..9999, for example photo-4821.jpg. Two shares can get the same
-        // number.
+        // The name is random in 0..9999, for example photo-4821.jpg. A number whose file already
+        // exists is drawn again.
         int rand = new Random().nextInt(10000);
+        while (new File(file, "photo-" + rand + ".jpg").exists()) rand = new Random().nextInt(10000);
         File photo = new File(file, "photo-" + rand + ".jpg");
 
         //delete if duplicates
         if(photo.exists())
         {
-            // A file with the same random name is removed first, so a collision replaces the older
-            // image instead of appending to it.
+            // Any file left with this name is removed first.
             photo.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(photo);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
             // Quality 100 is the highest JPEG setting. The encoder still compresses the image
             // lossily.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e)
         {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
 
@@ -770,7 +772,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
 
         share.putExtra(Intent.EXTRA_STREAM, path);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
 
         // setFlags replaces any flags already on the intent. FLAG_ACTIVITY_NEW_DOCUMENT and
