@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -133,11 +134,13 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 			try {
 				for(final String Msg: getAssets().list(galleryDirectoryName)) {
 
+					 InputStream is = getAssets().open(galleryDirectoryName + "/" + Msg);
 					 // Final so the click listener can capture it. Each thumbnail holds its own
 					 // fully decoded bitmap, and the large view reuses the same one.
 					 final Bitmap bitmap
 
-							 = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + Msg));
+							 = BitmapFactory.decodeStream(is);
+					 is.close();
 
 					// Runs on every pass, so after the loop the large view shows the last file
 					// listed. The button bar still only appears after a tap.
@@ -198,20 +201,21 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		File imageDirectory = new File(mPath);
 		imageDirectory.mkdirs();
 
-		// The name uses a random number from 0 to 9999, for example photo-42.jpg. A file already
-		// there with that name is deleted first and replaced.
+		// The name uses a random number from 0 to 9999, for example photo-42.jpg. A number whose
+		// file already exists is drawn again.
 		File imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
+		while (imageFile.exists()) imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
 		if (imageFile.exists()) {
 			imageFile.delete();
 		}
 
-		try {
-			FileOutputStream fout = new FileOutputStream(imageFile);
+		try (FileOutputStream fout = new FileOutputStream(imageFile)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
 			fout.flush();
-			fout.close();
 
 		} catch (Exception e) {
+			playImage.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
@@ -222,7 +226,7 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
-		sharingIntent.setType("image/png");
+		sharingIntent.setType("image/jpeg");
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			sharingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -261,16 +265,15 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 					// The name is kept so the scan broadcast below points at the same file that
 					// was written.
 					String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+					while (new File(imageDirectory, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
 					File imageFile = new File(imageDirectory, fname);
 					if (imageFile.exists()) {
 						imageFile.delete();
 					}
 
-					try {
-						FileOutputStream fout = new FileOutputStream(imageFile);
+					try (FileOutputStream fout = new FileOutputStream(imageFile)) {
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
 						fout.flush();
-						fout.close();
 						// Reached only if writing did not throw. The scan broadcast is sent either
 						// way.
 						Toast.makeText(this, getString(R.string.saved),

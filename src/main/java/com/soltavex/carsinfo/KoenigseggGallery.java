@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -113,7 +114,9 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
             // Every file in the subfolder is decoded. The large view ends up showing the last one,
             // but the buttons and sharing stay disabled until a thumbnail is tapped.
             for (String fileName : this.getAssets().list(galleryDirectoryName)){
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + fileName));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage.setImageBitmap((bitmap));
                 ImageView imageView = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, 350 by 225, not dp, so thumbnails look smaller on
@@ -172,18 +175,19 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
         f.mkdirs();
         // Сохраните свой образ
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-        // The number is random from 0 to 9999, so names can repeat, e.g. photo-4821.jpg. An
-        // existing file with that name is deleted and replaced.
+        while (new File(f, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        // The number is random from 0 to 9999, e.g. photo-4821.jpg. A number whose file already
+        // exists is drawn again.
         File dest = new File(f, fname);
 
         if (dest.exists())
             dest.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(dest);
+        try (FileOutputStream out = new FileOutputStream(dest)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // The scan broadcast lets gallery apps list the new file.
@@ -193,7 +197,7 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
         Uri U = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", dest);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, U);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // NEW_DOCUMENT needs API 21, so older versions get the older flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -217,15 +221,14 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
                 f.mkdirs();
                 // Сохраните свой образ
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(f, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File dest = new File(f, fname);
 
                 if (dest.exists())
                     dest.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(dest);
+                try (FileOutputStream out = new FileOutputStream(dest)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(KoenigseggGallery.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

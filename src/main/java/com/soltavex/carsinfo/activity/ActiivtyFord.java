@@ -295,6 +295,7 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
             for (String fileName : files) {
                 InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
                 final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each decoded image replaces the large view's image, so after the loop it shows
                 // the last file in the listing.
                 playImage.setImageBitmap(bitmap);
@@ -373,20 +374,21 @@ public void shareAsImage(){
     File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
     myDir.mkdirs();
     Random generator = new Random();
-    // nextInt(10000) yields 0 to 9999, so the name is, for example, "photo-42.jpg". With only
-    // 10000 possible names, a later file can reuse an earlier number.
+    // nextInt(10000) yields 0 to 9999, so the name is, for example, "photo-42.jpg". A number
+    // whose file already exists is drawn again.
     int i = generator.nextInt(10000);
     String uname = "photo-" + i + ".jpg";
+    while (new File(myDir, uname).exists()) uname = "photo-" + generator.nextInt(10000) + ".jpg";
     File file = new File (myDir, uname);
-    // An existing file with the chosen name is removed first, so the new JPEG takes its place.
+    // Any leftover file with the chosen name is removed first.
     if (file.exists ()) file.delete ();
-    try {
-        FileOutputStream out = new FileOutputStream(file);
+    try (FileOutputStream out = new FileOutputStream(file)) {
         b.compress(Bitmap.CompressFormat.JPEG, 100, out);
         out.flush();
-        out.close();
 
     } catch (Exception e) {
+        playImage.setDrawingCacheEnabled(false);
+        return;
     }
     // Asks the media scanner to index the file so gallery apps can list it.
     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -397,7 +399,7 @@ public void shareAsImage(){
     Uri bmpUri = FileProvider.getUriForFile(ActiivtyFord.this,getApplicationContext().getPackageName() + ".my.package.name.provider", file);
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-    intent.setType("image/png");
+    intent.setType("image/jpeg");
     if (Build.VERSION.SDK_INT >= 21) {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
     }else {
@@ -405,7 +407,7 @@ public void shareAsImage(){
     }
     startActivity(Intent.createChooser(intent, getString(R.string.share)));
 
-    // The cache is switched off only after the file is written, because the JPEG was encoded from
+    // The cache is switched off after the file is written, because the JPEG was encoded from
     // it above.
     playImage.setDrawingCacheEnabled(false);
 
@@ -425,16 +427,15 @@ public void onClick(View v) {
             Random generator = new Random();
             int i = generator.nextInt(10000);
             String uname = "photo-" + i + ".jpg";
+            while (new File(myDir, uname).exists()) uname = "photo-" + generator.nextInt(10000) + ".jpg";
             File file = new File (myDir, uname);
-            // Same naming rule as in shareAsImage: 0 to 9999 in a hidden app folder, with any
-            // existing file of that name replaced.
+            // Same naming rule as in shareAsImage: 0 to 9999 in a hidden app folder, drawn again
+            // while a file of that name exists.
             if (file.exists ()) file.delete ();
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-                out.close();
-                // This toast appears only if compress, flush and close all completed without
+                // This toast appears only if compress and flush both completed without
                 // throwing.
                 Toast.makeText(ActiivtyFord.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

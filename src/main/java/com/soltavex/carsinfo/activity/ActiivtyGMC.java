@@ -164,6 +164,7 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
             for (String fileName : files) {
                 InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
                 final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage.setImageBitmap(bitmap);
 
                 ImageView imageView = new ImageView(getApplicationContext());
@@ -233,19 +234,20 @@ public void shareAsImage(){
     File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
     myDir.mkdirs();
     Random generator = new Random();
-    // The name is chosen from 10000 values, for example "photo-7.jpg". An existing file with the
-    // same name is deleted first.
+    // The name is chosen from 10000 values, for example "photo-7.jpg". A number whose file
+    // already exists is drawn again.
     int i = generator.nextInt(10000);
     String uname = "photo-" + i + ".jpg";
+    while (new File(myDir, uname).exists()) uname = "photo-" + generator.nextInt(10000) + ".jpg";
     File file = new File (myDir, uname);
     if (file.exists ()) file.delete ();
-    try {
-        FileOutputStream out = new FileOutputStream(file);
+    try (FileOutputStream out = new FileOutputStream(file)) {
         b.compress(Bitmap.CompressFormat.JPEG, 100, out);
         out.flush();
-        out.close();
 
     } catch (Exception e) {
+        playImage.setDrawingCacheEnabled(false);
+        return;
     }
     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
@@ -254,7 +256,7 @@ public void shareAsImage(){
     Uri bmpUri = FileProvider.getUriForFile(ActiivtyGMC.this,getApplicationContext().getPackageName() + ".my.package.name.provider", file);
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-    intent.setType("image/png");
+    intent.setType("image/jpeg");
     if (Build.VERSION.SDK_INT >= 21) {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
     }else {
@@ -280,13 +282,12 @@ public void onClick(View v) {
             Random generator = new Random();
             int i = generator.nextInt(10000);
             String uname = "photo-" + i + ".jpg";
+            while (new File(myDir, uname).exists()) uname = "photo-" + generator.nextInt(10000) + ".jpg";
             File file = new File (myDir, uname);
             if (file.exists ()) file.delete ();
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-                out.close();
                 // This toast is shown only if the write completed without an exception. The scan
                 // broadcast below runs either way.
                 Toast.makeText(ActiivtyGMC.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

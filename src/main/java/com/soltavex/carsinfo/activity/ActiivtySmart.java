@@ -112,6 +112,7 @@ public class ActiivtySmart extends AppCompatActivity implements View.OnClickList
             for (String filename : files) {
                 InputStream inputStream = assetManager.open(galleryDirectoryName + "/" + filename);
                 final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Each decoded file replaces the main image, so after the loop the last listed
                 // asset is the one on display.
                 playImage.setImageBitmap(bitmap);
@@ -178,23 +179,23 @@ public class ActiivtySmart extends AppCompatActivity implements View.OnClickList
         root.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) yields 0 to 9999, giving names such as "photo-42.jpg". A repeated number
-        // deletes and replaces the earlier file.
+        // nextInt(10000) yields 0 to 9999, giving names such as "photo-42.jpg". A number whose
+        // file already exists is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
             out.flush();
-            out.close();
 
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the file so gallery apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
@@ -205,7 +206,7 @@ public class ActiivtySmart extends AppCompatActivity implements View.OnClickList
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21; older releases get the earlier flag.
         if (Build.VERSION.SDK_INT >= 21) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -234,16 +235,15 @@ public class ActiivtySmart extends AppCompatActivity implements View.OnClickList
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
                     out.flush();
-                    out.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

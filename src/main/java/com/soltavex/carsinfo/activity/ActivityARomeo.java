@@ -30,6 +30,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -158,7 +159,9 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
             // no thumbnails and leaves the preview as the layout defined it.
             for (final String fileName : getAssets().list(galleryDirectoryName)) {
                 // One decoded bitmap serves both this file's thumbnail and the preview.
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open((galleryDirectoryName) + "/" + fileName));
+                InputStream is = getAssets().open((galleryDirectoryName) + "/" + fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Every pass overwrites the preview, so after loading it shows the last file in
                 // the listing.
                 playImage.setImageBitmap(bitmap);
@@ -219,18 +222,19 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) yields 0 to 9999, giving names like "photo-4821.jpg". A repeated number
-        // deletes and replaces the earlier file.
+        // nextInt(10000) yields 0 to 9999, giving names like "photo-4821.jpg". A number whose
+        // file already exists is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         Uri uri;
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -239,7 +243,7 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
         uri = FileProvider.getUriForFile(ActivityARomeo.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
         emailIntent1.putExtra(Intent.EXTRA_STREAM, uri);
-        emailIntent1.setType("image/png");
+        emailIntent1.setType("image/jpeg");
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // setFlags replaces any flags set earlier instead of adding to them.
             emailIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -266,13 +270,12 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-"+ n +".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File(myDir, fname);
                 if (file.exists()) file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Log.e( "Save", e.getMessage(), e );

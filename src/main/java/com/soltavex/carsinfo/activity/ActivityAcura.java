@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -170,7 +171,9 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
             // preview as the layout defined it.
             for (final String fileName : getAssets().list(galleryDirectoryName)) {
                 // One decoded bitmap backs both this thumbnail and the preview.
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open((galleryDirectoryName) + "/" + fileName));
+                InputStream is = getAssets().open((galleryDirectoryName) + "/" + fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each pass replaces the preview, so the last listed file is what shows after
                 // loading.
                 playImage.setImageBitmap(bitmap);
@@ -230,18 +233,19 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // The range is 0 to 9999, giving names like "photo-317.jpg". A repeated number deletes and
-        // overwrites the earlier file.
+        // The range is 0 to 9999, giving names like "photo-317.jpg". A number whose file already
+        // exists is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         Uri uri;
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -250,7 +254,7 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
         uri = FileProvider.getUriForFile(ActivityAcura.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
         emailIntent1.putExtra(Intent.EXTRA_STREAM, uri);
-        emailIntent1.setType("image/png");
+        emailIntent1.setType("image/jpeg");
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // setFlags replaces earlier flags rather than combining with them.
             emailIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -276,13 +280,12 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-"+ n +".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File(myDir, fname);
                 if (file.exists()) file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // The toast appears only when the write completes, because any exception skips
                     // it silently.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

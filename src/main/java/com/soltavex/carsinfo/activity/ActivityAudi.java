@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class ActivityAudi extends AppCompatActivity implements View.OnClickListener {
@@ -234,7 +235,9 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
 
                 // The thumbnail and, through the closure, the main view share one decoded bitmap,
                 // so each asset is decoded once.
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + image));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + image);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each pass overwrites the main view, so after the loop it shows the last listed
                 // asset, while isImageSeted stays false until a thumbnail is tapped.
                 imgView.setImageBitmap(bitmap);
@@ -310,18 +313,19 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
         shareFile = new File(baseDir + rootDir);
         shareFile.mkdirs();
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number replaces the earlier file.
+        // number whose file already exists is drawn again.
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(shareFile, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         shareFile = new File(shareFile, fileName);
         if (shareFile.exists())
             shareFile.delete();
 
-        try {
-            FileOutputStream out = new FileOutputStream(shareFile);
+        try (FileOutputStream out = new FileOutputStream(shareFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception ignore) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps can find it.
@@ -333,7 +337,7 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         // setFlags replaces any flags already set. From API 21 both constants behave the same; the
         // older name serves lower levels.
@@ -344,7 +348,7 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
         }
 
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
-        // Turned off only after the chooser is started, once the file has been written.
+        // Turned off after the chooser is started, once the file has been written.
         playImage.setDrawingCacheEnabled(false);
 
     }
@@ -367,16 +371,15 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
                 shareFile = new File(baseDir + rootDir);
                 shareFile.mkdirs();
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(shareFile, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 shareFile = new File(shareFile, fileName);
 
                 if (shareFile.exists())
                     shareFile.delete();
 
-                try {
-                    FileOutputStream out = new FileOutputStream(shareFile);
+                try (FileOutputStream out = new FileOutputStream(shareFile)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only when the write completes without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception ignore) {

@@ -166,6 +166,7 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
 
                 InputStream istr = getAssets().open(galleryDirectoryName + "/" + f);
                 final Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
 
                 // Each decoded bitmap replaces the large image, so after the loop it shows the
                 // last file. isImageSeted stays false until a thumbnail is tapped, so sharing is
@@ -235,18 +236,18 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
         Random random = new Random();
-        // Names run from photo-0.jpg to photo-9999.jpg. A repeat number replaces the earlier file
-        // of that name.
+        // Names run from photo-0.jpg to photo-9999.jpg. A number whose file already exists is
+        // drawn again.
         File shareFile = new File(root, "photo-" + random.nextInt(10000) + ".jpg");
+        while (shareFile.exists()) shareFile = new File(root, "photo-" + random.nextInt(10000) + ".jpg");
         if (shareFile.exists())
             shareFile.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(shareFile);
+        try (FileOutputStream out = new FileOutputStream(shareFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception ex) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // The media scan makes the new file visible to gallery apps.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(shareFile)));
@@ -257,7 +258,7 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
 
         Intent i = new Intent(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, uri);
-        i.setType("image/png");
+        i.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices get the older flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -280,14 +281,13 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
                 root.mkdirs();
                 Random generator = new Random();
                 String filename = "photo-" + generator.nextInt(10000) + ".jpg";
+                while (new File(root, filename).exists()) filename = "photo-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, filename);
                 if (sdImageMainDirectory.exists())
                     sdImageMainDirectory.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // The toast appears only if the write finished without an exception. The scan
                     // broadcast below is sent either way.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -30,6 +30,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -156,7 +157,9 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
             // the loop stops, and the thumbnails added before it stay.
             for (final String str : getAssets().list(this.galleryDirectoryName)) {
 
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + str));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + str);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each decoded bitmap replaces the main image, so after the loop it shows the last
                 // listed asset.
                 this.playImage.setImageBitmap(bitmap);
@@ -209,18 +212,19 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
         // The name carries a random number from 0 to 9999, e.g. "photo-4821.jpg"; a collision
-        // replaces the older file.
+        // is drawn again.
         File sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) +
                 ".jpg");
+        while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            this.playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(sdImageMainDirectory)));
         // The authority must match a FileProvider declared in the manifest, or getUriForFile
@@ -228,14 +232,14 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
         Uri bmpUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.STREAM", bmpUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             shareIntent.setFlags(524288);
         } else {
             shareIntent.setFlags(524288);
         }
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
-        // The drawing cache stays enabled until the chooser has been started.
+        // The drawing cache stays enabled until the chooser has been started or the write fails.
         this.playImage.setDrawingCacheEnabled(false);
     }
 
@@ -259,16 +263,15 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
                 root.mkdirs();
                 // The name is kept in fname so the scan broadcast below points at the same file.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
-                    // The toast shows only when compress, flush and close all complete.
+                    // The toast shows only when compress and flush both complete.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e2) {
                 }

@@ -193,6 +193,7 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
                 InputStream ims = getAssets().open(galleryDirectoryName+"/" + name);
                 // load image as Bitmap
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                ims.close();
                 // set image to ImageView
                 playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(getApplicationContext());
@@ -272,20 +273,20 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
         // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A name
-        // already taken is deleted and rewritten.
+        // already taken is drawn again.
         String randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, randomString).exists()) randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, randomString);
 
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        FileOutputStream outputStream = null;
-        try {
-            outputStream = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // The scan broadcast lets gallery apps list the new file.
@@ -297,7 +298,7 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
         Uri photoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
         Intent Sharingintent = new Intent(Intent.ACTION_SEND);
         Sharingintent.putExtra(Intent.EXTRA_STREAM, photoUri);
-        Sharingintent.setType("image/png");
+        Sharingintent.setType("image/jpeg");
         // Both flag constants share one value; the NEW_DOCUMENT name exists from API 21. setFlags
         // replaces any flags already set.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -324,18 +325,16 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
                 root.mkdirs();
 
                 String randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, randomString).exists()) randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, randomString);
 
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
 
-                FileOutputStream outputStream = null;
-                try {
-                    outputStream = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
                     bitmapsave.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     outputStream.flush();
-                    outputStream.close();
                     // The toast shows only when the write completes; exceptions are caught with no
                     // message.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -113,7 +114,9 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
         // If reading fails partway, the thumbnails added so far stay and the rest are skipped.
         try {
             for( String url : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + '/' + url));
+                InputStream is = getAssets().open(galleryDirectoryName + '/' + url);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each pass replaces the preview, so the screen opens on the last file in list
                 // order.
                 playImage.setImageBitmap(bitmap);
@@ -176,19 +179,20 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
             dir.mkdirs();
             Random generator = new Random();
             int n = 10000;
-            // n is 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg, and a repeated
-            // number replaces the older file.
+            // n is 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg, and a number whose
+            // file already exists is drawn again.
             n = generator.nextInt(n);
+            while (new File(dir, "photo-"+n+".jpg").exists()) n = generator.nextInt(10000);
             File file = new File(dir, "photo-"+n+".jpg");
             if (file.exists ())
                 file.delete ();
 
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-                out.close();
             } catch (Exception e) {
+                playImage.setDrawingCacheEnabled(false);
+                return;
             }
 
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -201,7 +205,7 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
 
             Intent share = new Intent(Intent.ACTION_SEND);
             share.putExtra(Intent.EXTRA_STREAM, photoURI);
-            share.setType("image/png");
+            share.setType("image/jpeg");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // setFlags replaces all flags. This constant has the same value as the older
                 // CLEAR_WHEN_TASK_RESET used below.
@@ -230,15 +234,14 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
                 Random generator = new Random();
                 int n = 10000;
                 n = generator.nextInt(n);
+                while (new File(dir, "photo-"+n+".jpg").exists()) n = generator.nextInt(10000);
                 String photoname= "photo-"+n+".jpg";
                 File file = new File(dir, photoname);
                 if (file.exists ())
                     file.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
 
                     // The toast shows only if the write succeeded, but the scan broadcast below is
                     // sent either way.

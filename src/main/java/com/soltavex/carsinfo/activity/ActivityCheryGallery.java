@@ -147,6 +147,7 @@ public class ActivityCheryGallery extends AppCompatActivity implements View.OnCl
             for (int i1 = 0; i1 < filecount.length; i1++) {
                 InputStream bitmap = getAssets().open(galleryDirectoryName + "/" + filecount[i1]);
                 final Bitmap bitmap1 = BitmapFactory.decodeStream(bitmap);
+                bitmap.close();
                 // This runs for every file, so once the loop ends the main image shows the last
                 // file listed, before any thumbnail is tapped.
                 playImage.setImageBitmap(bitmap1);
@@ -219,21 +220,22 @@ public class ActivityCheryGallery extends AppCompatActivity implements View.OnCl
         root.mkdirs();
 
         // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number reuses the path, and the older file is deleted first.
+        // number whose file already exists is drawn again.
         final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
+        while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
 
 
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
 
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
             image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
@@ -247,7 +249,7 @@ public class ActivityCheryGallery extends AppCompatActivity implements View.OnCl
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from Lollipop on. setFlags replaces any flags already
         // on the intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -273,18 +275,17 @@ public class ActivityCheryGallery extends AppCompatActivity implements View.OnCl
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/." +
                         getString(R.string.app_name));
                 root.mkdirs();
-                final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
 
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
-                    // The toast appears only if compress, flush and close all complete without
+                    // The toast appears only if compress and flush both complete without
                     // throwing.
                     Toast.makeText(ActivityCheryGallery.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception error) {

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Random;
 
@@ -142,7 +143,9 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
             // added so far.
             for (String s : getAssets().list(galleryDirectoryName)) {
 
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + s));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + s);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage.setImageBitmap(bitmap);
                 // Loop for each image, creating a new ImageView:
                 ImageView thumbnail = new ImageView(getApplicationContext());
@@ -192,20 +195,20 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
         Bitmap bitmap = playImage.getDrawingCache();
         File root = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "." + this.getString(R.string.app_name));
         root.mkdirs();
-        // The number is in 0..9999, e.g. "photo-317.jpg". An existing file with that name is
-        // deleted, so a repeated number overwrites it.
-        final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        // The number is in 0..9999, e.g. "photo-317.jpg". A number whose file already exists is
+        // drawn again.
+        String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         final File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        OutputStream outputStream = null;
-        try {
-            outputStream = new FileOutputStream(sdImageMainDirectory);
+        try (OutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // refresh gallery
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
@@ -216,7 +219,7 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -248,18 +251,16 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
                 File root = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "." + this.getString(R.string.app_name));
                 root.mkdirs();
                 // Uses the same folder and name pool as shareAsImage.
-                final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 final File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
-                OutputStream outputStream = null;
-                try {
-                    outputStream = new FileOutputStream(sdImageMainDirectory);
+                try (OutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     outputStream.flush();
-                    outputStream.close();
-                    // Shown only after the write and close succeed.
+                    // Shown only after the write succeeds.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

@@ -153,6 +153,7 @@ public class ActivityDaewoo extends AppCompatActivity implements View.OnClickLis
             for (String name : files) {
                 InputStream is = this.getAssets().open(galleryDirectoryName + "/" + "" + name);
                 final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each pass overwrites the large view, so it ends up showing the last decoded
                 // file. isImageSeted still stays false until a thumbnail is tapped.
                 playImage.setImageBitmap(bitmap);
@@ -212,32 +213,31 @@ public class ActivityDaewoo extends AppCompatActivity implements View.OnClickLis
         // the on-screen view rather than the full-size asset.
         playImage.setDrawingCacheEnabled(true);
         Bitmap bm = playImage.getDrawingCache();
-        OutputStream fOut = null;
         // Files go to a dot-prefixed folder named after the app in the external storage root.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
-        // Names are drawn from 0 to 9999. A clash replaces the earlier file, because it is deleted
-        // before writing.
+        // Names are drawn from 0 to 9999. A number whose file already exists is drawn again.
         File imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (imageFile.exists()) imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        try {
-            fOut = new FileOutputStream(imageFile);
+        try (OutputStream fOut = new FileOutputStream(imageFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
-        // A failed write is swallowed above, and the scan and share still go ahead.
+        // A failed write returns above, so the scan and share go ahead only after a full write.
         Intent scaner = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile));
         sendBroadcast(scaner);
 
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // setFlags replaces any flags already on the intent rather than adding to them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -254,20 +254,18 @@ public class ActivityDaewoo extends AppCompatActivity implements View.OnClickLis
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
-                OutputStream fOut = null;
                 File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 file.mkdirs();
                 String str = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, str).exists()) str = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File imageFile = new File(file, str);
                 if (imageFile.exists()) {
                     imageFile.delete();
                 }
-                try {
-                    fOut = new FileOutputStream(imageFile);
+                try (OutputStream fOut = new FileOutputStream(imageFile)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                     fOut.flush();
-                    fOut.close();
-                    // The toast appears only when compress, flush and close all finish without
+                    // The toast appears only when compress and flush both finish without
                     // throwing.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -206,6 +206,7 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
 
                 inputLocalImage = getAssets().open(galleryDirectoryName + "/" + string);
                 bitmap = BitmapFactory.decodeStream(inputLocalImage);
+                inputLocalImage.close();
                 // Each decode replaces the large image, so after the loop it shows the last file
                 // listed.
                 playImage.setImageBitmap(bitmap);
@@ -280,21 +281,22 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
         root.mkdirs();
         Random generator = new Random();
 
-        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. An
-        // existing file with the drawn name is replaced.
+        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
+        // number whose file already exists is drawn again.
         int n = 10000;
         n = generator.nextInt(n);
 
         String fname = "photo-" + n + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // The media scanner broadcast lets gallery apps list the new file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -304,7 +306,7 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 on; older releases get the older flag.
         if (Build.VERSION.SDK_INT >= 21) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -335,14 +337,13 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
                 n = generator.nextInt(n);
 
                 String fname = "photo-" + n + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(ActivityDodgeGallery.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

@@ -129,6 +129,7 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
             for (String currentfile : filnames) {
                 InputStream mystr = as.open(galleryDirectoryName + "/" + currentfile);
                 final Bitmap bitmap = BitmapFactory.decodeStream(mystr);
+                mystr.close();
                 ImageView cst_img = new ImageView(getApplicationContext());
                 // Sizes are in pixels. With 70 px of top and bottom padding and 10 px on each
                 // side, the picture gets 330 × 85 of the 350 × 225 box.
@@ -181,21 +182,22 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
         File myDir = new File(root + "/."+getString(R.string.app_name));
         myDir.mkdirs();
         Random generator = new Random();
-        // The name falls in the range photo-0.jpg to photo-9999.jpg. An existing file with the
-        // same name is deleted first, so a later save can replace an earlier one.
+        // The name falls in the range photo-0.jpg to photo-9999.jpg. A number whose file already
+        // exists is drawn again.
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
 
         if (file.exists ())
             file.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         }catch(Exception e){
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // This asks the media scanner to index the file so gallery apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -205,7 +207,7 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
                 getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -231,7 +233,7 @@ startActivity(Intent.createChooser(share, getString(R.string.share)));
                 break;
             case R.id.btn_save:
                 // Same capture and file naming as shareAsImage. The saved toast appears only when
-                // compressing, flushing and closing the stream did not throw.
+                // compressing and flushing the stream did not throw.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory()
@@ -242,15 +244,14 @@ startActivity(Intent.createChooser(share, getString(R.string.share)));
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-"+ n +".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
 
                 if (file.exists ())
                     file.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(ActivityFaw.this, getString(R.string.saved) , Toast.LENGTH_SHORT).show();
                 }catch(Exception e){
                 }

@@ -155,6 +155,7 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
             for (String currentfile : filnames) {
                 InputStream mystr = as.open(galleryDirectoryName + "/" + currentfile);
                 final Bitmap bitmap = BitmapFactory.decodeStream(mystr);
+                mystr.close();
                 // Each decoded asset is put in the main image as it is read, so after the loop the
                 // main image shows the last file listed. isImageSeted still stays false here, so
                 // sharing is refused until a thumbnail is tapped, even though a picture is already
@@ -212,21 +213,22 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
         File myDir = new File(root + "/."+getString(R.string.app_name));
         myDir.mkdirs();
         Random generator = new Random();
-        // The name falls in the range photo-0.jpg to photo-9999.jpg. An existing file with the
-        // same name is deleted first, so a later save can replace an earlier one.
+        // The name falls in the range photo-0.jpg to photo-9999.jpg. A number whose file already
+        // exists is drawn again.
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
 
         if (file.exists ())
             file.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         }catch(Exception e){
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // This asks the media scanner to index the file so gallery apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -236,7 +238,7 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
                 getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -262,7 +264,7 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.btn_save:
                 // Same capture and file naming as shareAsImage. The saved toast appears only when
-                // compressing, flushing and closing the stream did not throw.
+                // compressing and flushing the stream did not throw.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory()
@@ -273,15 +275,14 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-"+ n +".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
 
                 if (file.exists ())
                     file.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(ActivityFerrari.this, getString(R.string.saved) , Toast.LENGTH_SHORT).show();
                 }catch(Exception e){
                 }

@@ -193,6 +193,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 InputStream istr = assetManager.open(galleryDirectoryName+"/"+fileName);
 
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 // Each pass replaces the large image, so after the loop it shows the last listed
                 // file.
                 playImage.setImageBitmap(bitmap);
@@ -264,20 +265,21 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 + getString(R.string.app_name));
         file.mkdirs();
 
-        // Names run from photo-0.jpg to photo-9999.jpg. A repeated number deletes and replaces the
-        // earlier file.
+        // Names run from photo-0.jpg to photo-9999.jpg. A number whose file already exists is
+        // drawn again.
         File file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file2.exists()) file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file2.exists()) {
             file2.delete();
         }
 
-        try {
-            FileOutputStream output = new FileOutputStream(file2);
+        try (FileOutputStream output = new FileOutputStream(file2)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
             output.flush();
-            output.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so galleries pick it up.
@@ -291,7 +293,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 file2);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
 
         // setFlags replaces all earlier flags. FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET was deprecated
         // at API 21 in favor of FLAG_ACTIVITY_NEW_DOCUMENT.
@@ -324,18 +326,17 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 file.mkdirs();
 
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(file, fileName);
                 if (file2.exists()) {
                     file2.delete();
                 }
 
-                try {
-                    FileOutputStream output = new FileOutputStream(file2);
+                try (FileOutputStream output = new FileOutputStream(file2)) {
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
                     output.flush();
-                    output.close();
-                    // This is reached only when compress, flush and close raised no exception.
+                    // This is reached only when compress and flush raised no exception.
                     Toast.makeText(ActivityFiat.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {

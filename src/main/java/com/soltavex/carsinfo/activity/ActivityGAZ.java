@@ -116,6 +116,7 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
                 InputStream istr = assetManager.open(galleryDirectoryName+"/"+fileName);
 
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 // The large view is overwritten on every pass and ends on the last file listed.
                 playImage.setImageBitmap(bitmap);
 
@@ -179,20 +180,21 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
                 + getString(R.string.app_name));
         file.mkdirs();
 
-        // A random number from 0 to 9999 names the file. An existing file with that name is
-        // deleted first.
+        // A random number from 0 to 9999 names the file. A number whose file already exists is
+        // drawn again.
         File file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file2.exists()) file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file2.exists()) {
             file2.delete();
         }
 
-        try {
-            FileOutputStream output = new FileOutputStream(file2);
+        try (FileOutputStream output = new FileOutputStream(file2)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
             output.flush();
-            output.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
@@ -205,7 +207,7 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
                 file2);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
 
         // setFlags replaces any earlier flags. API 21 deprecated the older flag in favor of
         // FLAG_ACTIVITY_NEW_DOCUMENT.
@@ -235,18 +237,17 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
                 file.mkdirs();
 
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(file, fileName);
                 if (file2.exists()) {
                     file2.delete();
                 }
 
-                try {
-                    FileOutputStream output = new FileOutputStream(file2);
+                try (FileOutputStream output = new FileOutputStream(file2)) {
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
                     output.flush();
-                    output.close();
-                    // Shown only if writing and closing the file threw nothing.
+                    // Shown only if writing the file threw nothing.
                     Toast.makeText(ActivityGAZ.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {

@@ -169,6 +169,7 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                     InputStream is = getAssets().open(folderPath + "/" + name);
 
                     final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     // Each pass overwrites the preview, so after the loop it shows the last listed
                     // image. isImageSeted still stays false until a thumbnail is tapped.
                     imageView.setImageBitmap(bitmap);
@@ -242,25 +243,26 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                 .toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number replaces the older file of that name.
+        // number whose file already exists is drawn again.
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
 
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            // Quality 100 is the maximum JPEG setting. Write errors are swallowed and the share
-            // still goes ahead.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // Quality 100 is the maximum JPEG setting. A write error ends the method without
+            // sharing.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the file so it appears in gallery apps.
         Intent i = new Intent(
@@ -275,7 +277,7 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, mFileUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -284,7 +286,7 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
         }
 
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
-        // The cache is released only after the JPEG has been written from its bitmap.
+        // The cache is released after the JPEG has been written from its bitmap.
         playImage.setDrawingCacheEnabled(false);
     }
 
@@ -303,15 +305,14 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
                 if (file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(ActivityGWall.this,
                             getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

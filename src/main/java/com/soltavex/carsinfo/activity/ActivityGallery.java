@@ -124,6 +124,7 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
                 InputStream is = getAssets().open(folderPath + "/" + name);
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 imageView.setImageBitmap(bitmap);
                 ImageView imageView1 = new ImageView(
                         getApplicationContext());
@@ -179,7 +180,7 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Writes the rendered preview to a random photo-0.jpg to photo-9999.jpg under "." plus the app
-     * name on external storage, replacing any file of that name, then shares it.
+     * name on external storage, skipping names already taken, then shares it.
      */
     public void shareAsImage() {
         playImage.setDrawingCacheEnabled(true);
@@ -192,19 +193,20 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
 
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            // Quality 100; a failed write is swallowed and the share intent is still sent.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // Quality 100; a failed write ends the method before the share intent is sent.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         Intent i = new Intent(
                 android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
@@ -214,7 +216,7 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, mFileUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -223,7 +225,7 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
         }
 
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
-        // The cache is released only after the JPEG has been written from its bitmap.
+        // The cache is released after the JPEG has been written from its bitmap.
         playImage.setDrawingCacheEnabled(false);
     }
 
@@ -242,15 +244,14 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
                 if (file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(ActivityGallery.this,
                             getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -141,7 +142,9 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
             // Each file is decoded once, and the same bitmap backs its thumbnail and, when tapped,
             // the large view.
             for (String str : getAssets().list(this.galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + str));
+                InputStream is = getAssets().open(this.galleryDirectoryName + "/" + str);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // This is overwritten on every pass, so after the loop the large view holds the
                 // last listed file.
                 playImage.setImageBitmap(bitmap);
@@ -196,18 +199,19 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
         // directory.
         File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
         cachePath.mkdirs();
-        // nextInt(10000) gives 0..9999, e.g. "photo-4821.jpg". A name already in use is deleted
-        // first, so an older picture with that number is replaced.
+        // nextInt(10000) gives 0..9999, e.g. "photo-4821.jpg". A name already in use is drawn
+        // again.
         File file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
+            this.playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         // The authority must match a FileProvider declared for this package, and the file must lie
@@ -215,7 +219,7 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             // 524288 is 0x80000, the value of Intent.FLAG_ACTIVITY_NEW_DOCUMENT. Both branches set
             // it, replacing any other flags.
@@ -238,15 +242,14 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
                 File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
                 cachePath.mkdirs();
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(cachePath, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(cachePath, file_name);
                 if (file2.exists()) {
                     file2.delete();
                 }
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

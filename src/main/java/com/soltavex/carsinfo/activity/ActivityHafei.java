@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -116,7 +117,9 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
 // An IOException stops the loop. Thumbnails already added remain, and later files are skipped.
 try {
             for (String str : getAssets().list(this.galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + str));
+                InputStream is = getAssets().open(this.galleryDirectoryName + "/" + str);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Replaced on each pass, so the large view ends up showing the last listed file.
                 playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(getApplicationContext());
@@ -168,17 +171,18 @@ try {
         File root = new File(Environment.getExternalStorageDirectory().toString());
         File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
         cachePath.mkdirs();
-        // The number is 0..9999. If that file already exists it is deleted first and replaced.
+        // The number is 0..9999. If that file already exists the number is drawn again.
         File file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
+            this.playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         // This authority must match a FileProvider declared for the package whose paths cover this
@@ -186,7 +190,7 @@ try {
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             // 524288 is 0x80000, Intent.FLAG_ACTIVITY_NEW_DOCUMENT. Both branches set it, and
             // setFlags replaces any earlier flags.
@@ -209,15 +213,14 @@ try {
                 File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
                 cachePath.mkdirs();
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(cachePath, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(cachePath, file_name);
                 if (file2.exists()) {
                     file2.delete();
                 }
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

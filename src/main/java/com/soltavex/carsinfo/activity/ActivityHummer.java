@@ -29,6 +29,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -107,7 +108,9 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
         // An IOException ends the loop. Thumbnails added earlier stay in the gallery.
         try {
             for (String str : getAssets().list(this.galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + str));
+                InputStream is = getAssets().open(this.galleryDirectoryName + "/" + str);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Overwritten every pass, so the large view shows the last listed file.
                 playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(getApplicationContext());
@@ -158,17 +161,18 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
         File root = new File(Environment.getExternalStorageDirectory().toString());
         File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
         cachePath.mkdirs();
-        // nextInt(10000) yields 0..9999. An existing file with that name is deleted and replaced.
+        // nextInt(10000) yields 0..9999. A number whose file already exists is drawn again.
         File file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
+            this.playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         // The authority must match a declared FileProvider whose paths include this file, or
@@ -176,7 +180,7 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             // 524288 is 0x80000, Intent.FLAG_ACTIVITY_NEW_DOCUMENT, and is the same in both
             // branches.
@@ -199,15 +203,14 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
                 File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
                 cachePath.mkdirs();
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(cachePath, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(cachePath, file_name);
                 if (file2.exists()) {
                     file2.delete();
                 }
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

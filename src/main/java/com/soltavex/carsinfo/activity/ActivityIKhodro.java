@@ -109,6 +109,7 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
             for (final String file : this.getAssets().list(galleryDirectoryName)) {
                 InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + file);
                 final Bitmap bitmap = BitmapFactory.decodeStream(inputStream); //load image as Bitmap
+                inputStream.close();
                 // After the loop the main view shows the last image. isImageSeted still stays
                 // false until a tap, so share refuses until then.
                 playImage.setImageBitmap(bitmap);
@@ -168,23 +169,22 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
         // The drawing cache holds the view as drawn, so the 5-pixel side padding set on tap is
         // part of the image.
         Bitmap bitmap = playImage.getDrawingCache();
-        OutputStream fout = null;
         // The folder name starts with a dot, which makes it a hidden directory by Unix convention.
         File folder = new File(Environment.getExternalStorageDirectory().toString()
                 + "/." + getString(R.string.app_name));
 
         folder.mkdirs();
-        // The number runs from 0 to 9999, so names can repeat. A file with the same name is
-        // deleted and replaced.
+        // The number runs from 0 to 9999. A number whose file already exists is drawn again.
         File file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists())
             file.delete();
-        try {
-            fout = new FileOutputStream(file);
+        try (OutputStream fout = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
-            fout.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -193,7 +193,7 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
         final Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         // Both flags have the same value. The branch only picks the name current for the API
         // level.
@@ -216,17 +216,15 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
                 // finishes without an exception.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                OutputStream fout = null;
                 File folder = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 folder.mkdirs();
                 String filename = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(folder, filename).exists()) filename = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(folder, filename);
                 if (file.exists()) file.delete();
-                try {
-                    fout = new FileOutputStream(file);
+                try (OutputStream fout = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                     fout.flush();
-                    fout.close();
                     Toast.makeText(ActivityIKhodro.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

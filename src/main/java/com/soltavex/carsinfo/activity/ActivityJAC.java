@@ -156,6 +156,7 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
                 InputStream ims = this.getAssets().open(galleryDirectoryName + "/" + myfile);
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                ims.close();
                 fullImage.setImageBitmap(bitmap);
 
                 final ImageView imageView = new ImageView(getApplicationContext());
@@ -218,24 +219,24 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
                 .toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
         Random generator = new Random();
-        // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. Equal
-        // draws produce the same name.
+        // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A name
+        // already taken is drawn again.
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
 
-        // A name that is already taken is deleted first so the new capture replaces it.
+        // Any leftover file with that name is deleted first.
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        FileOutputStream fileOutputStream = null;
-        try {
-            fileOutputStream = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception error) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
@@ -246,7 +247,7 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older versions get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -276,17 +277,15 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
-                FileOutputStream fileOutputStream = null;
-                try {
-                    fileOutputStream = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception error) {
                 }

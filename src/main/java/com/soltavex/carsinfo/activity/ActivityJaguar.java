@@ -178,6 +178,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
                 InputStream ims = this.getAssets().open(galleryDirectoryName + "/" + myfile);
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                ims.close();
                 fullImage.setImageBitmap(bitmap);
 
                 final ImageView imageView = new ImageView(getApplicationContext());
@@ -238,24 +239,24 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
                 .toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
         Random generator = new Random();
-        // nextInt(10000) gives 0 to 9999, for example photo-4821.jpg. Two equal draws map to one
-        // file.
+        // nextInt(10000) gives 0 to 9999, for example photo-4821.jpg. A name already taken is
+        // drawn again.
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
 
-        // An existing file with that name is removed so the new capture takes its place.
+        // Any leftover file with that name is removed.
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        FileOutputStream fileOutputStream = null;
-        try {
-            fileOutputStream = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception error) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
@@ -266,7 +267,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT is available only from API 21, so earlier versions use
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -296,17 +297,15 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
-                FileOutputStream fileOutputStream = null;
-                try {
-                    fileOutputStream = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception error) {
                 }

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -236,7 +237,9 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
             // so before any tap the large view shows the last listed file.
             String[] files = this.getAssets().list(galleryDirectoryName);
             for (String fileName : files) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(this.getAssets().open(galleryDirectoryName + "/" + fileName));
+                InputStream is = this.getAssets().open(galleryDirectoryName + "/" + fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 imageView.setImageBitmap(bitmap);
 
                 ImageView wallpaper = new ImageView(getApplicationContext());
@@ -301,31 +304,30 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
         if (!file.exists()) {
             file.mkdirs();
         }
-        // The name is photo- followed by 0 to 9999, so two writes can pick the same name. When
-        // that happens the older file is deleted and replaced.
+        // The name is photo- followed by 0 to 9999. A name already taken is drawn again.
         File file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file1.exists()) file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file1.exists ()) file1.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file1);
+        try (FileOutputStream out = new FileOutputStream(file1)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so gallery apps list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
-        // Turned off only after the bitmap has been written, since that bitmap comes from this
+        // Turned off after the bitmap has been written, since that bitmap comes from this
         // cache.
         playImage.setDrawingCacheEnabled(false);
     }
@@ -358,13 +360,12 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                     file.mkdirs();
                 }
                 String file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, file2).exists()) file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file3 = new File(file, file2);
                 if (file3.exists ()) file3.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file3);
+                try (FileOutputStream out = new FileOutputStream(file3)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only when the whole write finished without an exception.
                     Toast.makeText(ActivityKia.this, getString(R.string.saved),
                             Toast.LENGTH_SHORT).show();

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -138,7 +139,9 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
             // the last one.
             String[] files = this.getAssets().list(galleryDirectoryName);
             for (String fileName : files) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(this.getAssets().open(galleryDirectoryName + "/" + fileName));
+                InputStream is = this.getAssets().open(galleryDirectoryName + "/" + fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 imageView.setImageBitmap(bitmap);
 
                 ImageView wallpaper = new ImageView(getApplicationContext());
@@ -191,7 +194,7 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
 
     public void shareAsImage() {
         // The cache is enabled so getDrawingCache returns the view's rendering, and it is turned
-        // off again only at the end.
+        // off again at the end.
         playImage.setDrawingCacheEnabled(true);
         Bitmap b = playImage.getDrawingCache();
 
@@ -199,16 +202,16 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
         if (!file.exists()) {
             file.mkdirs();
         }
-        // Names run from photo-0 to photo-9999. A name already in use is deleted and overwritten.
+        // Names run from photo-0 to photo-9999. A name already in use is drawn again.
         File file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file1.exists()) file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file1.exists ()) file1.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file1);
+        try (FileOutputStream out = new FileOutputStream(file1)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
         // The authority is the package name plus ".my.package.name.provider" and must equal the
@@ -218,7 +221,7 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                 getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
@@ -254,13 +257,12 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                     file.mkdirs();
                 }
                 String file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, file2).exists()) file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file3 = new File(file, file2);
                 if (file3.exists ()) file3.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file3);
+                try (FileOutputStream out = new FileOutputStream(file3)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(ActivityLRover.this, getString(R.string.saved),
                             Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -118,7 +119,9 @@ public class ActivityLancia extends AppCompatActivity implements View.OnClickLis
 				// before opening. Every file in the folder is decoded as an image.
 				String[] strings = getAssets().list(galleryDirectoryName);
 				for (String str : strings) {
-					final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+str));
+					InputStream is = getAssets().open(galleryDirectoryName+"/"+str);
+					final Bitmap bitmap = BitmapFactory.decodeStream(is);
+					is.close();
 					// The large view is overwritten on each pass, so after the loop it shows the
 					// last listed file.
 					playImage.setImageBitmap(bitmap);
@@ -193,19 +196,19 @@ public class ActivityLancia extends AppCompatActivity implements View.OnClickLis
 
 		// Save the displayed image to the file system
 		String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+		while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
 
 		// nextInt(10000) yields 0 to 9999, giving names such as photo-42.jpg. A repeated name
-		// replaces the older file.
+		// is drawn again.
 		File f = new File(file, fileName);
 		if (f.exists()) f.delete();
 
-		try {
-			FileOutputStream fos = new FileOutputStream(f);
+		try (FileOutputStream fos = new FileOutputStream(f)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
-			fos.close();
 		} catch (Exception e) {
-
+			playImage.setDrawingCacheEnabled(false);
+			return;
 		}
 
 		// Asks the media scanner to index the file so gallery apps list it.
@@ -215,7 +218,7 @@ public class ActivityLancia extends AppCompatActivity implements View.OnClickLis
 
 		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-		intent.setType("image/png");
+		intent.setType("image/jpeg");
 
 		// CLEAR_WHEN_TASK_RESET is deprecated from Lollipop on, where NEW_DOCUMENT takes its
 		// place.
@@ -243,14 +246,13 @@ public class ActivityLancia extends AppCompatActivity implements View.OnClickLis
 				file.mkdirs();
 
 				String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+				while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
 				File f = new File(file, fileName);
 				if (f.exists()) f.delete();
 
-				try {
-					FileOutputStream fos = new FileOutputStream(f);
+				try (FileOutputStream fos = new FileOutputStream(f)) {
 					bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 					fos.flush();
-					fos.close();
 					Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {
 				}

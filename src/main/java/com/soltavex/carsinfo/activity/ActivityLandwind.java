@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -114,7 +115,9 @@ public class ActivityLandwind extends AppCompatActivity implements View.OnClickL
             // file in the folder is decoded as an image.
             String[] strings = getAssets().list(galleryDirectoryName);
             for (String str : strings) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+str));
+                InputStream is = getAssets().open(galleryDirectoryName+"/"+str);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each pass replaces the large picture, so the last listed file is what shows
                 // first.
                 playImage.setImageBitmap(bitmap);
@@ -184,19 +187,18 @@ public class ActivityLandwind extends AppCompatActivity implements View.OnClickL
 
         // Save the displayed image to the file system
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File f = new File(file, fileName);
-        // nextInt(10000) gives 0 to 9999, e.g. photo-42.jpg. A repeated name replaces the earlier
-        // file.
+        // nextInt(10000) gives 0 to 9999, e.g. photo-42.jpg. A repeated name is drawn again.
         if (f.exists()) f.delete();
 
-        try {
-            FileOutputStream fos = new FileOutputStream(f);
+        try (FileOutputStream fos = new FileOutputStream(f)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Lets the media scanner index the new file for gallery apps.
@@ -210,7 +212,7 @@ public class ActivityLandwind extends AppCompatActivity implements View.OnClickL
 
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
 
         // From Lollipop on, NEW_DOCUMENT replaces the deprecated CLEAR_WHEN_TASK_RESET.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -236,14 +238,13 @@ public class ActivityLandwind extends AppCompatActivity implements View.OnClickL
                 file.mkdirs();
 
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(file, fileName);
                 if (f.exists()) f.delete();
 
-                try {
-                    FileOutputStream fos = new FileOutputStream(f);
+                try (FileOutputStream fos = new FileOutputStream(f)) {
                     bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

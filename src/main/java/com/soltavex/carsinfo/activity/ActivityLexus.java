@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -160,7 +161,9 @@ public class ActivityLexus extends AppCompatActivity implements View.OnClickList
         }
         try {
             for (String str : getAssets().list(this.galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + str));
+                InputStream is = getAssets().open(this.galleryDirectoryName + "/" + str);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // This runs for every file, so the last listed picture is the one shown before any
                 // tap.
                 playImage.setImageBitmap(bitmap);
@@ -211,19 +214,20 @@ public class ActivityLexus extends AppCompatActivity implements View.OnClickList
         // The leading dot gives a hidden folder under external storage, named after the app.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
-        // nextInt(10000) gives 0 to 9999, e.g. "photo-4821.jpg". A repeated name replaces the
-        // earlier file.
+        // nextInt(10000) gives 0 to 9999, e.g. "photo-4821.jpg". A repeated name is drawn
+        // again.
         File file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file2.exists()) file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file2.exists()) {
             file2.delete();
         }
-        // Write errors are ignored, and the scan and share below still run.
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+        // A write error ends the method, so the scan and share below do not run.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
             createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception unused) {
+            this.playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
         // The authority must match a FileProvider declared for this package, or getUriForFile
@@ -231,7 +235,7 @@ public class ActivityLexus extends AppCompatActivity implements View.OnClickList
         Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file2);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uriForFile);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // Both branches set the same flags, so the result does not depend on SDK level.
         if (Build.VERSION.SDK_INT >= 21) {
             intent.setFlags(524288);
@@ -262,15 +266,14 @@ public class ActivityLexus extends AppCompatActivity implements View.OnClickList
             file.mkdirs();
             // The name is kept in str so the scan below can rebuild the same path.
             String str = "photo-" + new Random().nextInt(10000) + ".jpg";
+            while (new File(file, str).exists()) str = "photo-" + new Random().nextInt(10000) + ".jpg";
             File file2 = new File(file, str);
             if (file2.exists()) {
                 file2.delete();
             }
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                 createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
                 // This is reached only when the whole write succeeded.
                 Toast.makeText(this, getString(R.string.saved), 0).show();
             } catch (Exception unused2) {

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -123,7 +124,9 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
         }
         try {
             for (String str : getAssets().list(this.galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + str));
+                InputStream inputStream = getAssets().open(this.galleryDirectoryName + "/" + str);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // This runs for every file, so the last listed picture is shown before any tap.
                 playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(getApplicationContext());
@@ -172,19 +175,20 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
         // The leading dot gives a hidden folder named after the app.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
-        // The name ranges from photo-0.jpg to photo-9999.jpg. A repeated name replaces the older
-        // file.
+        // The name ranges from photo-0.jpg to photo-9999.jpg. A name already in use is drawn
+        // again.
         File file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file2.exists()) file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file2.exists()) {
             file2.delete();
         }
-        // Write errors are ignored, and the scan and share still run.
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+        // A write error stops here, so the scan and share run only after a good write.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
             createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception unused) {
+            this.playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
         // The authority must match a FileProvider declared for this package, or getUriForFile
@@ -192,7 +196,7 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
         Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file2);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uriForFile);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // Both branches set the same flags, whatever the SDK level.
         if (Build.VERSION.SDK_INT >= 21) {
             intent.setFlags(524288);
@@ -221,15 +225,14 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
             File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
             file.mkdirs();
             String str = "photo-" + new Random().nextInt(10000) + ".jpg";
+            while (new File(file, str).exists()) str = "photo-" + new Random().nextInt(10000) + ".jpg";
             File file2 = new File(file, str);
             if (file2.exists()) {
                 file2.delete();
             }
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                 createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
                 // This is reached only when the write succeeded.
                 Toast.makeText(this, getString(R.string.saved), 0).show();
             } catch (Exception unused2) {

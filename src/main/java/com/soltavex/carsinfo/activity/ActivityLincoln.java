@@ -165,6 +165,7 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
                 final InputStream inputStream = getAssets().open(galleryDirectoryName +
                         "/" + file);
                 final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Each decoded image replaces the previous one, so after the loop the main view
                 // shows the last file listed.
                 playImage.setImageBitmap(bitmap);
@@ -233,21 +234,22 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
         myDir1.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. An
-        // earlier file with the same name is deleted and replaced.
+        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
+        // name already in use is drawn again.
         n = generator.nextInt(n);
         String fname1 = "photo-" + n + ".jpg";
+        while (new File(myDir1, fname1).exists()) fname1 = "photo-" + generator.nextInt(10000) + ".jpg";
 
         File localFile = new File(myDir1, fname1);
         if (localFile.exists())
             localFile.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(localFile);
+        try (FileOutputStream out = new FileOutputStream(localFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -259,7 +261,7 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
                 getApplicationContext().getPackageName() + ".my.package.name.provider", localFile);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, screenShotUri);
-        sharingIntent.setType("image/png");
+        sharingIntent.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT, added in API 21, is the newer name for the same flag as
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
@@ -281,7 +283,7 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
         int id = v.getId();
         switch (id) {
             case R.id.btn_save:
-                // Same capture, naming and overwrite rules as shareAsImage.
+                // Same capture, naming and redraw rules as shareAsImage.
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bitmap = playImage.getDrawingCache();
@@ -294,18 +296,17 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname1 = "photo-" + n + ".jpg";
+                while (new File(myDir1, fname1).exists()) fname1 = "photo-" + generator.nextInt(10000) + ".jpg";
 
                 File localFile = new File(myDir1, fname1);
                 if (localFile.exists())
                     localFile.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(localFile);
+                try (FileOutputStream out = new FileOutputStream(localFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
                     out.flush();
-                    out.close();
 
-                    // The toast appears only if the write and close completed without an
+                    // The toast appears only if the write completed without an
                     // exception.
                     Toast.makeText(ActivityLincoln.this, getString(R.string.saved),
                             Toast.LENGTH_SHORT).show();

@@ -126,6 +126,7 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
                 final InputStream inputStream = getAssets().open(galleryDirectoryName +
                         "/" + file);
                 final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // The main view is overwritten for each file, so it ends up showing the last one
                 // listed.
                 playImage.setImageBitmap(bitmap);
@@ -194,20 +195,21 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
         myDir1.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // A random number from 0 to 9999 names the file. A clash replaces the older file.
+        // A random number from 0 to 9999 names the file. A clash draws again.
         n = generator.nextInt(n);
         String fname1 = "photo-" + n + ".jpg";
+        while (new File(myDir1, fname1).exists()) fname1 = "photo-" + generator.nextInt(10000) + ".jpg";
 
         File localFile = new File(myDir1, fname1);
         if (localFile.exists())
             localFile.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(localFile);
+        try (FileOutputStream out = new FileOutputStream(localFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -218,7 +220,7 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
                 getApplicationContext().getPackageName() + ".my.package.name.provider", localFile);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, screenShotUri);
-        sharingIntent.setType("image/png");
+        sharingIntent.setType("image/jpeg");
 
         // On API 21 and up the flag is set under its newer name. The value is the same as the
         // pre-21 flag.
@@ -239,7 +241,7 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
         int id = v.getId();
         switch (id) {
             case R.id.btn_save:
-                // Capture, naming and overwrite work as in shareAsImage.
+                // Capture, naming and redraw work as in shareAsImage.
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bitmap = playImage.getDrawingCache();
@@ -252,16 +254,15 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname1 = "photo-" + n + ".jpg";
+                while (new File(myDir1, fname1).exists()) fname1 = "photo-" + generator.nextInt(10000) + ".jpg";
 
                 File localFile = new File(myDir1, fname1);
                 if (localFile.exists())
                     localFile.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(localFile);
+                try (FileOutputStream out = new FileOutputStream(localFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
                     out.flush();
-                    out.close();
 
                     Toast.makeText(ActivityLotus.this, getString(R.string.saved),
                             Toast.LENGTH_SHORT).show();

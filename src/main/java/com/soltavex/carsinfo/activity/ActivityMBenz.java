@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -307,8 +308,10 @@ public class ActivityMBenz extends AppCompatActivity implements
 
             for (String file : list) {
 
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + file);
                 // Bitmap object to set the images in scroll view
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file));
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Runs on every pass, so once the loop ends the preview shows the last file in the
                 // list.
                 playImage.setImageBitmap(bitmap);
@@ -384,21 +387,22 @@ public class ActivityMBenz extends AppCompatActivity implements
 
         Random generator = new Random();
         // nextInt(10000) yields 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A
-        // repeated number replaces the earlier file through the delete below.
+        // name already in use is drawn again.
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream ostream = new FileOutputStream(file);
+        try (FileOutputStream ostream = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG scale.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
             ostream.flush();
-            ostream.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps can list it.
@@ -415,7 +419,7 @@ public class ActivityMBenz extends AppCompatActivity implements
         final Intent emailIntent1 = new Intent(
                 android.content.Intent.ACTION_SEND);
         emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        emailIntent1.setType("image/png");
+        emailIntent1.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. setFlags replaces any flags set before,
         // so only one of the two applies.
@@ -453,15 +457,14 @@ public class ActivityMBenz extends AppCompatActivity implements
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream ostream = new FileOutputStream(file);
+                try (FileOutputStream ostream = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
                     ostream.flush();
-                    ostream.close();
-                    // Shown only when writing and closing the stream finished without throwing.
+                    // Shown only when writing and flushing the stream finished without throwing.
                     Toast.makeText(this, getString(R.string.saved),
                             Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

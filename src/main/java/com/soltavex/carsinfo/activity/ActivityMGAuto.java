@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -159,8 +160,10 @@ public class ActivityMGAuto extends AppCompatActivity implements
 
             for (String file : list) {
 
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + file);
                 // Bitmap object to set the images in scroll view
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file));
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Overwritten on each pass, so the preview ends on the last listed file.
                 playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(getApplicationContext());
@@ -227,21 +230,22 @@ public class ActivityMGAuto extends AppCompatActivity implements
         root.mkdirs();
 
         Random generator = new Random();
-        // nextInt(10000) gives 0 to 9999; for example, 42 becomes "photo-42.jpg". A repeated
-        // number replaces the older file.
+        // nextInt(10000) gives 0 to 9999; for example, 42 becomes "photo-42.jpg". A name already
+        // in use is drawn again.
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream ostream = new FileOutputStream(file);
+        try (FileOutputStream ostream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
             ostream.flush();
-            ostream.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -257,7 +261,7 @@ public class ActivityMGAuto extends AppCompatActivity implements
         final Intent emailIntent1 = new Intent(
                 android.content.Intent.ACTION_SEND);
         emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        emailIntent1.setType("image/png");
+        emailIntent1.setType("image/jpeg");
 
         // setFlags replaces earlier flags, and FLAG_ACTIVITY_NEW_DOCUMENT is available from API 21
         // only.
@@ -293,15 +297,14 @@ public class ActivityMGAuto extends AppCompatActivity implements
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream ostream = new FileOutputStream(file);
+                try (FileOutputStream ostream = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
                     ostream.flush();
-                    ostream.close();
-                    // Shown only if the write and close completed without throwing. The scan below
+                    // Shown only if the write completed without throwing. The scan below
                     // is sent either way.
                     Toast.makeText(this, getString(R.string.saved),
                             Toast.LENGTH_SHORT).show();

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -121,7 +122,9 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
             // large view. The large view is reset on every pass, so before any tap it shows the
             // last file listed.
             for (final String imageFileName : getAssets().list(galleryDirectoryName)) {
-                final Bitmap img = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + imageFileName));
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + imageFileName);
+                final Bitmap img = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 image.setImageBitmap(img);
 
                 final ImageView imageView = new ImageView(getApplicationContext());
@@ -181,20 +184,20 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
                 getString(R.string.app_name));
         root.mkdirs();
         Random generator = new Random();
-        // Names run from photo-0.jpg to photo-9999.jpg. A repeated number replaces the earlier
-        // file.
+        // Names run from photo-0.jpg to photo-9999.jpg. A name already in use is drawn again.
         int myRandomNumber = generator.nextInt(10000);
         String fname = "photo-" + myRandomNumber + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception ignored) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Tells the media scanner about the file so other apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
@@ -205,7 +208,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
                 ".my.package.name.provider", sdImageMainDirectory);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // Lollipop and later open the chooser as its own document in recents. Earlier releases get
         // the older task-reset flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -214,7 +217,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
-        // Switched off only after the JPEG is written and the chooser is started.
+        // Switched off after the JPEG is written and the chooser is started.
         playImage.setDrawingCacheEnabled(false);
     }
 
@@ -230,14 +233,13 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
                 Random generator = new Random();
                 int myRandomNumber = generator.nextInt(10000);
                 String fname = "photo-" + myRandomNumber + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists())
                     sdImageMainDirectory.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // The toast appears only if the write ends without an exception. The scan
                     // below runs either way.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

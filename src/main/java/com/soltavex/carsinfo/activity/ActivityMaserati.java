@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -132,7 +133,9 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
             // One bitmap per file serves both thumbnail and large view. The large view is
             // overwritten each pass and so ends on the last listed file.
             for (final String imageFileName : getAssets().list(galleryDirectoryName)) {
-                final Bitmap img = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + imageFileName));
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + imageFileName);
+                final Bitmap img = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 image.setImageBitmap(img);
 
                 final ImageView imageView = new ImageView(getApplicationContext());
@@ -189,20 +192,21 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
                 getString(R.string.app_name));
         root.mkdirs();
         Random generator = new Random();
-        // nextInt(10000) gives 0 to 9999, so at most ten thousand names exist. A repeat deletes
-        // and rewrites the older file.
+        // nextInt(10000) gives 0 to 9999, so at most ten thousand names exist. A repeat is drawn
+        // again.
         int myRandomNumber = generator.nextInt(10000);
         String fname = "photo-" + myRandomNumber + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception ignored) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Lets the media scanner index the new file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
@@ -213,7 +217,7 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
                 ".my.package.name.provider", sdImageMainDirectory);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // From Lollipop the chooser opens as a separate recents entry; before that, the task-reset
         // flag is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -238,14 +242,13 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
                 Random generator = new Random();
                 int myRandomNumber = generator.nextInt(10000);
                 String fname = "photo-" + myRandomNumber + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists())
                     sdImageMainDirectory.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only on a write with no exception; the scan broadcast follows
                     // regardless.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -30,6 +30,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -115,7 +116,9 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
             // Each decoded bitmap is shared by its thumbnail and the large view. The large view
             // ends showing the last listed file.
             for (final String imageFileName : getAssets().list(galleryDirectoryName)) {
-                final Bitmap img = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + imageFileName));
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + imageFileName);
+                final Bitmap img = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 image.setImageBitmap(img);
 
                 final ImageView imageView = new ImageView(getApplicationContext());
@@ -171,19 +174,20 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
                 getString(R.string.app_name));
         root.mkdirs();
         Random generator = new Random();
-        // File names span photo-0.jpg to photo-9999.jpg; a repeated number overwrites.
+        // File names span photo-0.jpg to photo-9999.jpg; a name already in use is drawn again.
         int myRandomNumber = generator.nextInt(10000);
         String fname = "photo-" + myRandomNumber + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception ignored) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
         // The authority must match this package's declared FileProvider and a path it exposes, or
@@ -193,7 +197,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
                 ".my.package.name.provider", sdImageMainDirectory);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // On Lollipop and later the chooser gets its own recents entry. Older releases get the
         // reset flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -217,14 +221,13 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
                 Random generator = new Random();
                 int myRandomNumber = generator.nextInt(10000);
                 String fname = "photo-" + myRandomNumber + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists())
                     sdImageMainDirectory.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only if writing completes; the scan broadcast runs anyway.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception ignored) {

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -125,7 +126,9 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
             // order the list returns them.
             String[] list = getAssets().list(galleryDirectoryName);
             for (String temp: list) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+temp));
+                InputStream inputStream = getAssets().open(galleryDirectoryName+"/"+temp);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // The large view is reset on every pass, so after the loop it shows the last
                 // listed image. isImageSeted stays false until a thumbnail is tapped, so sharing
                 // is refused until then.
@@ -187,20 +190,20 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         File myDir = new File(root + "/."+getString(R.string.app_name));
         myDir.mkdirs();
         Random generator = new Random();
-        // n ranges from 0 to 9999, giving names photo-0.jpg to photo-9999.jpg. A repeated number
-        // replaces the earlier file because of the delete below.
+        // n ranges from 0 to 9999, giving names photo-0.jpg to photo-9999.jpg. A name already in
+        // use is drawn again.
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo"+ "-"+ n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo"+ "-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
         if (file.exists ()) file.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so gallery apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -211,7 +214,7 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
                 getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices get the older flag
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -236,13 +239,12 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo"+ "-"+ n +".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo"+ "-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
                 if (file.exists ()) file.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // The toast appears only if the write finished without an exception.
                     Toast.makeText(ActivityMazda.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

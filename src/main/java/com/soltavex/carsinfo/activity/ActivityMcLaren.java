@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -100,7 +101,9 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         try {
             String[] list = getAssets().list(galleryDirectoryName);
             for (String temp: list) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+temp));
+                InputStream inputStream = getAssets().open(galleryDirectoryName+"/"+temp);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // After the loop the large view shows the last listed image. Sharing still needs a
                 // thumbnail tap to set isImageSeted.
                 imageview.setImageBitmap(bitmap);
@@ -158,19 +161,19 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         File myDir = new File(root + "/."+getString(R.string.app_name));
         myDir.mkdirs();
         Random generator = new Random();
-        // Random name photo-0.jpg to photo-9999.jpg. A repeat replaces the older file.
+        // Random name photo-0.jpg to photo-9999.jpg. A repeat is drawn again.
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo"+ "-"+ n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo"+ "-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
         if (file.exists ()) file.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Media scan so gallery apps pick up the file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -180,7 +183,7 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
                 getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT requires API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -204,13 +207,12 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo"+ "-"+ n +".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo"+ "-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
                 if (file.exists ()) file.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only when the write completes without an exception.
                     Toast.makeText(ActivityMcLaren.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

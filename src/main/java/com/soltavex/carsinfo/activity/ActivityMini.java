@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -145,7 +146,9 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
             for (String tmpFilePath : getAssets().list(galleryDirectoryName)) {
                 // Every file is decoded in full, once, and that same bitmap feeds both the
                 // thumbnail and the large view.
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + tmpFilePath));
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + tmpFilePath);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // This is overwritten on every pass, so the large view ends up showing the last
                 // file listed.
                 playImage.setImageBitmap(bitmap);
@@ -201,18 +204,19 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
         Bitmap bitmap = playImage.getDrawingCache();
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // The number runs from 0 to 9999, giving names like "photo-4821.jpg". A repeated number
-        // replaces the older file, which the next line deletes first.
+        // The number runs from 0 to 9999, giving names like "photo-4821.jpg". A name already in
+        // use is drawn again.
         String sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, sfname).exists()) sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, sfname);
         if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
 
-        try {
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // This lets gallery apps index the new file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
@@ -221,7 +225,7 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
         Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 on. Older releases get the flag it
         // replaced.
@@ -244,16 +248,15 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 root.mkdirs();
                 String sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, sfname).exists()) sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, sfname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
 
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // This toast is reached only when the write completes, because any exception
                     // jumps past it.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -206,7 +207,9 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
         // nothing is reported.
         try {
             for (String f : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + f));
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + f);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // This runs for every file, so after the loop the large view shows the last listed
                 // image. Sharing stays blocked until a thumbnail is tapped.
                 playImage.setImageBitmap(bitmap);
@@ -274,21 +277,22 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) yields 0 to 9999, giving names such as "photo-4821.jpg". A repeated
-        // number replaces the earlier file through the delete below.
+        // nextInt(10000) yields 0 to 9999, giving names such as "photo-4821.jpg". A name already
+        // in use is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
         if (file.exists())
             file.delete();
-        // Write failures are ignored, so the scan broadcast and the share below still run.
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        // A write failure stops here, so the scan broadcast and the share below do not run.
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // This asks the media scanner to index the new file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -301,7 +305,7 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
                 file);
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, uri);
-        i.setType("image/png");
+        i.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
@@ -309,7 +313,7 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
         }
         startActivity(Intent.createChooser(i, getString(R.string.share)));
 
-        // The cache is turned off only after compression, because turning it off discards the
+        // The cache is turned off after compression, because turning it off discards the
         // cached bitmap.
         playImage.setDrawingCacheEnabled(false);
     }
@@ -330,16 +334,15 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, fname);
                 if (file.exists())
                     file.delete();
-                // The toast is inside the try, so it appears only when the JPEG was written and
-                // closed without an exception.
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                // The toast is inside the try, so it appears only when the JPEG was written
+                // without an exception.
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

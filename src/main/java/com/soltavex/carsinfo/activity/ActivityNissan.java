@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -377,7 +378,9 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
             // file stops the loop with no message: thumbnails already added stay, and the rest are
             // never shown.
             for (final String image : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + image));
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + image);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 playImage.setImageBitmap(bitmap);
                 ImageView images = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp. The 70 px top and bottom padding sits inside
@@ -440,20 +443,21 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
 
         File savePath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         savePath.mkdirs();
-        // nextInt(10000) gives 0 to 9999, for example "photo-42.jpg". If a name repeats, the older
-        // file with that name is deleted and replaced.
+        // nextInt(10000) gives 0 to 9999, for example "photo-42.jpg". If a name repeats, it is
+        // drawn again.
         File file = new File(savePath, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(savePath, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists())
             file.delete();
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
@@ -464,7 +468,7 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // setFlags replaces any earlier flags. From Lollipop on, the chooser opens as its own
         // document in recents; older versions use the task-reset flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -492,19 +496,18 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
                 File savePath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 savePath.mkdirs();
                 // The name is built once and used both for writing and for the scan below, so both
-                // refer to the same file. The same 0 to 9999 range and replace-on-repeat rule as
+                // refer to the same file. The same 0 to 9999 range and redraw-on-repeat rule as
                 // in sharing applies.
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(savePath, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(savePath, fileName);
                 if (file.exists()) //check if saved file exists, remove
                     file.delete();
 
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
                     // This toast appears only when the write finished without an exception. A
                     // failure gives no message.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

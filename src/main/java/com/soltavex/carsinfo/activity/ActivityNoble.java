@@ -110,6 +110,7 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
             for (String string : albums) {
                 InputStream ims = assManager.open(galleryDirectoryName + "/" + string);
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                ims.close();
                 // The large view is reset on every pass, so the last listed file is what shows
                 // before any tap.
                 image.setImageBitmap(bitmap);
@@ -162,22 +163,21 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
         // original asset bitmap.
         playImage.setDrawingCacheEnabled(true);
         Bitmap bm = playImage.getDrawingCache();
-        OutputStream fOut = null;
         // The folder sits under the external storage root. Its leading dot makes it a hidden
         // directory by convention.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
-        // nextInt(10000) gives names from photo-0.jpg to photo-9999.jpg. A repeated number deletes
-        // the earlier file.
+        // nextInt(10000) gives names from photo-0.jpg to photo-9999.jpg. A repeated number is
+        // drawn again.
         file = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(file.getParentFile(), "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) file.delete();
-        try {
-            fOut = new FileOutputStream(file);
+        try (OutputStream fOut = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority must match a FileProvider declared for this package, and the file must lie
@@ -186,7 +186,7 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // On Lollipop (API 21) and later, the chooser opens as its own document in recents.
         if (Build.VERSION_CODES.LOLLIPOP <= Build.VERSION.SDK_INT) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -203,17 +203,15 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
-                OutputStream fOut = null;
                 File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 file.mkdirs();
                 String f = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, f).exists()) f = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File photo = new File(file, f);
                 if (photo.exists()) photo.delete();
-                try {
-                    fOut = new FileOutputStream(photo);
+                try (OutputStream fOut = new FileOutputStream(photo)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                     fOut.flush();
-                    fOut.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
 

@@ -207,6 +207,7 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
             for (String string : albums) {
                 InputStream ims = assManager.open(galleryDirectoryName + "/" + string);
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                ims.close();
                 // The large view is overwritten for each file, so before any tap it shows the last
                 // one listed.
                 image.setImageBitmap(bitmap);
@@ -261,22 +262,21 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
     public void shareAsImage() {
         playImage.setDrawingCacheEnabled(true);
         Bitmap bm = playImage.getDrawingCache();
-        OutputStream fOut = null;
         // This is a dot-prefixed folder named after the app under the external storage root,
         // shared with the save button.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
-        // The number runs from 0 to 9999, giving names like photo-4821.jpg. Any existing file with
-        // the drawn name is deleted first.
+        // The number runs from 0 to 9999, giving names like photo-4821.jpg. A name already in use
+        // is drawn again.
         file = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(file.getParentFile(), "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) file.delete();
-        try {
-            fOut = new FileOutputStream(file);
+        try (OutputStream fOut = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The file is passed as a content URI from the FileProvider, whose authority is the
@@ -286,7 +286,7 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // Lollipop (API 21) and later use NEW_DOCUMENT. Older versions use the earlier flag.
         if (Build.VERSION_CODES.LOLLIPOP <= Build.VERSION.SDK_INT) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -294,7 +294,7 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
-        // The cache is released only after the chooser has started, since the JPEG was already
+        // The cache is released after the chooser has started, since the JPEG was already
         // written from it.
         playImage.setDrawingCacheEnabled(false);
     }
@@ -306,18 +306,16 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
-                OutputStream fOut = null;
                 File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 file.mkdirs();
                 // The name is kept in f so the scanner URI below can rebuild the same path.
                 String f = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, f).exists()) f = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File photo = new File(file, f);
                 if (photo.exists()) photo.delete();
-                try {
-                    fOut = new FileOutputStream(photo);
+                try (OutputStream fOut = new FileOutputStream(photo)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                     fOut.flush();
-                    fOut.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
 

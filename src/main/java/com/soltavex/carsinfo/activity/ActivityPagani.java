@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -102,7 +103,9 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
                 for (String filePath : fileList) {
                     // Each image is decoded once, and the same Bitmap backs both the thumbnail and
                     // the large view when tapped.
-                    final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+filePath));
+                    InputStream inputStream = getAssets().open(galleryDirectoryName+"/"+filePath);
+                    final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     playImage.setImageBitmap(bitmap);
                     ImageView imageView = new ImageView(getApplicationContext());
                     // These sizes are raw pixels, not dp, so thumbnails look smaller on denser
@@ -162,21 +165,21 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
 
         file.mkdirs();
 
-        // Names range from photo-0.jpg to photo-9999.jpg. If a name clashes, the earlier file is
-        // deleted, so a previously saved image can be replaced.
+        // Names range from photo-0.jpg to photo-9999.jpg. If a name clashes, another is drawn.
         String uriString = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(file, uriString).exists()) uriString = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File file1 = new File(file, uriString);
 
         if (file1.exists()) {
             file1.delete();
         }
-        try {
-            FileOutputStream fileoutputstream = new FileOutputStream(file1);
+        try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
             fileoutputstream.flush();
-            fileoutputstream.close();
         }catch (Exception exception2) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // The scan request lets gallery apps index the new file.
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file1)));
@@ -186,7 +189,7 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri1);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             intent.setFlags(524288);
         } else {
@@ -211,18 +214,17 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
                 file.mkdirs();
 
                 String uriString = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, uriString).exists()) uriString = "photo-" + new Random().nextInt(10000) + ".jpg";
 
                 File file1 = new File(file, uriString);
 
                 if (file1.exists()) {
                     file1.delete();
                 }
-                try {
-                    FileOutputStream fileoutputstream = new FileOutputStream(file1);
+                try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
                     fileoutputstream.flush();
-                    fileoutputstream.close();
-                    // The toast appears only if compress and close complete without an exception.
+                    // The toast appears only if compress and flush complete without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 }catch (Exception exception2) {
                 }

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -226,7 +227,9 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
             for (String filePath : fileList) {
                 // Each image is decoded once, and the same Bitmap backs both the thumbnail and the
                 // large view when tapped.
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+filePath));
+                InputStream inputStream = getAssets().open(galleryDirectoryName+"/"+filePath);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp, so thumbnails look smaller on denser
@@ -287,24 +290,24 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
 
         file.mkdirs();
 
-        // Names range from photo-0.jpg to photo-9999.jpg. If a name clashes, the earlier file is
-        // deleted, so a previously saved or shared image can be replaced.
+        // Names range from photo-0.jpg to photo-9999.jpg. If a name clashes, another is drawn.
         String uriString = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(file, uriString).exists()) uriString = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File file1 = new File(file, uriString);
 
         if (file1.exists()) {
             file1.delete();
         }
-        try {
-            FileOutputStream fileoutputstream = new FileOutputStream(file1);
+        try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
             fileoutputstream.flush();
-            fileoutputstream.close();
         }catch (Exception exception2) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
-        // The scan request lets gallery apps index the new file. It is sent whether or not the
-        // write succeeded.
+        // The scan request lets gallery apps index the new file. It is sent only after the write
+        // succeeded.
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file1)));
         // This authority must equal the one the app's FileProvider declares in the manifest, or
         // the call throws IllegalArgumentException.
@@ -312,14 +315,14 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri1);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             intent.setFlags(524288);
         } else {
             intent.setFlags(524288);
         }
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
-        // The cache is turned off only after the chooser has been started. By then the file has
+        // The cache is turned off after the chooser has been started. By then the file has
         // already been written.
         playImage.setDrawingCacheEnabled(false);
     }
@@ -338,21 +341,20 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
 
                 file.mkdirs();
 
-                // Names use the same random range and folder as sharing, so the two actions can
-                // overwrite each other's files.
+                // Names use the same random range and folder as sharing; a name already in use is
+                // drawn again.
                 String uriString = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, uriString).exists()) uriString = "photo-" + new Random().nextInt(10000) + ".jpg";
 
                 File file1 = new File(file, uriString);
 
                 if (file1.exists()) {
                     file1.delete();
                 }
-                try {
-                    FileOutputStream fileoutputstream = new FileOutputStream(file1);
+                try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
                     fileoutputstream.flush();
-                    fileoutputstream.close();
-                    // The toast appears only if compress and close complete without an exception.
+                    // The toast appears only if compress and flush complete without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 }catch (Exception exception2) {
                 }

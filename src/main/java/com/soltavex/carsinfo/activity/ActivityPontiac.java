@@ -148,6 +148,7 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
             for (String file : files) {
                 InputStream istr = getAssets().open(galleryDirectoryName +"/"+file);
                 final Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 // Each decoded photo replaces the large image. After the loop it shows the last
                 // listed file, even before any tap.
                 playImage.setImageBitmap(bitmap);
@@ -211,7 +212,6 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
         // original asset bitmap.
         playImage.setDrawingCacheEnabled(true);
         Bitmap bitmap = playImage.getDrawingCache();
-        OutputStream fout;
         // The folder name starts with a dot, e.g. "/.<app_name>" under external storage.
         File filepath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         filepath.mkdirs();
@@ -219,18 +219,19 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number deletes and replaces the earlier file.
+        // repeated number is drawn again.
         n = generator.nextInt(n);
         String fname = "photo" + "-" + n + ".jpg";
+        while (new File(filepath, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
         File file = new File(filepath, fname);
         if (file.exists())
             file.delete();
-        try {
-            fout = new FileOutputStream(file);
+        try (OutputStream fout = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
-            fout.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the file so gallery apps list it.
@@ -244,7 +245,7 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
                 ActivityPontiac.this, getApplicationContext().getPackageName()+".my.package.name.provider",file);
         Intent shareintent = new Intent(Intent.ACTION_SEND);
         shareintent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        shareintent.setType("image/png");
+        shareintent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21; below that the older flag is used.
         // setFlags replaces any flags already on the intent.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -277,7 +278,6 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
                 // folder.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                OutputStream fout;
                 File filepath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 filepath.mkdirs();
 
@@ -285,17 +285,16 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo" + "-" + n + ".jpg";
+                while (new File(filepath, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
 
                 File file = new File(filepath, fname);
 
                 if (file.exists())
                     file.delete();
 
-                try {
-                    fout = new FileOutputStream(file);
+                try (OutputStream fout = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                     fout.flush();
-                    fout.close();
                     // Shown only if every write step finished without throwing.
                     Toast msgerr = Toast.makeText(ActivityPontiac.this, getString(R.string.saved), Toast.LENGTH_SHORT);
                     msgerr.show();

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -123,7 +124,9 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
             for(final String f: getAssets().list(galleryDirectoryName)) {
 
 
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+f));
+                InputStream inputStream = getAssets().open(galleryDirectoryName+"/"+f);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Every pass replaces the large image, so after the loop it shows the last listed
                 // file. isImageSeted stays false until a thumbnail is tapped.
                 playImage.setImageBitmap(bitmap);
@@ -184,19 +187,20 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
         file.mkdirs();
         Random n = new Random();
         // Names run from photo-0 to photo-9999, so two writes can pick the same name. In that case
-        // the older file is deleted and replaced.
+        // another name is drawn.
         String fname = "photo-" + n.nextInt(10000) + ".jpg";
+        while (new File(file, fname).exists()) fname = "photo-" + n.nextInt(10000) + ".jpg";
         File file1 = new File(file, fname);
 
         if (file1.exists()) {
             file1.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file1);
+        try (FileOutputStream out = new FileOutputStream(file1)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -207,7 +211,7 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         int currentapiVersion = Build.VERSION.SDK_INT;
         if (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
 
@@ -237,16 +241,15 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
                 file.mkdirs();
                 Random n = new Random();
                 String fname = "photo-" + n.nextInt(10000) + ".jpg";
+                while (new File(file, fname).exists()) fname = "photo-" + n.nextInt(10000) + ".jpg";
                 File file1 = new File(file, fname);
 
                 if (file1.exists()) {
                     file1.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file1);
+                try (FileOutputStream out = new FileOutputStream(file1)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only when the write finished without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

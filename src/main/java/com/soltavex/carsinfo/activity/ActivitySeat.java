@@ -159,6 +159,7 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
             for (String assetName : assetNames) {
                 InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + assetName);
                 final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
                 // Each decoded image replaces the one before, so until a thumbnail is tapped the
                 // large view shows the last asset in the listing.
@@ -231,21 +232,22 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
             file.mkdirs();
         }
         final Random generator = new Random();
-        // nextInt(10000) gives 0 to 9999, for a name like photo-4821.jpg. A repeated number reuses
-        // that name, and the older file is removed first.
+        // nextInt(10000) gives 0 to 9999, for a name like photo-4821.jpg. A repeated number is
+        // drawn again.
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         file = new File(file,fname);
         if (file.exists()){
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Lets gallery apps find the new file.
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -259,7 +261,7 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from Lollipop on, so older releases take the
         // earlier flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -303,15 +305,14 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-"+ n +".jpg";
+                while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 file = new File(file,fname);
                 if (file.exists()){
                     file.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

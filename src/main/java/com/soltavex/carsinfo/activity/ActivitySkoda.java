@@ -168,6 +168,7 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
             for (String assetName : assetNames) {
                 InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + assetName);
                 final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
                 // Each decoded image overwrites the previous one, so before any tap the large view
                 // holds the last asset listed.
@@ -241,21 +242,22 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
         }
         final Random generator = new Random();
         // nextInt(10000) yields 0 to 9999, giving names such as photo-4821.jpg. When a number
-        // repeats, the existing file of that name is deleted before writing.
+        // repeats, another is drawn.
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         file = new File(file,fname);
         if (file.exists()){
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // The scan makes the new file visible to gallery apps.
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -269,7 +271,7 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT is only available from Lollipop, so earlier releases use the
         // older flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -313,15 +315,14 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-"+ n +".jpg";
+                while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 file = new File(file,fname);
                 if (file.exists()){
                     file.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

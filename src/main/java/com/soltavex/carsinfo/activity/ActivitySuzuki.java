@@ -230,6 +230,7 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
             for (String s : am.list(galleryDirectoryName)) {
                 InputStream istr = this.getAssets().open(galleryDirectoryName + "/" +  s);
                 final Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 // Each pass overwrites the main image, so before any tap it shows the last listed
                 // asset.
                 imageZ.setImageBitmap(bitmap);
@@ -310,22 +311,23 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
                 + "/." + getString(R.string.app_name));
         dir.mkdirs();
         // nextInt(10000) gives 0 to 9999, so a name like "photo-4821.jpg" can repeat. A repeated
-        // name deletes and replaces the earlier file.
+        // name is drawn again.
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(dir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(dir, fname);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
-        // This runs even when the write above threw, since that exception is caught and ignored.
+        // This runs only when the write above succeeded.
         sendBroadcast(new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority must equal one declared for a FileProvider in the manifest, and dir must
@@ -341,7 +343,7 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT is the API 21 name for the flag that
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET carries below that level.
@@ -360,8 +362,7 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_save:
-                // Save uses the same capture, folder and naming as shareAsImage, so the two can
-                // overwrite each other's files.
+                // Save uses the same capture, folder and naming as shareAsImage.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
                 File dir = new File(Environment.getExternalStorageDirectory().toString()
@@ -371,15 +372,14 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(dir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(dir, fname);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
-                    // The toast appears only when the write and close finish without an exception.
+                    // The toast appears only when the write finishes without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

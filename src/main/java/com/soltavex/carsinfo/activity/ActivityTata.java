@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Random;
 
@@ -117,7 +118,9 @@ public class ActivityTata extends AppCompatActivity implements View.OnClickListe
             // the large view.
             for (String f : getAssets().list(galleryDirectoryName)) {
 
-                final Bitmap bitmap = BitmapFactory.decodeStream(this.getAssets().open(galleryDirectoryName + "/" + f));
+                InputStream inputStream = this.getAssets().open(galleryDirectoryName + "/" + f);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Each pass overwrites the large view, so after the loop it shows the last listed
                 // file while isImageSeted is still false.
                 theImage.setImageBitmap(bitmap);
@@ -179,24 +182,23 @@ public class ActivityTata extends AppCompatActivity implements View.OnClickListe
     public void shareAsImage() {
         playImage.setDrawingCacheEnabled(true);
         Bitmap bm = playImage.getDrawingCache();
-        OutputStream fOutputStream = null;
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
 
         File saveFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg"); // the file to save, under a random name
+        while (saveFile.exists()) saveFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        // Names run from photo-0.jpg to photo-9999.jpg, so drawing an existing number replaces
-        // that earlier file.
+        // Names run from photo-0.jpg to photo-9999.jpg, so an existing number is drawn again
+        // above.
         if (saveFile.exists()) {
             saveFile.delete();
         }
-        try {
-            fOutputStream = new FileOutputStream(saveFile);
+        try (OutputStream fOutputStream = new FileOutputStream(saveFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
             fOutputStream.flush();
-            fOutputStream.close();
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(saveFile)));
         // The authority must equal the one declared for the FileProvider, and this folder must be
@@ -204,7 +206,7 @@ public class ActivityTata extends AppCompatActivity implements View.OnClickListe
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", saveFile);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // Before Lollipop, the same flag value was known as CLEAR_WHEN_TASK_RESET.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -225,21 +227,19 @@ public class ActivityTata extends AppCompatActivity implements View.OnClickListe
                 // once a thumbnail was tapped.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm1 = playImage.getDrawingCache();
-                OutputStream fOutputStream = null;
                 File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 
                 dir.mkdirs();
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(dir, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File saveFile = new File(dir, fileName); // the file to save, under a random name
 
                 if (saveFile.exists()) {
                     saveFile.delete();
                 }
-                try {
-                    fOutputStream = new FileOutputStream(saveFile);
+                try (OutputStream fOutputStream = new FileOutputStream(saveFile)) {
                     bm1.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
                     fOutputStream.flush();
-                    fOutputStream.close();
                     // This message appears only after the write completes. The media scan below is
                     // sent either way.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -120,6 +120,7 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
 
                 InputStream inputStream = assetManager.open(galleryDirectoryName + "/" + a);
                 final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Every decoded image is put in the large view in turn, so the last listed asset
                 // shows until a thumbnail is tapped.
                 playImage.setImageBitmap(bitmap);
@@ -190,22 +191,22 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
         root.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) gives 0 to 9999, for example "photo-42.jpg", so names can repeat and an
-        // older file with the same name is replaced.
+        // nextInt(10000) gives 0 to 9999, for example "photo-42.jpg", so names can repeat; a
+        // repeated name is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         final File path = new File(root, fname);
 
         if (path.exists())
             path.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(path);
+        try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
 
@@ -218,7 +219,7 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
         Uri pathUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", path);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, pathUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21; setFlags replaces any earlier flags
         // in either branch.
         if (android.os.Build.VERSION.SDK_INT >= 21) {
@@ -249,15 +250,14 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
 
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     Getbitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -497,8 +498,9 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
             // and, after a tap, the main view. So all images of the folder stay in memory
             // together.
             for (final String imgName : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(
-                        getAssets().open(galleryDirectoryName + "/" + imgName));
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + imgName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
                 // This is reassigned on every pass, so before any tap the main view shows the last
                 // file in listing order.
@@ -559,24 +561,24 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
         Random generator=new Random();
         int n=10000;
-        // nextInt(10000) yields 0 to 9999, e.g. 42 gives "photo-42.jpg". A repeated number
-        // replaces an earlier file of the same name.
+        // nextInt(10000) yields 0 to 9999, e.g. 42 gives "photo-42.jpg". A repeated number is
+        // drawn again.
         n=generator.nextInt(n);
         String fname="photo-"+n+".jpg";
+        while (new File(sdCardDirectory, fname).exists()) fname="photo-"+generator.nextInt(10000)+".jpg";
 
         // Create a file to save the image
         File image = new File(sdCardDirectory, fname);
         if (image.exists())
             image.delete();
 
-        // Any write error is swallowed, and the scan and share below still run against whatever
-        // file exists.
-        try {
-            FileOutputStream out = new FileOutputStream(image);
+        // A write error stops here, so the scan and share below run only after a good write.
+        try (FileOutputStream out = new FileOutputStream(image)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so that gallery apps list it.
@@ -592,7 +594,7 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
         Intent shareintent = new Intent(Intent.ACTION_SEND);
         shareintent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        shareintent.setType("image/png");
+        shareintent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. Older devices get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, the flag it replaced.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -624,17 +626,16 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname="photo-"+n+".jpg";
+                while (new File(sdCardDirectory, fname).exists()) fname="photo-"+generator.nextInt(10000)+".jpg";
 
                 // Create a file to save the image
                 File image = new File(sdCardDirectory, fname);
                 if (image.exists())
                     image.delete();
 
-                try {
-                    FileOutputStream out = new FileOutputStream(image);
+                try (FileOutputStream out = new FileOutputStream(image)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
 
                     // The toast appears only when the write finished without an exception. The
                     // scan broadcast below is sent either way.

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -149,8 +150,9 @@ public class ActivityVaz extends AppCompatActivity implements View.OnClickListen
 
                 // One decoded bitmap backs the thumbnail and, once that thumbnail is tapped, the
                 // main view.
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(
-                        galleryDirectoryName + "/" + strName));
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + strName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 playImage.setImageBitmap(bitmap);
 
                 ImageView imageView = new ImageView(getApplicationContext());
@@ -215,17 +217,17 @@ public class ActivityVaz extends AppCompatActivity implements View.OnClickListen
                 Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
         // The number runs from 0 to 9999, giving names such as photo-4821.jpg, so a repeated
-        // number reuses an earlier name.
-        final String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
+        // number is drawn again.
+        String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(file, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         File newFile = new File(file, file_name);
-        // An earlier file with the same name is removed so its content is replaced.
         if (newFile.exists()) newFile.delete();
-        try {
-            FileOutputStream fos = new FileOutputStream(newFile);
+        try (FileOutputStream fos = new FileOutputStream(newFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newFile)));
@@ -235,7 +237,7 @@ public class ActivityVaz extends AppCompatActivity implements View.OnClickListen
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
@@ -259,15 +261,14 @@ public class ActivityVaz extends AppCompatActivity implements View.OnClickListen
                 File file = new File(
                         Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 file.mkdirs();
-                final String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
+                String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File newFile = new File(file, file_name);
                 if (newFile.exists()) newFile.delete();
-                try {
-                    FileOutputStream fos = new FileOutputStream(newFile);
+                try (FileOutputStream fos = new FileOutputStream(newFile)) {
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
-                    // Shown only when compress, flush and close all completed without an
+                    // Shown only when compress and flush both completed without an
                     // exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

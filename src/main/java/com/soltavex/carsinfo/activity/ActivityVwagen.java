@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -257,7 +258,9 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
 
                 // One decoded bitmap serves both the thumbnail and, on tap, the preview. The
                 // preview is overwritten on every pass, so it ends showing the last file listed.
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+file));
+                InputStream inputStream = getAssets().open(galleryDirectoryName+"/"+file);
+                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Set Default image...
                 playImage.setImageBitmap(bitmap);
                 ImageView galleryImage = new ImageView(getApplicationContext());
@@ -322,20 +325,21 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
         Random generator = new Random();
 
         int n = 10000;
-        // nextInt(10000) returns 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A file
-        // already holding the drawn name is deleted and replaced.
+        // nextInt(10000) returns 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A name
+        // already in use is drawn again.
         n = generator.nextInt(n);
 
         String fname = "photo" + "-" + n + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
 
-        try {
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file. The share URI built next comes from
@@ -352,7 +356,7 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uriToImage);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         // Both branches set the same flag, so the result does not depend on the SDK level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -384,14 +388,13 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo" + "-" + n + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
 
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(ActivityVwagen.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 
                 } catch (final Exception e) {

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Random;
 
@@ -143,7 +144,9 @@ public class ActivytLambo extends AppCompatActivity implements View.OnClickListe
                 final Bitmap bitmap;
                 // Every image is decoded up front and kept alive by its thumbnail's listener, so
                 // memory grows with the number of files in the folder.
-                bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file));
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + file);
+                bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Each pass overwrites the large image, so after the loop it shows the last listed
                 // file while isImageSeted is still false.
                 playImage.setImageBitmap(bitmap);
@@ -195,24 +198,23 @@ public class ActivytLambo extends AppCompatActivity implements View.OnClickListe
         playImage.setDrawingCacheEnabled(true);
 
         Bitmap bm = playImage.getDrawingCache();
-        OutputStream fOut = null;
         // The leading dot makes the folder hidden in ordinary directory listings.
         File dirDest = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dirDest.mkdirs();
-        // Names run from photo-0.jpg to photo-9999.jpg. A repeated number deletes the earlier file
-        // first.
+        // Names run from photo-0.jpg to photo-9999.jpg. A repeated number is drawn again.
         File f = new File(dirDest, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
+        while (f.exists()) f = new File(dirDest, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
 
         if (f.exists())
             f.delete();
 
-        try {
-            fOut = new FileOutputStream(f);
+        try (OutputStream fOut = new FileOutputStream(f)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // This asks the media scanner to index the new file so gallery apps list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
@@ -222,7 +224,7 @@ public class ActivytLambo extends AppCompatActivity implements View.OnClickListe
         Uri bmpUri = FileProvider.getUriForFile(ActivytLambo.this, getApplicationContext().getPackageName() + ".my.package.name.provider", f);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // Below API 21 the older flag is used in place of FLAG_ACTIVITY_NEW_DOCUMENT.
         if (Build.VERSION.SDK_INT >= 21) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -241,22 +243,20 @@ public class ActivytLambo extends AppCompatActivity implements View.OnClickListe
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bm = playImage.getDrawingCache();
-                OutputStream fOut = null;
                 File dirDest = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 dirDest.mkdirs();
                 // The name is kept so the scan below targets the same file as f.
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(dirDest, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dirDest, fileName);
 
                 if (f.exists())
                     f.delete();
 
-                try {
-                    fOut = new FileOutputStream(f);
+                try (OutputStream fOut = new FileOutputStream(f)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                     fOut.flush();
-                    fOut.close();
-                    // This is reached only when compress and close succeed; on failure no message
+                    // This is reached only when compress and flush succeed; on failure no message
                     // appears.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

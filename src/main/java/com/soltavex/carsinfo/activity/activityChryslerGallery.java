@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Random;
 
@@ -151,7 +152,9 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
                     final Bitmap bitmap;
                     // All images are decoded before display and each stays referenced by its
                     // listener, so memory scales with folder size.
-                    bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file));
+                    InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + file);
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     // Overwritten on every pass, the large image ends on the last listed file
                     // without marking it selected.
                     playImage.setImageBitmap(bitmap);
@@ -204,25 +207,24 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
         playImage.setDrawingCacheEnabled(true);
 
         Bitmap bm = playImage.getDrawingCache();
-        OutputStream fOut = null;
         // The folder sits under external storage with a dot prefix, which hides it from normal
         // listings.
         File dirDest = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dirDest.mkdirs();
-        // A random number below 10000 names the file. When it repeats, the old file is deleted and
-        // replaced.
+        // A random number below 10000 names the file. When it repeats, another is drawn.
         File f = new File(dirDest, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
+        while (f.exists()) f = new File(dirDest, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
 
         if (f.exists())
             f.delete();
 
-        try {
-            fOut = new FileOutputStream(f);
+        try (OutputStream fOut = new FileOutputStream(f)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // The media scanner is told about the file so it shows up in gallery apps.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
@@ -232,7 +234,7 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
         Uri bmpUri = FileProvider.getUriForFile(activityChryslerGallery.this, getApplicationContext().getPackageName() + ".my.package.name.provider", f);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // Devices below API 21 get the older flag in place of FLAG_ACTIVITY_NEW_DOCUMENT.
         if (Build.VERSION.SDK_INT >= 21) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -251,22 +253,20 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bm = playImage.getDrawingCache();
-                OutputStream fOut = null;
                 File dirDest = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 dirDest.mkdirs();
                 // The name is kept so that file below and f point at the same path.
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(dirDest, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dirDest, fileName);
 
                 if (f.exists())
                     f.delete();
 
-                try {
-                    fOut = new FileOutputStream(f);
+                try (OutputStream fOut = new FileOutputStream(f)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                     fOut.flush();
-                    fOut.close();
-                    // The toast runs only after compress and close succeed; any exception skips
+                    // The toast runs only after compress and flush succeed; any exception skips
                     // it.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

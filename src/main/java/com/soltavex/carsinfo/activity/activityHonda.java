@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -272,7 +273,9 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
             // The loop sets every decoded bitmap on the main image in turn, so after it ends the
             // last listed asset is shown. The buttons stay hidden until a thumbnail is tapped.
             for (final String f : getAssets().list(galleryDirectoryName)) {
-                final Bitmap b1 = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + f));
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + f);
+                final Bitmap b1 = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 playImage.setImageBitmap(b1);
 
                 ImageView iv = new ImageView(getApplicationContext());
@@ -334,19 +337,20 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
         // The leading dot makes a hidden folder named after the app on external storage.
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // The number runs from 0 to 9999, so names can repeat, e.g. "photo-42.jpg" twice. The
-        // existing file is then deleted and replaced.
-        final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        // The number runs from 0 to 9999, so names can repeat, e.g. "photo-42.jpg" twice. A
+        // repeated name is then drawn again.
+        String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
@@ -356,7 +360,7 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
 
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from Lollipop, API 21. Older devices get the
         // clear-when-task-reset flag instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -382,16 +386,15 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 root.mkdirs();
-                final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // The saved toast shows only when the write finished without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

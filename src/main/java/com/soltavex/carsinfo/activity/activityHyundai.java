@@ -419,6 +419,7 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
                     InputStream inputStream = getAssets().open(galleryDirectoryName
                             + "/" + file_name);
                     final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     // This runs on every pass, so after loading the large view shows the last file
                     // in list order.
                     playImage.setImageBitmap(bitmap);
@@ -495,9 +496,10 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
         Random generator = new Random();
         int n = 10000;
         // n is in 0..9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A repeat of an
-        // earlier number replaces that earlier file.
+        // earlier number is drawn again.
         n = generator.nextInt(n);
-        final String fnamephoto = "photo-" + n + ".jpg";
+        String fnamephoto = "photo-" + n + ".jpg";
+        while (new File(sdImageMainDirectory, fnamephoto).exists()) fnamephoto = "photo-" + generator.nextInt(10000) + ".jpg";
 
         File photo = new File(sdImageMainDirectory, fnamephoto);
         if (photo.exists()) {
@@ -505,14 +507,14 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
             photo.delete();
 
         }
-        // A failed write is swallowed, and the scan and share below still run with the same file.
-        try {
-            FileOutputStream out = new FileOutputStream(photo);
+        // A failed write stops here, so the scan and share below run only after a good write.
+        try (FileOutputStream out = new FileOutputStream(photo)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // The scan broadcast lets gallery apps pick up the new file.
@@ -527,8 +529,8 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM,uri);
-        // The type is sent as given, independent of the JPEG format written above.
-        share.setType("image/png");
+        // The type matches the JPEG format written above.
+        share.setType("image/jpeg");
             // Both flag constants have the same value; the branch only picks the name that fits
             // the API level.
             if (Build.VERSION.SDK_INT >= 21) {
@@ -578,10 +580,11 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
                 sdImageMainDirectory.mkdirs();
                 Random generator = new Random();
                 int n = 10000;
-                // This uses the same random 0..9999 naming as the share path, so a save can
-                // replace a shared file of the same number and the reverse.
+                // This uses the same random 0..9999 naming as the share path; a name already in
+                // use is drawn again.
                 n = generator.nextInt(n);
-                final String fnamephoto = "photo-" + n + ".jpg";
+                String fnamephoto = "photo-" + n + ".jpg";
+                while (new File(sdImageMainDirectory, fnamephoto).exists()) fnamephoto = "photo-" + generator.nextInt(10000) + ".jpg";
 
 
                 File file = new File(sdImageMainDirectory, fnamephoto);
@@ -589,13 +592,11 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
                     file.delete();
 
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
-                    // The "saved" toast appears only after the stream closes without error.
+                    // The "saved" toast appears only after the stream flushes without error.
                     Toast.makeText(this, getString(R.string.saved),
                             Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -268,6 +268,7 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
                 // get input stream
                 in = assets.open(galleryDirectoryName +"/" +file);
                 final Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 // Each pass overwrites the preview, so after the loop it shows the last listed
                 // file while isImageSeted is still false.
                 photo.setImageBitmap(bitmap);
@@ -348,22 +349,23 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
         File root = new File(Environment.getExternalStorageDirectory()
                 .toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // nextInt(10000) gives 0 to 9999, for example "photo-4821.jpg". A repeated number replaces
-        // the older file; otherwise files accumulate.
-        final String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
+        // nextInt(10000) gives 0 to 9999, for example "photo-4821.jpg". A repeated number is
+        // drawn again, so files accumulate.
+        String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
 
         File sdImageMainDirectory = new File(root, fname);
 
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the file so gallery apps list it.
@@ -378,7 +380,7 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         // From API 21 on, FLAG_ACTIVITY_NEW_DOCUMENT replaces the deprecated
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET. Both constants have the same value.
@@ -425,18 +427,17 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
                 File root = new File(Environment.getExternalStorageDirectory()
                         .toString() + "/." + getString(R.string.app_name));
                 root.mkdirs();
-                // Save and share use the same folder and naming, so a saved and a shared photo can
-                // land on the same name and replace each other.
-                final String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
+                // Save and share use the same folder and naming; a name already in use is drawn
+                // again.
+                String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast toast = Toast
                             .makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT);
                     toast.show();

@@ -130,6 +130,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
                 // get input stream
                 in = assets.open(galleryDirectoryName +"/" +file);
                 final Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 // Each pass overwrites the preview, so it ends on the last listed file without
                 // marking it selected.
                 photo.setImageBitmap(bitmap);
@@ -197,21 +198,22 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
         File root = new File(Environment.getExternalStorageDirectory()
                 .toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // Names run from photo-0.jpg to photo-9999.jpg; a repeat replaces the older file.
-        final String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
+        // Names run from photo-0.jpg to photo-9999.jpg; a repeat is drawn again.
+        String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
 
         File sdImageMainDirectory = new File(root, fname);
 
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(
@@ -224,7 +226,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT is the API 21 replacement for
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, with the same value.
@@ -268,16 +270,15 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
                 File root = new File(Environment.getExternalStorageDirectory()
                         .toString() + "/." + getString(R.string.app_name));
                 root.mkdirs();
-                final String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
+                String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast toast = Toast
                             .makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT);
                     toast.show();
