@@ -64,12 +64,13 @@ public class GalleryTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/jpeg", send.getType());
         assertEquals("content://com.soltavex.carsinfo.my.package.name.provider", stream(gallery));
     }
 
-    /** Each brand's gallery writes its own share code: each shares through the FileProvider. */
+    /** Each brand's gallery writes its own share code: each shares a JPEG through the FileProvider. */
     @Test
-    public void everyGallerySharesAPickedPictureThroughTheFileProvider() {
+    public void everyGallerySharesAPickedJpegThroughTheFileProvider() {
         MainActivity main = Screens.main();
         StringBuilder failures = new StringBuilder();
         for (int[] model : Screens.brandScreens()) {
@@ -79,8 +80,9 @@ public class GalleryTest {
             ((LinearLayout) gallery.findViewById(R.id.mygallery1)).getChildAt(0).performClick();
             Screens.menu(gallery, R.id.share);
             String stream = stream(gallery);
-            if (!stream.equals("content://com.soltavex.carsinfo.my.package.name.provider")) {
-                failures.append(gallery.getClass().getSimpleName()).append(": ").append(stream).append('\n');
+            String type = ((Intent) shadowOf(gallery).peekNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getType();
+            if (!stream.equals("content://com.soltavex.carsinfo.my.package.name.provider") || !type.equals("image/jpeg")) {
+                failures.append(gallery.getClass().getSimpleName()).append(": ").append(stream).append(' ').append(type).append('\n');
             }
             gallery.finish();
             screen.finish();

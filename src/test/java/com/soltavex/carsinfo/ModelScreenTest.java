@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,7 @@ public class ModelScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/jpeg", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.soltavex.carsinfo.my.package.name.provider", uri.getAuthority());
@@ -72,8 +74,30 @@ public class ModelScreenTest {
         assertEquals(sheet.getWidth() + "x" + sheet.getHeight(), picture.getWidth() + "x" + picture.getHeight());
     }
 
+    /** Each variant's value stands in its own column, none written twice into one cell. */
     @Test
-    public void favoritesReopensEveryBrandScreenFromTheRowItWrote() {
+    public void eachVariantsValueFillsItsOwnColumn() {
+        Activity i3 = Screens.model("BMW", "i3 (2017)");
+        assertEquals("150 150 160", texts(i3, R.id.textView63, R.id.textView64, R.id.textView65));
+        assertEquals("7.3 8.1 7.7", texts(i3, R.id.textView69, R.id.textView70, R.id.textView71));
+        assertEquals("- 0.6 0.7", texts(i3, R.id.textView75, R.id.textView76, R.id.textView77));
+        assertEquals("1245 1365 1385", texts(i3, R.id.textView81, R.id.textView82, R.id.textView83));
+        assertEquals("3456", text(Screens.model("Toyota", "Previa"), R.id.textView35));
+    }
+
+    @Test
+    public void aSnapshotThatCannotBeWrittenIsNotShared() throws IOException {
+        Activity screen = Screens.model("Aston Martin", "DB9");
+        File folder = new File(Environment.getExternalStorageDirectory(), "." + screen.getString(R.string.app_name));
+        assertTrue(folder.createNewFile());
+        Screens.menu(screen, R.id.share);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Each brand screen writes its own favourite and share code; a reopened favourite's star removes it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void favoritesReopensEveryBrandScreenFromTheRowItWroteAndItsStarRemovesIt() {
         MainActivity main = Screens.main();
         StringBuilder failures = new StringBuilder();
         for (int[] model : Screens.brandScreens()) {
@@ -95,6 +119,17 @@ public class ModelScreenTest {
                         .append(favourites().replace('\n', ' ')).append("-> ")
                         .append(reopened == null ? "nothing" : reopened.getComponent().getShortClassName())
                         .append('\n');
+            } else {
+                Activity again = Screens.start(reopened);
+                Screens.menu(again, R.id.favs);
+                Screens.menu(again, R.id.share);
+                Intent chooser = shadowOf(again).getNextStartedActivity();
+                String type = chooser == null ? "nothing" : ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType();
+                if (!favourites().isEmpty() || !type.equals("image/jpeg")) {
+                    failures.append(again.getClass().getSimpleName()).append(" reopened: ")
+                            .append(favourites().replace('\n', ' ')).append("shares ").append(type).append('\n');
+                }
+                again.finish();
             }
             try (SQLiteDatabase db = new DBHelper(main).getWritableDatabase()) {
                 db.delete("carslist", null, null);
@@ -115,6 +150,14 @@ public class ModelScreenTest {
             }
         }
         return rows.toString();
+    }
+
+    private static String texts(Activity activity, int... ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(texts.length() == 0 ? "" : " ").append(text(activity, id));
+        }
+        return texts.toString();
     }
 
     private static String text(Activity activity, int id) {
