@@ -166,7 +166,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             // block does not mention keeps its layout text.
             if (item.equals("CL")) {
                 galleryDirectoryName = "Acura/cl";
-                toolbarTitle.setText("AcuraActivity CL");
+                toolbarTitle.setText("Acura CL");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   3.2AT");
@@ -201,7 +201,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("CSX")) {
                 galleryDirectoryName = "Acura/csx";
-                toolbarTitle.setText("AcuraActivity CSX");
+                toolbarTitle.setText("Acura CSX");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   2.0AT");
@@ -229,7 +229,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("EL")) {
                 galleryDirectoryName = "Acura/el";
-                toolbarTitle.setText("AcuraActivity EL");
+                toolbarTitle.setText("Acura EL");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText(" 1.7AT");
@@ -252,7 +252,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("ILX")) {
                 galleryDirectoryName = "Acura/ilx";
-                toolbarTitle.setText("AcuraActivity ILX");
+                toolbarTitle.setText("Acura ILX");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   1.5hyb");
@@ -290,7 +290,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("MDX")) {
                 galleryDirectoryName = "Acura/mdx";
-                toolbarTitle.setText("AcuraActivity MDX");
+                toolbarTitle.setText("Acura MDX");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   3.5AT");
@@ -321,12 +321,12 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
                 textView87.setText("4789/1955/1744");
                 textView93.setText("73");
             }
-            // The 2015 and 2016 MDX share the toolbar title "AcuraActivity MDX" and differ only in
+            // The 2015 and 2016 MDX share the toolbar title "Acura MDX" and differ only in
             // the item key and the gallery folder. The folder name has no space, "mdx(2015)",
             // while the key does.
             if (item.equals("MDX (2015)")) {
                 galleryDirectoryName = "Acura/mdx(2015)";
-                toolbarTitle.setText("AcuraActivity MDX");
+                toolbarTitle.setText("Acura MDX");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   3.5AT");
@@ -349,7 +349,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("MDX (2016)")) {
                 galleryDirectoryName = "Acura/mdx(2016)";
-                toolbarTitle.setText("AcuraActivity MDX");
+                toolbarTitle.setText("Acura MDX");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   3.5AT");
@@ -371,7 +371,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             // textView81, unwritten.
             if (item.equals("NSX")) {
                 galleryDirectoryName = "Acura/nsx";
-                toolbarTitle.setText("AcuraActivity NSX");
+                toolbarTitle.setText("Acura NSX");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   3.5hyb");
@@ -388,7 +388,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("RDX")) {
                 galleryDirectoryName = "Acura/rdx";
-                toolbarTitle.setText("AcuraActivity RDX");
+                toolbarTitle.setText("Acura RDX");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   2.3AT");
@@ -421,7 +421,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("RL")) {
                 galleryDirectoryName = "Acura/rl";
-                toolbarTitle.setText("AcuraActivity RL");
+                toolbarTitle.setText("Acura RL");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   3.5AT");
@@ -454,7 +454,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("RLX")) {
                 galleryDirectoryName = "Acura/rlx";
-                toolbarTitle.setText("AcuraActivity RLX");
+                toolbarTitle.setText("Acura RLX");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   3.5AT");
@@ -483,7 +483,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("RSX")) {
                 galleryDirectoryName = "Acura/rsx";
-                toolbarTitle.setText("AcuraActivity RSX");
+                toolbarTitle.setText("Acura RSX");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   2.0AT");
@@ -516,7 +516,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("TL")) {
                 galleryDirectoryName = "Acura/tl";
-                toolbarTitle.setText("AcuraActivity TL");
+                toolbarTitle.setText("Acura TL");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   3.5AT");
@@ -553,7 +553,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("TLX")) {
                 galleryDirectoryName = "Acura/tlx";
-                toolbarTitle.setText("AcuraActivity TLX");
+                toolbarTitle.setText("Acura TLX");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   2.4AT");
@@ -597,7 +597,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("TSX")) {
                 galleryDirectoryName = "Acura/tsx";
-                toolbarTitle.setText("AcuraActivity TSX");
+                toolbarTitle.setText("Acura TSX");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   2.4AT");
@@ -641,7 +641,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("ZDX")) {
                 galleryDirectoryName = "Acura/zdx";
-                toolbarTitle.setText("AcuraActivity ZDX");
+                toolbarTitle.setText("Acura ZDX");
                 textView1.setText(getString(R.string.japan));
                 btnTop.setText(getString(R.string.gallery));
                 textView3.setText("   3.7AT");

@@ -128,7 +128,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A1")) {
 				galleryDirectoryName = "Audi/a1";
-				toolbarTitle.setText("AudiActivity A1");
+				toolbarTitle.setText("Audi A1");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -181,7 +181,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A2")) {
 				galleryDirectoryName = "Audi/a2";
-				toolbarTitle.setText("AudiActivity A2");
+				toolbarTitle.setText("Audi A2");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -229,7 +229,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A3")) {
 				galleryDirectoryName = "Audi/a3";
-				toolbarTitle.setText("AudiActivity A3");
+				toolbarTitle.setText("Audi A3");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -274,11 +274,11 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 				bodyDimentions.setText("4456/1796/1415");
 			}
 			
-			// The toolbar shows "AudiActivity A3", the same as plain A3. Only the gallery folder
+			// The toolbar shows "Audi A3", the same as plain A3. Only the gallery folder
 			// and the figures differ from that branch.
 			if (item.equals("A3 (2016)")) {
 				galleryDirectoryName = "Audi/a3(2016)";
-				toolbarTitle.setText("AudiActivity A3");
+				toolbarTitle.setText("Audi A3");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -325,7 +325,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A4 Allroad")) {
 				galleryDirectoryName = "Audi/a4all";
-				toolbarTitle.setText("AudiActivity A4 Allroad");
+				toolbarTitle.setText("Audi A4 Allroad");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -371,7 +371,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A4")) {
 				galleryDirectoryName = "Audi/a4";
-				toolbarTitle.setText("AudiActivity A4");
+				toolbarTitle.setText("Audi A4");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -417,7 +417,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A4 (2015)")) {
 				galleryDirectoryName = "Audi/a4(2015)";
-				toolbarTitle.setText("AudiActivity A4");
+				toolbarTitle.setText("Audi A4");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -465,7 +465,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A5")) {
 				galleryDirectoryName = "Audi/a5";
-				toolbarTitle.setText("AudiActivity A5");
+				toolbarTitle.setText("Audi A5");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -513,7 +513,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A5 (2016)")) {
 				galleryDirectoryName = "Audi/a5(2016)";
-				toolbarTitle.setText("AudiActivity A5");
+				toolbarTitle.setText("Audi A5");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -560,7 +560,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A6")) {
 				galleryDirectoryName = "Audi/a6";
-				toolbarTitle.setText("AudiActivity A6");
+				toolbarTitle.setText("Audi A6");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -607,7 +607,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A6 Allroad")) {
 				galleryDirectoryName = "Audi/a6all";
-				toolbarTitle.setText("AudiActivity A6 Allroad");
+				toolbarTitle.setText("Audi A6 Allroad");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -653,7 +653,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A7")) {
 				galleryDirectoryName = "Audi/a7";
-				toolbarTitle.setText("AudiActivity A7");
+				toolbarTitle.setText("Audi A7");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -700,7 +700,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A7 (2015)")) {
 				galleryDirectoryName = "Audi/a7(2015)";
-				toolbarTitle.setText("AudiActivity A7");
+				toolbarTitle.setText("Audi A7");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -747,7 +747,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A7 (2017)")) {
 				galleryDirectoryName = "Audi/a7(2017)";
-				toolbarTitle.setText("AudiActivity A7");
+				toolbarTitle.setText("Audi A7");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -773,7 +773,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A8")) {
 				galleryDirectoryName = "Audi/a8";
-				toolbarTitle.setText("AudiActivity A8");
+				toolbarTitle.setText("Audi A8");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -820,7 +820,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("A8 (2017)")) {
 				galleryDirectoryName = "Audi/a8(2017)";
-				toolbarTitle.setText("AudiActivity A8");
+				toolbarTitle.setText("Audi A8");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -853,7 +853,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			// their layout text.
 			if (item.equals("Q2 (2016)")) {
 				galleryDirectoryName = "Audi/q2(2016)";
-				toolbarTitle.setText("AudiActivity Q2");
+				toolbarTitle.setText("Audi Q2");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -893,7 +893,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("Q3")) {
 				galleryDirectoryName = "Audi/q3";
-				toolbarTitle.setText("AudiActivity Q3");
+				toolbarTitle.setText("Audi Q3");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -940,7 +940,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("Q3 (2015)")) {
 				galleryDirectoryName = "Audi/q3(2015)";
-				toolbarTitle.setText("AudiActivity Q3");
+				toolbarTitle.setText("Audi Q3");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -987,7 +987,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("Q5")) {
 				galleryDirectoryName = "Audi/q5";
-				toolbarTitle.setText("AudiActivity Q5");
+				toolbarTitle.setText("Audi Q5");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -1034,7 +1034,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("Q5 (2017)")) {
 				galleryDirectoryName = "Audi/q5(2017)";
-				toolbarTitle.setText("AudiActivity Q5");
+				toolbarTitle.setText("Audi Q5");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -1082,7 +1082,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("Q7")) {
 				galleryDirectoryName = "Audi/q7";
-				toolbarTitle.setText("AudiActivity Q7");
+				toolbarTitle.setText("Audi Q7");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -1129,7 +1129,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("Q7 (2015)")) {
 				galleryDirectoryName = "Audi/q7(2015)";
-				toolbarTitle.setText("AudiActivity Q7");
+				toolbarTitle.setText("Audi Q7");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -1184,7 +1184,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("R8")) {
 				galleryDirectoryName = "Audi/r8";
-				toolbarTitle.setText("AudiActivity R8");
+				toolbarTitle.setText("Audi R8");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -1221,7 +1221,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("R8 (2015)")) {
 				galleryDirectoryName = "Audi/r8(2015)";
-				toolbarTitle.setText("AudiActivity R8");
+				toolbarTitle.setText("Audi R8");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -1257,7 +1257,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("TT")) {
 				galleryDirectoryName = "Audi/tt";
-				toolbarTitle.setText("AudiActivity TT");
+				toolbarTitle.setText("Audi TT");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				
@@ -1304,7 +1304,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("TT (2015)")) {
 				galleryDirectoryName = "Audi/tt(2015)";
-				toolbarTitle.setText("AudiActivity TT");
+				toolbarTitle.setText("Audi TT");
 				paramsBrand.setText(getString(R.string.germany));
 				button.setText(getString(R.string.gallery));
 				

@@ -166,8 +166,8 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 // stays empty.
                 galleryDirectoryName = "BMW/1er";
                 // The toolbar title leaves out the year. "1er", "1er (2016)" and "1er (2017)" all
-                // show "BMWActivity 1er", and only the values and gallery folder tell them apart.
-                toolbarTitle.setText("BMWActivity 1er");
+                // show "BMW 1er", and only the values and gallery folder tell them apart.
+                toolbarTitle.setText("BMW 1er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -278,7 +278,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("1er (2016)")) {
                 galleryDirectoryName = "BMW/1er(2016)";
-                toolbarTitle.setText("BMWActivity 1er");
+                toolbarTitle.setText("BMW 1er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -382,7 +382,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("1er (2017)")) {
                 galleryDirectoryName = "BMW/1er(2017)";
-                toolbarTitle.setText("BMWActivity 1er");
+                toolbarTitle.setText("BMW 1er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -486,7 +486,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("2er")) {
                 galleryDirectoryName = "BMW/2er";
-                toolbarTitle.setText("BMWActivity 2er");
+                toolbarTitle.setText("BMW 2er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -590,7 +590,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("2er (2017)")) {
                 galleryDirectoryName = "BMW/2er(2017)";
-                toolbarTitle.setText("BMWActivity 2er");
+                toolbarTitle.setText("BMW 2er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -697,7 +697,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             // view, not by local name.
             if (item.equals("2er Active Tourer")) {
                 galleryDirectoryName = "BMW/2erat";
-                toolbarTitle.setText("BMWActivity 2er Active Tourer");
+                toolbarTitle.setText("BMW 2er Active Tourer");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -799,7 +799,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("3er")) {
                 galleryDirectoryName = "BMW/3er";
-                toolbarTitle.setText("BMWActivity 3er");
+                toolbarTitle.setText("BMW 3er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -903,7 +903,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("3er (2015)")) {
                 galleryDirectoryName = "BMW/3er(2015)";
-                toolbarTitle.setText("BMWActivity 3er");
+                toolbarTitle.setText("BMW 3er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -1007,7 +1007,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("4er")) {
                 galleryDirectoryName = "BMW/4er";
-                toolbarTitle.setText("BMWActivity 4er");
+                toolbarTitle.setText("BMW 4er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -1114,7 +1114,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("4er (2017)")) {
                 galleryDirectoryName = "BMW/4er(2017)";
-                toolbarTitle.setText("BMWActivity 4er");
+                toolbarTitle.setText("BMW 4er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -1218,7 +1218,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("5er")) {
                 galleryDirectoryName = "BMW/5er";
-                toolbarTitle.setText("BMWActivity 5er");
+                toolbarTitle.setText("BMW 5er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -1322,7 +1322,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("5er (2017)")) {
                 galleryDirectoryName = "BMW/5er(2017)";
-                toolbarTitle.setText("BMWActivity 5er");
+                toolbarTitle.setText("BMW 5er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -1426,7 +1426,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("6er")) {
                 galleryDirectoryName = "BMW/6er";
-                toolbarTitle.setText("BMWActivity 6er");
+                toolbarTitle.setText("BMW 6er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -1532,7 +1532,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("6er (2015)")) {
                 galleryDirectoryName = "BMW/6er(2015)";
-                toolbarTitle.setText("BMWActivity 6er");
+                toolbarTitle.setText("BMW 6er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -1637,7 +1637,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("6er (2017)")) {
                 galleryDirectoryName = "BMW/6er(2017)";
-                toolbarTitle.setText("BMWActivity 6er");
+                toolbarTitle.setText("BMW 6er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -1742,7 +1742,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("7er")) {
                 galleryDirectoryName = "BMW/7er";
-                toolbarTitle.setText("BMWActivity 7er");
+                toolbarTitle.setText("BMW 7er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -1848,7 +1848,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("7er (2015)")) {
                 galleryDirectoryName = "BMW/7er(2015)";
-                toolbarTitle.setText("BMWActivity 7er");
+                toolbarTitle.setText("BMW 7er");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -1958,7 +1958,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             // R.layout.main gives them. "-" is written where a group has no value.
             if (item.equals("i3")) {
                 galleryDirectoryName = "BMW/i3";
-                toolbarTitle.setText("BMWActivity i3");
+                toolbarTitle.setText("BMW i3");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -2037,7 +2037,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             // max_weight and ground_clearance are not set here and keep their layout text.
             if (item.equals("i3 (2017)")) {
                 galleryDirectoryName = "BMW/i3(2017)";
-                toolbarTitle.setText("BMWActivity i3");
+                toolbarTitle.setText("BMW i3");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -2137,7 +2137,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             // views of every group keep their layout text.
             if (item.equals("i8")) {
                 galleryDirectoryName = "BMW/i8";
-                toolbarTitle.setText("BMWActivity i8");
+                toolbarTitle.setText("BMW i8");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -2188,7 +2188,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
             if (item.equals("X1")) {
                 galleryDirectoryName = "BMW/x1";
-                toolbarTitle.setText("BMWActivity X1");
+                toolbarTitle.setText("BMW X1");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -2293,7 +2293,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("X1 (2016)")) {
                 galleryDirectoryName = "BMW/x1(2016)";
-                toolbarTitle.setText("BMWActivity X1");
+                toolbarTitle.setText("BMW X1");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -2398,7 +2398,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("X2")) {
                 galleryDirectoryName = "BMW/x2";
-                toolbarTitle.setText("BMWActivity X2");
+                toolbarTitle.setText("BMW X2");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -2504,7 +2504,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             // traction is not set in this branch and keeps its layout text.
             if (item.equals("X3")) {
                 galleryDirectoryName = "BMW/x3";
-                toolbarTitle.setText("BMWActivity X3");
+                toolbarTitle.setText("BMW X3");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -2606,7 +2606,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("X3 (2017)")) {
                 galleryDirectoryName = "BMW/x3(2017)";
-                toolbarTitle.setText("BMWActivity X3");
+                toolbarTitle.setText("BMW X3");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -2711,7 +2711,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("X4")) {
                 galleryDirectoryName = "BMW/x4";
-                toolbarTitle.setText("BMWActivity X4");
+                toolbarTitle.setText("BMW X4");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -2816,7 +2816,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("X5")) {
                 galleryDirectoryName = "BMW/x5";
-                toolbarTitle.setText("BMWActivity X5");
+                toolbarTitle.setText("BMW X5");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -2921,7 +2921,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("X6")) {
                 galleryDirectoryName = "BMW/x6";
-                toolbarTitle.setText("BMWActivity X6");
+                toolbarTitle.setText("BMW X6");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -3026,7 +3026,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("X6 (2015)")) {
                 galleryDirectoryName = "BMW/x6(2015)";
-                toolbarTitle.setText("BMWActivity X6");
+                toolbarTitle.setText("BMW X6");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -3131,7 +3131,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("Z4")) {
                 galleryDirectoryName = "BMW/z4";
-                toolbarTitle.setText("BMWActivity Z4");
+                toolbarTitle.setText("BMW Z4");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);
@@ -3239,7 +3239,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             // number.
             if (item.equals("Z8")) {
                 galleryDirectoryName = "BMW/z8";
-                toolbarTitle.setText("BMWActivity Z8");
+                toolbarTitle.setText("BMW Z8");
 
                 String germany = getString(R.string.germany);
                 country.setText(germany);

@@ -131,7 +131,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 				// This path is relative to the assets root. It must match a folder there, because
 				// the gallery below lists and opens files under it.
 				galleryDirectoryName="Bentley/arnage";
-				toolbarTitle.setText("BentleyActivity Arnage");
+				toolbarTitle.setText("Bentley Arnage");
 				TV1.setText(getString(R.string.england));
 				btnLink.setText(getString(R.string.gallery));
 				TV3.setText("  R 6.8AT");
@@ -166,7 +166,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			// their layout text.
 			if(item.equals("Azure")){
 				galleryDirectoryName="Bentley/azure";
-				toolbarTitle.setText("BentleyActivity Azure");
+				toolbarTitle.setText("Bentley Azure");
 				TV1.setText(getString(R.string.england));
 				btnLink.setText(getString(R.string.gallery));
 				TV3.setText("   6.8AT");
@@ -187,7 +187,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if(item.equals("Bentayga")){
 				galleryDirectoryName="Bentley/bentayga";
-				toolbarTitle.setText("BentleyActivity Bentayga");
+				toolbarTitle.setText("Bentley Bentayga");
 				TV1.setText(getString(R.string.england));
 				btnLink.setText(getString(R.string.gallery));
 				TV3.setText("   6.0AT");
@@ -208,7 +208,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if(item.equals("Brooklands")){
 				galleryDirectoryName="Bentley/brooklands";
-				toolbarTitle.setText("BentleyActivity Brooklands");
+				toolbarTitle.setText("Bentley Brooklands");
 				TV1.setText(getString(R.string.england));
 				btnLink.setText(getString(R.string.gallery));
 				TV3.setText("  6.8AT");
@@ -230,7 +230,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			// This model fills all three columns: TV3 rows, then TV4 rows, then TV5 rows.
 			if(item.equals("Continental")){
 				galleryDirectoryName="Bentley/continental";
-				toolbarTitle.setText("BentleyActivity Continental");
+				toolbarTitle.setText("Bentley Continental");
 				TV1.setText(getString(R.string.england));
 				btnLink.setText(getString(R.string.gallery));
 				TV3.setText("  R 6.8AT");
@@ -274,7 +274,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if(item.equals("Continental Flying Spur")){
 				galleryDirectoryName="Bentley/continentalfs";
-				toolbarTitle.setText("BentleyActivity Continental Flying Spur");
+				toolbarTitle.setText("Bentley Continental Flying Spur");
 				TV1.setText(getString(R.string.england));
 				btnLink.setText(getString(R.string.gallery));
 				TV3.setText("  6.0AT");
@@ -305,7 +305,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if(item.equals("Continental GT")){
 				galleryDirectoryName="Bentley/continentalgt";
-				toolbarTitle.setText("BentleyActivity Continental GT");
+				toolbarTitle.setText("Bentley Continental GT");
 				TV1.setText(getString(R.string.england));
 				btnLink.setText(getString(R.string.gallery));
 				TV3.setText("  4.0AT");
@@ -351,7 +351,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			// folder tell these blocks apart.
 			if(item.equals("Continental GT (2015)")){
 				galleryDirectoryName="Bentley/continental_gt(2015)";
-				toolbarTitle.setText("BentleyActivity Continental GT");
+				toolbarTitle.setText("Bentley Continental GT");
 				TV1.setText(getString(R.string.england));
 				btnLink.setText(getString(R.string.gallery));
 				TV3.setText("  4.0AT");
@@ -395,7 +395,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if(item.equals("Continental GT (2017)")){
 				galleryDirectoryName="Bentley/continental_gt(2017)";
-				toolbarTitle.setText("BentleyActivity Continental GT");
+				toolbarTitle.setText("Bentley Continental GT");
 				TV1.setText(getString(R.string.england));
 				btnLink.setText(getString(R.string.gallery));
 				TV3.setText("  6.0AT");
@@ -417,7 +417,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if(item.equals("Flying Spur")){
 				galleryDirectoryName="Bentley/flyingspur";
-				toolbarTitle.setText("BentleyActivity Flying Spur");
+				toolbarTitle.setText("Bentley Flying Spur");
 				TV1.setText(getString(R.string.england));
 				btnLink.setText(getString(R.string.gallery));
 				TV3.setText("  4.0AT");
@@ -450,7 +450,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if(item.equals("Mulsanne")){
 				galleryDirectoryName="Bentley/mulsanne";
-				toolbarTitle.setText("BentleyActivity Mulsanne");
+				toolbarTitle.setText("Bentley Mulsanne");
 				TV1.setText(getString(R.string.england));
 				btnLink.setText(getString(R.string.gallery));
 				TV3.setText("  6.8AT");
@@ -472,7 +472,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			}
 			if(item.equals("Mulsanne (2016)")){
 				galleryDirectoryName="Bentley/mulsanne(2016)";
-				toolbarTitle.setText("BentleyActivity Mulsanne");
+				toolbarTitle.setText("Bentley Mulsanne");
 				TV1.setText(getString(R.string.england));
 				btnLink.setText(getString(R.string.gallery));
 				TV3.setText("  6.8AT");

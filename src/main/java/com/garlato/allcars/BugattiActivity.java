@@ -130,7 +130,7 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
             // galleryDirectoryName unset and the text views as the layout defines them.
             if (item.equals("EB 16.4 Veyron")) {
                 galleryDirectoryName = "Bugatti/veyron";
-                toolbarTitle.setText("BugattiActivity Veyron");
+                toolbarTitle.setText("Bugatti Veyron");
                 textView1.setText((getString(R.string.france)));
                 button.setText((getString(R.string.gallery)));
                 // Veyron fills two columns, the base car and the SS, in paired views (3/4, 27/28,
@@ -164,7 +164,7 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Chiron")) {
                 galleryDirectoryName = "Bugatti/chiron(2016)";
-                toolbarTitle.setText("BugattiActivity Chiron");
+                toolbarTitle.setText("Bugatti Chiron");
                 textView1.setText((getString(R.string.france)));
                 button.setText((getString(R.string.gallery)));
                 textView3.setText("  8.0AT");

@@ -92,7 +92,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
                 // Asset folder whose files are all loaded into the gallery strip below. It must
                 // name an existing assets path for this model.
                 galleryDirectoryName = "Buick/enclave";
-                toolbarTitle.setText("Buickactivity Enclave");
+                toolbarTitle.setText("Buick Enclave");
 				usa1.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 // The two leading spaces indent the engine label inside its cell. Keep them when
@@ -133,7 +133,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
             // their layout text.
             if (item.equals("Envision (2016)")) {
                 galleryDirectoryName = "Buick/envision(2016)";
-                toolbarTitle.setText("Buickactivity Envision");
+                toolbarTitle.setText("Buick Envision");
                 usa1.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 eng3.setText("  2.0AT");
@@ -151,7 +151,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
             }
 			if (item.equals("Excelle")) {
                 galleryDirectoryName = "Buick/excelle";
-                toolbarTitle.setText("Buickactivity Excelle");
+                toolbarTitle.setText("Buick Excelle");
 				usa1.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 eng3.setText("  1.6AT");
@@ -184,7 +184,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
 			}
 			if (item.equals("GL8")) {
                 galleryDirectoryName = "Buick/gl8";
-                toolbarTitle.setText("Buickactivity GL8");
+                toolbarTitle.setText("Buick GL8");
 				usa1.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 eng3.setText("  2.4AT");
@@ -212,7 +212,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
 			}
 			if (item.equals("LaCrosse")) {
                 galleryDirectoryName = "Buick/lacrosse";
-                toolbarTitle.setText("Buickactivity LaCrosse");
+                toolbarTitle.setText("Buick LaCrosse");
 				usa1.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 eng3.setText("  2.4AT");
@@ -242,7 +242,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
 			}
 			if (item.equals("Lucerne")) {
                 galleryDirectoryName = "Buick/lucerne";
-                toolbarTitle.setText("Buickactivity Lucerne");
+                toolbarTitle.setText("Buick Lucerne");
 				usa1.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 eng3.setText("  3.8AT");
@@ -270,7 +270,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
 			}
 			if (item.equals("Park Avenue")) {
                 galleryDirectoryName = "Buick/parkavenue";
-                toolbarTitle.setText("Buickactivity Park Avenue");
+                toolbarTitle.setText("Buick Park Avenue");
 				usa1.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 eng3.setText("  2.8AT");
@@ -301,7 +301,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
 			}
             if (item.equals("Rainer")) {
                 galleryDirectoryName = "Buick/rainer";
-                toolbarTitle.setText("Buickactivity Rainer");
+                toolbarTitle.setText("Buick Rainer");
                 usa1.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 eng3.setText("  4.2AT");
@@ -342,7 +342,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
             }
             if (item.equals("Regal")) {
                 galleryDirectoryName = "Buick/regal";
-                toolbarTitle.setText("Buickactivity Regal");
+                toolbarTitle.setText("Buick Regal");
                 usa1.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 eng3.setText("  1.6MT");
@@ -386,7 +386,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
             }
             if (item.equals("Rendezvous")) {
                 galleryDirectoryName = "Buick/rend";
-                toolbarTitle.setText("Buickactivity Rendezvous");
+                toolbarTitle.setText("Buick Rendezvous");
                 usa1.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 eng3.setText("  3.4AT");
@@ -430,7 +430,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
             }
             if (item.equals("Terraza")) {
                 galleryDirectoryName = "Buick/terraza";
-                toolbarTitle.setText("Buickactivity Terraza");
+                toolbarTitle.setText("Buick Terraza");
                 usa1.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 eng3.setText("  3.5AT");
@@ -471,7 +471,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
             }
             if (item.equals("Verano (2016)")) {
                 galleryDirectoryName = "Buick/verano(2016)";
-                toolbarTitle.setText("Buickactivity Verano");
+                toolbarTitle.setText("Buick Verano");
                 usa1.setText(getString(R.string.usa));
                 b.setText(getString(R.string.gallery));
                 eng3.setText("  2.0MT");

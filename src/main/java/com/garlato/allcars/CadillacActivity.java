@@ -156,7 +156,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
                 // Must name an existing folder under assets. The gallery loop lists and opens
                 // files from exactly this path.
                 galleryDirectoryName = "Cadillac/ats";
-                toolbarTitle.setText("CadillacActivity ATS");
+                toolbarTitle.setText("Cadillac ATS");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText("  2.0AT");
@@ -202,7 +202,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("ATS-V (2016)")) {
                 galleryDirectoryName = "Cadillac/ats-v(2016)";
-                toolbarTitle.setText("CadillacActivity ATS-V");
+                toolbarTitle.setText("Cadillac ATS-V");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText("  3.6MT");
@@ -235,7 +235,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("BLS")) {
                 galleryDirectoryName = "Cadillac/bls";
-                toolbarTitle.setText("CadillacActivity BLS");
+                toolbarTitle.setText("Cadillac BLS");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText(" 1.9dMT");
@@ -279,7 +279,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("CT6")) {
                 galleryDirectoryName = "Cadillac/ct6";
-                toolbarTitle.setText("CadillacActivity CT6");
+                toolbarTitle.setText("Cadillac CT6");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText(" 3.0AT");
@@ -314,7 +314,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("CTS")) {
                 galleryDirectoryName = "Cadillac/cts";
-                toolbarTitle.setText("CadillacActivity CTS");
+                toolbarTitle.setText("Cadillac CTS");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText(" 2.0AT");
@@ -358,7 +358,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
             // Only one engine, so only the first view of each group of three is filled.
             if (item.equals("CTS-V (2016)")) {
                 galleryDirectoryName = "Cadillac/cts-v(2016)";
-                toolbarTitle.setText("CadillacActivity CTS-V");
+                toolbarTitle.setText("Cadillac CTS-V");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText(" 6.2AT");
@@ -381,7 +381,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("DTS")) {
                 galleryDirectoryName = "Cadillac/dts";
-                toolbarTitle.setText("CadillacActivity DTS");
+                toolbarTitle.setText("Cadillac DTS");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText(" 4.6AT");
@@ -418,7 +418,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
             // A single hybrid variant. Like CTS-V, only the first column is filled.
             if (item.equals("ELR")) {
                 galleryDirectoryName = "Cadillac/elr";
-                toolbarTitle.setText("CadillacActivity ELR");
+                toolbarTitle.setText("Cadillac ELR");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText(" 1.4hyb CVT");
@@ -442,7 +442,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("Escalade")) {
                 galleryDirectoryName = "Cadillac/escalade";
-                toolbarTitle.setText("CadillacActivity Escalade");
+                toolbarTitle.setText("Cadillac Escalade");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText(" 6.2AT");
@@ -480,7 +480,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("SRX")) {
                 galleryDirectoryName = "Cadillac/srx";
-                toolbarTitle.setText("CadillacActivity SRX");
+                toolbarTitle.setText("Cadillac SRX");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText(" 2.8AT");
@@ -527,7 +527,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("STS")) {
                 galleryDirectoryName = "Cadillac/sts";
-                toolbarTitle.setText("CadillacActivity STS");
+                toolbarTitle.setText("Cadillac STS");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText("3.6AT 4WD");
@@ -571,7 +571,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("XLR")) {
                 galleryDirectoryName = "Cadillac/xlr";
-                toolbarTitle.setText("CadillacActivity XLR");
+                toolbarTitle.setText("Cadillac XLR");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText(" 4.4AT");
@@ -608,7 +608,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
             // XT5 fills no cells from 30 onward except 46. Those views keep their layout text.
             if (item.equals("XT5")) {
                 galleryDirectoryName = "Cadillac/xt5";
-                toolbarTitle.setText("CadillacActivity XT5");
+                toolbarTitle.setText("Cadillac XT5");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText(" 2.0AT");
@@ -640,7 +640,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
             if (item.equals("XTS")) {
                 galleryDirectoryName = "Cadillac/xts";
-                toolbarTitle.setText("CadillacActivity XTS");
+                toolbarTitle.setText("Cadillac XTS");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
                 mMotorPresetName.setText(" 3.6AT");

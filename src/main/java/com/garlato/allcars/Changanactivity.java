@@ -138,7 +138,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
             // 1.6AT figures in textView3/33/45 and its 1.6MT figures in textView4/34/46.
             if (item.equals("Benni")) {
                 galleryDirectoryName = "Changan/benni";
-                toolbarTitle.setText("Changanactivity Benni");
+                toolbarTitle.setText("Changan Benni");
                 textView1.setText(getString(R.string.china));
                 b1.setText(getString(R.string.gallery));
                 textView3.setText(" 1.3MT");
@@ -161,7 +161,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("CM8")) {
                 galleryDirectoryName = "Changan/cm8";
-                toolbarTitle.setText("Changanactivity CM8");
+                toolbarTitle.setText("Changan CM8");
                 textView1.setText(getString(R.string.china));
                 b1.setText(getString(R.string.gallery));
                 textView3.setText(" 1.3MT");
@@ -179,7 +179,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("CS35")) {
                 galleryDirectoryName = "Changan/cs35";
-                toolbarTitle.setText("Changanactivity CS35");
+                toolbarTitle.setText("Changan CS35");
                 textView1.setText(getString(R.string.china));
                 b1.setText(getString(R.string.gallery));
                 textView3.setText(" 1.6AT");
@@ -214,7 +214,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Eado")) {
                 galleryDirectoryName = "Changan/eado";
-                toolbarTitle.setText("Changanactivity Eado");
+                toolbarTitle.setText("Changan Eado");
                 textView1.setText(getString(R.string.china));
                 b1.setText(getString(R.string.gallery));
                 textView3.setText(" 1.6AT");
@@ -249,7 +249,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Raeton")) {
                 galleryDirectoryName = "Changan/raeton";
-                toolbarTitle.setText("Changanactivity Raeton");
+                toolbarTitle.setText("Changan Raeton");
                 textView1.setText(getString(R.string.china));
                 b1.setText(getString(R.string.gallery));
                 textView3.setText(" 1.8AT");
@@ -273,7 +273,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Z-Shine")) {
                 galleryDirectoryName = "Changan/zshine";
-                toolbarTitle.setText("Changanactivity Z-Shine");
+                toolbarTitle.setText("Changan Z-Shine");
                 textView1.setText(getString(R.string.china));
                 b1.setText(getString(R.string.gallery));
                 textView3.setText(" 1.6MT");

@@ -145,7 +145,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			// parentheses. Any view a block does not set keeps the text from the layout.
 			if(item.equals("Berlingo")){
 			galleryDirectoryName="Citroen/berlingo";
-			toolbarTitle.setText("CitroenActivity Berlingo");
+			toolbarTitle.setText("Citroen Berlingo");
 			tvRegion1.setText(getString(R.string.france));
 			ibtnFormFav.setText(getString(R.string.gallery));
 			// The three variant labels set here (tvDrive1, tvtrunk1, tvClear1) define columns 1 to
@@ -189,7 +189,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			// spellings must exist in the sender's list and under assets.
 			if(item.equals("Berlingo (2015)")){
 					galleryDirectoryName="Citroen/berlingo(2015)";
-					toolbarTitle.setText("CitroenActivity Berlingo");
+					toolbarTitle.setText("Citroen Berlingo");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					
@@ -233,7 +233,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			
 			
 					galleryDirectoryName="Citroen/c1";
-					toolbarTitle.setText("CitroenActivity C1");
+					toolbarTitle.setText("Citroen C1");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.0AT");
@@ -278,7 +278,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C1 (2015)")){
 				
 					galleryDirectoryName="Citroen/c1(2015)";
-					toolbarTitle.setText("CitroenActivity C1");
+					toolbarTitle.setText("Citroen C1");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.0AMT");
@@ -325,7 +325,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					
 				
 					galleryDirectoryName="Citroen/c2";
-					toolbarTitle.setText("CitroenActivity C2");
+					toolbarTitle.setText("Citroen C2");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.1MT");
@@ -374,7 +374,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C3")){
 
 					galleryDirectoryName="Citroen/c3";
-					toolbarTitle.setText("CitroenActivity C3");
+					toolbarTitle.setText("Citroen C3");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.0MT");
@@ -421,7 +421,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C3 (2017)")){
 	
 					galleryDirectoryName="Citroen/c3(2017)";
-					toolbarTitle.setText("CitroenActivity C3");
+					toolbarTitle.setText("Citroen C3");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.2MT");
@@ -468,7 +468,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C3 Picasso")){
 	
 					galleryDirectoryName="Citroen/c3pic";
-					toolbarTitle.setText("CitroenActivity C3 Picasso");
+					toolbarTitle.setText("Citroen C3 Picasso");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.4MT");
@@ -515,7 +515,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C4")){
 				
 					galleryDirectoryName="Citroen/c4";
-					toolbarTitle.setText("CitroenActivity C4");
+					toolbarTitle.setText("Citroen C4");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6AT");
@@ -550,7 +550,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C4 (2016)")){
 					
 					galleryDirectoryName="Citroen/c4(2016)";
-					toolbarTitle.setText("CitroenActivity C4");
+					toolbarTitle.setText("Citroen C4");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.2MT");
@@ -594,7 +594,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C4 Aircross")){
 
 					galleryDirectoryName="Citroen/c4air";
-					toolbarTitle.setText("CitroenActivity C4 Aircross");
+					toolbarTitle.setText("Citroen C4 Aircross");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6MT");
@@ -639,7 +639,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C4 Cactus")){
 
 					galleryDirectoryName="Citroen/c4cactus";
-					toolbarTitle.setText("CitroenActivity C4 Cactus");
+					toolbarTitle.setText("Citroen C4 Cactus");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.2AT");
@@ -684,7 +684,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C4 Picasso")){
 					
 					galleryDirectoryName="Citroen/c4pic";
-					toolbarTitle.setText("CitroenActivity C4 Picasso");
+					toolbarTitle.setText("Citroen C4 Picasso");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6AT");
@@ -730,7 +730,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C5")){
 			
 					galleryDirectoryName="Citroen/c5";
-					toolbarTitle.setText("CitroenActivity C5");
+					toolbarTitle.setText("Citroen C5");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6AT");
@@ -776,7 +776,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C6")){
 			
 					galleryDirectoryName="Citroen/c6";
-					toolbarTitle.setText("CitroenActivity C6");
+					toolbarTitle.setText("Citroen C6");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 2.2dMT");
@@ -821,7 +821,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C8")){
 				
 					galleryDirectoryName="Citroen/c8";
-					toolbarTitle.setText("CitroenActivity C8");
+					toolbarTitle.setText("Citroen C8");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 2.0MT");
@@ -865,7 +865,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 
 				if(item.equals("C-Crosser")){
 					galleryDirectoryName="Citroen/ccrosse";
-					toolbarTitle.setText("CitroenActivity C-Crosser");
+					toolbarTitle.setText("Citroen C-Crosser");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 2.0MT");
@@ -910,7 +910,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("C-Elysee")){
 					galleryDirectoryName="Citroen/celysee";
 					
-					toolbarTitle.setText("CitroenActivity C-Elysee");
+					toolbarTitle.setText("Citroen C-Elysee");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.2MT");
@@ -955,7 +955,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				// keeps its layout text.
 				if(item.equals("C-Zero")){
 					galleryDirectoryName="Citroen/czero";
-					toolbarTitle.setText("CitroenActivity C-Zero");
+					toolbarTitle.setText("Citroen C-Zero");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" AT");
@@ -972,7 +972,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("DS3")){
 				
 					galleryDirectoryName="Citroen/ds3";
-					toolbarTitle.setText("CitroenActivity DS3");
+					toolbarTitle.setText("Citroen DS3");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.2MT");
@@ -1018,7 +1018,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 				if(item.equals("DS4")){
 					
 					galleryDirectoryName="Citroen/ds4";
-					toolbarTitle.setText("CitroenActivity DS4");
+					toolbarTitle.setText("Citroen DS4");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6AT");
@@ -1062,7 +1062,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 		
 				if(item.equals("DS5")){
 					galleryDirectoryName="Citroen/ds5";
-					toolbarTitle.setText("CitroenActivity DS5");
+					toolbarTitle.setText("Citroen DS5");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6MT");
@@ -1106,7 +1106,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("Spacetourer")){
 				
 					galleryDirectoryName="Citroen/spacetourer";
-					toolbarTitle.setText("CitroenActivity Spacetourer");
+					toolbarTitle.setText("Citroen Spacetourer");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6dAMT");
@@ -1150,7 +1150,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("Xsara Picasso")){
 				
 					galleryDirectoryName="Citroen/xsarapic";
-					toolbarTitle.setText("CitroenActivity Xsara Picasso");
+					toolbarTitle.setText("Citroen Xsara Picasso");
 					tvRegion1.setText(getString(R.string.france));
 					ibtnFormFav.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6MT");

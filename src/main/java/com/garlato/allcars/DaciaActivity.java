@@ -132,7 +132,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 			// every row.
 			if (item.equals("Dokker")) {
 				galleryDirectoryName = "Dacia/dokker";
-				toolbarTitle.setText("DaciaActivity Dokker");
+				toolbarTitle.setText("Dacia Dokker");
 				// These are separate ifs rather than else-ifs. Because the names are distinct, at
 				// most one block runs.
 				textView1.setText(getString(R.string.roman));
@@ -177,7 +177,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Duster")) {
 				galleryDirectoryName = "Dacia/duster";
-				toolbarTitle.setText("DaciaActivity Duster");
+				toolbarTitle.setText("Dacia Duster");
 				textView1.setText(getString(R.string.roman));
 				for_btn.setText(getString(R.string.gallery));
 				textView3.setText("  1.2MT");
@@ -220,7 +220,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Lodgy")) {
 				galleryDirectoryName = "Dacia/lodgy";
-				toolbarTitle.setText("DaciaActivity Lodgy");
+				toolbarTitle.setText("Dacia Lodgy");
 				textView1.setText(getString(R.string.roman));
 				for_btn.setText(getString(R.string.gallery));
 				textView3.setText("  1.2MT");
@@ -263,7 +263,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Logan")) {
 				galleryDirectoryName = "Dacia/logan";
-				toolbarTitle.setText("DaciaActivity Logan");
+				toolbarTitle.setText("Dacia Logan");
 				textView1.setText(getString(R.string.roman));
 				for_btn.setText(getString(R.string.gallery));
 				textView3.setText("  0.9MT");
@@ -310,7 +310,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 			// the stored favourite name tell the two years apart.
 			if (item.equals("Logan (2017)")) {
 				galleryDirectoryName = "Dacia/logan(2017)";
-				toolbarTitle.setText("DaciaActivity Logan");
+				toolbarTitle.setText("Dacia Logan");
 				textView1.setText(getString(R.string.roman));
 				for_btn.setText(getString(R.string.gallery));
 				textView3.setText("  0.9MT");
@@ -353,7 +353,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Sandero")) {
 				galleryDirectoryName = "Dacia/sandero";
-				toolbarTitle.setText("DaciaActivity Sandero");
+				toolbarTitle.setText("Dacia Sandero");
 				textView1.setText(getString(R.string.roman));
 				for_btn.setText(getString(R.string.gallery));
 				textView3.setText("  0.9MT");
@@ -399,7 +399,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Sandero (2017)")) {
 				galleryDirectoryName = "Dacia/sandero(2017)";
-				toolbarTitle.setText("DaciaActivity Sandero");
+				toolbarTitle.setText("Dacia Sandero");
 				textView1.setText(getString(R.string.roman));
 				for_btn.setText(getString(R.string.gallery));
 				textView3.setText("  0.9MT");
@@ -445,7 +445,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 			// third column keep their layout text.
 			if (item.equals("Solenza")) {
 				galleryDirectoryName = "Dacia/solenza";
-				toolbarTitle.setText("DaciaActivity Solenza");
+				toolbarTitle.setText("Dacia Solenza");
 				textView1.setText(getString(R.string.roman));
 				for_btn.setText(getString(R.string.gallery));
 				textView3.setText("  1.4MT");

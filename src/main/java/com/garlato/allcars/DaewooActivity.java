@@ -153,7 +153,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 			// branch runs, and an unknown key leaves every view at its layout default.
 			if (item.equals("Evanda")) {
 				galleryDirectoryName = "Daewoo/evanda";
-				toolbarTitle.setText("DaewooActivity Evanda");
+				toolbarTitle.setText("Daewoo Evanda");
 
 				// Each branch must set galleryDirectoryName, or the gallery step below has no
 				// folder to list. The title and gallery button text are the same in every branch.
@@ -196,7 +196,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("G2X")) {
 				galleryDirectoryName = "Daewoo/g2x";
-				toolbarTitle.setText("DaewooActivity G2X");
+				toolbarTitle.setText("Daewoo G2X");
 
 				TextView1.setText(getString(R.string.skorea));
 				objMoreInfo.setText(getString(R.string.gallery));
@@ -234,7 +234,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Gentra")) {
 				galleryDirectoryName = "Daewoo/gentra";
-				toolbarTitle.setText("DaewooActivity Gentra");
+				toolbarTitle.setText("Daewoo Gentra");
 
 				TextView1.setText(getString(R.string.skorea));
 				objMoreInfo.setText(getString(R.string.gallery));
@@ -267,7 +267,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Kalos")) {
 				galleryDirectoryName = "Daewoo/kalos";
-				toolbarTitle.setText("DaewooActivity Kalos");
+				toolbarTitle.setText("Daewoo Kalos");
 
 				TextView1.setText(getString(R.string.skorea));
 				objMoreInfo.setText(getString(R.string.gallery));
@@ -313,7 +313,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Lacetti")) {
 				galleryDirectoryName = "Daewoo/lacetti";
-				toolbarTitle.setText("DaewooActivity Lacetti");
+				toolbarTitle.setText("Daewoo Lacetti");
 
 				TextView1.setText(getString(R.string.skorea));
 				objMoreInfo.setText(getString(R.string.gallery));
@@ -360,7 +360,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Leganza")) {
 				galleryDirectoryName = "Daewoo/leganza";
-				toolbarTitle.setText("DaewooActivity Leganza");
+				toolbarTitle.setText("Daewoo Leganza");
 
 				TextView1.setText(getString(R.string.skorea));
 				objMoreInfo.setText(getString(R.string.gallery));
@@ -396,7 +396,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Magnus")) {
 				galleryDirectoryName = "Daewoo/magnus";
-				toolbarTitle.setText("DaewooActivity Magnus");
+				toolbarTitle.setText("Daewoo Magnus");
 
 				TextView1.setText(getString(R.string.skorea));
 				objMoreInfo.setText(getString(R.string.gallery));
@@ -443,7 +443,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Matiz")) {
 				galleryDirectoryName = "Daewoo/matiz";
-				toolbarTitle.setText("DaewooActivity Matiz");
+				toolbarTitle.setText("Daewoo Matiz");
 
 				TextView1.setText(getString(R.string.skorea));
 				objMoreInfo.setText(getString(R.string.gallery));
@@ -490,7 +490,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Nexia")) {
 				galleryDirectoryName = "Daewoo/nexia";
-				toolbarTitle.setText("DaewooActivity Nexia");
+				toolbarTitle.setText("Daewoo Nexia");
 
 				TextView1.setText(getString(R.string.skorea));
 				objMoreInfo.setText(getString(R.string.gallery));
@@ -527,7 +527,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Nubira")) {
 				galleryDirectoryName = "Daewoo/nubira";
-				toolbarTitle.setText("DaewooActivity Nubira");
+				toolbarTitle.setText("Daewoo Nubira");
 
 				TextView1.setText(getString(R.string.skorea));
 				objMoreInfo.setText(getString(R.string.gallery));
@@ -574,7 +574,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Rezzo")) {
 				galleryDirectoryName = "Daewoo/rezzo";
-				toolbarTitle.setText("DaewooActivity Rezzo");
+				toolbarTitle.setText("Daewoo Rezzo");
 
 				TextView1.setText(getString(R.string.skorea));
 				objMoreInfo.setText(getString(R.string.gallery));
@@ -621,7 +621,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Tosca")) {
 				galleryDirectoryName = "Daewoo/tosca";
-				toolbarTitle.setText("DaewooActivity Tosca");
+				toolbarTitle.setText("Daewoo Tosca");
 
 				TextView1.setText(getString(R.string.skorea));
 				objMoreInfo.setText(getString(R.string.gallery));
@@ -657,7 +657,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Winstorm")) {
 				galleryDirectoryName = "Daewoo/win";
-				toolbarTitle.setText("DaewooActivity Winstorm");
+				toolbarTitle.setText("Daewoo Winstorm");
 
 				TextView1.setText(getString(R.string.skorea));
 				objMoreInfo.setText(getString(R.string.gallery));

@@ -165,7 +165,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			// ifs rather than else-ifs, but their keys all differ, so at most one runs.
 			if (item.equals("Altis")) {
 				galleryDirectoryName = "Daihatsu/altis";
-				toolbarTitle.setText("DaihatsuActivity Altis");
+				toolbarTitle.setText("Daihatsu Altis");
 				country.setText(getString(R.string.japan));
 				// The button label is set only inside a matching branch, so for an unknown key it
 				// keeps its layout text.
@@ -224,7 +224,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("be_Go")) {
 				galleryDirectoryName = "Daihatsu/bego";
-				toolbarTitle.setText("DaihatsuActivity be_Go");
+				toolbarTitle.setText("Daihatsu be_Go");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -277,7 +277,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Boon")) {
 				galleryDirectoryName = "Daihatsu/boon";
-				toolbarTitle.setText("DaihatsuActivity Boon");
+				toolbarTitle.setText("Daihatsu Boon");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -329,7 +329,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Coo")) {
 				galleryDirectoryName = "Daihatsu/coo";
-				toolbarTitle.setText("DaihatsuActivity Coo");
+				toolbarTitle.setText("Daihatsu Coo");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -390,7 +390,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Copen")) {
 				galleryDirectoryName = "Daihatsu/copen";
-				toolbarTitle.setText("DaihatsuActivity Copen");
+				toolbarTitle.setText("Daihatsu Copen");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -430,7 +430,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Cuore")) {
 				galleryDirectoryName = "Daihatsu/cuore";
-				toolbarTitle.setText("DaihatsuActivity Cuore");
+				toolbarTitle.setText("Daihatsu Cuore");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -486,7 +486,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Esse")) {
 				galleryDirectoryName = "Daihatsu/esse";
-				toolbarTitle.setText("DaihatsuActivity Esse");
+				toolbarTitle.setText("Daihatsu Esse");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -523,7 +523,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Materia")) {
 				galleryDirectoryName = "Daihatsu/materia";
-				toolbarTitle.setText("DaihatsuActivity Materia");
+				toolbarTitle.setText("Daihatsu Materia");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -584,7 +584,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("MAX")) {
 				galleryDirectoryName = "Daihatsu/max";
-				toolbarTitle.setText("DaihatsuActivity MAX");
+				toolbarTitle.setText("Daihatsu MAX");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -616,7 +616,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Mira")) {
 				galleryDirectoryName = "Daihatsu/mira";
-				toolbarTitle.setText("DaihatsuActivity Mira");
+				toolbarTitle.setText("Daihatsu Mira");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -659,7 +659,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Mira Gino")) {
 				galleryDirectoryName = "Daihatsu/miragino";
-				toolbarTitle.setText("DaihatsuActivity Mira Gino");
+				toolbarTitle.setText("Daihatsu Mira Gino");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -699,7 +699,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Move")) {
 				galleryDirectoryName = "Daihatsu/move";
-				toolbarTitle.setText("DaihatsuActivity Move");
+				toolbarTitle.setText("Daihatsu Move");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -739,7 +739,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Naked")) {
 				galleryDirectoryName = "Daihatsu/naked";
-				toolbarTitle.setText("DaihatsuActivity Naked");
+				toolbarTitle.setText("Daihatsu Naked");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -771,7 +771,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Sirion")) {
 				galleryDirectoryName = "Daihatsu/sirion";
-				toolbarTitle.setText("DaihatsuActivity Sirion");
+				toolbarTitle.setText("Daihatsu Sirion");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -828,7 +828,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Sonica")) {
 				galleryDirectoryName = "Daihatsu/sonica";
-				toolbarTitle.setText("DaihatsuActivity Sonica");
+				toolbarTitle.setText("Daihatsu Sonica");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -863,7 +863,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Tanto")) {
 				galleryDirectoryName = "Daihatsu/tanto";
-				toolbarTitle.setText("DaihatsuActivity Tanto");
+				toolbarTitle.setText("Daihatsu Tanto");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -904,7 +904,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Terios")) {
 				galleryDirectoryName = "Daihatsu/terios";
-				toolbarTitle.setText("DaihatsuActivity Terios");
+				toolbarTitle.setText("Daihatsu Terios");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -961,7 +961,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Trevis")) {
 				galleryDirectoryName = "Daihatsu/trevis";
-				toolbarTitle.setText("DaihatsuActivity Trevis");
+				toolbarTitle.setText("Daihatsu Trevis");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -1000,7 +1000,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("Xenia")) {
 				galleryDirectoryName = "Daihatsu/xenia";
-				toolbarTitle.setText("DaihatsuActivity Xenia");
+				toolbarTitle.setText("Daihatsu Xenia");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 
@@ -1040,7 +1040,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
 			
 			if (item.equals("YRV")) {
 				galleryDirectoryName = "Daihatsu/yrv";
-				toolbarTitle.setText("DaihatsuActivity YRV");
+				toolbarTitle.setText("Daihatsu YRV");
 				country.setText(getString(R.string.japan));
 				btn1.setText(getString(R.string.gallery));
 

@@ -136,7 +136,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             item = extras.getString("item");
             if (item.equals("Aurora")) {
                 galleryDirectoryName = "Derways/aurora";
-                toolbarTitle.setText("Derwaysactivity Aurora");
+                toolbarTitle.setText("Derways Aurora");
 
                 textView1.setText(getString(R.string.russia));
 
@@ -170,7 +170,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             // order as textView3/4/5.
             if (item.equals("Cowboy")) {
                 galleryDirectoryName = "Derways/cowboy";
-                toolbarTitle.setText("Derwaysactivity Cowboy");
+                toolbarTitle.setText("Derways Cowboy");
 
                 textView1.setText(getString(R.string.russia));
 
@@ -224,7 +224,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             // variant must set both cells.
             if (item.equals("Land Crown")) {
                 galleryDirectoryName = "Derways/lc";
-                toolbarTitle.setText("Derwaysactivity Land Crown");
+                toolbarTitle.setText("Derways Land Crown");
 
                 textView1.setText(getString(R.string.russia));
 
@@ -268,7 +268,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Plutus")) {
                 galleryDirectoryName = "Derways/plutus";
-                toolbarTitle.setText("Derwaysactivity Plutus");
+                toolbarTitle.setText("Derways Plutus");
 
                 textView1.setText(getString(R.string.russia));
 
@@ -302,7 +302,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Saladin")) {
                 galleryDirectoryName = "Derways/saladin";
-                toolbarTitle.setText("Derwaysactivity Saladin");
+                toolbarTitle.setText("Derways Saladin");
 
                 textView1.setText(getString(R.string.russia));
 
@@ -350,7 +350,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Shuttle")) {
                 galleryDirectoryName = "Derways/shuttl";
-                toolbarTitle.setText("Derwaysactivity Shuttle");
+                toolbarTitle.setText("Derways Shuttle");
 
                 textView1.setText(getString(R.string.russia));
 

@@ -153,7 +153,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
                 // name, for example "Besturn B50" maps to "FAW/bestb50", so the folder is not
                 // derived from the item name.
                 galleryDirectoryName = "FAW/jetta";
-                toolbarTitle.setText("FAWactivity Jetta");
+                toolbarTitle.setText("FAW Jetta");
                 tvComplect.setText(getString(R.string.china));
                 btnActivity.setText(getString(R.string.gallery));
 
@@ -187,7 +187,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("Bora")) {
                 galleryDirectoryName = "FAW/bora";
-                toolbarTitle.setText("FAWactivity Bora");
+                toolbarTitle.setText("FAW Bora");
                 tvComplect.setText(getString(R.string.china));
                 btnActivity.setText(getString(R.string.gallery));
 
@@ -244,7 +244,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("Besturn B50")) {
                 galleryDirectoryName = "FAW/bestb50";
-                toolbarTitle.setText("FAWactivity Besturn B50");
+                toolbarTitle.setText("FAW Besturn B50");
                 tvComplect.setText(getString(R.string.china));
                 btnActivity.setText(getString(R.string.gallery));
 
@@ -286,7 +286,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("Besturn B70")) {
                 galleryDirectoryName = "FAW/bestb70";
-                toolbarTitle.setText("FAWactivity Besturn B70");
+                toolbarTitle.setText("FAW Besturn B70");
                 tvComplect.setText(getString(R.string.china));
                 btnActivity.setText(getString(R.string.gallery));
 
@@ -343,7 +343,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("A6")) {
                 galleryDirectoryName = "FAW/a6";
-                toolbarTitle.setText("FAWactivity A6");
+                toolbarTitle.setText("FAW A6");
                 tvComplect.setText(getString(R.string.china));
                 btnActivity.setText(getString(R.string.gallery));
 
@@ -400,7 +400,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("V2")) {
                 galleryDirectoryName = "FAW/v2";
-                toolbarTitle.setText("FAWactivity V2");
+                toolbarTitle.setText("FAW V2");
                 tvComplect.setText(getString(R.string.china));
                 btnActivity.setText(getString(R.string.gallery));
 
@@ -431,7 +431,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("V5")) {
                 galleryDirectoryName = "FAW/v5";
-                toolbarTitle.setText("FAWactivity V5");
+                toolbarTitle.setText("FAW V5");
                 tvComplect.setText(getString(R.string.china));
                 btnActivity.setText(getString(R.string.gallery));
 
@@ -461,7 +461,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("Vita")) {
                 galleryDirectoryName = "FAW/vita";
-                toolbarTitle.setText("FAWactivity Vita");
+                toolbarTitle.setText("FAW Vita");
                 tvComplect.setText(getString(R.string.china));
                 btnActivity.setText(getString(R.string.gallery));
 
@@ -493,7 +493,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("Jinn")) {
                 galleryDirectoryName = "FAW/jinn";
-                toolbarTitle.setText("FAWactivity Jinn");
+                toolbarTitle.setText("FAW Jinn");
                 tvComplect.setText(getString(R.string.china));
                 btnActivity.setText(getString(R.string.gallery));
 
@@ -526,7 +526,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("Oley")) {
                 galleryDirectoryName = "FAW/oley";
-                toolbarTitle.setText("FAWactivity Oley");
+                toolbarTitle.setText("FAW Oley");
                 tvComplect.setText(getString(R.string.china));
                 btnActivity.setText(getString(R.string.gallery));
 

@@ -133,7 +133,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  // layout.
 			  if(item.equals("360")){
 				  galleryDirectoryName = "Ferrari/360";
-				  toolbarTitle.setText("FerrariActivity 360");
+				  toolbarTitle.setText("Ferrari 360");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -192,7 +192,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }
 			  if(item.equals("458")){
 				  galleryDirectoryName = "Ferrari/458";
-				  toolbarTitle.setText("FerrariActivity 458");
+				  toolbarTitle.setText("Ferrari 458");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -230,7 +230,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }
 			  if(item.equals("488 GTB")){
 				  galleryDirectoryName = "Ferrari/488_gtb";
-				  toolbarTitle.setText("FerrariActivity 488 GTB");
+				  toolbarTitle.setText("Ferrari 488 GTB");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -253,7 +253,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }
 			  if(item.equals("575M")){
 				  galleryDirectoryName = "Ferrari/575m";
-				  toolbarTitle.setText("FerrariActivity 575M");
+				  toolbarTitle.setText("Ferrari 575M");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -287,7 +287,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }		  
 			  if(item.equals("599")){
 				  galleryDirectoryName = "Ferrari/599";
-				  toolbarTitle.setText("FerrariActivity 599");
+				  toolbarTitle.setText("Ferrari 599");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -323,7 +323,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }
 			  if(item.equals("612")){
 				  galleryDirectoryName = "Ferrari/612";
-				  toolbarTitle.setText("FerrariActivity 612");
+				  toolbarTitle.setText("Ferrari 612");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -359,7 +359,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }
 			  if(item.equals("812 Superfast")){
 				  galleryDirectoryName = "Ferrari/812";
-				  toolbarTitle.setText("FerrariActivity 812 Superfast");
+				  toolbarTitle.setText("Ferrari 812 Superfast");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -382,7 +382,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }
 			  if(item.equals("California")){
 				  galleryDirectoryName = "Ferrari/california";
-				  toolbarTitle.setText("FerrariActivity California");
+				  toolbarTitle.setText("Ferrari California");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -429,7 +429,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }			  
 			  if(item.equals("Enzo")){
 				  galleryDirectoryName = "Ferrari/enzo";
-				  toolbarTitle.setText("FerrariActivity Enzo");
+				  toolbarTitle.setText("Ferrari Enzo");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -454,7 +454,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }
 			  if(item.equals("F12berlinetta")){
 				  galleryDirectoryName = "Ferrari/f12b";
-				  toolbarTitle.setText("FerrariActivity F12berlinetta");
+				  toolbarTitle.setText("Ferrari F12berlinetta");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -477,7 +477,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }
 			  if(item.equals("F430")){
 				  galleryDirectoryName = "Ferrari/f430";
-				  toolbarTitle.setText("FerrariActivity F430");
+				  toolbarTitle.setText("Ferrari F430");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -524,7 +524,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }
 			  if(item.equals("FF")){
 				  galleryDirectoryName = "Ferrari/ff";
-				  toolbarTitle.setText("FerrariActivity FF");
+				  toolbarTitle.setText("Ferrari FF");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -550,7 +550,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }					  
 			  if(item.equals("FXX K (2016)")){
 				  galleryDirectoryName = "Ferrari/fxxk(2016)";
-				  toolbarTitle.setText("FerrariActivity FXX K");
+				  toolbarTitle.setText("Ferrari FXX K");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -567,7 +567,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }
 			  if(item.equals("GTC4 Lusso (2016)")){
 				  galleryDirectoryName = "Ferrari/gtc4lusso(2016)";
-				  toolbarTitle.setText("FerrariActivity GTC4Lusso");
+				  toolbarTitle.setText("Ferrari GTC4Lusso");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -591,7 +591,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }	  
 			  if(item.equals("LaFerrari")){
 				  galleryDirectoryName = "Ferrari/laferr";
-				  toolbarTitle.setText("FerrariActivity LaFerrari");
+				  toolbarTitle.setText("Ferrari LaFerrari");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 
@@ -612,7 +612,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			  }							  
 			  if(item.equals("Portofino")){
 				  galleryDirectoryName = "Ferrari/portofino";
-				  toolbarTitle.setText("FerrariActivity Portofino");
+				  toolbarTitle.setText("Ferrari Portofino");
 				  tv1.setText(getString(R.string.italy));
 				  mButton.setText(getString(R.string.gallery));
 

@@ -141,9 +141,9 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	  if(item.equals("500"))
 	  {
 	   this.galleryDirectoryName = "Fiat/500";
-       // Titles are shown as written. "Qubo" and "Qubo (2016)" both show "FiatActivity Qubo" and
+       // Titles are shown as written. "Qubo" and "Qubo (2016)" both show "Fiat Qubo" and
        // differ only in gallery folder and values.
-       toolbarTitle.setText("FiatActivity 500");
+       toolbarTitle.setText("Fiat 500");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  0.9AT");
@@ -191,7 +191,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("500L"))
 	  {
 	   this.galleryDirectoryName = "Fiat/500l";
-       toolbarTitle.setText("FiatActivity 500L");
+       toolbarTitle.setText("Fiat 500L");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  0.9MT");
@@ -236,7 +236,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("600"))
 	  {
 	   this.galleryDirectoryName = "Fiat/600";
-       toolbarTitle.setText("FiatActivity 600");
+       toolbarTitle.setText("Fiat 600");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.1MT");
@@ -259,7 +259,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Albea"))
 	  {
 	   this.galleryDirectoryName = "Fiat/albea";
-       toolbarTitle.setText("FiatActivity Albea");
+       toolbarTitle.setText("Fiat Albea");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.2MT");
@@ -304,7 +304,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Bravo"))
 	  {
 	   this.galleryDirectoryName = "Fiat/bravo";
-       toolbarTitle.setText("FiatActivity Bravo");
+       toolbarTitle.setText("Fiat Bravo");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.4AT");
@@ -349,7 +349,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Croma"))
 	  {
 	   this.galleryDirectoryName = "Fiat/croma";
-       toolbarTitle.setText("FiatActivity Croma");
+       toolbarTitle.setText("Fiat Croma");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.8MT");
@@ -394,7 +394,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Doblo"))
 	  {
 	   this.galleryDirectoryName = "Fiat/doblo";
-       toolbarTitle.setText("FiatActivity Doblo");
+       toolbarTitle.setText("Fiat Doblo");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.3dMT");
@@ -439,7 +439,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Fiorio"))
 	  {
 	   this.galleryDirectoryName = "Fiat/fiorio";
-       toolbarTitle.setText("FiatActivity Fiorio");
+       toolbarTitle.setText("Fiat Fiorio");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.3dAT");
@@ -482,7 +482,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Freemont"))
 	  {
 	   this.galleryDirectoryName = "Fiat/freemont";
-       toolbarTitle.setText("FiatActivity Freemont");
+       toolbarTitle.setText("Fiat Freemont");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  2.0dMT");
@@ -529,7 +529,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
      else if(item.equals("Fullback (2016)"))
       {
        this.galleryDirectoryName = "Fiat/fullback(2016)";
-       toolbarTitle.setText("FiatActivity Fullback");
+       toolbarTitle.setText("Fiat Fullback");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  2.4dMT");
@@ -560,7 +560,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Idea"))
 	  {
 	   this.galleryDirectoryName = "Fiat/idea";
-       toolbarTitle.setText("FiatActivity Idea");
+       toolbarTitle.setText("Fiat Idea");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.2MT");
@@ -605,7 +605,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Linea"))
 	  {
 	   this.galleryDirectoryName = "Fiat/linea";
-       toolbarTitle.setText("FiatActivity Linea");
+       toolbarTitle.setText("Fiat Linea");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.3dMT");
@@ -650,7 +650,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Multipla"))
 	  {
 	   this.galleryDirectoryName = "Fiat/multipla";
-       toolbarTitle.setText("FiatActivity Multipla");
+       toolbarTitle.setText("Fiat Multipla");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.6MT");
@@ -695,7 +695,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Panda"))
 	  {
 	   this.galleryDirectoryName = "Fiat/panda";
-       toolbarTitle.setText("FiatActivity Panda");
+       toolbarTitle.setText("Fiat Panda");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  0.9MT");
@@ -740,7 +740,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Punto"))
 	  {
 	   this.galleryDirectoryName = "Fiat/punto";
-       toolbarTitle.setText("FiatActivity Punto");
+       toolbarTitle.setText("Fiat Punto");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.2MT");
@@ -785,7 +785,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Qubo"))
 	  {
 	   this.galleryDirectoryName = "Fiat/qubo";
-       toolbarTitle.setText("FiatActivity Qubo");
+       toolbarTitle.setText("Fiat Qubo");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.3dAT");
@@ -830,7 +830,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Qubo (2016)"))
 	  {
 	   this.galleryDirectoryName = "Fiat/qubo(2016)";
-       toolbarTitle.setText("FiatActivity Qubo");
+       toolbarTitle.setText("Fiat Qubo");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.2dAMT");
@@ -875,7 +875,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Sedici"))
 	  {
 	   this.galleryDirectoryName = "Fiat/sedici";
-       toolbarTitle.setText("FiatActivity Sedici");
+       toolbarTitle.setText("Fiat Sedici");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.6AT");
@@ -920,7 +920,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Stilo"))
 	  {
 	   this.galleryDirectoryName = "Fiat/stilo";
-       toolbarTitle.setText("FiatActivity Stilo");
+       toolbarTitle.setText("Fiat Stilo");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.6MT");
@@ -965,7 +965,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Tipo (2016)"))
 	  {
 	   this.galleryDirectoryName = "Fiat/tipo(2016)";
-       toolbarTitle.setText("FiatActivity Tipo");
+       toolbarTitle.setText("Fiat Tipo");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  1.2dMT");
@@ -1009,7 +1009,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
 	 else if(item.equals("Ulysse"))
 	  {
 	   this.galleryDirectoryName = "Fiat/ulisse";
-       toolbarTitle.setText("FiatActivity Ulysse");
+       toolbarTitle.setText("Fiat Ulysse");
 	   textView1.setText(getString(R.string.italy));
 	   btnRight.setText(getString(R.string.gallery));
 	   textView3.setText("  2.0AT");

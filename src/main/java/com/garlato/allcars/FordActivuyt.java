@@ -169,7 +169,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
                 // must match the folder name exactly, parentheses included, or the image strip
                 // stays empty.
                 galleryDirectoryName = "Ford/bmax";
-                toolbarTitle.setText("FordActivuyt B-MAX");
+                toolbarTitle.setText("Ford B-MAX");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 // The two leading spaces are part of the label text, and every variant label in
@@ -220,7 +220,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("C-MAX")) {
                 galleryDirectoryName = "Ford/cmax";
-                toolbarTitle.setText("FordActivuyt C-MAX");
+                toolbarTitle.setText("Ford C-MAX");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.0MT");
@@ -263,7 +263,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("EcoSport")) {
                 galleryDirectoryName = "Ford/ecosport";
-                toolbarTitle.setText("FordActivuyt EcoSport");
+                toolbarTitle.setText("Ford EcoSport");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.0MT");
@@ -303,7 +303,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Edge")) {
                 galleryDirectoryName = "Ford/edge";
-                toolbarTitle.setText("FordActivuyt Edge");
+                toolbarTitle.setText("Ford Edge");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.0AT");
@@ -353,7 +353,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // apart only by the key and by the gallery folder.
             if (item.equals("Edge (2016)")) {
                 galleryDirectoryName = "Ford/edge(2016)";
-                toolbarTitle.setText("FordActivuyt Edge");
+                toolbarTitle.setText("Ford Edge");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.0AT");
@@ -386,7 +386,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Escape")) {
                 galleryDirectoryName = "Ford/escape";
-                toolbarTitle.setText("FordActivuyt Escape");
+                toolbarTitle.setText("Ford Escape");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.6AT");
@@ -421,7 +421,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Escape (2016)")) {
                 galleryDirectoryName = "Ford/escape(2016)";
-                toolbarTitle.setText("FordActivuyt Escape");
+                toolbarTitle.setText("Ford Escape");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.6AT");
@@ -457,7 +457,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // textView5 and every third view keep their layout text.
             if (item.equals("Everest")) {
                 galleryDirectoryName = "Ford/everest";
-                toolbarTitle.setText("FordActivuyt Everest");
+                toolbarTitle.setText("Ford Everest");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.0dAT");
@@ -483,7 +483,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Expedition")) {
                 galleryDirectoryName = "Ford/exped";
-                toolbarTitle.setText("FordActivuyt Expedition");
+                toolbarTitle.setText("Ford Expedition");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  5.4AT");
@@ -516,7 +516,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Explorer")) {
                 galleryDirectoryName = "Ford/explor";
-                toolbarTitle.setText("FordActivuyt Explorer");
+                toolbarTitle.setText("Ford Explorer");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.0AT");
@@ -557,7 +557,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Explorer (2016)")) {
                 galleryDirectoryName = "Ford/explorer(2016)";
-                toolbarTitle.setText("FordActivuyt Explorer");
+                toolbarTitle.setText("Ford Explorer");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.5AT");
@@ -588,7 +588,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("F-150")) {
                 galleryDirectoryName = "Ford/f150";
-                toolbarTitle.setText("FordActivuyt F-150");
+                toolbarTitle.setText("Ford F-150");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.5AT");
@@ -617,7 +617,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("F-150 (2016)")) {
                 galleryDirectoryName = "Ford/f150(2016)";
-                toolbarTitle.setText("FordActivuyt F-150");
+                toolbarTitle.setText("Ford F-150");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.7AT");
@@ -647,7 +647,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Five Hundred")) {
                 galleryDirectoryName = "Ford/fhund";
-                toolbarTitle.setText("FordActivuyt Five Hundred");
+                toolbarTitle.setText("Ford Five Hundred");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.0AT");
@@ -680,7 +680,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Fiesta")) {
                 galleryDirectoryName = "Ford/fiesta";
-                toolbarTitle.setText("FordActivuyt Fiesta");
+                toolbarTitle.setText("Ford Fiesta");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.0AT");
@@ -723,7 +723,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Fiesta (2017)")) {
                 galleryDirectoryName = "Ford/fiesta(2017)";
-                toolbarTitle.setText("FordActivuyt Fiesta");
+                toolbarTitle.setText("Ford Fiesta");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.0AT");
@@ -752,7 +752,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Flex")) {
                 galleryDirectoryName = "Ford/flex";
-                toolbarTitle.setText("FordActivuyt Flex");
+                toolbarTitle.setText("Ford Flex");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.5AT");
@@ -779,7 +779,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Focus")) {
                 galleryDirectoryName = "Ford/focus";
-                toolbarTitle.setText("FordActivuyt Focus");
+                toolbarTitle.setText("Ford Focus");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.0MT");
@@ -823,7 +823,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Focus (2016)")) {
                 galleryDirectoryName = "Ford/focus(2016)";
-                toolbarTitle.setText("FordActivuyt Focus");
+                toolbarTitle.setText("Ford Focus");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.6MT");
@@ -866,7 +866,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Freestar")) {
                 galleryDirectoryName = "Ford/frestar";
-                toolbarTitle.setText("FordActivuyt Freestar");
+                toolbarTitle.setText("Ford Freestar");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.9AT");
@@ -898,7 +898,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Freestyle")) {
                 galleryDirectoryName = "Ford/frestyle";
-                toolbarTitle.setText("FordActivuyt Freestyle");
+                toolbarTitle.setText("Ford Freestyle");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.0AT");
@@ -931,7 +931,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Fusion")) {
                 galleryDirectoryName = "Ford/fusion";
-                toolbarTitle.setText("FordActivuyt Fusion");
+                toolbarTitle.setText("Ford Fusion");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.2MT");
@@ -975,7 +975,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Galaxy")) {
                 galleryDirectoryName = "Ford/galaxy";
-                toolbarTitle.setText("FordActivuyt Galaxy");
+                toolbarTitle.setText("Ford Galaxy");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.6MT");
@@ -1019,7 +1019,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("GT")) {
                 galleryDirectoryName = "Ford/gt";
-                toolbarTitle.setText("FordActivuyt GT");
+                toolbarTitle.setText("Ford GT");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  5.4MT");
@@ -1050,7 +1050,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // GT (2017) has a single variant, so only the first view of each triple is set.
             if (item.equals("GT (2017)")) {
                 galleryDirectoryName = "Ford/gt(2017)";
-                toolbarTitle.setText("FordActivuyt GT");
+                toolbarTitle.setText("Ford GT");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 // The label reads AMT, while the gear cell in textView57 uses the akpp string. The
@@ -1070,7 +1070,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("KA")) {
                 galleryDirectoryName = "Ford/ka";
-                toolbarTitle.setText("FordActivuyt KA");
+                toolbarTitle.setText("Ford KA");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.2MT");
@@ -1103,7 +1103,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("KA (2016)")) {
                 galleryDirectoryName = "Ford/ka(2016)";
-                toolbarTitle.setText("FordActivuyt KA");
+                toolbarTitle.setText("Ford KA");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.2MT");
@@ -1135,7 +1135,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Kuga")) {
                 galleryDirectoryName = "Ford/kuga";
-                toolbarTitle.setText("FordActivuyt Kuga");
+                toolbarTitle.setText("Ford Kuga");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.6AT");
@@ -1178,7 +1178,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Kuga (2017)")) {
                 galleryDirectoryName = "Ford/kuga(2017)";
-                toolbarTitle.setText("FordActivuyt Kuga");
+                toolbarTitle.setText("Ford Kuga");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.5MT");
@@ -1222,7 +1222,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Maverick")) {
                 galleryDirectoryName = "Ford/maverick";
-                toolbarTitle.setText("FordActivuyt Maverick");
+                toolbarTitle.setText("Ford Maverick");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.0MT");
@@ -1266,7 +1266,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Mondeo")) {
                 galleryDirectoryName = "Ford/mondeo";
-                toolbarTitle.setText("FordActivuyt Mondeo");
+                toolbarTitle.setText("Ford Mondeo");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.6AT");
@@ -1304,7 +1304,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Mustang")) {
                 galleryDirectoryName = "Ford/mustang";
-                toolbarTitle.setText("FordActivuyt Mustang");
+                toolbarTitle.setText("Ford Mustang");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.3MT");
@@ -1335,7 +1335,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Ranger")) {
                 galleryDirectoryName = "Ford/ranger";
-                toolbarTitle.setText("FordActivuyt Ranger");
+                toolbarTitle.setText("Ford Ranger");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.2dAT");
@@ -1379,7 +1379,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("S-MAX")) {
                 galleryDirectoryName = "Ford/smax";
-                toolbarTitle.setText("FordActivuyt S-MAX");
+                toolbarTitle.setText("Ford S-MAX");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.6MT");
@@ -1423,7 +1423,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Sport Trac")) {
                 galleryDirectoryName = "Ford/strac";
-                toolbarTitle.setText("FordActivuyt Sport Trac");
+                toolbarTitle.setText("Ford Sport Trac");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  4.0AT");
@@ -1450,7 +1450,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Taurus")) {
                 galleryDirectoryName = "Ford/taurus";
-                toolbarTitle.setText("FordActivuyt Taurus");
+                toolbarTitle.setText("Ford Taurus");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.5AT");
@@ -1473,7 +1473,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Taurus X")) {
                 galleryDirectoryName = "Ford/taurusx";
-                toolbarTitle.setText("FordActivuyt Taurus X");
+                toolbarTitle.setText("Ford Taurus X");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.5AT");
@@ -1502,7 +1502,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Thunderbird")) {
                 galleryDirectoryName = "Ford/tunderb";
-                toolbarTitle.setText("FordActivuyt Thunderbird");
+                toolbarTitle.setText("Ford Thunderbird");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  4.0AT");
@@ -1533,7 +1533,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Tourneo Connect")) {
                 galleryDirectoryName = "Ford/tconnect";
-                toolbarTitle.setText("FordActivuyt Tourneo Connect");
+                toolbarTitle.setText("Ford Tourneo Connect");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.8MT");
@@ -1567,7 +1567,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
                 // The key has no year but the folder name does. Keys and folder names are matched
                 // only by this assignment, not derived from one another.
                 galleryDirectoryName = "Ford/tourneo_courier(2016)";
-                toolbarTitle.setText("FordActivuyt Tourneo Courier");
+                toolbarTitle.setText("Ford Tourneo Courier");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.0MT");
@@ -1610,7 +1610,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Tourneo Custom")) {
                 galleryDirectoryName = "Ford/tourneo_custom(2016)";
-                toolbarTitle.setText("FordActivuyt Tourneo Custom");
+                toolbarTitle.setText("Ford Tourneo Custom");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.2MT");

@@ -125,7 +125,7 @@ public class GAZActivyt extends AppCompatActivity implements
 			if(item.equals("2330")) {
 				// Folder inside the app assets whose images fill the horizontal gallery below.
 				galleryDirectoryName = "GAZ/2330";
-				toolbarTitle.setText("GAZActivyt 2330");
+				toolbarTitle.setText("GAZ 2330");
 				item_title.setText(getString(R.string.russia));
 				button.setText(getString(R.string.gallery));
 				engine_volume1.setText("  5.9dMT");
@@ -153,7 +153,7 @@ public class GAZActivyt extends AppCompatActivity implements
 // 31105
 			if(item.equals("31105")) {
 				galleryDirectoryName = "GAZ/31105";
-				toolbarTitle.setText("GAZActivyt 31105");
+				toolbarTitle.setText("GAZ 31105");
 				item_title.setText(getString(R.string.russia));
 				button.setText(getString(R.string.gallery));
 				engine_volume1.setText("  2.3MT");
@@ -191,7 +191,7 @@ public class GAZActivyt extends AppCompatActivity implements
 //  Volga Siber
 			if(item.equals("Volga Siber")) {
 				galleryDirectoryName = "GAZ/volgas";
-				toolbarTitle.setText("GAZActivyt Volga Siber");
+				toolbarTitle.setText("GAZ Volga Siber");
 				item_title.setText(getString(R.string.russia));
 				button.setText(getString(R.string.gallery));
 				engine_volume1.setText("  2.0MT");

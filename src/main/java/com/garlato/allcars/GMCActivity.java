@@ -144,7 +144,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 			// Canyon sets none of 15, 21, 81..83 or 87.
 			if (item.equals("Acadia")) {
 				galleryDirectoryName = "GMC/acadia";
-				toolbarTitle.setText("GMCActivity Acadia");
+				toolbarTitle.setText("GMC Acadia");
 				textView1.setText(getString(R.string.usa));
 				button1.setText(getString(R.string.gallery));
 				// textView3..5 name up to three variants. Each later row uses ids N, N+1 and N+2
@@ -191,7 +191,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 			// Each "(2016)" entry has its own asset folder with the same suffix.
 			if (item.equals("Acadia (2016)")) {
 				galleryDirectoryName = "GMC/acadia(2016)";
-				toolbarTitle.setText("GMCActivity Acadia");
+				toolbarTitle.setText("GMC Acadia");
 				textView1.setText(getString(R.string.usa));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText("  2.5AT");
@@ -225,7 +225,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
 			if (item.equals("Canyon")) {
 				galleryDirectoryName = "GMC/canyon";
-				toolbarTitle.setText("GMCActivity Canyon");
+				toolbarTitle.setText("GMC Canyon");
 				textView1.setText(getString(R.string.usa));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText("  2.8AT");
@@ -254,7 +254,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
 			if (item.equals("Canyon (2016)")) {
 				galleryDirectoryName = "GMC/canyon(2016)";
-				toolbarTitle.setText("GMCActivity Canyon");
+				toolbarTitle.setText("GMC Canyon");
 				textView1.setText(getString(R.string.usa));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText("  2.5AT");
@@ -290,7 +290,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
 			if (item.equals("Envoy")) {
 				galleryDirectoryName = "GMC/envoy";
-				toolbarTitle.setText("GMCActivity Envoy");
+				toolbarTitle.setText("GMC Envoy");
 				textView1.setText(getString(R.string.usa));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText("  4.2AT");
@@ -322,7 +322,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
 			if (item.equals("Sierra")) {
 				galleryDirectoryName = "GMC/sierra";
-				toolbarTitle.setText("GMCActivity Sierra");
+				toolbarTitle.setText("GMC Sierra");
 				textView1.setText(getString(R.string.usa));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText("  4.3AT");
@@ -355,7 +355,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
 			if (item.equals("Sierra (2016)")) {
 				galleryDirectoryName = "GMC/sierra(2016)";
-				toolbarTitle.setText("GMCActivity Sierra");
+				toolbarTitle.setText("GMC Sierra");
 				textView1.setText(getString(R.string.usa));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText("  4.3AT");
@@ -391,7 +391,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
 			if (item.equals("Terrain")) {
 				galleryDirectoryName = "GMC/terrain";
-				toolbarTitle.setText("GMCActivity Terrain");
+				toolbarTitle.setText("GMC Terrain");
 				textView1.setText(getString(R.string.usa));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText("  2.4AT");
@@ -422,7 +422,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
 			if (item.equals("Terrain (2016)")) {
 				galleryDirectoryName = "GMC/terrain(2016)";
-				toolbarTitle.setText("GMCActivity Terrain");
+				toolbarTitle.setText("GMC Terrain");
 				textView1.setText(getString(R.string.usa));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText("  2.4AT");
@@ -458,7 +458,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
 			if (item.equals("Yukon")) {
 				galleryDirectoryName = "GMC/yukon";
-				toolbarTitle.setText("GMCActivity Yukon");
+				toolbarTitle.setText("GMC Yukon");
 				textView1.setText(getString(R.string.usa));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText("  5.3AT");
@@ -486,7 +486,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
 			if (item.equals("Yukon (2016)")) {
 				galleryDirectoryName = "GMC/yukon(2016)";
-				toolbarTitle.setText("GMCActivity Yukon");
+				toolbarTitle.setText("GMC Yukon");
 				textView1.setText(getString(R.string.usa));
 				button1.setText(getString(R.string.gallery));
 				textView3.setText("  5.3AT");

@@ -152,7 +152,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
             // same way.
             if (item.equals("Beauty Leopard")) {
                 galleryDirectoryName = "Geely/bleo";
-                toolbarTitle.setText("GeelyActivity " + item);
+                toolbarTitle.setText("Geely " + item);
                 textView1.setText(getResources().getString(R.string.china));
                 buttonGeneral.setText(getResources().getString(R.string.gallery));
                 // The two leading spaces are part of the displayed label; every variant label in
@@ -186,7 +186,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
             if (item.equals("CK (Otaka)")) {
                 galleryDirectoryName = "Geely/ck";
-                toolbarTitle.setText("GeelyActivity " + item);
+                toolbarTitle.setText("Geely " + item);
                 textView1.setText(getResources().getString(R.string.china));
                 buttonGeneral.setText(getResources().getString(R.string.gallery));
                 textView3.setText("  1.3MT");
@@ -220,7 +220,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
             if (item.equals("Emgrand EC7")) {
                 galleryDirectoryName = "Geely/emgrand";
-                toolbarTitle.setText("GeelyActivity " + item);
+                toolbarTitle.setText("Geely " + item);
                 textView1.setText(getResources().getString(R.string.china));
                 buttonGeneral.setText(getResources().getString(R.string.gallery));
                 textView3.setText("  1.5MT");
@@ -262,7 +262,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
             if (item.equals("Emgrand EC8")) {
                 galleryDirectoryName = "Geely/emgrand8";
-                toolbarTitle.setText("GeelyActivity " + item);
+                toolbarTitle.setText("Geely " + item);
                 textView1.setText(getResources().getString(R.string.china));
                 buttonGeneral.setText(getResources().getString(R.string.gallery));
                 textView3.setText("  2.0AT");
@@ -300,7 +300,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
             if (item.equals("Emgrand X7")) {
                 galleryDirectoryName = "Geely/emgrandx";
-                toolbarTitle.setText("GeelyActivity " + item);
+                toolbarTitle.setText("Geely " + item);
                 textView1.setText(getResources().getString(R.string.china));
                 buttonGeneral.setText(getResources().getString(R.string.gallery));
                 textView3.setText("  1.8MT");
@@ -340,7 +340,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
             if (item.equals("FC (Vision)")) {
                 galleryDirectoryName = "Geely/fc";
-                toolbarTitle.setText("GeelyActivity " + item);
+                toolbarTitle.setText("Geely " + item);
                 textView1.setText(getResources().getString(R.string.china));
                 buttonGeneral.setText(getResources().getString(R.string.gallery));
                 textView3.setText("  1.5MT");
@@ -366,7 +366,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
             if (item.equals("LC (Panda)")) {
                 galleryDirectoryName = "Geely/lcpanda";
-                toolbarTitle.setText("GeelyActivity " + item);
+                toolbarTitle.setText("Geely " + item);
                 textView1.setText(getResources().getString(R.string.china));
                 buttonGeneral.setText(getResources().getString(R.string.gallery));
                 textView3.setText("  1.0MT");
@@ -406,7 +406,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
             if (item.equals("LC (Panda) Cross")) {
                 galleryDirectoryName = "Geely/lcpandacr";
-                toolbarTitle.setText("GeelyActivity " + item);
+                toolbarTitle.setText("Geely " + item);
                 textView1.setText(getResources().getString(R.string.china));
                 buttonGeneral.setText(getResources().getString(R.string.gallery));
                 textView3.setText("  1.3MT");
@@ -444,7 +444,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
             if (item.equals("MK")) {
                 galleryDirectoryName = "Geely/mk";
-                toolbarTitle.setText("GeelyActivity " + item);
+                toolbarTitle.setText("Geely " + item);
                 textView1.setText(getResources().getString(R.string.china));
                 buttonGeneral.setText(getResources().getString(R.string.gallery));
                 textView3.setText("  1.5MT");
@@ -467,7 +467,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
             if (item.equals("MK Cross")) {
                 galleryDirectoryName = "Geely/mkcr";
-                toolbarTitle.setText("GeelyActivity " + item);
+                toolbarTitle.setText("Geely " + item);
                 textView1.setText(getResources().getString(R.string.china));
                 buttonGeneral.setText(getResources().getString(R.string.gallery));
                 textView3.setText("  1.5MT");
@@ -489,7 +489,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
             if (item.equals("MR")) {
                 galleryDirectoryName = "Geely/mr";
-                toolbarTitle.setText("GeelyActivity " + item);
+                toolbarTitle.setText("Geely " + item);
                 textView1.setText(getResources().getString(R.string.china));
                 buttonGeneral.setText(getResources().getString(R.string.gallery));
                 textView3.setText("  1.3AT");

@@ -134,7 +134,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 			// "Sigma" or "Simbo".
 			if (item.equals("Brio")) {
 				galleryDirectoryName = "Hafei/brio";
-				toolbarTitle.setText("HafeiActivity Brio");
+				toolbarTitle.setText("Hafei Brio");
 				textView1.setText(getString(R.string.china));
 				btn_more.setText(getString(R.string.gallery) + " Brio");
 				// The fields are filled in parallel groups (3/4/5, 27/28/29, 33/34/35 and so on),
@@ -172,7 +172,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Princip")) {
 				galleryDirectoryName = "Hafei/princip";
-				toolbarTitle.setText("HafeiActivity Princip");
+				toolbarTitle.setText("Hafei Princip");
 				textView1.setText(getString(R.string.china));
 				btn_more.setText(getString(R.string.gallery) + " Princip");
 				textView3.setText("  1.6AT");
@@ -216,7 +216,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Saibao")) {
 				galleryDirectoryName = "Hafei/saibao";
-				toolbarTitle.setText("HafeiActivity Saibao");
+				toolbarTitle.setText("Hafei Saibao");
 				textView1.setText(getString(R.string.china));
 				btn_more.setText(getString(R.string.gallery) + " Saibao");
 				textView3.setText("  1.6AT");
@@ -259,7 +259,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Sigma")) {
 				galleryDirectoryName = "Hafei/sigma";
-				toolbarTitle.setText("HafeiActivity Sigma");
+				toolbarTitle.setText("Hafei Sigma");
 				textView1.setText(getString(R.string.china));
 				btn_more.setText(getString(R.string.gallery) + " Sigma");
 				textView3.setText("  1.3MT");
@@ -297,7 +297,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Simbo")) {
 				galleryDirectoryName = "Hafei/simbo";
-				toolbarTitle.setText("HafeiActivity Simbo");
+				toolbarTitle.setText("Hafei Simbo");
 				textView1.setText(getString(R.string.china));
 				btn_more.setText(getString(R.string.gallery) + " Simbo");
 				textView3.setText("  1.3MT");

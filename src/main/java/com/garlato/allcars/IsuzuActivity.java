@@ -135,7 +135,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 			// the assets subfolder read further down.
 			if (item.equals("Ascender")) {
 				galleryDirectoryName = "Isuzu/ascender";
-				toolbarTitle.setText("IsuzuActivity Ascender");
+				toolbarTitle.setText("Isuzu Ascender");
 				tvRegion.setText(getString(R.string.japan));
 				imgButton.setText(getString(R.string.gallery));
 				tvMod1.setText("  4.2AT");
@@ -178,7 +178,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("Axiom")) {
 				galleryDirectoryName = "Isuzu/axiom";
-				toolbarTitle.setText("IsuzuActivity Axiom");
+				toolbarTitle.setText("Isuzu Axiom");
 				tvRegion.setText(getString(R.string.japan));
 				imgButton.setText(getString(R.string.gallery));
 				tvMod1.setText("  3.5AT");
@@ -211,7 +211,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("D-Max")) {
 				galleryDirectoryName = "Isuzu/dmax";
-				toolbarTitle.setText("IsuzuActivity D-Max");
+				toolbarTitle.setText("Isuzu D-Max");
 				tvRegion.setText(getString(R.string.japan));
 				imgButton.setText(getString(R.string.gallery));
 				tvMod1.setText("  2.5dMT");
@@ -247,7 +247,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("MU")) {
 				galleryDirectoryName = "Isuzu/mu";
-				toolbarTitle.setText("IsuzuActivity MU");
+				toolbarTitle.setText("Isuzu MU");
 				tvRegion.setText(getString(R.string.japan));
 				imgButton.setText(getString(R.string.gallery));
 				tvMod1.setText("  3.0dAT");
@@ -287,7 +287,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 
 			if (item.equals("MU-7")) {
 				galleryDirectoryName = "Isuzu/mu7";
-				toolbarTitle.setText("IsuzuActivity MU-7");
+				toolbarTitle.setText("Isuzu MU-7");
 				tvRegion.setText(getString(R.string.japan));
 				imgButton.setText(getString(R.string.gallery));
 				tvMod1.setText("  3.0dAT");

@@ -144,7 +144,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
 			// the extra cells unset, so they keep their layout text.
 			if (item.equals("J2 (Yueyue)")) {
 				galleryDirectoryName = "JAC/j2";
-				toolbarTitle.setText("JACActivity J2 (Yueyue)");
+				toolbarTitle.setText("JAC J2 (Yueyue)");
 				textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
 				textView3.setText("  1.0MT");
@@ -175,7 +175,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
 			}
 			if (item.equals("J3 (Tojoy)")) {
 				galleryDirectoryName = "JAC/j3";
-				toolbarTitle.setText("JACActivity J3 (Tojoy)");
+				toolbarTitle.setText("JAC J3 (Tojoy)");
 				textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
 				textView3.setText("  1.3MT");
@@ -196,7 +196,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
 			}
 			if (item.equals("J5 (Heyue)")) {
 				galleryDirectoryName = "JAC/j5";
-				toolbarTitle.setText("JACActivity J5 (Heyue)");
+				toolbarTitle.setText("JAC J5 (Heyue)");
 				textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
 				textView3.setText("  1.5MT");
@@ -237,7 +237,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
 			}
 			if (item.equals("J6 (Heyue RS)")) {
 				galleryDirectoryName = "JAC/j6";
-				toolbarTitle.setText("JACActivity J6 (Heyue RS)");
+				toolbarTitle.setText("JAC J6 (Heyue RS)");
 				textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
 				textView3.setText("  1.5MT");
@@ -274,7 +274,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
 			}
 			if (item.equals("J7 (Binyue)")) {
 				galleryDirectoryName = "JAC/j7";
-				toolbarTitle.setText("JACActivity J7 (Binyue)");
+				toolbarTitle.setText("JAC J7 (Binyue)");
 				textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -301,7 +301,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
 			}
 			if (item.equals("Refine")) {
 				galleryDirectoryName = "JAC/refine";
-				toolbarTitle.setText("JACActivity Refine");
+				toolbarTitle.setText("JAC Refine");
 				textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
 				textView3.setText("  2.4MT");
@@ -322,7 +322,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
 			}
 			if (item.equals("S1 (Rein)")) {
 				galleryDirectoryName = "JAC/s1";
-				toolbarTitle.setText("JACActivity S1 (Rein)");
+				toolbarTitle.setText("JAC S1 (Rein)");
 				textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -353,7 +353,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
 			}
 			if (item.equals("S5 (Eagle)")) {
 				galleryDirectoryName = "JAC/s5";
-				toolbarTitle.setText("JACActivity S5 (Eagle)");
+				toolbarTitle.setText("JAC S5 (Eagle)");
 				textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
 				textView3.setText("  1.8MT");

@@ -136,8 +136,8 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             if (item.equals("E-Pace")) {
                 galleryDirectoryName = "Jaguar/e_pace";
                 // The shown title is the prefix plus the model name. For example "E-Pace" shows
-                // "Jaguaractivity E-Pace".
-                toolbarTitle.setText("Jaguaractivity" + " E-Pace");
+                // "Jaguar E-Pace".
+                toolbarTitle.setText("Jaguar" + " E-Pace");
                 spinnerContent.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 // The three engine labels head three columns. Every spec field follows the same
@@ -186,7 +186,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("F-Pace")) {
                 galleryDirectoryName = "Jaguar/f_pace";
-                toolbarTitle.setText("Jaguaractivity" + " F-Pace");
+                toolbarTitle.setText("Jaguar" + " F-Pace");
                 spinnerContent.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 enginertv0.setText("  2.0AT");
@@ -230,7 +230,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("F-type")) {
                 galleryDirectoryName = "Jaguar/ftype";
-                toolbarTitle.setText("Jaguaractivity" + " F-Type");
+                toolbarTitle.setText("Jaguar" + " F-Type");
                 spinnerContent.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 enginertv0.setText("  3.0AT");
@@ -274,7 +274,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("S-type")) {
                 galleryDirectoryName = "Jaguar/stype";
-                toolbarTitle.setText("Jaguaractivity" + " S-Type");
+                toolbarTitle.setText("Jaguar" + " S-Type");
                 spinnerContent.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 enginertv0.setText("  2.5MT");
@@ -318,7 +318,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("X-type")) {
                 galleryDirectoryName = "Jaguar/xtype";
-                toolbarTitle.setText("Jaguaractivity" + " X-Type");
+                toolbarTitle.setText("Jaguar" + " X-Type");
                 spinnerContent.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 enginertv0.setText("  2.0dMT");
@@ -364,7 +364,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("XE")) {
                 galleryDirectoryName = "Jaguar/xe";
-                toolbarTitle.setText("Jaguaractivity" + " XE");
+                toolbarTitle.setText("Jaguar" + " XE");
                 spinnerContent.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 enginertv0.setText("  2.0AT");
@@ -409,7 +409,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("XF")) {
                 galleryDirectoryName = "Jaguar/xf";
-                toolbarTitle.setText("Jaguaractivity" + " XF");
+                toolbarTitle.setText("Jaguar" + " XF");
                 spinnerContent.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 enginertv0.setText("  2.0AT");
@@ -455,7 +455,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             // asset directory has no space before the parenthesis.
             if (item.equals("XF (2015)")) {
                 galleryDirectoryName = "Jaguar/xf(2015)";
-                toolbarTitle.setText("Jaguaractivity" + " XF");
+                toolbarTitle.setText("Jaguar" + " XF");
                 spinnerContent.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 enginertv0.setText("  2.0dAT");
@@ -499,7 +499,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("XJ")) {
                 galleryDirectoryName = "Jaguar/xj";
-                toolbarTitle.setText("Jaguaractivity" + " XJ");
+                toolbarTitle.setText("Jaguar" + " XJ");
                 spinnerContent.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 enginertv0.setText("  2.0AT");
@@ -543,7 +543,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("XK")) {
                 galleryDirectoryName = "Jaguar/xk";
-                toolbarTitle.setText("Jaguaractivity" + " XK");
+                toolbarTitle.setText("Jaguar" + " XK");
                 spinnerContent.setText(getString(R.string.england));
                 btn.setText(getString(R.string.gallery));
                 enginertv0.setText("  4.2AT");

@@ -141,7 +141,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			// head the columns, and each later row of three views follows the same column order.
 			if (item.equals("Cherokee")) {
 				galleryDirectoryName = "Jeep/cherokee";
-				toolbarTitle.setText("JeepActivity Cherokee");
+				toolbarTitle.setText("Jeep Cherokee");
 
 				txtCountries.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
@@ -198,7 +198,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Compass")) {
 				galleryDirectoryName = "Jeep/compass";
-				toolbarTitle.setText("JeepActivity Compass");
+				toolbarTitle.setText("Jeep Compass");
 				txtCountries.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				txt3.setText("  2.0MT");
@@ -253,7 +253,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			// same holds for "Wrangler (2017)".
 			if (item.equals("Compass (2017)")) {
 				galleryDirectoryName = "Jeep/compass(2017)";
-				toolbarTitle.setText("JeepActivity Compass");
+				toolbarTitle.setText("Jeep Compass");
 				txtCountries.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				txt3.setText("  2.4AT");
@@ -302,7 +302,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Grand Cherokee")) {
 				galleryDirectoryName = "Jeep/grandcher";
-				toolbarTitle.setText("JeepActivity Grand Cherokee");
+				toolbarTitle.setText("Jeep Grand Cherokee");
 				txtCountries.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				txt3.setText("  3.0dAT");
@@ -355,7 +355,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Liberty (N A)")) {
 				galleryDirectoryName = "Jeep/libna";
-				toolbarTitle.setText("JeepActivity Liberty (N A)");
+				toolbarTitle.setText("Jeep Liberty (N A)");
 				txtCountries.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				txt3.setText("  2.8dAT");
@@ -397,7 +397,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Liberty")) {
 				galleryDirectoryName = "Jeep/lib";
-				toolbarTitle.setText("JeepActivity Liberty");
+				toolbarTitle.setText("Jeep Liberty");
 				txtCountries.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				txt3.setText("  2.0MT");
@@ -450,7 +450,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Wrangler")) {
 				galleryDirectoryName = "Jeep/wrangler";
-				toolbarTitle.setText("JeepActivity Wrangler");
+				toolbarTitle.setText("Jeep Wrangler");
 				txtCountries.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				txt3.setText("  2.8dAT");
@@ -503,7 +503,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Wrangler (2017)")) {
 				galleryDirectoryName = "Jeep/wrangler(2017)";
-				toolbarTitle.setText("JeepActivity Wrangler");
+				toolbarTitle.setText("Jeep Wrangler");
 				txtCountries.setText(getString(R.string.usa));
 				btn.setText(getString(R.string.gallery));
 				txt3.setText("  2.0AT");

@@ -98,35 +98,35 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 			// their base model's title but read a separate asset folder.
 			if (item.equals("Cherokee")) {
 				galleryDirectoryName = "Jeep/cherokee";
-				toolbarTitle.setText("JeepActivity Cherokee");
+				toolbarTitle.setText("Jeep Cherokee");
 			}
 			if (item.equals("Compass")) {
 				galleryDirectoryName = "Jeep/compass";
-				toolbarTitle.setText("JeepActivity Compass");
+				toolbarTitle.setText("Jeep Compass");
 			}
 			if (item.equals("Compass (2017)")) {
 				galleryDirectoryName = "Jeep/compass(2017)";
-				toolbarTitle.setText("JeepActivity Compass");
+				toolbarTitle.setText("Jeep Compass");
 			}
 			if (item.equals("Grand Cherokee")) {
 				galleryDirectoryName = "Jeep/grandcher";
-				toolbarTitle.setText("JeepActivity Grand Cherokee");
+				toolbarTitle.setText("Jeep Grand Cherokee");
 			}
 			if (item.equals("Liberty (N A)")) {
 				galleryDirectoryName = "Jeep/libna";
-				toolbarTitle.setText("JeepActivity Liberty (N A)");
+				toolbarTitle.setText("Jeep Liberty (N A)");
 			}
 			if (item.equals("Liberty")) {
 				galleryDirectoryName = "Jeep/lib";
-				toolbarTitle.setText("JeepActivity Liberty");
+				toolbarTitle.setText("Jeep Liberty");
 			}
 			if (item.equals("Wrangler")) {
 				galleryDirectoryName = "Jeep/wrangler";
-				toolbarTitle.setText("JeepActivity Wrangler");
+				toolbarTitle.setText("Jeep Wrangler");
 			}
 			if (item.equals("Wrangler (2017)")) {
 				galleryDirectoryName = "Jeep/wrangler(2017)";
-				toolbarTitle.setText("JeepActivity Wrangler");
+				toolbarTitle.setText("Jeep Wrangler");
 			}
 		}
 

@@ -1489,7 +1489,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 		}
 		// Set after the table and gallery, so title holds this value whether or not an entry
 		// matched. addFavs stores it with the car name.
-		title = "KiaActivity";
+		title = "Kia";
 	}
 	
 	@Override
@@ -1548,7 +1548,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
     public void addFavs() {
     	// Assigned again because title fills the title column of the favourites row, next to the
     	// car name.
-    	title = "KiaActivity";
+    	title = "Kia";
         	ContentValues values = new ContentValues();
         	values.put("title", title);
 			values.put("item", item);

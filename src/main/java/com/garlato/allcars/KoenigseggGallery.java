@@ -92,23 +92,23 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
             // must be present, since it is read here without a null check.
             if (item.equals("Agera")) {
                 galleryDirectoryName = "Koenigsegg/agera";
-                toolbarTitle.setText("KoenigseggActivity Agera");
+                toolbarTitle.setText("Koenigsegg Agera");
             }
             if (item.equals("CCR")) {
                 galleryDirectoryName = "Koenigsegg/ccr";
-                toolbarTitle.setText("KoenigseggActivity CCR");
+                toolbarTitle.setText("Koenigsegg CCR");
             }
             if (item.equals("CCX")) {
                 galleryDirectoryName = "Koenigsegg/ccx";
-                toolbarTitle.setText("KoenigseggActivity CCX");
+                toolbarTitle.setText("Koenigsegg CCX");
             }
             if (item.equals("One:1")) {
                 galleryDirectoryName = "Koenigsegg/one";
-                toolbarTitle.setText("KoenigseggActivity One:1");
+                toolbarTitle.setText("Koenigsegg One:1");
             }
             if (item.equals("Regera")) {
                 galleryDirectoryName = "Koenigsegg/regera";
-                toolbarTitle.setText("KoenigseggActivity Regera");
+                toolbarTitle.setText("Koenigsegg Regera");
             }
         }
         try {

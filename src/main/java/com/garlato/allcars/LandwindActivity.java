@@ -127,7 +127,7 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 			// branch sets only the cells its model has, so any other cell keeps its layout text.
 			if (item.equals("Fashion")) {
 				galleryDirectoryName = "Landwind/fashion";
-				toolbarTitle.setText("LandwindActivity Fashion");
+				toolbarTitle.setText("Landwind Fashion");
 				textView1.setText(getString(R.string.china));
 				buttonClick.setText(getString(R.string.gallery));
 				textView3.setText("  1.6MT");
@@ -158,7 +158,7 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 			}
 			if (item.equals("Forward")) {
 				galleryDirectoryName = "Landwind/forward";
-				toolbarTitle.setText("LandwindActivity Forward");
+				toolbarTitle.setText("Landwind Forward");
 				textView1.setText(getString(R.string.china));
 				buttonClick.setText(getString(R.string.gallery));
 				textView3.setText("  1.5MT");
@@ -175,7 +175,7 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 			}
 			if (item.equals("X5")) {
 				galleryDirectoryName = "Landwind/x5";
-				toolbarTitle.setText("LandwindActivity X5");
+				toolbarTitle.setText("Landwind X5");
 				textView1.setText(getString(R.string.china));
 				buttonClick.setText(getString(R.string.gallery));
 				textView3.setText("  2.0AT");
@@ -207,7 +207,7 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 			}
 			if (item.equals("X6")) {
 				galleryDirectoryName = "Landwind/x6";
-				toolbarTitle.setText("LandwindActivity X6");
+				toolbarTitle.setText("Landwind X6");
 				textView1.setText(getString(R.string.china));
 				buttonClick.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");

@@ -150,7 +150,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 // Must name an existing subfolder of assets; the files in that folder become the
                 // gallery images.
                 galleryDirectoryName = "Lexus/ct";
-                toolbarTitle.setText("LexusActivity CT");
+                toolbarTitle.setText("Lexus CT");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 // The two leading spaces are part of the shown label.
@@ -176,7 +176,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("ES")) {
                 galleryDirectoryName = "Lexus/es";
-                toolbarTitle.setText("LexusActivity ES");
+                toolbarTitle.setText("Lexus ES");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  250");
@@ -220,7 +220,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("GS")) {
                 galleryDirectoryName = "Lexus/gs";
-                toolbarTitle.setText("LexusActivity GS");
+                toolbarTitle.setText("Lexus GS");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  300h");
@@ -264,7 +264,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("GX")) {
                 galleryDirectoryName = "Lexus/gx";
-                toolbarTitle.setText("LexusActivity GX");
+                toolbarTitle.setText("Lexus GX");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  400");
@@ -298,7 +298,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("HS")) {
                 galleryDirectoryName = "Lexus/hs";
-                toolbarTitle.setText("LexusActivity HS");
+                toolbarTitle.setText("Lexus HS");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  250h");
@@ -320,7 +320,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("IS")) {
                 galleryDirectoryName = "Lexus/is";
-                toolbarTitle.setText("LexusActivity IS");
+                toolbarTitle.setText("Lexus IS");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  250");
@@ -368,7 +368,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/is(2017)";
                 // Shares its toolbar title with "IS"; only the gallery folder and the figures tell
                 // the two apart.
-                toolbarTitle.setText("LexusActivity IS");
+                toolbarTitle.setText("Lexus IS");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  2.0AT");
@@ -412,7 +412,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("LC (2016)")) {
                 galleryDirectoryName = "Lexus/lc(2016)";
-                toolbarTitle.setText("LexusActivity LC");
+                toolbarTitle.setText("Lexus LC");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  5.0AT");
@@ -428,7 +428,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("LFA")) {
                 galleryDirectoryName = "Lexus/lfa";
-                toolbarTitle.setText("LexusActivity LFA");
+                toolbarTitle.setText("Lexus LFA");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  4.8AT");
@@ -449,7 +449,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("LS")) {
                 galleryDirectoryName = "Lexus/ls";
-                toolbarTitle.setText("LexusActivity LS");
+                toolbarTitle.setText("Lexus LS");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  460");
@@ -493,7 +493,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("LX")) {
                 galleryDirectoryName = "Lexus/lx";
-                toolbarTitle.setText("LexusActivity LX");
+                toolbarTitle.setText("Lexus LX");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  570");
@@ -525,7 +525,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("LX (2015)")) {
                 galleryDirectoryName = "Lexus/lx(2015)";
-                toolbarTitle.setText("LexusActivity LX");
+                toolbarTitle.setText("Lexus LX");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  450d");
@@ -569,7 +569,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("NX")) {
                 galleryDirectoryName = "Lexus/nx";
-                toolbarTitle.setText("LexusActivity NX");
+                toolbarTitle.setText("Lexus NX");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  200t");
@@ -613,7 +613,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("RC")) {
                 galleryDirectoryName = "Lexus/rc";
-                toolbarTitle.setText("LexusActivity RC");
+                toolbarTitle.setText("Lexus RC");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  300h");
@@ -635,7 +635,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("RX")) {
                 galleryDirectoryName = "Lexus/rx";
-                toolbarTitle.setText("LexusActivity RX");
+                toolbarTitle.setText("Lexus RX");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  270");
@@ -679,7 +679,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("RX (2015)")) {
                 galleryDirectoryName = "Lexus/rx(2015)";
-                toolbarTitle.setText("LexusActivity RX");
+                toolbarTitle.setText("Lexus RX");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  200t");
@@ -723,7 +723,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("SC")) {
                 galleryDirectoryName = "Lexus/sc";
-                toolbarTitle.setText("LexusActivity SC");
+                toolbarTitle.setText("Lexus SC");
                 tvName.setText(getString(R.string.japan));
                 btnPrev.setText(getString(R.string.gallery));
                 speedType.setText("  430");

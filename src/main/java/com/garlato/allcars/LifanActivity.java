@@ -123,7 +123,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             // most one runs.
             if (item.equals("Breez")) {
                 galleryDirectoryName = "Lifan/breez";
-                toolbarTitle.setText("LifanActivity Breez");
+                toolbarTitle.setText("Lifan Breez");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 // Ids in the same group step by one across up to three engine variants.
@@ -171,7 +171,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Cebrium")) {
                 galleryDirectoryName = "Lifan/cebrium";
-                toolbarTitle.setText("LifanActivity Cebrium");
+                toolbarTitle.setText("Lifan Cebrium");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.8MT");
@@ -193,7 +193,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Celliya")) {
                 galleryDirectoryName = "Lifan/cellia";
-                toolbarTitle.setText("LifanActivity Celliya");
+                toolbarTitle.setText("Lifan Celliya");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.5MT");
@@ -215,7 +215,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Smily")) {
                 galleryDirectoryName = "Lifan/smily";
-                toolbarTitle.setText("LifanActivity Smily");
+                toolbarTitle.setText("Lifan Smily");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.3MT");
@@ -237,7 +237,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Solano")) {
                 galleryDirectoryName = "Lifan/solano";
-                toolbarTitle.setText("LifanActivity Solano");
+                toolbarTitle.setText("Lifan Solano");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.6CVT");
@@ -283,7 +283,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lifan/solano(2016)";
                 // Uses the same toolbar text as Solano, so only the gallery folder and the values
                 // set the 2016 model apart.
-                toolbarTitle.setText("LifanActivity Solano");
+                toolbarTitle.setText("Lifan Solano");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.5MT");
@@ -302,7 +302,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("X60")) {
                 galleryDirectoryName = "Lifan/x60";
-                toolbarTitle.setText("LifanActivity X60");
+                toolbarTitle.setText("Lifan X60");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.8AT");
@@ -335,7 +335,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("X60 (2016)")) {
                 galleryDirectoryName = "Lifan/x60(2016)";
-                toolbarTitle.setText("LifanActivity X60");
+                toolbarTitle.setText("Lifan X60");
                 textView1.setText(getString(R.string.china));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  1.8MT");

@@ -149,8 +149,8 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 // match the folder under assets exactly, including case and any parentheses, such
                 // as "Lincoln/mkx(2016)".
                 galleryDirectoryName = "Lincoln/aviator";
-                // The heading is the literal text "LincolnActivity " followed by the model name.
-                toolbarTitle.setText("LincolnActivity " + "Aviator");
+                // The heading is the literal text "Lincoln " followed by the model name.
+                toolbarTitle.setText("Lincoln " + "Aviator");
                 textView1.setText(getString(R.string.usa));
                 // The button text is set inside each model branch, so it changes only when a model
                 // matches.
@@ -192,7 +192,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Continental")) {
                 galleryDirectoryName = "Lincoln/continental";
-                toolbarTitle.setText("LincolnActivity " + "Continental");
+                toolbarTitle.setText("Lincoln " + "Continental");
                 textView1.setText(getString(R.string.usa));
                 button2.setText(getString(R.string.gallery));
                 textView3.setText("  " + "2.7AT");
@@ -226,7 +226,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("L S")) {
                 galleryDirectoryName = "Lincoln/ls";
-                toolbarTitle.setText("LincolnActivity " + "L S");
+                toolbarTitle.setText("Lincoln " + "L S");
                 textView1.setText(getString(R.string.usa));
                 button2.setText(getString(R.string.gallery));
                 textView3.setText("  " + "3.0AT");
@@ -256,7 +256,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Mark LT")) {
                 galleryDirectoryName = "Lincoln/markltd";
-                toolbarTitle.setText("LincolnActivity " + "Mark LT");
+                toolbarTitle.setText("Lincoln " + "Mark LT");
                 textView1.setText(getString(R.string.usa));
                 button2.setText(getString(R.string.gallery));
                 textView3.setText("  " + "5.0AT");
@@ -285,7 +285,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("MKC")) {
                 galleryDirectoryName = "Lincoln/mkc";
-                toolbarTitle.setText("LincolnActivity " + "MKC");
+                toolbarTitle.setText("Lincoln " + "MKC");
                 textView1.setText(getString(R.string.usa));
                 button2.setText(getString(R.string.gallery));
                 textView3.setText("  " + "2.0AT");
@@ -322,7 +322,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("MKS")) {
                 galleryDirectoryName = "Lincoln/mks";
-                toolbarTitle.setText("LincolnActivity " + "MKS");
+                toolbarTitle.setText("Lincoln " + "MKS");
                 textView1.setText(getString(R.string.usa));
                 button2.setText(getString(R.string.gallery));
                 textView3.setText("  " + "3.5AT");
@@ -357,7 +357,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("MKT")) {
                 galleryDirectoryName = "Lincoln/mkt";
-                toolbarTitle.setText("LincolnActivity " + "MKT");
+                toolbarTitle.setText("Lincoln " + "MKT");
                 textView1.setText(getString(R.string.usa));
                 button2.setText(getString(R.string.gallery));
                 textView3.setText("  " + "3.5AT");
@@ -388,7 +388,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("MKX")) {
                 galleryDirectoryName = "Lincoln/mkx";
-                toolbarTitle.setText("LincolnActivity " + "MKX");
+                toolbarTitle.setText("Lincoln " + "MKX");
                 textView1.setText(getString(R.string.usa));
                 button2.setText(getString(R.string.gallery));
                 textView3.setText("  " + "3.7AT");
@@ -418,7 +418,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             // drops the year, so both screens show the same heading.
             if (item.equals("MKX (2016)")) {
                 galleryDirectoryName = "Lincoln/mkx(2016)";
-                toolbarTitle.setText("LincolnActivity " + "MKX");
+                toolbarTitle.setText("Lincoln " + "MKX");
                 textView1.setText(getString(R.string.usa));
                 button2.setText(getString(R.string.gallery));
                 textView3.setText("  " + "2.7AT");
@@ -448,7 +448,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("MKZ")) {
                 galleryDirectoryName = "Lincoln/mkz";
-                toolbarTitle.setText("LincolnActivity " + "MKZ");
+                toolbarTitle.setText("Lincoln " + "MKZ");
                 textView1.setText(getString(R.string.usa));
                 button2.setText(getString(R.string.gallery));
                 // The hybrid variant pairs its "hyb" label with the hybrid fuel string in
@@ -484,7 +484,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("MKZ (2017)")) {
                 galleryDirectoryName = "Lincoln/mkz(2017)";
-                toolbarTitle.setText("LincolnActivity " + "MKZ");
+                toolbarTitle.setText("Lincoln " + "MKZ");
                 textView1.setText(getString(R.string.usa));
                 button2.setText(getString(R.string.gallery));
                 textView3.setText("  " + "2.0hybCVT");
@@ -519,7 +519,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Navigator")) {
                 galleryDirectoryName = "Lincoln/navigator";
-                toolbarTitle.setText("LincolnActivity " + "Navigator");
+                toolbarTitle.setText("Lincoln " + "Navigator");
                 textView1.setText(getString(R.string.usa));
                 button2.setText(getString(R.string.gallery));
                 textView3.setText("  " + "5.4AT");
@@ -547,7 +547,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Navigator (2016)")) {
                 galleryDirectoryName = "Lincoln/navigator(2016)";
-                toolbarTitle.setText("LincolnActivity " + "Navigator");
+                toolbarTitle.setText("Lincoln " + "Navigator");
                 textView1.setText(getString(R.string.usa));
                 button2.setText(getString(R.string.gallery));
                 textView3.setText("  " + "3.5AT");

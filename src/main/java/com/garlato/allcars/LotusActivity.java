@@ -126,7 +126,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
          		/*set directoryName*/
          		galleryDirectoryName = "Lotus/340";
          		/*text to toolbar*/
-         		toolbarTitle.setText("LotusActivity 340R"); 
+         		toolbarTitle.setText("Lotus 340R"); 
          		// Odd-numbered views (textView3, textView9, ...) hold the first variant and the
          		// next number (textView4, ...) the second, so single-variant models like this one
          		// leave the second column with its layout value.
@@ -155,7 +155,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
         item = extras.getString("item");
         if (item.equals("Elise")) {
      		 galleryDirectoryName = "Lotus/elise";
-     		 toolbarTitle.setText("LotusActivity Elise");
+     		 toolbarTitle.setText("Lotus Elise");
      		textView1.setText(getString(R.string.england));
      		button.setText(getString(R.string.gallery));
      		textView3.setText("  1.6MT");
@@ -193,7 +193,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
          	item = extras.getString("item");
          	if (item.equals("Europa S")) {
          		galleryDirectoryName = "Lotus/euros";
-         		toolbarTitle.setText("LotusActivity Europa S");
+         		toolbarTitle.setText("Lotus Europa S");
          		textView1.setText(getString(R.string.england));
          		button.setText(getString(R.string.gallery));
          		textView3.setText("  S2.0MT");
@@ -231,7 +231,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
           	item = extras.getString("item");
           	if (item.equals("Evora")) {
           		galleryDirectoryName = "Lotus/evora";
-          		toolbarTitle.setText("LotusActivity Evora");
+          		toolbarTitle.setText("Lotus Evora");
           		textView1.setText(getString(R.string.england));
           		button.setText(getString(R.string.gallery));
           		textView3.setText("  3.5MT");
@@ -265,7 +265,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
            	item = extras.getString("item");
            	if (item.equals("Exige")) {
            		galleryDirectoryName = "Lotus/exige";
-           		 toolbarTitle.setText("LotusActivity Exige");
+           		 toolbarTitle.setText("Lotus Exige");
               	textView1.setText(getString(R.string.england));
               	button.setText(getString(R.string.gallery));
               	textView3.setText("  S3.5MT");

@@ -129,7 +129,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 			// sets, and the others keep their layout defaults.
 			if (item.equals("Bolero")) {
 				galleryDirectoryName = "Mahindra/bolero";
-				toolbarTitle.setText("MahindraActivity Bolero");
+				toolbarTitle.setText("Mahindra Bolero");
 				textView1.setText(getString(R.string.india));
 				buttonMalleria.setText(getString(R.string.gallery));
 				// The two leading spaces are part of the shown text and are used for every engine
@@ -152,7 +152,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 			}
 			if (item.equals("Marshal")) {
 				galleryDirectoryName = "Mahindra/marsh";
-				toolbarTitle.setText("MahindraActivity Marshal");
+				toolbarTitle.setText("Mahindra Marshal");
 				textView1.setText(getString(R.string.india));
 				buttonMalleria.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -173,7 +173,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 			}
 			if (item.equals("Scorpio")) {
 				galleryDirectoryName = "Mahindra/scorp";
-				toolbarTitle.setText("MahindraActivity Scorpio");
+				toolbarTitle.setText("Mahindra Scorpio");
 				textView1.setText(getString(R.string.india));
 				buttonMalleria.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -207,7 +207,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 			}
 			if (item.equals("Verito")) {
 				galleryDirectoryName = "Mahindra/verito";
-				toolbarTitle.setText("MahindraActivity Verito");
+				toolbarTitle.setText("Mahindra Verito");
 				textView1.setText(getString(R.string.india));
 				buttonMalleria.setText(getString(R.string.gallery));
 				textView3.setText("  1.4MT");
@@ -238,7 +238,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 			}
 			if (item.equals("Xylo")) {
 				galleryDirectoryName = "Mahindra/xylo";
-				toolbarTitle.setText("MahindraActivity Xylo");
+				toolbarTitle.setText("Mahindra Xylo");
 				textView1.setText(getString(R.string.india));
 				buttonMalleria.setText(getString(R.string.gallery));
 				textView3.setText("  2.2dMT");

@@ -147,7 +147,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
                 // Path inside the app's assets that the gallery loop below lists. It must name an
                 // existing asset folder for any images to appear.
                 galleryDirectoryName = "Maserati/4200";
-                toolbarTitle.setText("MaseratiActivity 4200GT");
+                toolbarTitle.setText("Maserati 4200GT");
                 stran1.setText(getString(R.string.italy));
                 button1.setText(getString(R.string.gallery));
 
@@ -210,7 +210,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
             }
             if (item.equals("Ghibli")) {
                 galleryDirectoryName = "Maserati/ghibli";
-                toolbarTitle.setText("MaseratiActivity Ghibli");
+                toolbarTitle.setText("Maserati Ghibli");
                 stran1.setText(getString(R.string.italy));
                 button1.setText(getString(R.string.gallery));
 
@@ -268,7 +268,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
             }
             if (item.equals("GranTurismo")) {
                 galleryDirectoryName = "Maserati/grantur";
-                toolbarTitle.setText("MaseratiActivity GranTurismo");
+                toolbarTitle.setText("Maserati GranTurismo");
                 stran1.setText(getString(R.string.italy));
                 button1.setText(getString(R.string.gallery));
 
@@ -326,7 +326,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
             }
             if (item.equals("Levante (2016)")) {
                 galleryDirectoryName = "Maserati/levante(2016)";
-                toolbarTitle.setText("MaseratiActivity Levante");
+                toolbarTitle.setText("Maserati Levante");
                 stran1.setText(getString(R.string.italy));
                 button1.setText(getString(R.string.gallery));
 
@@ -387,7 +387,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
             // or 2, and lobyem and zhprobeg keep their layout text.
             if (item.equals("MC12")) {
                 galleryDirectoryName = "Maserati/mc12";
-                toolbarTitle.setText("MaseratiActivity MC12");
+                toolbarTitle.setText("Maserati MC12");
                 stran1.setText(getString(R.string.italy));
                 button1.setText(getString(R.string.gallery));
 
@@ -420,7 +420,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
             }
             if (item.equals("Quattroporte")) {
                 galleryDirectoryName = "Maserati/quattro";
-                toolbarTitle.setText("MaseratiActivity Quattroporte");
+                toolbarTitle.setText("Maserati Quattroporte");
                 stran1.setText(getString(R.string.italy));
                 button1.setText(getString(R.string.gallery));
 
@@ -480,7 +480,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
             // figures differ, so the key string is what tells the two apart.
             if (item.equals("Quattroporte (2016)")) {
                 galleryDirectoryName = "Maserati/quattroporte(2016)";
-                toolbarTitle.setText("MaseratiActivity Quattroporte");
+                toolbarTitle.setText("Maserati Quattroporte");
                 stran1.setText(getString(R.string.italy));
                 button1.setText(getString(R.string.gallery));
 

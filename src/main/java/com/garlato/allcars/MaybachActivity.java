@@ -119,7 +119,7 @@ public class MaybachActivity extends AppCompatActivity implements OnClickListene
 			if (item.equals("57")) {
 				galleryDirectoryName = "Maybach/57";
 
-				toolbarTitle.setText("MaybachActivity 57");
+				toolbarTitle.setText("Maybach 57");
 				tvcategory.setText(getString(R.string.germany));
 				btn1.setText(getString(R.string.gallery));
 				tvbody.setText("  57");
@@ -154,7 +154,7 @@ public class MaybachActivity extends AppCompatActivity implements OnClickListene
 			if (item.equals("62")) {
 				galleryDirectoryName = "Maybach/62";
 
-				toolbarTitle.setText("MaybachActivity 62");
+				toolbarTitle.setText("Maybach 62");
 				tvcategory.setText(getString(R.string.germany));
 				btn1.setText(getString(R.string.gallery));
 				tvbody.setText("  62");

@@ -164,7 +164,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
                 // loop after the blocks lists it, so the folder must exist in the package for any
                 // picture to appear.
                 galleryDirectoryName="Mazda/2";
-                toolbarTitle.setText("MazdaActivity 2");
+                toolbarTitle.setText("Mazda 2");
                 // Views are filled as three columns, one per engine variant. tv_2 to tv_4 name the
                 // variants. From tv_8 on, each group of three views gives one property for variant
                 // 1, 2 and 3: tv_8/tv_9/tv_10, tv_11/tv_12/tv_13, and so on up to
@@ -221,7 +221,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("2 (2016)"))
             {
                 galleryDirectoryName="Mazda/2(2016)";
-                toolbarTitle.setText("MazdaActivity 2");
+                toolbarTitle.setText("Mazda 2");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  1.5MT");
@@ -267,7 +267,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("3"))
             {
                 galleryDirectoryName="Mazda/3";
-                toolbarTitle.setText("MazdaActivity 3");
+                toolbarTitle.setText("Mazda 3");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  1.5MT");
@@ -314,7 +314,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("3 (2017)"))
             {
                 galleryDirectoryName="Mazda/3(2017)";
-                toolbarTitle.setText("MazdaActivity 3");
+                toolbarTitle.setText("Mazda 3");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  1.6AT");
@@ -360,7 +360,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("5"))
             {
                 galleryDirectoryName="Mazda/5";
-                toolbarTitle.setText("MazdaActivity 5");
+                toolbarTitle.setText("Mazda 5");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  1.6dMT");
@@ -408,7 +408,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("6"))
             {
                 galleryDirectoryName="Mazda/6";
-                toolbarTitle.setText("MazdaActivity 6");
+                toolbarTitle.setText("Mazda 6");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.0MT");
@@ -454,7 +454,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("6 (2016)"))
             {
                 galleryDirectoryName="Mazda/6(2016)";
-                toolbarTitle.setText("MazdaActivity 6");
+                toolbarTitle.setText("Mazda 6");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.0MT");
@@ -500,7 +500,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Atenza"))
             {
                 galleryDirectoryName="Mazda/atenza";
-                toolbarTitle.setText("MazdaActivity Atenza");
+                toolbarTitle.setText("Mazda Atenza");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 // This model has two variants, so the third column (tv_4, tv_10, tv_13, ...) is
@@ -538,7 +538,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Axela"))
             {
                 galleryDirectoryName="Mazda/axela";
-                toolbarTitle.setText("MazdaActivity Axela");
+                toolbarTitle.setText("Mazda Axela");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  1.5AT");
@@ -584,7 +584,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Biante"))
             {
                 galleryDirectoryName="Mazda/biante";
-                toolbarTitle.setText("MazdaActivity Biante");
+                toolbarTitle.setText("Mazda Biante");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.0AT");
@@ -625,7 +625,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("BT-50"))
             {
                 galleryDirectoryName="Mazda/bt50";
-                toolbarTitle.setText("MazdaActivity BT-50");
+                toolbarTitle.setText("Mazda BT-50");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.5dAT");
@@ -670,7 +670,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("BT-50 (2016)"))
             {
                 galleryDirectoryName="Mazda/bt50(2016)";
-                toolbarTitle.setText("MazdaActivity BT-50");
+                toolbarTitle.setText("Mazda BT-50");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.2dMT");
@@ -706,7 +706,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Carol"))
             {
                 galleryDirectoryName="Mazda/carol";
-                toolbarTitle.setText("MazdaActivity Carol");
+                toolbarTitle.setText("Mazda Carol");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  0.7AT");
@@ -742,7 +742,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("CX-3"))
             {
                 galleryDirectoryName="Mazda/cx3(2016)";
-                toolbarTitle.setText("MazdaActivity CX-3");
+                toolbarTitle.setText("Mazda CX-3");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  1.5dMT");
@@ -788,7 +788,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("CX-5"))
             {
                 galleryDirectoryName="Mazda/cx5";
-                toolbarTitle.setText("MazdaActivity CX-5");
+                toolbarTitle.setText("Mazda CX-5");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.0AT");
@@ -834,7 +834,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("CX-5 (2017)"))
             {
                 galleryDirectoryName="Mazda/cx5(2017)";
-                toolbarTitle.setText("MazdaActivity CX-5");
+                toolbarTitle.setText("Mazda CX-5");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.0AT");
@@ -870,7 +870,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("CX-7"))
             {
                 galleryDirectoryName="Mazda/cx7";
-                toolbarTitle.setText("MazdaActivity CX-7");
+                toolbarTitle.setText("Mazda CX-7");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.2dMT");
@@ -916,7 +916,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("CX-9"))
             {
                 galleryDirectoryName="Mazda/cx9";
-                toolbarTitle.setText("MazdaActivity CX-9");
+                toolbarTitle.setText("Mazda CX-9");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 // Only the first column is filled here. Columns two and three keep their layout
@@ -943,7 +943,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("CX-9 (2016)"))
             {
                 galleryDirectoryName="Mazda/cx9(2016)";
-                toolbarTitle.setText("MazdaActivity CX-7");
+                toolbarTitle.setText("Mazda CX-7");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.5AT");
@@ -976,7 +976,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Demio"))
             {
                 galleryDirectoryName="Mazda/demio";
-                toolbarTitle.setText("MazdaActivity Demio");
+                toolbarTitle.setText("Mazda Demio");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  1.3MT");
@@ -1022,7 +1022,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Demio (2016)"))
             {
                 galleryDirectoryName="Mazda/demio(2016)";
-                toolbarTitle.setText("MazdaActivity Demio");
+                toolbarTitle.setText("Mazda Demio");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  1.3MT");
@@ -1061,7 +1061,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("MPV"))
             {
                 galleryDirectoryName="Mazda/mpv";
-                toolbarTitle.setText("MazdaActivity MPV");
+                toolbarTitle.setText("Mazda MPV");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.3AT");
@@ -1097,7 +1097,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("MX-5"))
             {
                 galleryDirectoryName="Mazda/mx5";
-                toolbarTitle.setText("MazdaActivity MX-5");
+                toolbarTitle.setText("Mazda MX-5");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  1.8MT");
@@ -1142,7 +1142,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("MX-5 (2016)"))
             {
                 galleryDirectoryName="Mazda/mx5(2016)";
-                toolbarTitle.setText("MazdaActivity MX-5");
+                toolbarTitle.setText("Mazda MX-5");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  1.5MT");
@@ -1187,7 +1187,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Premacy"))
             {
                 galleryDirectoryName="Mazda/premacy";
-                toolbarTitle.setText("MazdaActivity Premacy");
+                toolbarTitle.setText("Mazda Premacy");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.0AT");
@@ -1214,7 +1214,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Roadster"))
             {
                 galleryDirectoryName="Mazda/roadster";
-                toolbarTitle.setText("MazdaActivity Roadster");
+                toolbarTitle.setText("Mazda Roadster");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.0MT");
@@ -1247,7 +1247,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("RX-8"))
             {
                 galleryDirectoryName="Mazda/rx8";
-                toolbarTitle.setText("MazdaActivity RX-8");
+                toolbarTitle.setText("Mazda RX-8");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  1.3rAT");
@@ -1292,7 +1292,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Spiano"))
             {
                 galleryDirectoryName="Mazda/spiano";
-                toolbarTitle.setText("MazdaActivity Spiano");
+                toolbarTitle.setText("Mazda Spiano");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  0.7AT");
@@ -1319,7 +1319,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Tribute"))
             {
                 galleryDirectoryName="Mazda/tribute";
-                toolbarTitle.setText("MazdaActivity Tribute");
+                toolbarTitle.setText("Mazda Tribute");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  2.3MT");
@@ -1364,7 +1364,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Verisa"))
             {
                 galleryDirectoryName="Mazda/verisa";
-                toolbarTitle.setText("MazdaActivity Verisa");
+                toolbarTitle.setText("Mazda Verisa");
                 tv_1.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tv_2.setText("  1.5AT");

@@ -134,7 +134,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
             // stays null when no name matches.
             if (item.equals("Grand Marquis")) {
                 galleryDirectoryName = "Mercury/grandmar";
-                toolbarTitle.setText("MercuryActivity Grand Marquis");
+                toolbarTitle.setText("Mercury Grand Marquis");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 // textView3, textView4 and textView5 head three columns. Row ids step by 6 and
@@ -159,7 +159,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Marauder")) {
                 galleryDirectoryName = "Mercury/maradeur";
-                toolbarTitle.setText("MercuryActivity Marauder");
+                toolbarTitle.setText("Mercury Marauder");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  4.6AT");
@@ -180,7 +180,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Mariner")) {
                 galleryDirectoryName = "Mercury/mariner";
-                toolbarTitle.setText("MercuryActivity Mariner");
+                toolbarTitle.setText("Mercury Mariner");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.5AT");
@@ -199,7 +199,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Milan")) {
                 galleryDirectoryName = "Mercury/milan";
-                toolbarTitle.setText("MercuryActivity Milan");
+                toolbarTitle.setText("Mercury Milan");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.3AT");
@@ -242,7 +242,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Montego")) {
                 galleryDirectoryName = "Mercury/montego";
-                toolbarTitle.setText("MercuryActivity Montego");
+                toolbarTitle.setText("Mercury Montego");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.0AT");
@@ -271,7 +271,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Monterey")) {
                 galleryDirectoryName = "Mercury/monterey";
-                toolbarTitle.setText("MercuryActivity Monterey");
+                toolbarTitle.setText("Mercury Monterey");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  4.2AT");
@@ -291,7 +291,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Mountaineer")) {
                 galleryDirectoryName = "Mercury/mountain";
-                toolbarTitle.setText("MercuryActivity Mountaineer");
+                toolbarTitle.setText("Mercury Mountaineer");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  4.0AT");
@@ -326,7 +326,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("Sable")) {
                 galleryDirectoryName = "Mercury/sable";
-                toolbarTitle.setText("MercuryActivity Sable");
+                toolbarTitle.setText("Mercury Sable");
                 textView1.setText(getString(R.string.usa));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.5AT");

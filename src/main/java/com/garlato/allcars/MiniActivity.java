@@ -142,7 +142,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 
 				// The dated variant of a model reuses the same toolbar title. Only the key and the
 				// gallery folder tell the two apart.
-				toolbarTitle.setText("MiniActivity Cabrio");
+				toolbarTitle.setText("Mini Cabrio");
 				textView1.setText(getString(R.string.england));
 				button.setText(getString(R.string.gallery));
 				// The two leading spaces are part of the shown label, so every column header keeps
@@ -193,7 +193,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			if (item.equals("Cabrio (2016)")) {
 				galleryDirectoryName = "Mini/cabrio(2016)";
 
-				toolbarTitle.setText("MiniActivity Cabrio");
+				toolbarTitle.setText("Mini Cabrio");
 				textView1.setText(getString(R.string.england));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.2MT");
@@ -238,7 +238,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			if (item.equals("Clubman")) {
 				galleryDirectoryName = "Mini/clubman";
 
-				toolbarTitle.setText("MiniActivity Clubman");
+				toolbarTitle.setText("Mini Clubman");
 				textView1.setText(getString(R.string.england));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.6AT");
@@ -283,7 +283,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			if (item.equals("Clubman (2016)")) {
 				galleryDirectoryName = "Mini/clubman(2016)";
 
-				toolbarTitle.setText("MiniActivity Clubman");
+				toolbarTitle.setText("Mini Clubman");
 				textView1.setText(getString(R.string.england));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.5MT");
@@ -330,7 +330,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			if (item.equals("Clubvan")) {
 				galleryDirectoryName = "Mini/clubvan";
 
-				toolbarTitle.setText("MiniActivity Clubvan");
+				toolbarTitle.setText("Mini Clubvan");
 				textView1.setText(getString(R.string.england));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.6AT");
@@ -372,7 +372,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			if (item.equals("Countryman")) {
 				galleryDirectoryName = "Mini/countryman";
 
-				toolbarTitle.setText("MiniActivity Countryman");
+				toolbarTitle.setText("Mini Countryman");
 				textView1.setText(getString(R.string.england));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.6MT");
@@ -418,7 +418,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			if (item.equals("Countryman (2017)")) {
 				galleryDirectoryName = "Mini/countryman(2017)";
 
-				toolbarTitle.setText("MiniActivity Countryman");
+				toolbarTitle.setText("Mini Countryman");
 				textView1.setText(getString(R.string.england));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -452,7 +452,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			if (item.equals("Coupe")) {
 				galleryDirectoryName = "Mini/coupe";
 
-				toolbarTitle.setText("MiniActivity Coupe");
+				toolbarTitle.setText("Mini Coupe");
 				textView1.setText(getString(R.string.england));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.6AT");
@@ -496,7 +496,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			if (item.equals("Hatch")) {
 				galleryDirectoryName = "Mini/hatch";
 
-				toolbarTitle.setText("MiniActivity Hatch");
+				toolbarTitle.setText("Mini Hatch");
 				textView1.setText(getString(R.string.england));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.6AT");
@@ -541,7 +541,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			if (item.equals("Hatch (2016)")) {
 				galleryDirectoryName = "Mini/hatch(2016)";
 
-				toolbarTitle.setText("MiniActivity Hatch");
+				toolbarTitle.setText("Mini Hatch");
 				textView1.setText(getString(R.string.england));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
@@ -586,7 +586,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			if (item.equals("Paceman")) {
 				galleryDirectoryName = "Mini/pacem";
 
-				toolbarTitle.setText("MiniActivity Paceman");
+				toolbarTitle.setText("Mini Paceman");
 				textView1.setText(getString(R.string.england));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.6MT");
@@ -631,7 +631,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			if (item.equals("Roadster")) {
 				galleryDirectoryName = "Mini/roadster";
 
-				toolbarTitle.setText("MiniActivity Roadster");
+				toolbarTitle.setText("Mini Roadster");
 				textView1.setText(getString(R.string.england));
 				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.6AT");

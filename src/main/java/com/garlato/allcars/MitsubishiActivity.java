@@ -151,7 +151,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
                 // The asset folder is a literal, not derived from the item value. It must match
                 // the folder under assets exactly, including case and any brackets.
                 galleryDirectoryName = "Mitsubishi/airtek";
-                toolbarTitle.setText("MitsubishiActivity Airtrek");
+                toolbarTitle.setText("Mitsubishi Airtrek");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -213,7 +213,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("ASX")) {
                 galleryDirectoryName = "Mitsubishi/asx";
-                toolbarTitle.setText("MitsubishiActivity ASX");
+                toolbarTitle.setText("Mitsubishi ASX");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -269,7 +269,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
                 // one for the unbracketed value show the same title. Only the gallery folder and
                 // the data tell them apart, and the same holds for the other bracketed item
                 // values.
-                toolbarTitle.setText("MitsubishiActivity ASX");
+                toolbarTitle.setText("Mitsubishi ASX");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -321,7 +321,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Colt")) {
                 galleryDirectoryName = "Mitsubishi/colt";
-                toolbarTitle.setText("MitsubishiActivity Colt");
+                toolbarTitle.setText("Mitsubishi Colt");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -378,7 +378,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Eclipse")) {
                 galleryDirectoryName = "Mitsubishi/eclipse";
-                toolbarTitle.setText("MitsubishiActivity Eclipse");
+                toolbarTitle.setText("Mitsubishi Eclipse");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -416,7 +416,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("eK")) {
                 galleryDirectoryName = "Mitsubishi/ek";
-                toolbarTitle.setText("MitsubishiActivity eK");
+                toolbarTitle.setText("Mitsubishi eK");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -453,7 +453,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Endeavor")) {
                 galleryDirectoryName = "Mitsubishi/endeavor";
-                toolbarTitle.setText("MitsubishiActivity Endeavor");
+                toolbarTitle.setText("Mitsubishi Endeavor");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -496,7 +496,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Galant")) {
                 galleryDirectoryName = "Mitsubishi/galant";
-                toolbarTitle.setText("MitsubishiActivity Galant");
+                toolbarTitle.setText("Mitsubishi Galant");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -550,7 +550,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Grandis")) {
                 galleryDirectoryName = "Mitsubishi/grandis";
-                toolbarTitle.setText("MitsubishiActivity Grandis");
+                toolbarTitle.setText("Mitsubishi Grandis");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -605,7 +605,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("i")) {
                 galleryDirectoryName = "Mitsubishi/i";
-                toolbarTitle.setText("MitsubishiActivity i");
+                toolbarTitle.setText("Mitsubishi i");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -640,7 +640,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("i-MiEV")) {
                 galleryDirectoryName = "Mitsubishi/imiev";
-                toolbarTitle.setText("MitsubishiActivity i-MiEV");
+                toolbarTitle.setText("Mitsubishi i-MiEV");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -664,7 +664,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("L200")) {
                 galleryDirectoryName = "Mitsubishi/l200";
-                toolbarTitle.setText("MitsubishiActivity L200");
+                toolbarTitle.setText("Mitsubishi L200");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -709,7 +709,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("L200 (2015)")) {
                 galleryDirectoryName = "Mitsubishi/l200(2015)";
-                toolbarTitle.setText("MitsubishiActivity L200");
+                toolbarTitle.setText("Mitsubishi L200");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -763,7 +763,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Lancer")) {
                 galleryDirectoryName = "Mitsubishi/lancer";
-                toolbarTitle.setText("MitsubishiActivity Lancer");
+                toolbarTitle.setText("Mitsubishi Lancer");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -817,7 +817,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Lancer (2016)")) {
                 galleryDirectoryName = "Mitsubishi/lancer(2016)";
-                toolbarTitle.setText("MitsubishiActivity Lancer");
+                toolbarTitle.setText("Mitsubishi Lancer");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -864,7 +864,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Lancer Cargo")) {
                 galleryDirectoryName = "Mitsubishi/lancerc";
-                toolbarTitle.setText("MitsubishiActivity Lancer Cargo");
+                toolbarTitle.setText("Mitsubishi Lancer Cargo");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -906,7 +906,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Lancer Evolution")) {
                 galleryDirectoryName = "Mitsubishi/lancerevo";
-                toolbarTitle.setText("MitsubishiActivity Lancer Evolution");
+                toolbarTitle.setText("Mitsubishi Lancer Evolution");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -947,7 +947,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Mirage (2016)")) {
                 galleryDirectoryName = "Mitsubishi/mirage(2016)";
-                toolbarTitle.setText("MitsubishiActivity Mirage");
+                toolbarTitle.setText("Mitsubishi Mirage");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -981,7 +981,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Montero")) {
                 galleryDirectoryName = "Mitsubishi/montero";
-                toolbarTitle.setText("MitsubishiActivity Montero");
+                toolbarTitle.setText("Mitsubishi Montero");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -1038,7 +1038,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Outlander")) {
                 galleryDirectoryName = "Mitsubishi/outlander";
-                toolbarTitle.setText("MitsubishiActivity Outlander");
+                toolbarTitle.setText("Mitsubishi Outlander");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -1093,7 +1093,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Outlander (2015)")) {
                 galleryDirectoryName = "Mitsubishi/outlander(2015)";
-                toolbarTitle.setText("MitsubishiActivity Outlander");
+                toolbarTitle.setText("Mitsubishi Outlander");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -1149,7 +1149,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Pajero")) {
                 galleryDirectoryName = "Mitsubishi/pajero";
-                toolbarTitle.setText("MitsubishiActivity Pajero");
+                toolbarTitle.setText("Mitsubishi Pajero");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -1207,7 +1207,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Pajero Sport")) {
                 galleryDirectoryName = "Mitsubishi/pajerosport";
-                toolbarTitle.setText("MitsubishiActivity Pajero Sport");
+                toolbarTitle.setText("Mitsubishi Pajero Sport");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -1263,7 +1263,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Pajero Sport (2015)")) {
                 galleryDirectoryName = "Mitsubishi/pajerosport(2015)";
-                toolbarTitle.setText("MitsubishiActivity Pajero Sport");
+                toolbarTitle.setText("Mitsubishi Pajero Sport");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -1298,7 +1298,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Raider")) {
                 galleryDirectoryName = "Mitsubishi/raider";
-                toolbarTitle.setText("MitsubishiActivity Raider");
+                toolbarTitle.setText("Mitsubishi Raider");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -1330,7 +1330,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("RVR")) {
                 galleryDirectoryName = "Mitsubishi/rvr";
-                toolbarTitle.setText("MitsubishiActivity RVR");
+                toolbarTitle.setText("Mitsubishi RVR");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -1365,7 +1365,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Space Star (2016)")) {
                 galleryDirectoryName = "Mitsubishi/spacestar(2016)";
-                toolbarTitle.setText("MitsubishiActivity Space Star");
+                toolbarTitle.setText("Mitsubishi Space Star");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 
@@ -1421,7 +1421,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
             if(item.equals("Toppo")) {
                 galleryDirectoryName = "Mitsubishi/toppo";
-                toolbarTitle.setText("MitsubishiActivity Toppo");
+                toolbarTitle.setText("Mitsubishi Toppo");
                 header1.setText(getString(R.string.japan));
                 button1.setText(getString(R.string.gallery));
 

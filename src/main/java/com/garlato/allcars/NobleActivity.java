@@ -158,7 +158,7 @@ public class NobleActivity extends AppCompatActivity implements
 			if (item.equals("M12 GTO")) {
 				// ПОДКЛЮЧЕНИЕ НУЖНОЙ ПАПКИ С НЕОБХОДИМЫМИ ИЗОБРАЖЕНИЯМИ
 				galleryDirectoryName = "Noble/m12";
-				toolbarTitle.setText("NobleActivity M12 GTO");
+				toolbarTitle.setText("Noble M12 GTO");
 				myContry.setText(getString(R.string.england));
 
 				// КНОПКА ДЛЯ ПЕРЕХОДА
@@ -205,7 +205,7 @@ public class NobleActivity extends AppCompatActivity implements
 			if (item.equals("M600")) {
 				// ПОДКЛЮЧЕНИЕ НУЖНОЙ ПАПКИ С НЕОБХОДИМЫМИ ИЗОБРАЖЕНИЯМИ
 				galleryDirectoryName = "Noble/m600";
-				toolbarTitle.setText("NobleActivity M600");
+				toolbarTitle.setText("Noble M600");
 				myContry.setText(getString(R.string.england));
 
 				// КНОПКА ДЛЯ ПЕРЕХОДА

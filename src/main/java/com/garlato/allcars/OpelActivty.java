@@ -190,7 +190,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 // exactly, including case and suffixes such as "(2016)" or "(2017)".
                 gallery_directory = "Opel/adam"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Adam");
+                toolbar_title.setText("Opel Adam");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -280,7 +280,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/agila"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Agila");
+                toolbar_title.setText("Opel Agila");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -371,7 +371,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/ampera"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Ampera");
+                toolbar_title.setText("Opel Ampera");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -415,7 +415,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 // Same toolbar title as "Ampera"; the two screens differ only in photo folder and
                 // values.
-                toolbar_title.setText("OpelActivty Ampera");
+                toolbar_title.setText("Opel Ampera");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -454,7 +454,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/antara"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Antara");
+                toolbar_title.setText("Opel Antara");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -542,7 +542,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/astra"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Astra");
+                toolbar_title.setText("Opel Astra");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -630,7 +630,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/cascada"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Cascada");
+                toolbar_title.setText("Opel Cascada");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -715,7 +715,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/combo"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Combo");
+                toolbar_title.setText("Opel Combo");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -802,7 +802,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/corsa"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Corsa");
+                toolbar_title.setText("Opel Corsa");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -891,7 +891,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/crossland_x"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Crossland X");
+                toolbar_title.setText("Opel Crossland X");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -981,7 +981,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/grandland_x"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Grandland X");
+                toolbar_title.setText("Opel Grandland X");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -1069,7 +1069,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/gt"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty GT");
+                toolbar_title.setText("Opel GT");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -1115,7 +1115,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/insignia"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Insignia");
+                toolbar_title.setText("Opel Insignia");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -1206,7 +1206,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 // Same toolbar title as "Insignia"; the two screens differ only in photo folder
                 // and values.
-                toolbar_title.setText("OpelActivty Insignia");
+                toolbar_title.setText("Opel Insignia");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -1288,7 +1288,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/karl(2016)"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Karl");
+                toolbar_title.setText("Opel Karl");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -1333,7 +1333,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/meriva"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Meriva");
+                toolbar_title.setText("Opel Meriva");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -1422,7 +1422,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/mokka"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Mokka");
+                toolbar_title.setText("Opel Mokka");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -1511,7 +1511,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/mokka(2016)"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Mokka");
+                toolbar_title.setText("Opel Mokka");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -1600,7 +1600,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/signum"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Signum");
+                toolbar_title.setText("Opel Signum");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -1689,7 +1689,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/speedster"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Speedster");
+                toolbar_title.setText("Opel Speedster");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -1754,7 +1754,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/tigra"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Tigra");
+                toolbar_title.setText("Opel Tigra");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -1843,7 +1843,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/vectra"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Vectra");
+                toolbar_title.setText("Opel Vectra");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -1932,7 +1932,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/vivaro(2016)"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Vivaro");
+                toolbar_title.setText("Opel Vivaro");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -2014,7 +2014,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/zafira"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Zafira");
+                toolbar_title.setText("Opel Zafira");
 
                 value_brand.setText(getString(R.string.germany));
 
@@ -2103,7 +2103,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
                 gallery_directory = "Opel/zafira(2016)"; // The name of the folder with photos for this model
 
-                toolbar_title.setText("OpelActivty Zafira");
+                toolbar_title.setText("Opel Zafira");
 
                 value_brand.setText(getString(R.string.germany));
 

@@ -135,7 +135,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("107"))
 			{
 				galleryDirectoryName = "Peugeot/107";
-				toolbarTitle.setText("PeugeotActivity 107");
+				toolbarTitle.setText("Peugeot 107");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				// The three labels set here start with two spaces. Most later views come in runs
@@ -188,7 +188,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("1007"))
 			{
 				galleryDirectoryName = "Peugeot/1007";
-				toolbarTitle.setText("PeugeotActivity 1007");
+				toolbarTitle.setText("Peugeot 1007");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.4MT");
@@ -234,7 +234,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("108 (2016)"))
 			{
 				galleryDirectoryName = "Peugeot/108(2016)";
-				toolbarTitle.setText("PeugeotActivity 108");
+				toolbarTitle.setText("Peugeot 108");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.0MT");
@@ -280,7 +280,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("206"))
 			{
 				galleryDirectoryName = "Peugeot/206";
-				toolbarTitle.setText("PeugeotActivity 206");
+				toolbarTitle.setText("Peugeot 206");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.4MT");
@@ -319,7 +319,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("207"))
 			{
 				galleryDirectoryName = "Peugeot/207";
-				toolbarTitle.setText("PeugeotActivity 207");
+				toolbarTitle.setText("Peugeot 207");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.4MT");
@@ -364,7 +364,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("208"))
 			{
 				galleryDirectoryName = "Peugeot/208";
-				toolbarTitle.setText("PeugeotActivity 208");
+				toolbarTitle.setText("Peugeot 208");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.0MT");
@@ -409,7 +409,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("2008"))
 			{
 				galleryDirectoryName = "Peugeot/2008";
-				toolbarTitle.setText("PeugeotActivity 2008");
+				toolbarTitle.setText("Peugeot 2008");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.2AT");
@@ -456,7 +456,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("2008 (2017)"))
 			{
 				galleryDirectoryName = "Peugeot/2008(2017)";
-				toolbarTitle.setText("PeugeotActivity 2008");
+				toolbarTitle.setText("Peugeot 2008");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.2MT");
@@ -501,7 +501,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("301"))
 			{
 				galleryDirectoryName = "Peugeot/301";
-				toolbarTitle.setText("PeugeotActivity 301");
+				toolbarTitle.setText("Peugeot 301");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.2MT");
@@ -547,7 +547,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("301 (2017)"))
 			{
 				galleryDirectoryName = "Peugeot/301(2017)";
-				toolbarTitle.setText("PeugeotActivity 301");
+				toolbarTitle.setText("Peugeot 301");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.2MT");
@@ -592,7 +592,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("307"))
 			{
 				galleryDirectoryName = "Peugeot/307";
-				toolbarTitle.setText("PeugeotActivity 307");
+				toolbarTitle.setText("Peugeot 307");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.4dMT");
@@ -638,7 +638,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("308"))
 			{
 				galleryDirectoryName = "Peugeot/308";
-				toolbarTitle.setText("PeugeotActivity 308");
+				toolbarTitle.setText("Peugeot 308");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.2MT");
@@ -682,7 +682,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("3008"))
 			{
 				galleryDirectoryName = "Peugeot/3008";
-				toolbarTitle.setText("PeugeotActivity 3008");
+				toolbarTitle.setText("Peugeot 3008");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.6AT");
@@ -729,7 +729,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("3008 (2016)"))
 			{
 				galleryDirectoryName = "Peugeot/3008(2016)";
-				toolbarTitle.setText("PeugeotActivity 3008");
+				toolbarTitle.setText("Peugeot 3008");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.2MT");
@@ -764,7 +764,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("407"))
 			{
 				galleryDirectoryName = "Peugeot/407";
-				toolbarTitle.setText("PeugeotActivity 407");
+				toolbarTitle.setText("Peugeot 407");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.8MT");
@@ -809,7 +809,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("4007"))
 			{
 				galleryDirectoryName = "Peugeot/4007";
-				toolbarTitle.setText("PeugeotActivity 4007");
+				toolbarTitle.setText("Peugeot 4007");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  2.0CVT");
@@ -854,7 +854,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("408"))
 			{
 				galleryDirectoryName = "Peugeot/408";
-				toolbarTitle.setText("PeugeotActivity 408");
+				toolbarTitle.setText("Peugeot 408");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.6AT");
@@ -899,7 +899,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("408 (2017)"))
 			{
 				galleryDirectoryName = "Peugeot/408(2017)";
-				toolbarTitle.setText("PeugeotActivity 408");
+				toolbarTitle.setText("Peugeot 408");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.6dMT");
@@ -944,7 +944,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("4008"))
 			{
 				galleryDirectoryName = "Peugeot/4008";
-				toolbarTitle.setText("PeugeotActivity 4008");
+				toolbarTitle.setText("Peugeot 4008");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.6dMT");
@@ -989,7 +989,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("508"))
 			{
 				galleryDirectoryName = "Peugeot/508";
-				toolbarTitle.setText("PeugeotActivity 508");
+				toolbarTitle.setText("Peugeot 508");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.6AT");
@@ -1035,7 +1035,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("5008"))
 			{
 				galleryDirectoryName = "Peugeot/5008";
-				toolbarTitle.setText("PeugeotActivity 5008");
+				toolbarTitle.setText("Peugeot 5008");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.6AT");
@@ -1076,7 +1076,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("5008 (2017)"))
 			{
 				galleryDirectoryName = "Peugeot/5008(2017)";
-				toolbarTitle.setText("PeugeotActivity 5008");
+				toolbarTitle.setText("Peugeot 5008");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.2MT");
@@ -1117,7 +1117,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("607"))
 			{
 				galleryDirectoryName = "Peugeot/607";
-				toolbarTitle.setText("PeugeotActivity 607");
+				toolbarTitle.setText("Peugeot 607");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  2.0MT");
@@ -1162,7 +1162,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("807"))
 			{
 				galleryDirectoryName = "Peugeot/807";
-				toolbarTitle.setText("PeugeotActivity 807");
+				toolbarTitle.setText("Peugeot 807");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  2.0MT");
@@ -1212,7 +1212,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 				// Folder names do not always follow the item text. Here "Bipper Tepee" maps to
 				// "Peugeot/btep", and the year variants drop the space before the bracket.
 				galleryDirectoryName = "Peugeot/btep";
-				toolbarTitle.setText("PeugeotActivity Bipper Tepee");
+				toolbarTitle.setText("Peugeot Bipper Tepee");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.4MT");
@@ -1245,7 +1245,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("Expert (2016)"))
 			{
 				galleryDirectoryName = "Peugeot/expert(2016)";
-				toolbarTitle.setText("PeugeotActivity Expert");
+				toolbarTitle.setText("Peugeot Expert");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.6dMT");
@@ -1292,7 +1292,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("iOn (2016)"))
 			{
 				galleryDirectoryName = "Peugeot/ion(2016)";
-				toolbarTitle.setText("PeugeotActivity iOn");
+				toolbarTitle.setText("Peugeot iOn");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  67AT");
@@ -1309,7 +1309,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("Partner"))
 			{
 				galleryDirectoryName = "Peugeot/partner";
-				toolbarTitle.setText("PeugeotActivity Partner");
+				toolbarTitle.setText("Peugeot Partner");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.6MT");
@@ -1343,7 +1343,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("Partner (2016)"))
 			{
 				galleryDirectoryName = "Peugeot/partner(2016)";
-				toolbarTitle.setText("PeugeotActivity Partner");
+				toolbarTitle.setText("Peugeot Partner");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.6MT");
@@ -1388,7 +1388,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("RCZ"))
 			{
 				galleryDirectoryName = "Peugeot/rcz";
-				toolbarTitle.setText("PeugeotActivity RCZ");
+				toolbarTitle.setText("Peugeot RCZ");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.6AT");
@@ -1434,7 +1434,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			if(item.equals("Traveller (2016)"))
 			{
 				galleryDirectoryName = "Peugeot/traveller(2016)";
-				toolbarTitle.setText("PeugeotActivity Traveller");
+				toolbarTitle.setText("Peugeot Traveller");
 				country.setText(getString(R.string.france));
 				bt.setText(getString(R.string.gallery));
 				valve.setText("  1.6dCVT");

@@ -152,7 +152,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
             // galleryDirectoryName unset.
             if (item.equals("Aztec")) {        	
         	galleryDirectoryName = "Pontiac/aztec";
-            toolbarTitle.setText("PontiacActivity Aztec");
+            toolbarTitle.setText("Pontiac Aztec");
 			// A model that skips a view, such as a missing third variant or an absent figure,
 			// leaves that view with its layout text. Each branch must write every column it means
 			// to show.
@@ -189,7 +189,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 		// the figures in their columns.
 		if (item.equals("Bonneville")) {        	
         	galleryDirectoryName = "Pontiac/bonnevill";
-            toolbarTitle.setText("PontiacActivity Bonneville");
+            toolbarTitle.setText("Pontiac Bonneville");
 			tv1.setText(getString(R.string.usa));
 			btnGoTo.setText(getString(R.string.gallery));
 			tv3.setText("  3.8AT");
@@ -234,7 +234,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 		// G4 and G5 share every figure except the first dimension, 4580 against 4585.
 		if (item.equals("G4")) {        	
         	galleryDirectoryName = "Pontiac/g4";
-            toolbarTitle.setText("PontiacActivity G4");
+            toolbarTitle.setText("Pontiac G4");
 			tv1.setText(getString(R.string.usa));
 			btnGoTo.setText(getString(R.string.gallery));
 			tv3.setText("  2.2AT");
@@ -264,7 +264,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		if (item.equals("G5")) {        	
         	galleryDirectoryName = "Pontiac/g5";
-            toolbarTitle.setText("PontiacActivity G5");
+            toolbarTitle.setText("Pontiac G5");
 			tv1.setText(getString(R.string.usa));
 			btnGoTo.setText(getString(R.string.gallery));
 			tv3.setText("  2.2AT");
@@ -294,7 +294,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		if (item.equals("G6")) {        	
         	galleryDirectoryName = "Pontiac/g6";
-            toolbarTitle.setText("PontiacActivity G6");
+            toolbarTitle.setText("Pontiac G6");
 			tv1.setText(getString(R.string.usa));
 			btnGoTo.setText(getString(R.string.gallery));
             tv3.setText("  2.4AT");
@@ -332,7 +332,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			}		
 		if (item.equals("G8")) {        	
         	galleryDirectoryName = "Pontiac/g8";
-            toolbarTitle.setText("PontiacActivity G8");
+            toolbarTitle.setText("Pontiac G8");
 			tv1.setText(getString(R.string.usa));
 			btnGoTo.setText(getString(R.string.gallery));
             tv3.setText("  3.6AT");
@@ -369,7 +369,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 		
 		if (item.equals("Grand Prix")) {        	
         	galleryDirectoryName = "Pontiac/gprix";
-            toolbarTitle.setText("PontiacActivity Grand Prix");
+            toolbarTitle.setText("Pontiac Grand Prix");
 			tv1.setText(getString(R.string.usa));
 			btnGoTo.setText(getString(R.string.gallery));
             tv3.setText("  3.8AT");
@@ -410,7 +410,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		if (item.equals("GTO")) {        	
         	galleryDirectoryName = "Pontiac/gto";
-            toolbarTitle.setText("PontiacActivity GTO");
+            toolbarTitle.setText("Pontiac GTO");
 			tv1.setText(getString(R.string.usa));
 			btnGoTo.setText(getString(R.string.gallery));
             tv3.setText("  5.7AT");
@@ -451,7 +451,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		if (item.equals("Montana")) {        	
         	galleryDirectoryName = "Pontiac/montana";
-            toolbarTitle.setText("PontiacActivity Montana");
+            toolbarTitle.setText("Pontiac Montana");
 			tv1.setText(getString(R.string.usa));
 			btnGoTo.setText(getString(R.string.gallery));
             tv3.setText("  3.5AT");
@@ -474,7 +474,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		if (item.equals("Solstice")) {        	
         	galleryDirectoryName = "Pontiac/solstice";
-            toolbarTitle.setText("PontiacActivity Solstice");
+            toolbarTitle.setText("Pontiac Solstice");
 			tv1.setText(getString(R.string.usa));
 			btnGoTo.setText(getString(R.string.gallery));
 			tv3.setText("  2.0AT");
@@ -517,7 +517,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		if (item.equals("Torrent")) {        	
         	galleryDirectoryName = "Pontiac/torrent";
-            toolbarTitle.setText("PontiacActivity Torrent");
+            toolbarTitle.setText("Pontiac Torrent");
 			tv1.setText(getString(R.string.usa));
 			btnGoTo.setText(getString(R.string.gallery));
             tv3.setText("  3.4AT");
@@ -558,7 +558,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		if (item.equals("Vibe")) {        	
         	galleryDirectoryName = "Pontiac/vibe";
-            toolbarTitle.setText("PontiacActivity Vibe");
+            toolbarTitle.setText("Pontiac Vibe");
 			tv1.setText(getString(R.string.usa));
 			btnGoTo.setText(getString(R.string.gallery));
 			tv3.setText("  1.8MT");

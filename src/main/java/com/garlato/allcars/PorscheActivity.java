@@ -131,7 +131,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
                 // verbatim. The labels are all distinct, so at most one branch runs. An unknown
                 // label leaves the texts and galleryDirectoryName unset.
                 galleryDirectoryName = "Porsche/718boxster(2016)";
-                toolbarTitle.setText("PorscheActivity 718Boxster");
+                toolbarTitle.setText("Porsche 718Boxster");
                 textView1.setText(getString(R.string.germany));
                 // The button label is set inside each branch, so for an unmatched item it keeps
                 // its layout text.
@@ -186,7 +186,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
             //BEGIN
             if (item.equals("718 Cayman (2016)")) {
                 galleryDirectoryName = "Porsche/718cayman(2016)";
-                toolbarTitle.setText("PorscheActivity 718 Cayman");
+                toolbarTitle.setText("Porsche 718 Cayman");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.0MT");
@@ -231,7 +231,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
             //BEGIN
             if (item.equals("911")) {
                 galleryDirectoryName = "Porsche/911";
-                toolbarTitle.setText("PorscheActivity 911");
+                toolbarTitle.setText("Porsche 911");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  Carrera");
@@ -279,7 +279,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Porsche/911(2016)";
                 // Shows the same toolbar title as "911"; the two entries differ on screen only in
                 // their cells and gallery directory.
-                toolbarTitle.setText("PorscheActivity 911");
+                toolbarTitle.setText("Porsche 911");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.0MT");
@@ -326,7 +326,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
                 // Only two variants. textView5, every third-column cell (29, 35, 41 and so on),
                 // textView21 and textView93 keep their layout text.
                 galleryDirectoryName = "Porsche/918";
-                toolbarTitle.setText("PorscheActivity 918");
+                toolbarTitle.setText("Porsche 918");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  Spider");
@@ -359,7 +359,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
             //BEGIN
             if (item.equals("Boxter")) {
                 galleryDirectoryName = "Porsche/boxter";
-                toolbarTitle.setText("PorscheActivity Boxter");
+                toolbarTitle.setText("Porsche Boxter");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.7MT");
@@ -407,7 +407,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
                 // Only the first variant column is filled. textView4, textView5, textView75 and
                 // the second and third cells of every row keep their layout text.
                 galleryDirectoryName = "Porsche/carreragt";
-                toolbarTitle.setText("PorscheActivity Carrera GT");
+                toolbarTitle.setText("Porsche Carrera GT");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  5.7MT");
@@ -430,7 +430,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
             //BEGIN
             if (item.equals("Cayenne")) {
                 galleryDirectoryName = "Porsche/cayenne";
-                toolbarTitle.setText("PorscheActivity Cayenne");
+                toolbarTitle.setText("Porsche Cayenne");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.6MT");
@@ -478,7 +478,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Porsche/cayenne(2016)";
                 // "Cayenne", "Cayenne (2016)" and "Cayenne (2017)" all show this same toolbar
                 // title.
-                toolbarTitle.setText("PorscheActivity Cayenne");
+                toolbarTitle.setText("Porsche Cayenne");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  3.0AT");
@@ -526,7 +526,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
                 // Only two variants. textView5, textView15 and every third-column cell keep their
                 // layout text.
                 galleryDirectoryName = "Porsche/cayenne(2017)";
-                toolbarTitle.setText("PorscheActivity Cayenne");
+                toolbarTitle.setText("Porsche Cayenne");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.9AT");
@@ -560,7 +560,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
             //BEGIN
             if (item.equals("Cayman")) {
                 galleryDirectoryName = "Porsche/cayman";
-                toolbarTitle.setText("PorscheActivity Cayman");
+                toolbarTitle.setText("Porsche Cayman");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.7MT");
@@ -606,7 +606,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
             //BEGIN
             if (item.equals("Macan")) {
                 galleryDirectoryName = "Porsche/macan";
-                toolbarTitle.setText("PorscheActivity Macan");
+                toolbarTitle.setText("Porsche Macan");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.0AT");
@@ -652,7 +652,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
             //BEGIN
             if (item.equals("Panamera")) {
                 galleryDirectoryName = "Porsche/panamera";
-                toolbarTitle.setText("PorscheActivity Panamera");
+                toolbarTitle.setText("Porsche Panamera");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  E-Hybrid");
@@ -698,7 +698,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
             //BEGIN
             if (item.equals("Panamera (2016)")) {
                 galleryDirectoryName = "Porsche/panamera(2016)";
-                toolbarTitle.setText("PorscheActivity Panamera");
+                toolbarTitle.setText("Porsche Panamera");
                 textView1.setText(getString(R.string.germany));
                 button.setText(getString(R.string.gallery));
                 textView3.setText("  2.9CVT");

@@ -138,9 +138,9 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
         // "Alaskan (2016)" becomes "Renault/alaskan(2016)". A renamed asset folder must be renamed
         // here too.
         galleryDirectoryName="Renault/alaskan(2016)";
-        // The title is the literal text "RenaultActivity " plus the model name without its year,
+        // The title is the literal text "Renault " plus the model name without its year,
         // so "Clio" and "Clio (2017)" show the same title.
-        toolbarTitle.setText("RenaultActivity Alaskan");
+        toolbarTitle.setText("Renault Alaskan");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         // Variant labels start with two spaces, and those spaces are part of the displayed text.
@@ -164,7 +164,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       // match, so the order of the branches does not change the result.
       if(item.equals("Avantime")){
         galleryDirectoryName="Renault/avantime";
-        toolbarTitle.setText("RenaultActivity Avantime");
+        toolbarTitle.setText("Renault Avantime");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  2.0MT"); t3.setText("  2.2dMT"); t4.setText("  3.0AT");
@@ -187,7 +187,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Captur")){
         galleryDirectoryName="Renault/captur";
-        toolbarTitle.setText("RenaultActivity Captur");
+        toolbarTitle.setText("Renault Captur");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  0.9MT"); t3.setText("  1.2AT"); t4.setText("  1.5dAT");
@@ -210,7 +210,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Clio")){
         galleryDirectoryName="Renault/clio";
-        toolbarTitle.setText("RenaultActivity Clio");
+        toolbarTitle.setText("Renault Clio");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  0.9MT"); t3.setText("  1.5dMT"); t4.setText("  RS1.6AT");
@@ -231,7 +231,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Clio (2017)")){
         galleryDirectoryName="Renault/clio(2017)";
-        toolbarTitle.setText("RenaultActivity Clio");
+        toolbarTitle.setText("Renault Clio");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  0.9MT");t3.setText("  1.2AMT");t4.setText("  1.5dMT");
@@ -254,7 +254,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Duster")){
         galleryDirectoryName="Renault/duster";
-        toolbarTitle.setText("RenaultActivity Duster");
+        toolbarTitle.setText("Renault Duster");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.5dMT"); t3.setText("  1.6MT"); t4.setText("  2.0AT");
@@ -277,7 +277,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Duster (2016)")){
         galleryDirectoryName="Renault/duster(2016)";
-        toolbarTitle.setText("RenaultActivity Duster");
+        toolbarTitle.setText("Renault Duster");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.6MT");t3.setText("  2.0AT");t4.setText("  1.5dMT");
@@ -301,7 +301,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Espace")){
         galleryDirectoryName="Renault/espace";
-        toolbarTitle.setText("RenaultActivity Espace");
+        toolbarTitle.setText("Renault Espace");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.8MT"); t3.setText("  2.2dMT"); t4.setText("  3.5AT");
@@ -323,7 +323,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Espace (2016)")){
         galleryDirectoryName="Renault/espace(2016)";
-        toolbarTitle.setText("RenaultActivity Espace");
+        toolbarTitle.setText("Renault Espace");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.6dMT");t3.setText("  1.6dCVT");t4.setText("  1.6CVT");
@@ -344,7 +344,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Fluence")){
         galleryDirectoryName="Renault/fluence";
-        toolbarTitle.setText("RenaultActivity Fluence");
+        toolbarTitle.setText("Renault Fluence");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.5dMT");t3.setText("  1.6MT");t4.setText("  2.0CVT");
@@ -365,7 +365,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Kadjar (2016)")){
         galleryDirectoryName="Renault/kadjar(2016)";
-        toolbarTitle.setText("RenaultActivity Kadjar");
+        toolbarTitle.setText("Renault Kadjar");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.MT");t3.setText("  1.5dCVT");t4.setText("  1.6dMT");
@@ -387,7 +387,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Kangoo")){
         galleryDirectoryName="Renault/kangoo";
-        toolbarTitle.setText("RenaultActivity Kangoo");
+        toolbarTitle.setText("Renault Kangoo");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.2MT");t3.setText("  1.5dMT");
@@ -409,7 +409,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Kaptur (2016)")){
         galleryDirectoryName="Renault/kaptur(2016)";
-        toolbarTitle.setText("RenaultActivity Kaptur");
+        toolbarTitle.setText("Renault Kaptur");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.6MT");t3.setText("  2.0MT");t4.setText("  2.0AT");
@@ -431,7 +431,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Koleos")){
         galleryDirectoryName="Renault/koleos";
-        toolbarTitle.setText("RenaultActivity Koleos");
+        toolbarTitle.setText("Renault Koleos");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  2.0dAT");t3.setText("  2.0dMT");
@@ -455,7 +455,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("KWID (2016)")){
         galleryDirectoryName="Renault/kwid(2016)";
-        toolbarTitle.setText("RenaultActivity KWID");
+        toolbarTitle.setText("Renault KWID");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  0.8MT");
@@ -468,7 +468,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Laguna")){
         galleryDirectoryName="Renault/laguna";
-        toolbarTitle.setText("RenaultActivity Laguna");
+        toolbarTitle.setText("Renault Laguna");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  2.0MT");t3.setText("  3.0dAT");t4.setText("  3.5AT");
@@ -489,7 +489,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Latitude")){
         galleryDirectoryName="Renault/latitude";
-        toolbarTitle.setText("RenaultActivity Latitude");
+        toolbarTitle.setText("Renault Latitude");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  2.0dMT");t3.setText("  2.5AT");
@@ -511,7 +511,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Lodgy (2016)")){
         galleryDirectoryName="Renault/lodgy(2016)";
-        toolbarTitle.setText("RenaultActivity Lodgy");
+        toolbarTitle.setText("Renault Lodgy");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.5dMT");t3.setText("  1.6MT");
@@ -529,7 +529,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Logan")){
         galleryDirectoryName="Renault/logan";
-        toolbarTitle.setText("RenaultActivity Logan");
+        toolbarTitle.setText("Renault Logan");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         // Two variants can share a label: both Logan columns read "  1.6MT" and only the later
@@ -551,7 +551,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Megane")){
         galleryDirectoryName="Renault/megane";
-        toolbarTitle.setText("RenaultActivity Megane");
+        toolbarTitle.setText("Renault Megane");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.2MT");t3.setText("  1.6dMT");t4.setText("  2.0CVT");
@@ -573,7 +573,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Megane (2016)")){
         galleryDirectoryName="Renault/megane(2016)";
-        toolbarTitle.setText("RenaultActivity Megane");
+        toolbarTitle.setText("Renault Megane");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.2MT");t3.setText("  1.5dMT");
@@ -593,7 +593,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Modus")){
         galleryDirectoryName="Renault/modus";
-        toolbarTitle.setText("RenaultActivity Modus");
+        toolbarTitle.setText("Renault Modus");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.2MT");t3.setText("  1.5dMT");
@@ -615,7 +615,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Safrane")){
         galleryDirectoryName="Renault/safrane";
-        toolbarTitle.setText("RenaultActivity Safrane");
+        toolbarTitle.setText("Renault Safrane");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  2.0AT");t3.setText("  2.4AT");
@@ -630,7 +630,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Sandero")){
         galleryDirectoryName="Renault/sandero";
-        toolbarTitle.setText("RenaultActivity Sandero");
+        toolbarTitle.setText("Renault Sandero");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.4MT");t3.setText("  1.5dMT");t4.setText("  1.6AT");
@@ -651,7 +651,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Sandero (2016)")){
         galleryDirectoryName="Renault/sandero(2016)";
-        toolbarTitle.setText("RenaultActivity Sandero");
+        toolbarTitle.setText("Renault Sandero");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.6MT");t3.setText("  1.6AT");t4.setText("  1.6MT");
@@ -673,7 +673,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Scenic")){
         galleryDirectoryName="Renault/scenic";
-        toolbarTitle.setText("RenaultActivity Scenic");
+        toolbarTitle.setText("Renault Scenic");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.2MT");t3.setText("  1.6dMT");t4.setText("  2.0dAT");
@@ -695,7 +695,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Scenic (2017)")){
         galleryDirectoryName="Renault/scenic(2017)";
-        toolbarTitle.setText("RenaultActivity Scenic");
+        toolbarTitle.setText("Renault Scenic");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.2MT");t3.setText("  1.6dAMT");t4.setText("  1.5hMT");
@@ -717,7 +717,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Symbol")){
         galleryDirectoryName="Renault/symbol";
-        toolbarTitle.setText("RenaultActivity Symbol");
+        toolbarTitle.setText("Renault Symbol");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.4MT");t3.setText("  1.5dMT");t4.setText("  1.6AT");
@@ -739,7 +739,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Talisman (2016)")){
         galleryDirectoryName="Renault/talisman(2016)";
-        toolbarTitle.setText("RenaultActivity Talisman");
+        toolbarTitle.setText("Renault Talisman");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.5dMT");t3.setText("  1.6dCVT");t4.setText("  1.6CVT");
@@ -761,7 +761,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Trafic (2016)")){
         galleryDirectoryName="Renault/trafic(2016)";
-        toolbarTitle.setText("RenaultActivity Trafic");
+        toolbarTitle.setText("Renault Trafic");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.6dMT");t3.setText("  1.6dMT");
@@ -780,7 +780,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Twingo")){
         galleryDirectoryName="Renault/twingo";
-        toolbarTitle.setText("RenaultActivity Twingo");
+        toolbarTitle.setText("Renault Twingo");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.2MT");t3.setText("  1.5dMT");t4.setText("  RS1.6MT");
@@ -802,7 +802,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Twingo (2016)")){
         galleryDirectoryName="Renault/twingo(2016)";
-        toolbarTitle.setText("RenaultActivity Twingo");
+        toolbarTitle.setText("Renault Twingo");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  0.9CVT");t3.setText("  1.0MT");
@@ -820,7 +820,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Twizy")){
         galleryDirectoryName="Renault/twizy";
-        toolbarTitle.setText("RenaultActivity Twizy");
+        toolbarTitle.setText("Renault Twizy");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  ElectroAT");t3.setText("  ElectroAT");
@@ -834,7 +834,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Vel Satis")){
         galleryDirectoryName="Renault/velsatis";
-        toolbarTitle.setText("RenaultActivity Vel Satis");
+        toolbarTitle.setText("Renault Vel Satis");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  2.0MT");t3.setText("  3.0dAT");
@@ -855,7 +855,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("Wind")){
         galleryDirectoryName="Renault/wind";
-        toolbarTitle.setText("RenaultActivity Wind");
+        toolbarTitle.setText("Renault Wind");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  1.2MT");t3.setText("  1.6MT");
@@ -873,7 +873,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
       if(item.equals("ZOE")){
         galleryDirectoryName="Renault/zoe";
-        toolbarTitle.setText("RenaultActivity ZOE");
+        toolbarTitle.setText("Renault ZOE");
         t1.setText(getString(R.string.france));
         btn.setText(getString(R.string.gallery));
         t2.setText("  electro");t5.setText(getString(R.string.hachback));

@@ -113,7 +113,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
              if (item.equals("9-2X"))
              {
                  galleryDirectoryName = "Saab/92x";
-                 toolbarTitle.setText("SaabActivity 9-2X");
+                 toolbarTitle.setText("Saab 9-2X");
                  textView1.setText(getString(R.string.sweden));
                  b.setText(getString(R.string.gallery));
                  textView3.setText("  2.0MT"); textView4.setText("  2.5AT");
@@ -137,7 +137,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
              if (item.equals("9-3"))
              {
                  galleryDirectoryName = "Saab/93";
-                 toolbarTitle.setText("SaabActivity 9-3");
+                 toolbarTitle.setText("Saab 9-3");
                  textView1.setText(getString(R.string.sweden));
                  b.setText(getString(R.string.gallery));
                  textView3.setText("  1.8MT"); textView4.setText("  2.2dMT");
@@ -162,7 +162,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
              if (item.equals("9-4X"))
              {
                  galleryDirectoryName = "Saab/94x";
-                 toolbarTitle.setText("SaabActivity 9-4X");
+                 toolbarTitle.setText("Saab 9-4X");
                  textView1.setText(getString(R.string.sweden));
                  b.setText(getString(R.string.gallery));
                  textView3.setText("  2.8AT"); textView4.setText("  3.0AT");
@@ -182,7 +182,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
              if (item.equals("9-5"))
              {
                  galleryDirectoryName = "Saab/95";
-                 toolbarTitle.setText("SaabActivity 9-5");
+                 toolbarTitle.setText("Saab 9-5");
                  textView1.setText(getString(R.string.sweden));
                  b.setText(getString(R.string.gallery));
                  textView3.setText("  1.6MT"); textView4.setText("  2.0dMT");
@@ -204,7 +204,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
              if (item.equals("9-7X"))
              {
                  galleryDirectoryName = "Saab/97x";
-                 toolbarTitle.setText("SaabActivity 9-7X");
+                 toolbarTitle.setText("Saab 9-7X");
                  textView1.setText(getString(R.string.sweden));
                  b.setText(getString(R.string.gallery));
                  textView3.setText("  4.2AT"); textView4.setText("  5.3AT");

@@ -192,7 +192,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Citigo")) {
 
                 galleryDirectoryName = "Skoda/citigo";
-                toolbarTitle.setText("SkodaActivity " + "Citigo");
+                toolbarTitle.setText("Skoda " + "Citigo");
 
                 country.setText(getString(R.string.chekhia));
                 button2.setText(getString(R.string.gallery));
@@ -257,7 +257,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Fabia")) {
 
                 galleryDirectoryName = "Skoda/fabia";
-                toolbarTitle.setText("SkodaActivity " + "Fabia");
+                toolbarTitle.setText("Skoda " + "Fabia");
 
                 country.setText(getString(R.string.chekhia));
                 button2.setText(getString(R.string.gallery));
@@ -321,7 +321,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Karoq")) {
 
                 galleryDirectoryName = "Skoda/karoq";
-                toolbarTitle.setText("SkodaActivity " + "Karoq");
+                toolbarTitle.setText("Skoda " + "Karoq");
 
                 country.setText(getString(R.string.chekhia));
                 button2.setText(getString(R.string.gallery));
@@ -368,7 +368,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Kodiaq")) {
 
                 galleryDirectoryName = "Skoda/kodiaq";
-                toolbarTitle.setText("SkodaActivity " + "Kodiaq");
+                toolbarTitle.setText("Skoda " + "Kodiaq");
 
                 country.setText(getString(R.string.chekhia));
                 button2.setText(getString(R.string.gallery));
@@ -429,7 +429,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Octavia")) {
 
                 galleryDirectoryName = "Skoda/octavia";
-                toolbarTitle.setText("SkodaActivity " + "Octavia");
+                toolbarTitle.setText("Skoda " + "Octavia");
 
                 country.setText(getString(R.string.chekhia));
                 button2.setText(getString(R.string.gallery));
@@ -492,7 +492,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Octavia (2017)")) {
 
                 galleryDirectoryName = "Skoda/octavia(2017)";
-                toolbarTitle.setText("SkodaActivity " + "Octavia");
+                toolbarTitle.setText("Skoda " + "Octavia");
 
                 country.setText(getString(R.string.chekhia));
                 button2.setText(getString(R.string.gallery));
@@ -554,7 +554,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Rapid")) {
 
                 galleryDirectoryName = "Skoda/rapid";
-                toolbarTitle.setText("SkodaActivity " + "Rapid");
+                toolbarTitle.setText("Skoda " + "Rapid");
 
                 country.setText(getString(R.string.chekhia));
                 button2.setText(getString(R.string.gallery));
@@ -617,7 +617,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Rapid (2017)")) {
 
                 galleryDirectoryName = "Skoda/rapid(2017)";
-                toolbarTitle.setText("SkodaActivity " + "Rapid");
+                toolbarTitle.setText("Skoda " + "Rapid");
 
                 country.setText(getString(R.string.chekhia));
                 button2.setText(getString(R.string.gallery));
@@ -678,7 +678,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Roomster")) {
 
                 galleryDirectoryName = "Skoda/roomster";
-                toolbarTitle.setText("SkodaActivity " + "Roomster");
+                toolbarTitle.setText("Skoda " + "Roomster");
 
                 country.setText(getString(R.string.chekhia));
                 button2.setText(getString(R.string.gallery));
@@ -739,7 +739,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Superb")) {
 
                 galleryDirectoryName = "Skoda/superb";
-                toolbarTitle.setText("SkodaActivity " + "Superb");
+                toolbarTitle.setText("Skoda " + "Superb");
 
                 country.setText(getString(R.string.chekhia));
                 button2.setText(getString(R.string.gallery));
@@ -804,7 +804,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 
 
                 galleryDirectoryName = "Skoda/superb(2016)";
-                toolbarTitle.setText("SkodaActivity " + "Superb");
+                toolbarTitle.setText("Skoda " + "Superb");
 
                 country.setText(getString(R.string.chekhia));
                 button2.setText(getString(R.string.gallery));
@@ -867,7 +867,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Yeti")) {
 
                 galleryDirectoryName = "Skoda/yeti";
-                toolbarTitle.setText("SkodaActivity " + "Yeti");
+                toolbarTitle.setText("Skoda " + "Yeti");
 
                 country.setText(getString(R.string.chekhia));
                 button2.setText(getString(R.string.gallery));

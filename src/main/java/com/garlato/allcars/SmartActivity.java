@@ -142,7 +142,7 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
             if (item.equals("Forfour")) {
                 // Must equal the asset folder name exactly, spelling included.
                 galleryDirectoryName = "Smart/fortour";
-                toolbarTitle.setText("SmartActivity Forfour");
+                toolbarTitle.setText("Smart Forfour");
 
                 // Each spec row has three cells, one per variant named in textView3 to textView5,
                 // in that order. "-" marks a variant with no figure.
@@ -190,7 +190,7 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
 
             if(item.equals("Fortwo")) {
                 galleryDirectoryName = "Smart/fortwo";
-                toolbarTitle.setText("SmartActivity Fortwo");
+                toolbarTitle.setText("Smart Fortwo");
 
                 tv_list1.setText(getString(R.string.germany));
                 btn1.setText(getString(R.string.gallery));
@@ -236,7 +236,7 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
 
             if(item.equals("Roadster")) {
                 galleryDirectoryName = "Smart/roadster";
-                toolbarTitle.setText("SmartActivity Roadster");
+                toolbarTitle.setText("Smart Roadster");
 
                 tv_list1.setText(getString(R.string.germany));
                 btn1.setText(getString(R.string.gallery));

@@ -135,7 +135,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 // The folder path must match an asset directory exactly, including case. The
                 // listing below looks it up by this literal path.
                 galleryDirectoryName = "Subaru/brz";
-                toolbarTitle.setText("SubaruActivity BRZ");
+                toolbarTitle.setText("Subaru BRZ");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 // The two leading spaces are part of the displayed text and are repeated in every
@@ -176,7 +176,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             // in every array.
             if (item.equals("Dex")) {
                 galleryDirectoryName = "Subaru/dex";
-                toolbarTitle.setText("SubaruActivity Dex");
+                toolbarTitle.setText("Subaru Dex");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  1.3AT");
@@ -202,7 +202,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Exiga")) {
                 galleryDirectoryName = "Subaru/exiga";
-                toolbarTitle.setText("SubaruActivity Exiga");
+                toolbarTitle.setText("Subaru Exiga");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  2.0AT");
@@ -236,7 +236,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Forester")) {
                 galleryDirectoryName = "Subaru/forester";
-                toolbarTitle.setText("SubaruActivity Forester");
+                toolbarTitle.setText("Subaru Forester");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  2.0CVT");
@@ -279,7 +279,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Impreza")) {
                 galleryDirectoryName = "Subaru/impreza";
-                toolbarTitle.setText("SubaruActivity Impreza");
+                toolbarTitle.setText("Subaru Impreza");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  1.6MT");
@@ -328,7 +328,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/impreza(2017)";
                 // The toolbar shows the same title as the key without the year, so two keys can
                 // produce identical titles while loading different folders and specs.
-                toolbarTitle.setText("SubaruActivity Impreza");
+                toolbarTitle.setText("Subaru Impreza");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  2.0CVT");
@@ -347,7 +347,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Justy")) {
                 galleryDirectoryName = "Subaru/justy";
-                toolbarTitle.setText("SubaruActivity Justy");
+                toolbarTitle.setText("Subaru Justy");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  1.0MT");
@@ -369,7 +369,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Justy (2017)")) {
                 galleryDirectoryName = "Subaru/justy(2017)";
-                toolbarTitle.setText("SubaruActivity Justy");
+                toolbarTitle.setText("Subaru Justy");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  1.0CVT");
@@ -406,7 +406,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Legacy")) {
                 galleryDirectoryName = "Subaru/legacy";
-                toolbarTitle.setText("SubaruActivity Legacy");
+                toolbarTitle.setText("Subaru Legacy");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  2.5CVT");
@@ -433,7 +433,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Legacy (2016)")) {
                 galleryDirectoryName = "Subaru/legacy(2016)";
-                toolbarTitle.setText("SubaruActivity Legacy");
+                toolbarTitle.setText("Subaru Legacy");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  2.5CVT");
@@ -461,7 +461,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Levorg (2016)")) {
                 galleryDirectoryName = "Subaru/levorg(2016)";
-                toolbarTitle.setText("SubaruActivity Levorg");
+                toolbarTitle.setText("Subaru Levorg");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  1.6CVT");
@@ -496,7 +496,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Lucra")) {
                 galleryDirectoryName = "Subaru/lucra";
-                toolbarTitle.setText("SubaruActivity Lucra");
+                toolbarTitle.setText("Subaru Lucra");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  0.7CVT");
@@ -530,7 +530,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Outback")) {
                 galleryDirectoryName = "Subaru/outb";
-                toolbarTitle.setText("SubaruActivity Outback");
+                toolbarTitle.setText("Subaru Outback");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  2.0dMT");
@@ -573,7 +573,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Outback (2016)")) {
                 galleryDirectoryName = "Subaru/outback(2016)";
-                toolbarTitle.setText("SubaruActivity Outback");
+                toolbarTitle.setText("Subaru Outback");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  2.5CVT");
@@ -617,7 +617,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Pleo")) {
                 galleryDirectoryName = "Subaru/pleo";
-                toolbarTitle.setText("SubaruActivity Pleo");
+                toolbarTitle.setText("Subaru Pleo");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  0.7AT");
@@ -653,7 +653,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("R1")) {
                 galleryDirectoryName = "Subaru/r1";
-                toolbarTitle.setText("SubaruActivity R1");
+                toolbarTitle.setText("Subaru R1");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  0.7CVT");
@@ -687,7 +687,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("R2")) {
                 galleryDirectoryName = "Subaru/r2";
-                toolbarTitle.setText("SubaruActivity R2");
+                toolbarTitle.setText("Subaru R2");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  0.7MT");
@@ -721,7 +721,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Sambar")) {
                 galleryDirectoryName = "Subaru/sambar";
-                toolbarTitle.setText("SubaruActivity Sambar");
+                toolbarTitle.setText("Subaru Sambar");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  0.7AT");
@@ -747,7 +747,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Stella")) {
                 galleryDirectoryName = "Subaru/stella";
-                toolbarTitle.setText("SubaruActivity Stella");
+                toolbarTitle.setText("Subaru Stella");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  0.7CVT");
@@ -781,7 +781,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Traviq")) {
                 galleryDirectoryName = "Subaru/traviq";
-                toolbarTitle.setText("SubaruActivity Traviq");
+                toolbarTitle.setText("Subaru Traviq");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  1.8AT");
@@ -812,7 +812,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Trezia")) {
                 galleryDirectoryName = "Subaru/trezia";
-                toolbarTitle.setText("SubaruActivity Trezia");
+                toolbarTitle.setText("Subaru Trezia");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  1.3MT");
@@ -855,7 +855,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("Tribeca")) {
                 galleryDirectoryName = "Subaru/tribeca";
-                toolbarTitle.setText("SubaruActivity Tribeca");
+                toolbarTitle.setText("Subaru Tribeca");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  3.6AT");
@@ -877,7 +877,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("XV")) {
                 galleryDirectoryName = "Subaru/xv";
-                toolbarTitle.setText("SubaruActivity XV");
+                toolbarTitle.setText("Subaru XV");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  1.6MT");
@@ -920,7 +920,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("XV (2017)")) {
                 galleryDirectoryName = "Subaru/xv(2017)";
-                toolbarTitle.setText("SubaruActivity XV");
+                toolbarTitle.setText("Subaru XV");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  2.0CVT");
@@ -938,7 +938,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
             if (item.equals("WRX")) {
                 galleryDirectoryName = "Subaru/wrx";
-                toolbarTitle.setText("SubaruActivity WRX");
+                toolbarTitle.setText("Subaru WRX");
                 tvCountry.setText(getString(R.string.japan));
                 btn.setText(getString(R.string.gallery));
                 tvModification[0].setText("  2.0MT");

@@ -179,7 +179,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 				// Must equal an asset folder path exactly, including case and parentheses. Folder
 				// names need not match the item string.
 				galleryDirectoryName = "Suzuki/aerio";
-				toolbarTitle.setText("SuzukiActiivty Aerio");
+				toolbarTitle.setText("Suzuki Aerio");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -235,7 +235,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 			// at most one block runs, but every comparison is still evaluated.
 			if (item.equals("Alto")) {
 				galleryDirectoryName = "Suzuki/alto";
-				toolbarTitle.setText("SuzukiActiivty Alto");
+				toolbarTitle.setText("Suzuki Alto");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -295,7 +295,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Baleno (2016)")) {
 				galleryDirectoryName = "Suzuki/baleno(2016)";
-				toolbarTitle.setText("SuzukiActiivty Baleno");
+				toolbarTitle.setText("Suzuki Baleno");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -357,7 +357,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 			// their layout text.
 			if (item.equals("Celerio (2016)")) {
 				galleryDirectoryName = "Suzuki/celerio(2016)";
-				toolbarTitle.setText("SuzukiActiivty Celerio");
+				toolbarTitle.setText("Suzuki Celerio");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -408,7 +408,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 			// tvNM3 is not set here, so that row keeps its layout text for this model.
 			if (item.equals("Cervo")) {
 				galleryDirectoryName = "Suzuki/cervo";
-				toolbarTitle.setText("SuzukiActiivty Cervo");
+				toolbarTitle.setText("Suzuki Cervo");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -455,7 +455,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Ertiga")) {
 				galleryDirectoryName = "Suzuki/ertiga";
-				toolbarTitle.setText("SuzukiActiivty Ertiga");
+				toolbarTitle.setText("Suzuki Ertiga");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -502,7 +502,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Escudo")) {
 				galleryDirectoryName = "Suzuki/escudo";
-				toolbarTitle.setText("SuzukiActiivty Escudo");
+				toolbarTitle.setText("Suzuki Escudo");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -550,7 +550,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Forenza")) {
 				galleryDirectoryName = "Suzuki/forenza";
-				toolbarTitle.setText("SuzukiActiivty Forenza");
+				toolbarTitle.setText("Suzuki Forenza");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -598,7 +598,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Grand Vitara")) {
 				galleryDirectoryName = "Suzuki/gv";
-				toolbarTitle.setText("SuzukiActiivty Grand Vitara");
+				toolbarTitle.setText("Suzuki Grand Vitara");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -658,7 +658,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Ignis")) {
 				galleryDirectoryName = "Suzuki/ignis";
-				toolbarTitle.setText("SuzukiActiivty Ignis");
+				toolbarTitle.setText("Suzuki Ignis");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -716,7 +716,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 			// either.
 			if (item.equals("Ignis (2016)")) {
 				galleryDirectoryName = "Suzuki/ignis(2016)";
-				toolbarTitle.setText("SuzukiActiivty Ignis");
+				toolbarTitle.setText("Suzuki Ignis");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -758,7 +758,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 				// The folder name here differs from the item string, so the two must be kept in
 				// step separately.
 				galleryDirectoryName = "Suzuki/jimmy";
-				toolbarTitle.setText("SuzukiActiivty Jimny");
+				toolbarTitle.setText("Suzuki Jimny");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -818,7 +818,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Kizashi")) {
 				galleryDirectoryName = "Suzuki/kizashi";
-				toolbarTitle.setText("SuzukiActiivty Kizashi");
+				toolbarTitle.setText("Suzuki Kizashi");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -878,7 +878,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Landy")) {
 				galleryDirectoryName = "Suzuki/landy";
-				toolbarTitle.setText("SuzukiActiivty Landy");
+				toolbarTitle.setText("Suzuki Landy");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -920,7 +920,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 			// layout text.
 			if (item.equals("Liana")) {
 				galleryDirectoryName = "Suzuki/liana";
-				toolbarTitle.setText("SuzukiActiivty Liana");
+				toolbarTitle.setText("Suzuki Liana");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -973,7 +973,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("MR Wagon")) {
 				galleryDirectoryName = "Suzuki/mrwagon";
-				toolbarTitle.setText("SuzukiActiivty MR Wagon");
+				toolbarTitle.setText("Suzuki MR Wagon");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1013,7 +1013,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Palette")) {
 				galleryDirectoryName = "Suzuki/palette";
-				toolbarTitle.setText("SuzukiActiivty Palette");
+				toolbarTitle.setText("Suzuki Palette");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1054,7 +1054,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 			// the layout.
 			if (item.equals("Reno")) {
 				galleryDirectoryName = "Suzuki/reno";
-				toolbarTitle.setText("SuzukiActiivty Reno");
+				toolbarTitle.setText("Suzuki Reno");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1089,7 +1089,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Solio")) {
 				galleryDirectoryName = "Suzuki/solio";
-				toolbarTitle.setText("SuzukiActiivty Solio");
+				toolbarTitle.setText("Suzuki Solio");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1128,7 +1128,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Spacia")) {
 				galleryDirectoryName = "Suzuki/spacia";
-				toolbarTitle.setText("SuzukiActiivty Spacia");
+				toolbarTitle.setText("Suzuki Spacia");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1167,7 +1167,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Splash")) {
 				galleryDirectoryName = "Suzuki/splash";
-				toolbarTitle.setText("SuzukiActiivty Splash");
+				toolbarTitle.setText("Suzuki Splash");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1227,7 +1227,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Swift")) {
 				galleryDirectoryName = "Suzuki/swift";
-				toolbarTitle.setText("SuzukiActiivty Swift");
+				toolbarTitle.setText("Suzuki Swift");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1289,7 +1289,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 			// the same as that branch's.
 			if (item.equals("Swift (2017)")) {
 				galleryDirectoryName = "Suzuki/swift(2017)";
-				toolbarTitle.setText("SuzukiActiivty Swift");
+				toolbarTitle.setText("Suzuki Swift");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1338,7 +1338,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("SX4")) {
 				galleryDirectoryName = "Suzuki/sx4";
-				toolbarTitle.setText("SuzukiActiivty SX4");
+				toolbarTitle.setText("Suzuki SX4");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1398,7 +1398,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("SX4 (2017)")) {
 				galleryDirectoryName = "Suzuki/sx4(2017)";
-				toolbarTitle.setText("SuzukiActiivty SX4");
+				toolbarTitle.setText("Suzuki SX4");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1458,7 +1458,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Verona")) {
 				galleryDirectoryName = "Suzuki/verona";
-				toolbarTitle.setText("SuzukiActiivty Verona");
+				toolbarTitle.setText("Suzuki Verona");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1506,7 +1506,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Vitara (2016)")) {
 				galleryDirectoryName = "Suzuki/vitara(2016)";
-				toolbarTitle.setText("SuzukiActiivty Vitara");
+				toolbarTitle.setText("Suzuki Vitara");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1566,7 +1566,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Wagon R")) {
 				galleryDirectoryName = "Suzuki/wagonr";
-				toolbarTitle.setText("SuzukiActiivty Wagon R");
+				toolbarTitle.setText("Suzuki Wagon R");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1613,7 +1613,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 			if (item.equals("Wagon R+")) {
 				galleryDirectoryName = "Suzuki/wagonrr";
-				toolbarTitle.setText("SuzukiActiivty Wagon R+");
+				toolbarTitle.setText("Suzuki Wagon R+");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));
@@ -1675,7 +1675,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 				// The folder name differs from the item string. The exact asset path is what
 				// counts.
 				galleryDirectoryName = "Suzuki/xl70";
-				toolbarTitle.setText("SuzukiActiivty XL7");
+				toolbarTitle.setText("Suzuki XL7");
 				tvNameCar.setText(getString(R.string.japan));
 
 				btnGal.setText(getString(R.string.gallery));

@@ -127,7 +127,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
             // galleryDirectoryName untouched.
             if (item.equals("Cerbera")) {
                 galleryDirectoryName = "TVR/cerbera";
-                toolbarTitle.setText("TVRActivity Cerbera");
+                toolbarTitle.setText("TVR Cerbera");
                 textView1.setText( getString( R.string.england ) );
                 button1.setText( getString( R.string.gallery ) );
                 // Each spec row uses three consecutive view ids, one per variant column: 3/4/5,
@@ -174,7 +174,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("Sagaris")) {
                 galleryDirectoryName = "TVR/sagaris";
-                toolbarTitle.setText("TVRActivity Sagaris");
+                toolbarTitle.setText("TVR Sagaris");
                 textView1.setText( getString( R.string.england ) );
                 button1.setText( getString( R.string.gallery ) );
                 textView3.setText( "  4.0MT" );
@@ -194,7 +194,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("Tamora")) {
                 galleryDirectoryName = "TVR/tamora";
-                toolbarTitle.setText("TVRActivity Tamora");
+                toolbarTitle.setText("TVR Tamora");
                 textView1.setText( getString( R.string.england ) );
                 button1.setText( getString( R.string.gallery ) );
                 textView3.setText( "  3.6MT" );
@@ -211,7 +211,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
             }
             if (item.equals("Tuscan")) {
                 galleryDirectoryName = "TVR/tuscan";
-                toolbarTitle.setText("TVRActivity Tuscan");
+                toolbarTitle.setText("TVR Tuscan");
                 textView1.setText( getString( R.string.england ) );
                 button1.setText( getString( R.string.gallery ) );
                 textView3.setText( "  3.6MT" );

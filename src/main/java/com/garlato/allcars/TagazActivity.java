@@ -333,7 +333,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
 
         // The fixed activity name is stored as the "title" column when the model is added to
         // favourites.
-        title = "TagazActivity";
+        title = "TagAZ";
 
     }
     /**
@@ -388,7 +388,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
      * twice stores two rows.
      */
     public void addFavs(){
-        title = "TagazActivity";
+        title = "TagAZ";
         ContentValues cv = new ContentValues();
         cv.put("title",title);
         cv.put("item",this.item);

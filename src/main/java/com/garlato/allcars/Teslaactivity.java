@@ -119,7 +119,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			// st/st2/st3, pt1-pt3, and so on), so Model 3 and Roadster fill only the first column.
 			if (item.equals("Model 3")) {
 				galleryDirectoryName = "Tesla/model_3";
-				toolbarTitle.setText("Teslaactivity " + "Model 3");
+				toolbarTitle.setText("Tesla " + "Model 3");
 				ht.setText(getString(R.string.usa));
 				mbutton.setText(getString(R.string.gallery));
 				ht1.setText("Electro AT");
@@ -137,7 +137,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Model S")) {
 				galleryDirectoryName = "Tesla/model_s";
-				toolbarTitle.setText("Teslaactivity " + "Model S");
+				toolbarTitle.setText("Tesla " + "Model S");
 				ht.setText(getString(R.string.usa));
 				mbutton.setText(getString(R.string.gallery));
 				ht1.setText("S60 AT");
@@ -173,7 +173,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			// full "Model S (2016)" string.
 			if (item.equals("Model S (2016)")) {
 				galleryDirectoryName = "Tesla/model_s(2016)";
-				toolbarTitle.setText("Teslaactivity " + "Model S");
+				toolbarTitle.setText("Tesla " + "Model S");
 				ht.setText(getString(R.string.usa));
 				mbutton.setText(getString(R.string.gallery));
 				ht1.setText("315 AT");
@@ -204,7 +204,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Model X")) {
 				galleryDirectoryName = "Tesla/model_x";
-				toolbarTitle.setText("Teslaactivity " + "Model X");
+				toolbarTitle.setText("Tesla " + "Model X");
 				ht.setText(getString(R.string.usa));
 				mbutton.setText(getString(R.string.gallery));
 				ht1.setText("90D AT");

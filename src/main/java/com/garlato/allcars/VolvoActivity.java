@@ -155,7 +155,7 @@ public class VolvoActivity extends AppCompatActivity implements
                 // The gallery path is relative to the APK assets root. It must match the asset
                 // folder name exactly, including the "Volvo/" prefix and any parenthesised year.
                 galleryDirectoryName = "Volvo/c30";
-                toolbarTitle.setText("VolvoActivity C30");
+                toolbarTitle.setText("Volvo C30");
 
                 country.setText(getString(R.string.sweden));
                 // The button text is set inside every block, so when no key matches it keeps its
@@ -211,7 +211,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("C70")) {
                 galleryDirectoryName = "Volvo/c70";
-                toolbarTitle.setText("VolvoActivity C70");
+                toolbarTitle.setText("Volvo C70");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -258,7 +258,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("S40")) {
                 galleryDirectoryName = "Volvo/s40";
-                toolbarTitle.setText("VolvoActivity S40");
+                toolbarTitle.setText("Volvo S40");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -305,7 +305,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("S60")) {
                 galleryDirectoryName = "Volvo/s60";
-                toolbarTitle.setText("VolvoActivity S60");
+                toolbarTitle.setText("Volvo S60");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -352,7 +352,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("S80")) {
                 galleryDirectoryName = "Volvo/s80";
-                toolbarTitle.setText("VolvoActivity S80");
+                toolbarTitle.setText("Volvo S80");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -399,7 +399,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("S90 (2016)")) {
                 galleryDirectoryName = "Volvo/s90(2016)";
-                toolbarTitle.setText("VolvoActivity S90");
+                toolbarTitle.setText("Volvo S90");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -448,7 +448,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("V40")) {
                 galleryDirectoryName = "Volvo/v40";
-                toolbarTitle.setText("VolvoActivity V40");
+                toolbarTitle.setText("Volvo V40");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -495,7 +495,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("V40 (2017)")) {
                 galleryDirectoryName = "Volvo/v40(2017)";
-                toolbarTitle.setText("VolvoActivity V40");
+                toolbarTitle.setText("Volvo V40");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -541,7 +541,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("V50")) {
                 galleryDirectoryName = "Volvo/v50";
-                toolbarTitle.setText("VolvoActivity V50");
+                toolbarTitle.setText("Volvo V50");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -587,7 +587,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("V60")) {
                 galleryDirectoryName = "Volvo/v60";
-                toolbarTitle.setText("VolvoActivity V60");
+                toolbarTitle.setText("Volvo V60");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -634,7 +634,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("V60 (2016)")) {
                 galleryDirectoryName = "Volvo/v60(2016)";
-                toolbarTitle.setText("VolvoActivity V60");
+                toolbarTitle.setText("Volvo V60");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -680,7 +680,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("V70")) {
                 galleryDirectoryName = "Volvo/v70";
-                toolbarTitle.setText("VolvoActivity V70");
+                toolbarTitle.setText("Volvo V70");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -727,7 +727,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("V90 (2016)")) {
                 galleryDirectoryName = "Volvo/v90(2016)";
-                toolbarTitle.setText("VolvoActivity V90");
+                toolbarTitle.setText("Volvo V90");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -774,7 +774,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("XC60")) {
                 galleryDirectoryName = "Volvo/xc60";
-                toolbarTitle.setText("VolvoActivity XC60");
+                toolbarTitle.setText("Volvo XC60");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -821,7 +821,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("XC60 (2017)")) {
                 galleryDirectoryName = "Volvo/xc60(2017)";
-                toolbarTitle.setText("VolvoActivity XC60");
+                toolbarTitle.setText("Volvo XC60");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -868,7 +868,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("XC70")) {
                 galleryDirectoryName = "Volvo/xc70";
-                toolbarTitle.setText("VolvoActivity XC70");
+                toolbarTitle.setText("Volvo XC70");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -915,7 +915,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("XC90")) {
                 galleryDirectoryName = "Volvo/xc90";
-                toolbarTitle.setText("VolvoActivity XC90");
+                toolbarTitle.setText("Volvo XC90");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));
@@ -964,7 +964,7 @@ public class VolvoActivity extends AppCompatActivity implements
 
             if (item.equals("XC90 (2015)")) {
                 galleryDirectoryName = "Volvo/xc90(2015)";
-                toolbarTitle.setText("VolvoActivity XC90");
+                toolbarTitle.setText("Volvo XC90");
 
                 country.setText(getString(R.string.sweden));
                 btnNext.setText(getString(R.string.gallery));

@@ -112,170 +112,170 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
             item = bundle.getString("item");
             if (item.equals("B-MAX")) {
                 galleryDirectoryName = "Ford/bmax";
-                toolbarTitle.setText("FordActivuyt B-MAX");
+                toolbarTitle.setText("Ford B-MAX");
             }
             if (item.equals("C-MAX")) {
                 galleryDirectoryName = "Ford/cmax";
-                toolbarTitle.setText("FordActivuyt C-MAX");
+                toolbarTitle.setText("Ford C-MAX");
             }
             if (item.equals("EcoSport")) {
                 galleryDirectoryName = "Ford/ecosport";
-                toolbarTitle.setText("FordActivuyt EcoSport");
+                toolbarTitle.setText("Ford EcoSport");
             }
             if (item.equals("Edge")) {
                 galleryDirectoryName = "Ford/edge";
-                toolbarTitle.setText("FordActivuyt Edge");
+                toolbarTitle.setText("Ford Edge");
             }
             if (item.equals("Edge (2016)")) {
                 galleryDirectoryName = "Ford/edge(2016)";
-                toolbarTitle.setText("FordActivuyt Edge");
+                toolbarTitle.setText("Ford Edge");
             }
             if (item.equals("Escape")) {
                 galleryDirectoryName = "Ford/escape";
-                toolbarTitle.setText("FordActivuyt Escape");
+                toolbarTitle.setText("Ford Escape");
             }
             if (item.equals("Escape (2016)")) {
                 galleryDirectoryName = "Ford/escape(2016)";
-                toolbarTitle.setText("FordActivuyt Escape");
+                toolbarTitle.setText("Ford Escape");
             }
             if (item.equals("Everest")) {
                 galleryDirectoryName = "Ford/everest";
-                toolbarTitle.setText("FordActivuyt Everest");
+                toolbarTitle.setText("Ford Everest");
             }
             if (item.equals("Expedition")) {
                 galleryDirectoryName = "Ford/exped";
-                toolbarTitle.setText("FordActivuyt Expedition");
+                toolbarTitle.setText("Ford Expedition");
             }
             if (item.equals("Explorer")) {
                 galleryDirectoryName = "Ford/explor";
-                toolbarTitle.setText("FordActivuyt Explorer");
+                toolbarTitle.setText("Ford Explorer");
             }
             if (item.equals("Explorer (2016)")) {
                 galleryDirectoryName = "Ford/explorer(2016)";
-                toolbarTitle.setText("FordActivuyt Explorer");
+                toolbarTitle.setText("Ford Explorer");
             }
             if (item.equals("F-150")) {
                 galleryDirectoryName = "Ford/f150";
-                toolbarTitle.setText("FordActivuyt F-150");
+                toolbarTitle.setText("Ford F-150");
             }
             if (item.equals("F-150 (2016)")) {
                 galleryDirectoryName = "Ford/f150(2016)";
-                toolbarTitle.setText("FordActivuyt F-150");
+                toolbarTitle.setText("Ford F-150");
             }
             if (item.equals("Five Hundred")) {
                 galleryDirectoryName = "Ford/fhund";
-                toolbarTitle.setText("FordActivuyt Five Hundred");
+                toolbarTitle.setText("Ford Five Hundred");
             }
             if (item.equals("Fiesta")) {
                 galleryDirectoryName = "Ford/fiesta";
-                toolbarTitle.setText("FordActivuyt Fiesta");
+                toolbarTitle.setText("Ford Fiesta");
             }
             if (item.equals("Fiesta (2017)")) {
                 galleryDirectoryName = "Ford/fiesta(2017)";
-                toolbarTitle.setText("FordActivuyt Fiesta");
+                toolbarTitle.setText("Ford Fiesta");
             }
             if (item.equals("Flex")) {
                 galleryDirectoryName = "Ford/flex";
-                toolbarTitle.setText("FordActivuyt Flex");
+                toolbarTitle.setText("Ford Flex");
             }
             if (item.equals("Focus")) {
                 galleryDirectoryName = "Ford/focus";
-                toolbarTitle.setText("FordActivuyt Focus");
+                toolbarTitle.setText("Ford Focus");
             }
             if (item.equals("Focus (2016)")) {
                 galleryDirectoryName = "Ford/focus(2016)";
-                toolbarTitle.setText("FordActivuyt Focus");
+                toolbarTitle.setText("Ford Focus");
             }
             if (item.equals("Freestar")) {
                 galleryDirectoryName = "Ford/frestar";
-                toolbarTitle.setText("FordActivuyt Freestar");
+                toolbarTitle.setText("Ford Freestar");
             }
             if (item.equals("Freestyle")) {
                 galleryDirectoryName = "Ford/frestyle";
-                toolbarTitle.setText("FordActivuyt Freestyle");
+                toolbarTitle.setText("Ford Freestyle");
             }
             if (item.equals("Fusion")) {
                 galleryDirectoryName = "Ford/fusion";
-                toolbarTitle.setText("FordActivuyt Fusion");
+                toolbarTitle.setText("Ford Fusion");
             }
             if (item.equals("Galaxy")) {
                 galleryDirectoryName = "Ford/galaxy";
-                toolbarTitle.setText("FordActivuyt Galaxy");
+                toolbarTitle.setText("Ford Galaxy");
             }
             if (item.equals("GT")) {
                 galleryDirectoryName = "Ford/gt";
-                toolbarTitle.setText("FordActivuyt GT");
+                toolbarTitle.setText("Ford GT");
             }
             if (item.equals("GT (2017)")) {
                 galleryDirectoryName = "Ford/gt(2017)";
-                toolbarTitle.setText("FordActivuyt GT");
+                toolbarTitle.setText("Ford GT");
             }
             if (item.equals("KA")) {
                 galleryDirectoryName = "Ford/ka";
-                toolbarTitle.setText("FordActivuyt KA");
+                toolbarTitle.setText("Ford KA");
             }
             if (item.equals("KA (2016)")) {
                 galleryDirectoryName = "Ford/ka(2016)";
-                toolbarTitle.setText("FordActivuyt KA");
+                toolbarTitle.setText("Ford KA");
             }
             if (item.equals("Kuga")) {
                 galleryDirectoryName = "Ford/kuga";
-                toolbarTitle.setText("FordActivuyt Kuga");
+                toolbarTitle.setText("Ford Kuga");
             }
             if (item.equals("Kuga (2017)")) {
                 galleryDirectoryName = "Ford/kuga(2017)";
-                toolbarTitle.setText("FordActivuyt Kuga");
+                toolbarTitle.setText("Ford Kuga");
             }
             if (item.equals("Maverick")) {
                 galleryDirectoryName = "Ford/maverick";
-                toolbarTitle.setText("FordActivuyt Maverick");
+                toolbarTitle.setText("Ford Maverick");
             }
             if (item.equals("Mondeo")) {
                 galleryDirectoryName = "Ford/mondeo";
-                toolbarTitle.setText("FordActivuyt Mondeo");
+                toolbarTitle.setText("Ford Mondeo");
             }
             if (item.equals("Mustang")) {
                 galleryDirectoryName = "Ford/mustang";
-                toolbarTitle.setText("FordActivuyt Mustang");
+                toolbarTitle.setText("Ford Mustang");
             }
             if (item.equals("Ranger")) {
                 galleryDirectoryName = "Ford/ranger";
-                toolbarTitle.setText("FordActivuyt Ranger");
+                toolbarTitle.setText("Ford Ranger");
             }
             if (item.equals("S-MAX")) {
                 galleryDirectoryName = "Ford/smax";
-                toolbarTitle.setText("FordActivuyt S-MAX");
+                toolbarTitle.setText("Ford S-MAX");
             }
             if (item.equals("Sport Trac")) {
                 galleryDirectoryName = "Ford/strac";
-                toolbarTitle.setText("FordActivuyt Sport Trac");
+                toolbarTitle.setText("Ford Sport Trac");
             }
             if (item.equals("Taurus")) {
                 galleryDirectoryName = "Ford/taurus";
-                toolbarTitle.setText("FordActivuyt Taurus");
+                toolbarTitle.setText("Ford Taurus");
             }
             if (item.equals("Taurus X")) {
                 galleryDirectoryName = "Ford/taurusx";
-                toolbarTitle.setText("FordActivuyt Taurus X");
+                toolbarTitle.setText("Ford Taurus X");
             }
 
             if (item.equals("Thunderbird")) {
                 galleryDirectoryName = "Ford/tunderb";
-                toolbarTitle.setText("FordActivuyt Thunderbird");
+                toolbarTitle.setText("Ford Thunderbird");
             }
             if (item.equals("Tourneo Connect")) {
                 galleryDirectoryName = "Ford/tconnect";
-                toolbarTitle.setText("FordActivuyt Tourneo Connect");
+                toolbarTitle.setText("Ford Tourneo Connect");
             }
             // Here the item string has no year but the folder name does. Matching goes by the item
             // text, not by the folder.
             if (item.equals("Tourneo Courier")) {
                 galleryDirectoryName = "Ford/tourneo_courier(2016)";
-                toolbarTitle.setText("FordActivuyt Tourneo Courier");
+                toolbarTitle.setText("Ford Tourneo Courier");
             }
             if (item.equals("Tourneo Custom")) {
                 galleryDirectoryName = "Ford/tourneo_custom(2016)";
-                toolbarTitle.setText("FordActivuyt Tourneo Custom");
+                toolbarTitle.setText("Ford Tourneo Custom");
             }
         }
 

@@ -106,47 +106,47 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
             item = bundle.getString("item");
             if (item.equals("Acadia")) {
                 galleryDirectoryName = "GMC/acadia";
-                toolbarTitle.setText("GMCActivity Acadia");
+                toolbarTitle.setText("GMC Acadia");
             }
             if (item.equals("Acadia (2016)")) {
                 galleryDirectoryName = "GMC/acadia(2016)";
-                toolbarTitle.setText("GMCActivity Acadia");
+                toolbarTitle.setText("GMC Acadia");
             }
             if (item.equals("Canyon")) {
                 galleryDirectoryName = "GMC/canyon";
-                toolbarTitle.setText("GMCActivity Canyon");
+                toolbarTitle.setText("GMC Canyon");
             }
             if (item.equals("Canyon (2016)")) {
                 galleryDirectoryName = "GMC/canyon(2016)";
-                toolbarTitle.setText("GMCActivity Canyon");
+                toolbarTitle.setText("GMC Canyon");
             }
             if (item.equals("Envoy")) {
                 galleryDirectoryName = "GMC/envoy";
-                toolbarTitle.setText("GMCActivity Envoy");
+                toolbarTitle.setText("GMC Envoy");
             }
             if (item.equals("Sierra")) {
                 galleryDirectoryName = "GMC/sierra";
-                toolbarTitle.setText("GMCActivity Sierra");
+                toolbarTitle.setText("GMC Sierra");
             }
             if (item.equals("Sierra (2016)")) {
                 galleryDirectoryName = "GMC/sierra(2016)";
-                toolbarTitle.setText("GMCActivity Sierra");
+                toolbarTitle.setText("GMC Sierra");
             }
             if (item.equals("Terrain")) {
                 galleryDirectoryName = "GMC/terrain";
-                toolbarTitle.setText("GMCActivity Terrain");
+                toolbarTitle.setText("GMC Terrain");
             }
             if (item.equals("Terrain (2016)")) {
                 galleryDirectoryName = "GMC/terrain(2016)";
-                toolbarTitle.setText("GMCActivity Terrain");
+                toolbarTitle.setText("GMC Terrain");
             }
             if (item.equals("Yukon")) {
                 galleryDirectoryName = "GMC/yukon";
-                toolbarTitle.setText("GMCActivity Yukon");
+                toolbarTitle.setText("GMC Yukon");
             }
             if (item.equals("Yukon (2016)")) {
                 galleryDirectoryName = "GMC/yukon(2016)";
-                toolbarTitle.setText("GMCActivity Yukon");
+                toolbarTitle.setText("GMC Yukon");
             }
         }
 

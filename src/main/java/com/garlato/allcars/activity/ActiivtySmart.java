@@ -101,18 +101,18 @@ private String galleryDirectoryName;
             item = extras.getString("item");
             if (item.equals("Forfour")) {
                 galleryDirectoryName = "Smart/fortour";
-                title.setText("SmartActivity Forfour");
+                title.setText("Smart Forfour");
             }
 
             if (item.equals("Fortwo")) {
                 galleryDirectoryName = "Smart/fortwo";
-                title.setText("SmartActivity Fortwo");
+                title.setText("Smart Fortwo");
             }
 
 
             if (item.equals("Roadster")) {
                 galleryDirectoryName = "Smart/roadster";
-                title.setText("SmartActivity Roadster");
+                title.setText("Smart Roadster");
             }
         }
 

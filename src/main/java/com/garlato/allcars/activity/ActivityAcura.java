@@ -93,69 +93,69 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
                 // Folder names must match the assets exactly, because asset lookup is
                 // case-sensitive.
                 galleryDirectoryName = "Acura/cl";
-                toolbarTitle.setText("AcuraActivity CL");
+                toolbarTitle.setText("Acura CL");
             }
             if (item.equals("CSX")) {
                 galleryDirectoryName = "Acura/csx";
-                toolbarTitle.setText("AcuraActivity CSX");
+                toolbarTitle.setText("Acura CSX");
             }
             if (item.equals("EL")) {
                 galleryDirectoryName = "Acura/el";
-                toolbarTitle.setText("AcuraActivity EL");
+                toolbarTitle.setText("Acura EL");
             }
             if (item.equals("ILX")) {
                 galleryDirectoryName = "Acura/ilx";
-                toolbarTitle.setText("AcuraActivity ILX");
+                toolbarTitle.setText("Acura ILX");
             }
             if (item.equals("MDX")) {
                 galleryDirectoryName = "Acura/mdx";
-                toolbarTitle.setText("AcuraActivity MDX");
+                toolbarTitle.setText("Acura MDX");
             }
             // Keys that carry a year map to separate folders whose names keep the parentheses. All
             // three MDX keys set the same title.
             if (item.equals("MDX (2015)")) {
             galleryDirectoryName = "Acura/mdx(2015)";
-            toolbarTitle.setText("AcuraActivity MDX");
+            toolbarTitle.setText("Acura MDX");
             }
             if (item.equals("MDX (2016)")) {
                 galleryDirectoryName = "Acura/mdx(2016)";
-                toolbarTitle.setText("AcuraActivity MDX");
+                toolbarTitle.setText("Acura MDX");
             }
             if (item.equals("NSX")) {
                 galleryDirectoryName = "Acura/nsx";
-                toolbarTitle.setText("AcuraActivity NSX");
+                toolbarTitle.setText("Acura NSX");
             }
             if (item.equals("RDX")) {
                 galleryDirectoryName = "Acura/rdx";
-                toolbarTitle.setText("AcuraActivity RDX");
+                toolbarTitle.setText("Acura RDX");
             }
             if (item.equals("RL")) {
                 galleryDirectoryName = "Acura/rl";
-                toolbarTitle.setText("AcuraActivity RL");
+                toolbarTitle.setText("Acura RL");
             }
             if (item.equals("RLX")) {
                 galleryDirectoryName = "Acura/rlx";
-                toolbarTitle.setText("AcuraActivity RLX");
+                toolbarTitle.setText("Acura RLX");
             }
             if (item.equals("RSX")) {
                 galleryDirectoryName = "Acura/rsx";
-                toolbarTitle.setText("AcuraActivity RSX");
+                toolbarTitle.setText("Acura RSX");
             }
             if (item.equals("TL")) {
                 galleryDirectoryName = "Acura/tl";
-                toolbarTitle.setText("AcuraActivity TL");
+                toolbarTitle.setText("Acura TL");
             }
             if (item.equals("TLX")) {
                 galleryDirectoryName = "Acura/tlx";
-                toolbarTitle.setText("AcuraActivity TLX");
+                toolbarTitle.setText("Acura TLX");
             }
             if (item.equals("TSX")) {
                 galleryDirectoryName = "Acura/tsx";
-                toolbarTitle.setText("AcuraActivity TSX");
+                toolbarTitle.setText("Acura TSX");
             }
             if (item.equals("ZDX")) {
                 galleryDirectoryName = "Acura/zdx";
-                toolbarTitle.setText("AcuraActivity ZDX");
+                toolbarTitle.setText("Acura ZDX");
             }
         }
 

@@ -85,130 +85,130 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
 
         // Each branch is an exact, case-sensitive match, so at most one applies. Dated variants
         // get their own folder but share the plain model title, e.g. "A5 (2016)" reads
-        // "Audi/a5(2016)" and shows "AudiActivity A5".
+        // "Audi/a5(2016)" and shows "Audi A5".
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             item = extras.getString("item");
             if (item.equals("A1")) {
                 galleryDirectoryName = "Audi/a1";
-                toolbarTitle.setText("AudiActivity A1");
+                toolbarTitle.setText("Audi A1");
             }
 
             if (item.equals("A2")) {
                 galleryDirectoryName = "Audi/a2";
-                toolbarTitle.setText("AudiActivity A2");
+                toolbarTitle.setText("Audi A2");
             }
 
             if (item.equals("A3")) {
                 galleryDirectoryName = "Audi/a3";
-                toolbarTitle.setText("AudiActivity A3");
+                toolbarTitle.setText("Audi A3");
             }
             if (item.equals("A3 (2016)")) {
                 galleryDirectoryName = "Audi/a3(2016)";
-                toolbarTitle.setText("AudiActivity A3");
+                toolbarTitle.setText("Audi A3");
             }
             if (item.equals("A4 Allroad")) {
                 galleryDirectoryName = "Audi/a4all";
-                toolbarTitle.setText("AudiActivity A4 Allroad");
+                toolbarTitle.setText("Audi A4 Allroad");
             }
             if (item.equals("A4")) {
                 galleryDirectoryName = "Audi/a4";
-                toolbarTitle.setText("AudiActivity A4");
+                toolbarTitle.setText("Audi A4");
             }
             if (item.equals("A4 (2015)")) {
                 galleryDirectoryName = "Audi/a4(2015)";
-                toolbarTitle.setText("AudiActivity A4");
+                toolbarTitle.setText("Audi A4");
             }
             if (item.equals("A5")) {
                 galleryDirectoryName = "Audi/a5";
-                toolbarTitle.setText("AudiActivity A5");
+                toolbarTitle.setText("Audi A5");
             }
             if (item.equals("A5 (2016)")) {
                 galleryDirectoryName = "Audi/a5(2016)";
-                toolbarTitle.setText("AudiActivity A5");
+                toolbarTitle.setText("Audi A5");
             }
             if (item.equals("A6")) {
                 galleryDirectoryName = "Audi/a6";
-                toolbarTitle.setText("AudiActivity A6");
+                toolbarTitle.setText("Audi A6");
             }
             if (item.equals("A6 Allroad")) {
                 galleryDirectoryName = "Audi/a6all";
-                toolbarTitle.setText("AudiActivity A6 Allroad");
+                toolbarTitle.setText("Audi A6 Allroad");
             }
 
             if (item.equals("A7")) {
                 galleryDirectoryName = "Audi/a7";
-                toolbarTitle.setText("AudiActivity A7");
+                toolbarTitle.setText("Audi A7");
             }
             if (item.equals("A7 (2015)")) {
                 galleryDirectoryName = "Audi/a7(2015)";
-                toolbarTitle.setText("AudiActivity A7");
+                toolbarTitle.setText("Audi A7");
             }
 
             if (item.equals("A7 (2017)")) {
                 galleryDirectoryName = "Audi/a7(2017)";
-                toolbarTitle.setText("AudiActivity A7");
+                toolbarTitle.setText("Audi A7");
             }
 
             if (item.equals("A8")) {
                 galleryDirectoryName = "Audi/a8";
-                toolbarTitle.setText("AudiActivity A8");
+                toolbarTitle.setText("Audi A8");
             }
             if (item.equals("A8 (2017)")) {
                 galleryDirectoryName = "Audi/a8(2017)";
-                toolbarTitle.setText("AudiActivity A8");
+                toolbarTitle.setText("Audi A8");
             }
 
 
             if (item.equals("Q2 (2016)")) {
                 galleryDirectoryName = "Audi/q2(2016)";
-                toolbarTitle.setText("AudiActivity Q2");
+                toolbarTitle.setText("Audi Q2");
             }
             if (item.equals("Q3")) {
                 galleryDirectoryName = "Audi/q3";
-                toolbarTitle.setText("AudiActivity Q3");
+                toolbarTitle.setText("Audi Q3");
             }
 
             if (item.equals("Q3 (2015)")) {
                 galleryDirectoryName = "Audi/q3(2015)";
-                toolbarTitle.setText("AudiActivity Q3");
+                toolbarTitle.setText("Audi Q3");
             }
 
 
             if (item.equals("Q5")) {
                 galleryDirectoryName = "Audi/q5";
-                toolbarTitle.setText("AudiActivity Q5");
+                toolbarTitle.setText("Audi Q5");
             }
             if (item.equals("Q5 (2017)")) {
                 galleryDirectoryName = "Audi/q5(2017)";
-                toolbarTitle.setText("AudiActivity Q5");
+                toolbarTitle.setText("Audi Q5");
             }
             if (item.equals("Q7")) {
                 galleryDirectoryName = "Audi/q7";
-                toolbarTitle.setText("AudiActivity Q7");
+                toolbarTitle.setText("Audi Q7");
             }
 
             if (item.equals("Q7 (2015)")) {
                 galleryDirectoryName = "Audi/q7(2015)";
-                toolbarTitle.setText("AudiActivity Q7");
+                toolbarTitle.setText("Audi Q7");
             }
 
 
             if (item.equals("R8")) {
                 galleryDirectoryName = "Audi/r8";
-                toolbarTitle.setText("AudiActivity R8");
+                toolbarTitle.setText("Audi R8");
             }
             if (item.equals("R8 (2015)")) {
                 galleryDirectoryName = "Audi/r8(2015)";
-                toolbarTitle.setText("AudiActivity R8");
+                toolbarTitle.setText("Audi R8");
             }
             if (item.equals("TT")) {
                 galleryDirectoryName = "Audi/tt";
-                toolbarTitle.setText("AudiActivity TT");
+                toolbarTitle.setText("Audi TT");
             }
             if (item.equals("TT (2015)")) {
                 galleryDirectoryName = "Audi/tt(2015)";
-                toolbarTitle.setText("AudiActivity TT");
+                toolbarTitle.setText("Audi TT");
             }
 
         }

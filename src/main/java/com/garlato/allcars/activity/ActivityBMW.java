@@ -86,146 +86,146 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
 
         // Each check compares the whole string, case included, so only one branch can set the
         // folder and title. Year variants map to separate folders but reuse the base title, e.g.
-        // "6er (2017)" reads "BMW/6er(2017)" and shows "BMWActivity 6er".
+        // "6er (2017)" reads "BMW/6er(2017)" and shows "BMW 6er".
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             item = extras.getString("item");
             if (item.equals("1er")) {
                 galleryDirectoryName = "BMW/1er";
-                toolbarTitle.setText("BMWActivity 1er");
+                toolbarTitle.setText("BMW 1er");
             }
 
             if (item.equals("1er (2016)")) {
                 galleryDirectoryName = "BMW/1er(2016)";
-                toolbarTitle.setText("BMWActivity 1er");
+                toolbarTitle.setText("BMW 1er");
             }
 
             if (item.equals("1er (2017)")) {
                 galleryDirectoryName = "BMW/1er(2017)";
-                toolbarTitle.setText("BMWActivity 1er");
+                toolbarTitle.setText("BMW 1er");
             }
 
 
             if (item.equals("2er")) {
                 galleryDirectoryName = "BMW/2er";
-                toolbarTitle.setText("BMWActivity 2er");
+                toolbarTitle.setText("BMW 2er");
             }
             if (item.equals("2er (2017)")) {
                 galleryDirectoryName = "BMW/2er(2017)";
-                toolbarTitle.setText("BMWActivity 2er");
+                toolbarTitle.setText("BMW 2er");
             }
             // The display name and folder differ here: "2er Active Tourer" reads "BMW/2erat".
             if (item.equals("2er Active Tourer")) {
                 galleryDirectoryName = "BMW/2erat";
-                toolbarTitle.setText("BMWActivity 2er Active Tourer");
+                toolbarTitle.setText("BMW 2er Active Tourer");
             }
 
             if (item.equals("3er")) {
                 galleryDirectoryName = "BMW/3er";
-                toolbarTitle.setText("BMWActivity 3er");
+                toolbarTitle.setText("BMW 3er");
             }
             if (item.equals("3er (2015)")) {
                 galleryDirectoryName = "BMW/3er(2015)";
-                toolbarTitle.setText("BMWActivity 3er");
+                toolbarTitle.setText("BMW 3er");
             }
             if (item.equals("4er")) {
                 galleryDirectoryName = "BMW/4er";
-                toolbarTitle.setText("BMWActivity 4er");
+                toolbarTitle.setText("BMW 4er");
             }
             if (item.equals("4er (2017)")) {
                 galleryDirectoryName = "BMW/4er(2017)";
-                toolbarTitle.setText("BMWActivity 4er");
+                toolbarTitle.setText("BMW 4er");
             }
 
             if (item.equals("5er")) {
                 galleryDirectoryName = "BMW/5er";
-                toolbarTitle.setText("BMWActivity 5er");
+                toolbarTitle.setText("BMW 5er");
             }
 
             if (item.equals("5er (2017)")) {
                 galleryDirectoryName = "BMW/5er(2017)";
-                toolbarTitle.setText("BMWActivity 5er");
+                toolbarTitle.setText("BMW 5er");
             }
 
             if (item.equals("6er")) {
                 galleryDirectoryName = "BMW/6er";
-                toolbarTitle.setText("BMWActivity 6er");
+                toolbarTitle.setText("BMW 6er");
             }
             if (item.equals("6er (2015)")) {
                 galleryDirectoryName = "BMW/6er(2015)";
-                toolbarTitle.setText("BMWActivity 6er");
+                toolbarTitle.setText("BMW 6er");
             }
             if (item.equals("6er (2017)")) {
                 galleryDirectoryName = "BMW/6er(2017)";
-                toolbarTitle.setText("BMWActivity 6er");
+                toolbarTitle.setText("BMW 6er");
             }
             if (item.equals("7er")) {
                 galleryDirectoryName = "BMW/7er";
-                toolbarTitle.setText("BMWActivity 7er");
+                toolbarTitle.setText("BMW 7er");
             }
             if (item.equals("7er (2015)")) {
                 galleryDirectoryName = "BMW/7er(2015)";
-                toolbarTitle.setText("BMWActivity 7er");
+                toolbarTitle.setText("BMW 7er");
             }
 
 
             if (item.equals("i3")) {
                 galleryDirectoryName = "BMW/i3";
-                toolbarTitle.setText("BMWActivity i3");
+                toolbarTitle.setText("BMW i3");
             }
             if (item.equals("i3 (2017)")) {
                 galleryDirectoryName = "BMW/i3(2017)";
-                toolbarTitle.setText("BMWActivity i3");
+                toolbarTitle.setText("BMW i3");
             }
             if (item.equals("i8")) {
                 galleryDirectoryName = "BMW/i8";
-                toolbarTitle.setText("BMWActivity i8");
+                toolbarTitle.setText("BMW i8");
             }
 
 
             if (item.equals("X1")) {
                 galleryDirectoryName = "BMW/x1";
-                toolbarTitle.setText("BMWActivity X1");
+                toolbarTitle.setText("BMW X1");
             }
             if (item.equals("X1 (2016)")) {
                 galleryDirectoryName = "BMW/x1(2016)";
-                toolbarTitle.setText("BMWActivity X1");
+                toolbarTitle.setText("BMW X1");
             }
             if (item.equals("X2")) {
                 galleryDirectoryName = "BMW/x2";
-                toolbarTitle.setText("BMWActivity X2");
+                toolbarTitle.setText("BMW X2");
             }
             if (item.equals("X3")) {
                 galleryDirectoryName = "BMW/x3";
-                toolbarTitle.setText("BMWActivity X3");
+                toolbarTitle.setText("BMW X3");
             }
             if (item.equals("X3 (2017)")) {
                 galleryDirectoryName = "BMW/x3(2017)";
-                toolbarTitle.setText("BMWActivity X3");
+                toolbarTitle.setText("BMW X3");
             }
             if (item.equals("X4")) {
                 galleryDirectoryName = "BMW/x4";
-                toolbarTitle.setText("BMWActivity X4");
+                toolbarTitle.setText("BMW X4");
             }
             if (item.equals("X5")) {
                 galleryDirectoryName = "BMW/x5";
-                toolbarTitle.setText("BMWActivity X5");
+                toolbarTitle.setText("BMW X5");
             }
             if (item.equals("X6")) {
                 galleryDirectoryName = "BMW/x6";
-                toolbarTitle.setText("BMWActivity X6");
+                toolbarTitle.setText("BMW X6");
             }
             if (item.equals("X6 (2015)")) {
                 galleryDirectoryName = "BMW/x6(2015)";
-                toolbarTitle.setText("BMWActivity X6");
+                toolbarTitle.setText("BMW X6");
             }
             if (item.equals("Z4")) {
                 galleryDirectoryName = "BMW/z4";
-                toolbarTitle.setText("BMWActivity Z4");
+                toolbarTitle.setText("BMW Z4");
             }
             if (item.equals("Z8")) {
                 galleryDirectoryName = "BMW/z8";
-                toolbarTitle.setText("BMWActivity Z8");
+                toolbarTitle.setText("BMW Z8");
             }
 
 

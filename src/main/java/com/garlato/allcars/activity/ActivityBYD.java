@@ -94,59 +94,59 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
             if (item.equals("E6")) {
 
                 galleryDirectoryName = "BYD/e6";
-                toolbarTitle.setText("ActivityBYDActivity E6");
+                toolbarTitle.setText("BYD E6");
 
             }
 
             if (item.equals("F0")) {
 
                 galleryDirectoryName = "BYD/f0";
-                toolbarTitle.setText("ActivityBYDActivity F0");
+                toolbarTitle.setText("BYD F0");
             }
             if (item.equals("F3")) {
 
                 galleryDirectoryName = "BYD/f3";
-                toolbarTitle.setText("ActivityBYDActivity F3");
+                toolbarTitle.setText("BYD F3");
             }
             if (item.equals("F6")) {
 
                 galleryDirectoryName = "BYD/f6";
-                toolbarTitle.setText("ActivityBYDActivity F6");
+                toolbarTitle.setText("BYD F6");
             }
             if (item.equals("F8")) {
 
                 galleryDirectoryName = "BYD/f8";
-                toolbarTitle.setText("ActivityBYDActivity F8");
+                toolbarTitle.setText("BYD F8");
             }
             if (item.equals("Flyer")) {
 
                 galleryDirectoryName = "BYD/flyer";
-                toolbarTitle.setText("ActivityBYDActivity Flyer");
+                toolbarTitle.setText("BYD Flyer");
             }
             if (item.equals("G3")) {
 
                 galleryDirectoryName = "BYD/g3";
-                toolbarTitle.setText("ActivityBYDActivity G3");
+                toolbarTitle.setText("BYD G3");
             }
             if (item.equals("G6")) {
 
                 galleryDirectoryName = "BYD/g6";
-                toolbarTitle.setText("ActivityBYDActivity G6");
+                toolbarTitle.setText("BYD G6");
             }
             if (item.equals("L3")) {
 
                 galleryDirectoryName = "BYD/l3";
-                toolbarTitle.setText("ActivityBYDActivity L3");
+                toolbarTitle.setText("BYD L3");
             }
             if (item.equals("M6")) {
 
                 galleryDirectoryName = "BYD/m6";
-                toolbarTitle.setText("ActivityBYDActivity M6");
+                toolbarTitle.setText("BYD M6");
             }
             if (item.equals("S6")) {
 
                 galleryDirectoryName = "BYD/s6";
-                toolbarTitle.setText("ActivityBYDActivity S6");
+                toolbarTitle.setText("BYD S6");
             }
 
         }

@@ -142,7 +142,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
                 // Asset folder path relative to the assets root; the gallery loop below lists this
                 // folder.
                 galleryDirectoryName = "BYD/e6";
-                toolbarTitle.setText("ActivityBYDActivity E6");
+                toolbarTitle.setText("BYD E6");
                 country.setText(getString(R.string.china));
                 more.setText(getString(R.string.gallery));
                 mod0.setText("  Electro CVT");
@@ -169,7 +169,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             }
             if(item.equals("F0")) {
                 galleryDirectoryName = "BYD/f0";
-                toolbarTitle.setText("ActivityBYDActivity F0");
+                toolbarTitle.setText("BYD F0");
                 country.setText(getString(R.string.china));
                 more.setText(getString(R.string.gallery));
                 mod0.setText("  1.0MT");
@@ -193,7 +193,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             }
             if(item.equals("F3")) {
                 galleryDirectoryName = "BYD/f3";
-                toolbarTitle.setText("ActivityBYDActivity F3");
+                toolbarTitle.setText("BYD F3");
                 country.setText(getString(R.string.china));
                 more.setText(getString(R.string.gallery));
                 mod0.setText("  1.6MT");
@@ -215,7 +215,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             }
             if(item.equals("F6")) {
                 galleryDirectoryName = "BYD/f6";
-                toolbarTitle.setText("ActivityBYDActivity F6");
+                toolbarTitle.setText("BYD F6");
                 country.setText(getString(R.string.china));
                 more.setText(getString(R.string.gallery));
                 mod0.setText("  2.0MT");
@@ -260,7 +260,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             }
             if(item.equals("F8")) {
                 galleryDirectoryName = "BYD/f8";
-                toolbarTitle.setText("ActivityBYDActivity F8");
+                toolbarTitle.setText("BYD F8");
                 country.setText(getString(R.string.china));
                 more.setText(getString(R.string.gallery));
                 mod0.setText("  2.0MT");
@@ -279,7 +279,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             }
             if(item.equals("Flyer")) {
                 galleryDirectoryName = "BYD/flyer";
-                toolbarTitle.setText("ActivityBYDActivity Flyer");
+                toolbarTitle.setText("BYD Flyer");
                 country.setText(getString(R.string.china));
                 more.setText(getString(R.string.gallery));
                 mod0.setText("  0.8MT");
@@ -299,7 +299,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             }
             if(item.equals("G3")) {
                 galleryDirectoryName = "BYD/g3";
-                toolbarTitle.setText("ActivityBYDActivity G3");
+                toolbarTitle.setText("BYD G3");
                 country.setText(getString(R.string.china));
                 more.setText(getString(R.string.gallery));
                 mod0.setText("  1.5MT");
@@ -343,7 +343,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             }
             if(item.equals("G6")) {
                 galleryDirectoryName = "BYD/g6";
-                toolbarTitle.setText("ActivityBYDActivity G6");
+                toolbarTitle.setText("BYD G6");
                 country.setText(getString(R.string.china));
                 more.setText(getString(R.string.gallery));
                 mod0.setText("  1.5AT");
@@ -387,7 +387,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             }
             if(item.equals("L3")) {
                 galleryDirectoryName = "BYD/l3";
-                toolbarTitle.setText("ActivityBYDActivity L3");
+                toolbarTitle.setText("BYD L3");
                 country.setText(getString(R.string.china));
                 more.setText(getString(R.string.gallery));
                 mod0.setText("  1.5MT");
@@ -423,7 +423,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             }
             if(item.equals("M6")) {
                 galleryDirectoryName = "BYD/m6";
-                toolbarTitle.setText("ActivityBYDActivity M6");
+                toolbarTitle.setText("BYD M6");
                 country.setText(getString(R.string.china));
                 more.setText(getString(R.string.gallery));
                 mod0.setText("  2.0MT");
@@ -467,7 +467,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             }
             if(item.equals("S6")) {
                 galleryDirectoryName = "BYD/s6";
-                toolbarTitle.setText("ActivityBYDActivity S6");
+                toolbarTitle.setText("BYD S6");
                 country.setText(getString(R.string.china));
                 more.setText(getString(R.string.gallery));
                 mod0.setText("  2.0MT");

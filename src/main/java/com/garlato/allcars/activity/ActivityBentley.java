@@ -103,66 +103,66 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
             if (item.equals("Arnage")) {
 
                 galleryDirectoryName = "Bentley/arnage";
-                toolbarTitle.setText("BentleyActivity Arnage");
+                toolbarTitle.setText("Bentley Arnage");
             }
             if (item.equals("Azure")) {
 
                 galleryDirectoryName = "Bentley/azure";
-                toolbarTitle.setText("BentleyActivity Azure");
+                toolbarTitle.setText("Bentley Azure");
             }
             if (item.equals("Bentayga")) {
 
                 galleryDirectoryName = "Bentley/bentayga";
-                toolbarTitle.setText("BentleyActivity Bentayga");
+                toolbarTitle.setText("Bentley Bentayga");
             }
             if (item.equals("Brooklands")) {
 
                 galleryDirectoryName = "Bentley/brooklands";
-                toolbarTitle.setText("BentleyActivity Brooklands");
+                toolbarTitle.setText("Bentley Brooklands");
             }
             if (item.equals("Continental")) {
 
                 galleryDirectoryName = "Bentley/continental";
-                toolbarTitle.setText("BentleyActivity Continental");
+                toolbarTitle.setText("Bentley Continental");
             }
             if (item.equals("Continental Flying Spur")) {
 
                 galleryDirectoryName = "Bentley/continentalfs";
-                toolbarTitle.setText("BentleyActivity Continental Flying Spur");
+                toolbarTitle.setText("Bentley Continental Flying Spur");
             }
             if (item.equals("Continental GT")) {
 
                 galleryDirectoryName = "Bentley/continentalgt";
-                toolbarTitle.setText("BentleyActivity Continental GT");
+                toolbarTitle.setText("Bentley Continental GT");
             }
             // The two dated versions read their own folders but use the same title as the plain
             // version.
             if (item.equals("Continental GT (2015)")) {
 
                 galleryDirectoryName = "Bentley/continental_gt(2015)";
-                toolbarTitle.setText("BentleyActivity Continental GT");
+                toolbarTitle.setText("Bentley Continental GT");
             }
             if (item.equals("Continental GT (2017)")) {
 
                 galleryDirectoryName = "Bentley/continental_gt(2017)";
-                toolbarTitle.setText("BentleyActivity Continental GT");
+                toolbarTitle.setText("Bentley Continental GT");
             }
 
 
             if (item.equals("Flying Spur")) {
 
                 galleryDirectoryName = "Bentley/flyingspur";
-                toolbarTitle.setText("BentleyActivity Flying Spur");
+                toolbarTitle.setText("Bentley Flying Spur");
             }
             if (item.equals("Mulsanne")) {
 
                 galleryDirectoryName = "Bentley/mulsanne";
-                toolbarTitle.setText("BentleyActivity Mulsanne");
+                toolbarTitle.setText("Bentley Mulsanne");
             }
             if (item.equals("Mulsanne (2016)")) {
 
                 galleryDirectoryName = "Bentley/mulsanne(2016)";
-                toolbarTitle.setText("BentleyActivity Mulsanne");
+                toolbarTitle.setText("Bentley Mulsanne");
 
             }
 

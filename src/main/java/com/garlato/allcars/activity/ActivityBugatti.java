@@ -96,12 +96,12 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
             if (item.equals("EB 16.4 Veyron")) {
 
                 galleryDirectoryName = "Bugatti/veyron";
-                toolbarTitle.setText("BugattiActivity Veyron");
+                toolbarTitle.setText("Bugatti Veyron");
             }
             if (item.equals("Chiron")) {
 
                 galleryDirectoryName = "Bugatti/chiron(2016)";
-                toolbarTitle.setText("BugattiActivity Chiron");
+                toolbarTitle.setText("Bugatti Chiron");
             }
 
         }

@@ -91,64 +91,64 @@ public class ActivityBuick extends AppCompatActivity implements View.OnClickList
             if (item.equals("Enclave"))
             {
                 galleryDirectoryName = "Buick/enclave";
-                toolbarTitle.setText("Buickactivity Enclave");
+                toolbarTitle.setText("Buick Enclave");
             }
             if (item.equals("Envision (2016)"))
             {
                 galleryDirectoryName = "Buick/envision(2016)";
-                toolbarTitle.setText("Buickactivity Envision");
+                toolbarTitle.setText("Buick Envision");
             }
             if (item.equals("Excelle"))
             {
                 galleryDirectoryName = "Buick/excelle";
-                toolbarTitle.setText("Buickactivity Excelle");
+                toolbarTitle.setText("Buick Excelle");
             }
             if (item.equals("GL8"))
             {
                 galleryDirectoryName = "Buick/gl8";
-                toolbarTitle.setText("Buickactivity GL8");
+                toolbarTitle.setText("Buick GL8");
             }
             if (item.equals("LaCrosse"))
             {
                 galleryDirectoryName = "Buick/lacrosse";
-                toolbarTitle.setText("Buickactivity LaCrosse");
+                toolbarTitle.setText("Buick LaCrosse");
             }
             if (item.equals("Lucerne"))
             {
                 galleryDirectoryName = "Buick/lucerne";
-                toolbarTitle.setText("Buickactivity Lucerne");
+                toolbarTitle.setText("Buick Lucerne");
             }
             if (item.equals("Park Avenue"))
             {
                 galleryDirectoryName = "Buick/parkavenue";
-                toolbarTitle.setText("Buickactivity Park Avenue");
+                toolbarTitle.setText("Buick Park Avenue");
             }
             if (item.equals("Rainer"))
             {
                 galleryDirectoryName = "Buick/rainer";
-                toolbarTitle.setText("Buickactivity Rainer");
+                toolbarTitle.setText("Buick Rainer");
             }
             if (item.equals("Regal"))
             {
                 galleryDirectoryName = "Buick/regal";
-                toolbarTitle.setText("Buickactivity Regal");
+                toolbarTitle.setText("Buick Regal");
             }
             if (item.equals("Rendezvous"))
             {
                 // The folder name differs from the key here, so a new model needs both its key and
                 // its folder name written out.
                 galleryDirectoryName = "Buick/rend";
-                toolbarTitle.setText("Buickactivity Rendezvous");
+                toolbarTitle.setText("Buick Rendezvous");
             }
             if (item.equals("Terraza"))
             {
                 galleryDirectoryName = "Buick/terraza";
-                toolbarTitle.setText("Buickactivity Terraza");
+                toolbarTitle.setText("Buick Terraza");
             }
             if (item.equals("Verano (2016)"))
             {
                 galleryDirectoryName = "Buick/verano(2016)";
-                toolbarTitle.setText("Buickactivity Verano");
+                toolbarTitle.setText("Buick Verano");
             }
         }
         try

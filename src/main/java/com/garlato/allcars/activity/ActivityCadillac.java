@@ -93,59 +93,59 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
             // name null and the title unset.
             if (item.equals("ATS")) {
                 galleryDirectoryName = "Cadillac/ats";
-                toolbarTitle.setText("CadillacActivity ATS");
+                toolbarTitle.setText("Cadillac ATS");
             }
             if (item.equals("ATS-V (2016)")) {
                 galleryDirectoryName = "Cadillac/ats-v(2016)";
-                toolbarTitle.setText("CadillacActivity ATS-V");
+                toolbarTitle.setText("Cadillac ATS-V");
             }
             if (item.equals("BLS")) {
                 galleryDirectoryName = "Cadillac/bls";
-                toolbarTitle.setText("CadillacActivity BLS");
+                toolbarTitle.setText("Cadillac BLS");
             }
             if (item.equals("CT6")) {
                 galleryDirectoryName = "Cadillac/ct6";
-                toolbarTitle.setText("CadillacActivity CT6");
+                toolbarTitle.setText("Cadillac CT6");
             }
             if (item.equals("CTS")) {
                 galleryDirectoryName = "Cadillac/cts";
-                toolbarTitle.setText("CadillacActivity CTS");
+                toolbarTitle.setText("Cadillac CTS");
             }
             if (item.equals("CTS-V (2016)")) {
                 galleryDirectoryName = "Cadillac/cts-v(2016)";
-                toolbarTitle.setText("CadillacActivity CTS-V");
+                toolbarTitle.setText("Cadillac CTS-V");
             }
             if (item.equals("DTS")) {
                 galleryDirectoryName = "Cadillac/dts";
-                toolbarTitle.setText("CadillacActivity DTS");
+                toolbarTitle.setText("Cadillac DTS");
             }
             if (item.equals("ELR")) {
                 galleryDirectoryName = "Cadillac/elr";
-                toolbarTitle.setText("CadillacActivity ELR");
+                toolbarTitle.setText("Cadillac ELR");
             }
             if (item.equals("Escalade")) {
                 galleryDirectoryName = "Cadillac/escalade";
-                toolbarTitle.setText("CadillacActivity Escalade");
+                toolbarTitle.setText("Cadillac Escalade");
             }
             if (item.equals("SRX")) {
                 galleryDirectoryName = "Cadillac/srx";
-                toolbarTitle.setText("CadillacActivity SRX");
+                toolbarTitle.setText("Cadillac SRX");
             }
             if (item.equals("STS")) {
                 galleryDirectoryName = "Cadillac/sts";
-                toolbarTitle.setText("CadillacActivity STS");
+                toolbarTitle.setText("Cadillac STS");
             }
             if (item.equals("XLR")) {
                 galleryDirectoryName = "Cadillac/xlr";
-                toolbarTitle.setText("CadillacActivity XLR");
+                toolbarTitle.setText("Cadillac XLR");
             }
             if (item.equals("XT5")) {
                 galleryDirectoryName = "Cadillac/xt5";
-                toolbarTitle.setText("CadillacActivity XT5");
+                toolbarTitle.setText("Cadillac XT5");
             }
             if (item.equals("XTS")) {
                 galleryDirectoryName = "Cadillac/xts";
-                toolbarTitle.setText("CadillacActivity XTS");
+                toolbarTitle.setText("Cadillac XTS");
             }
         }
         try {

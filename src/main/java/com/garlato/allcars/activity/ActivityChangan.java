@@ -94,32 +94,32 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Benni")) {
                 galleryDirectoryName = "Changan/benni";
-                toolbarTitle.setText("Changanactivity Benni");
+                toolbarTitle.setText("Changan Benni");
             }
 
             if (item.equals("CM8")) {
                 galleryDirectoryName = "Changan/cm8";
-                toolbarTitle.setText("Changanactivity CM-8");
+                toolbarTitle.setText("Changan CM-8");
             }
 
             if (item.equals("CS35")) {
                 galleryDirectoryName = "Changan/cs35";
-                toolbarTitle.setText("Changanactivity CS35");
+                toolbarTitle.setText("Changan CS35");
             }
 
             if (item.equals("Eado")) {
                 galleryDirectoryName = "Changan/eado";
-                toolbarTitle.setText("Changanactivity Eado");
+                toolbarTitle.setText("Changan Eado");
             }
 
             if (item.equals("Raeton")) {
                 galleryDirectoryName = "Changan/raeton";
-                toolbarTitle.setText("Changanactivity Raeton");
+                toolbarTitle.setText("Changan Raeton");
             }
 
             if (item.equals("Z-Shine")) {
                 galleryDirectoryName = "Changan/zshine";
-                toolbarTitle.setText("Changanactivity Z-Shine");
+                toolbarTitle.setText("Changan Z-Shine");
             }
         }
         // Every file in the model's asset directory is decoded once. The bitmap feeds both its

@@ -146,7 +146,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             // else-ifs, but the labels all differ, so at most one branch runs.
             if (item.equals("A3 (M11)")) {
                 galleryDirectoryName = "Chery/a3";
-                toolbarTitle.setText("ActivityChery A3 (M11)");
+                toolbarTitle.setText("Chery A3 (M11)");
                 textCountry1.setText(getString(R.string.china));
                 buttonGallery.setText(getString(R.string.gallery));
                 // Titles keep a leading space, and every branch follows the same convention.
@@ -196,7 +196,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Amulet (A15)")) {
                 galleryDirectoryName = "Chery/amulet";
-                toolbarTitle.setText("ActivityChery Amulet (A15)");
+                toolbarTitle.setText("Chery Amulet (A15)");
                 textCountry1.setText(getString(R.string.china));
                 buttonGallery.setText(getString(R.string.gallery));
                 textTitle1.setText(" 1.6AT");
@@ -240,7 +240,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Bonus (A13)")) {
                 galleryDirectoryName = "Chery/bonus";
-                toolbarTitle.setText("ActivityChery Bonus (A13)");
+                toolbarTitle.setText("Chery Bonus (A13)");
                 textCountry1.setText(getString(R.string.china));
                 buttonGallery.setText(getString(R.string.gallery));
                 // Models with a single variant set only the first cell of each triple and leave
@@ -265,7 +265,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("CrossEastar (B14)")) {
                 galleryDirectoryName = "Chery/ce";
-                toolbarTitle.setText("ActivityChery CrossEastar (B14)");
+                toolbarTitle.setText("Chery CrossEastar (B14)");
                 textCountry1.setText(getString(R.string.china));
                 buttonGallery.setText(getString(R.string.gallery));
                 textTitle1.setText(" 2.0MT");
@@ -284,7 +284,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Fora (A21)")) {
                 galleryDirectoryName = "Chery/fora";
-                toolbarTitle.setText("ActivityChery Fora (A21)");
+                toolbarTitle.setText("Chery Fora (A21)");
                 textCountry1.setText(getString(R.string.china));
                 buttonGallery.setText(getString(R.string.gallery));
                 textTitle1.setText(" 1.6MT");
@@ -316,7 +316,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("IndiS (S18D)")) {
                 galleryDirectoryName = "Chery/indis";
-                toolbarTitle.setText("ActivityChery IndiS (S18D)");
+                toolbarTitle.setText("Chery IndiS (S18D)");
                 textCountry1.setText(getString(R.string.china));
                 buttonGallery.setText(getString(R.string.gallery));
                 textTitle1.setText(" 1.3AT");
@@ -347,7 +347,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Kimo (A1)")) {
                 galleryDirectoryName = "Chery/kimo";
-                toolbarTitle.setText("ActivityChery Kimo (A1)");
+                toolbarTitle.setText("Chery Kimo (A1)");
                 textCountry1.setText(getString(R.string.china));
                 buttonGallery.setText(getString(R.string.gallery));
                 textTitle1.setText(" 1.3MT");
@@ -367,7 +367,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Oriental Son (B11)")) {
                 galleryDirectoryName = "Chery/os";
-                toolbarTitle.setText("ActivityChery Oriental Son (B11)");
+                toolbarTitle.setText("Chery Oriental Son (B11)");
                 textCountry1.setText(getString(R.string.china));
                 buttonGallery.setText(getString(R.string.gallery));
                 textTitle1.setText(" 2.0AT");
@@ -410,7 +410,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("QQ6 (S21)")) {
                 galleryDirectoryName = "Chery/qq6";
-                toolbarTitle.setText("ActivityChery QQ6 (S21)");
+                toolbarTitle.setText("Chery QQ6 (S21)");
                 textCountry1.setText(getString(R.string.china));
                 buttonGallery.setText(getString(R.string.gallery));
                 textTitle1.setText(" 1.1MT");
@@ -442,7 +442,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Sweet (QQ)")) {
                 galleryDirectoryName = "Chery/sweet";
-                toolbarTitle.setText("ActivityChery Sweet (QQ)");
+                toolbarTitle.setText("Chery Sweet (QQ)");
                 textCountry1.setText(getString(R.string.china));
                 buttonGallery.setText(getString(R.string.gallery));
                 textTitle1.setText(" 0.8AT");
@@ -485,7 +485,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Tiggo (T11)")) {
                 galleryDirectoryName = "Chery/tiggo";
-                toolbarTitle.setText("ActivityChery Tiggo (T11)");
+                toolbarTitle.setText("Chery Tiggo (T11)");
                 textCountry1.setText(getString(R.string.china));
                 buttonGallery.setText(getString(R.string.gallery));
                 textTitle1.setText(" 1.6CVT");
@@ -530,7 +530,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             }
             if (item.equals("Very")) {
                 galleryDirectoryName = "Chery/very";
-                toolbarTitle.setText("ActivityChery Very");
+                toolbarTitle.setText("Chery Very");
                 textCountry1.setText(getString(R.string.china));
                 buttonGallery.setText(getString(R.string.gallery));
                 textTitle1.setText(" 1.5MT");

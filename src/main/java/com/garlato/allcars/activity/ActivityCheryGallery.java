@@ -97,51 +97,51 @@ public class ActivityCheryGallery extends AppCompatActivity
             // galleryDirectoryName null.
             if (item.equals("A3 (M11)")) {
                 galleryDirectoryName = "Chery/a3";
-                toolbarTitle.setText("ActivityChery A3 (M11)");
+                toolbarTitle.setText("Chery A3 (M11)");
             }
             if (item.equals("Amulet (A15)")) {
                 galleryDirectoryName = "Chery/amulet";
-                toolbarTitle.setText("ActivityChery Amulet (A15)");
+                toolbarTitle.setText("Chery Amulet (A15)");
             }
             if (item.equals("Bonus (A13)")) {
                 galleryDirectoryName = "Chery/bonus";
-                toolbarTitle.setText("ActivityChery Bonus (A13)");
+                toolbarTitle.setText("Chery Bonus (A13)");
             }
             if (item.equals("CrossEastar (B14)")) {
                 galleryDirectoryName = "Chery/ce";
-                toolbarTitle.setText("ActivityChery CrossEastar (B14)");
+                toolbarTitle.setText("Chery CrossEastar (B14)");
             }
             if (item.equals("Fora (A21)")) {
                 galleryDirectoryName = "Chery/fora";
-                toolbarTitle.setText("ActivityChery Fora (A21)");
+                toolbarTitle.setText("Chery Fora (A21)");
             }
             if (item.equals("IndiS (S18D)")) {
                 galleryDirectoryName = "Chery/indis";
-                toolbarTitle.setText("ActivityChery IndiS (S18D)");
+                toolbarTitle.setText("Chery IndiS (S18D)");
             }
             if (item.equals("Kimo (A1)")) {
                 galleryDirectoryName = "Chery/kimo";
-                toolbarTitle.setText("ActivityChery Kimo (A1)");
+                toolbarTitle.setText("Chery Kimo (A1)");
             }
             if (item.equals("Oriental Son (B11)")) {
                 galleryDirectoryName = "Chery/os";
-                toolbarTitle.setText("ActivityChery Oriental Son (B11)");
+                toolbarTitle.setText("Chery Oriental Son (B11)");
             }
             if (item.equals("QQ6 (S21)")) {
                 galleryDirectoryName = "Chery/qq6";
-                toolbarTitle.setText("ActivityChery QQ6 (S21)");
+                toolbarTitle.setText("Chery QQ6 (S21)");
             }
             if (item.equals("Sweet (QQ)")) {
                 galleryDirectoryName = "Chery/sweet";
-                toolbarTitle.setText("ActivityChery Sweet (QQ)");
+                toolbarTitle.setText("Chery Sweet (QQ)");
             }
             if (item.equals("Tiggo (T11)")) {
                 galleryDirectoryName = "Chery/tiggo";
-                toolbarTitle.setText("ActivityChery Tiggo (T11)");
+                toolbarTitle.setText("Chery Tiggo (T11)");
             }
             if (item.equals("Very")) {
                 galleryDirectoryName = "Chery/very";
-                toolbarTitle.setText("ActivityChery Very");
+                toolbarTitle.setText("Chery Very");
             }
         }
 

@@ -101,31 +101,31 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
             // (2015)" loads "Citroen/c1(2015)" and is titled like "C1".
             if (item.equals("Berlingo")) {
                 galleryDirectoryName = "Citroen/berlingo";
-                toolbarTitle.setText("CitroenActivity Berlingo");
+                toolbarTitle.setText("Citroen Berlingo");
             }
             if (item.equals("Berlingo (2015)")) {
                 galleryDirectoryName = "Citroen/berlingo(2015)";
-                toolbarTitle.setText("CitroenActivity Berlingo");
+                toolbarTitle.setText("Citroen Berlingo");
             }
             if (item.equals("C1")) {
                 galleryDirectoryName = "Citroen/c1";
-                toolbarTitle.setText("CitroenActivity C1");
+                toolbarTitle.setText("Citroen C1");
             }
             if (item.equals("C1 (2015)")) {
                 galleryDirectoryName = "Citroen/c1(2015)";
-                toolbarTitle.setText("CitroenActivity C1");
+                toolbarTitle.setText("Citroen C1");
             }
             if (item.equals("C2")) {
                 galleryDirectoryName = "Citroen/c2";
-                toolbarTitle.setText("CitroenActivity C2");
+                toolbarTitle.setText("Citroen C2");
             }
             if (item.equals("C3")) {
                 galleryDirectoryName = "Citroen/c3";
-                toolbarTitle.setText("CitroenActivity C3");
+                toolbarTitle.setText("Citroen C3");
             }
             if (item.equals("C3 (2017)")) {
                 galleryDirectoryName = "Citroen/c3(2017)";
-                toolbarTitle.setText("CitroenActivity C3");
+                toolbarTitle.setText("Citroen C3");
             }
             if (item.equals("C3 Picasso")) {
                 galleryDirectoryName = "Citroen/c3pic";
@@ -133,67 +133,67 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
             }
             if (item.equals("C4")) {
                 galleryDirectoryName = "Citroen/c4";
-                toolbarTitle.setText("CitroenActivity C4");
+                toolbarTitle.setText("Citroen C4");
             }
             if (item.equals("C4 (2016)")) {
                 galleryDirectoryName = "Citroen/c4(2016)";
-                toolbarTitle.setText("CitroenActivity C4");
+                toolbarTitle.setText("Citroen C4");
             }
             if (item.equals("C4 Aircross")) {
                 galleryDirectoryName = "Citroen/c4air";
-                toolbarTitle.setText("CitroenActivity C4 Aircross");
+                toolbarTitle.setText("Citroen C4 Aircross");
             }
             if (item.equals("C4 Cactus")) {
                 galleryDirectoryName = "Citroen/c4cactus";
-                toolbarTitle.setText("CitroenActivity C4 Cactus");
+                toolbarTitle.setText("Citroen C4 Cactus");
             }
             if (item.equals("C4 Picasso")) {
                 galleryDirectoryName = "Citroen/c4pic";
-                toolbarTitle.setText("CitroenActivity C4 Picasso");
+                toolbarTitle.setText("Citroen C4 Picasso");
             }
             if (item.equals("C5")) {
                 galleryDirectoryName = "Citroen/c5";
-                toolbarTitle.setText("CitroenActivity C5");
+                toolbarTitle.setText("Citroen C5");
             }
             if (item.equals("C6")) {
                 galleryDirectoryName = "Citroen/c6";
-                toolbarTitle.setText("CitroenActivity C6");
+                toolbarTitle.setText("Citroen C6");
             }
             if (item.equals("C8")) {
                 galleryDirectoryName = "Citroen/c8";
-                toolbarTitle.setText("CitroenActivity C8");
+                toolbarTitle.setText("Citroen C8");
             }
             if (item.equals("C-Crosser")) {
                 galleryDirectoryName = "Citroen/ccrosse";
-                toolbarTitle.setText("CitroenActivity C-Crosser");
+                toolbarTitle.setText("Citroen C-Crosser");
             }
             if (item.equals("C-Elysee")) {
                 galleryDirectoryName = "Citroen/celysee";
-                toolbarTitle.setText("CitroenActivity C-Elysee");
+                toolbarTitle.setText("Citroen C-Elysee");
             }
             if (item.equals("C-Zero")) {
                 galleryDirectoryName = "Citroen/czero";
-                toolbarTitle.setText("CitroenActivity C-Zero");
+                toolbarTitle.setText("Citroen C-Zero");
             }
             if (item.equals("DS3")) {
                 galleryDirectoryName = "Citroen/ds3";
-                toolbarTitle.setText("CitroenActivity DS3");
+                toolbarTitle.setText("Citroen DS3");
             }
             if (item.equals("DS4")) {
                 galleryDirectoryName = "Citroen/ds4";
-                toolbarTitle.setText("CitroenActivity DS4");
+                toolbarTitle.setText("Citroen DS4");
             }
             if (item.equals("DS5")) {
                 galleryDirectoryName = "Citroen/ds5";
-                toolbarTitle.setText("CitroenActivity DS5");
+                toolbarTitle.setText("Citroen DS5");
             }
             if (item.equals("Spacetourer")) {
                 galleryDirectoryName = "Citroen/spacetourer";
-                toolbarTitle.setText("CitroenActivity Spacetourer");
+                toolbarTitle.setText("Citroen Spacetourer");
             }
             if (item.equals("Xsara Picasso")) {
                 galleryDirectoryName = "Citroen/xsarapic";
-                toolbarTitle.setText("CitroenActivity Xsara Picasso");
+                toolbarTitle.setText("Citroen Xsara Picasso");
             }
         }
 

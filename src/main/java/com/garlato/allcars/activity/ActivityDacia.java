@@ -97,35 +97,35 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
             // same way.
             if (item.equals("Dokker")) {
                 galleryDirectoryName = "Dacia/dokker";
-                toolbarTitle.setText("DaciaActivity Dokker");
+                toolbarTitle.setText("Dacia Dokker");
             }
             if (item.equals("Duster")) {
                 galleryDirectoryName = "Dacia/duster";
-                toolbarTitle.setText("DaciaActivity Duster");
+                toolbarTitle.setText("Dacia Duster");
             }
             if (item.equals("Lodgy")) {
                 galleryDirectoryName = "Dacia/lodgy";
-                toolbarTitle.setText("DaciaActivity Lodgy");
+                toolbarTitle.setText("Dacia Lodgy");
             }
             if (item.equals("Logan")) {
                 galleryDirectoryName = "Dacia/logan";
-                toolbarTitle.setText("DaciaActivity Logan");
+                toolbarTitle.setText("Dacia Logan");
             }
             if (item.equals("Logan (2017)")) {
                 galleryDirectoryName = "Dacia/logan(2017)";
-                toolbarTitle.setText("DaciaActivity Logan");
+                toolbarTitle.setText("Dacia Logan");
             }
             if (item.equals("Sandero")) {
                 galleryDirectoryName = "Dacia/sandero";
-                toolbarTitle.setText("DaciaActivity Sandero");
+                toolbarTitle.setText("Dacia Sandero");
             }
             if (item.equals("Sandero (2017)")) {
                 galleryDirectoryName = "Dacia/sandero(2017)";
-                toolbarTitle.setText("DaciaActivity Sandero");
+                toolbarTitle.setText("Dacia Sandero");
             }
             if (item.equals("Solenza")) {
                 galleryDirectoryName = "Dacia/solenza";
-                toolbarTitle.setText("DaciaActivity Solenza");
+                toolbarTitle.setText("Dacia Solenza");
             }
         }
 

@@ -95,56 +95,56 @@ public class ActivityDaewoo extends AppCompatActivity implements OnClickListener
             item = intent.getString("item");
             if(item.equals("Evanda")){
                 galleryDirectoryName = "Daewoo/evanda";
-                toolbarTitle.setText("DaewooActivity Evanda");
+                toolbarTitle.setText("Daewoo Evanda");
             }
             if(item.equals("G2X")){
                 galleryDirectoryName = "Daewoo/g2x";
-                toolbarTitle.setText("DaewooActivity G2X");
+                toolbarTitle.setText("Daewoo G2X");
             }
             if(item.equals("Gentra")){
                 galleryDirectoryName = "Daewoo/gentra";
-                toolbarTitle.setText("DaewooActivity Gentra");
+                toolbarTitle.setText("Daewoo Gentra");
             }
             if(item.equals("Kalos")){
                 galleryDirectoryName = "Daewoo/kalos";
-                toolbarTitle.setText("DaewooActivity Kalos");
+                toolbarTitle.setText("Daewoo Kalos");
             }
             if(item.equals("Lacetti")){
                 galleryDirectoryName = "Daewoo/lacetti";
-                toolbarTitle.setText("DaewooActivity Lacetti");
+                toolbarTitle.setText("Daewoo Lacetti");
             }
             if(item.equals("Leganza")){
                 galleryDirectoryName = "Daewoo/leganza";
-                toolbarTitle.setText("DaewooActivity Leganza");
+                toolbarTitle.setText("Daewoo Leganza");
             }
             if(item.equals("Magnus")){
                 galleryDirectoryName = "Daewoo/magnus";
-                toolbarTitle.setText("DaewooActivity Magnus");
+                toolbarTitle.setText("Daewoo Magnus");
             }
             if(item.equals("Matiz")){
                 galleryDirectoryName = "Daewoo/matiz";
-                toolbarTitle.setText("DaewooActivity Matiz");
+                toolbarTitle.setText("Daewoo Matiz");
             }
             if(item.equals("Nexia")){
                 galleryDirectoryName = "Daewoo/nexia";
-                toolbarTitle.setText("DaewooActivity Nexia");
+                toolbarTitle.setText("Daewoo Nexia");
             }
             if(item.equals("Nubira")){
                 galleryDirectoryName = "Daewoo/nubira";
-                toolbarTitle.setText("DaewooActivity Nubira");
+                toolbarTitle.setText("Daewoo Nubira");
             }
             if(item.equals("Rezzo")){
                 galleryDirectoryName = "Daewoo/rezzo";
-                toolbarTitle.setText("DaewooActivity Rezzo");
+                toolbarTitle.setText("Daewoo Rezzo");
             }
             if(item.equals("Tosca")){
                 galleryDirectoryName = "Daewoo/tosca";
-                toolbarTitle.setText("DaewooActivity Tosca");
+                toolbarTitle.setText("Daewoo Tosca");
             }
             // The folder name is not always the lower-cased model name: "Winstorm" maps to "win".
             if(item.equals("Winstorm")) {
                 galleryDirectoryName = "Daewoo/win";
-                toolbarTitle.setText("DaewooActivity Winstorm");
+                toolbarTitle.setText("Daewoo Winstorm");
             }
             
         }

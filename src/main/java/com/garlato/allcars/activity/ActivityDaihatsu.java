@@ -95,83 +95,83 @@ public class ActivityDaihatsu extends AppCompatActivity implements View.OnClickL
             item = intent.getString("item");
             if(item.equals("Altis")){
                 galleryDirectoryName = "Daihatsu/altis";
-                toolbarTitle.setText("DaihatsuActivity Altis");
+                toolbarTitle.setText("Daihatsu Altis");
             }
             if(item.equals("be_Go")){
                 galleryDirectoryName = "Daihatsu/bego";
-                toolbarTitle.setText("DaihatsuActivity be_Go");
+                toolbarTitle.setText("Daihatsu be_Go");
             }
             if(item.equals("Boon")){
                 galleryDirectoryName = "Daihatsu/boon";
-                toolbarTitle.setText("DaihatsuActivity Boon");
+                toolbarTitle.setText("Daihatsu Boon");
             }
             if(item.equals("Coo")){
                 galleryDirectoryName = "Daihatsu/coo";
-                toolbarTitle.setText("DaihatsuActivity Coo");
+                toolbarTitle.setText("Daihatsu Coo");
             }
             if(item.equals("Copen")){
                 galleryDirectoryName = "Daihatsu/copen";
-                toolbarTitle.setText("DaihatsuActivity Copen");
+                toolbarTitle.setText("Daihatsu Copen");
             }
             if(item.equals("Cuore")){
                 galleryDirectoryName = "Daihatsu/cuore";
-                toolbarTitle.setText("DaihatsuActivity Cuore");
+                toolbarTitle.setText("Daihatsu Cuore");
             }
             if(item.equals("Esse")){
                 galleryDirectoryName = "Daihatsu/esse";
-                toolbarTitle.setText("DaihatsuActivity Esse");
+                toolbarTitle.setText("Daihatsu Esse");
             }
             if(item.equals("Materia")){
                 galleryDirectoryName = "Daihatsu/materia";
-                toolbarTitle.setText("DaihatsuActivity Materia");
+                toolbarTitle.setText("Daihatsu Materia");
             }
             if(item.equals("MAX")){
                 galleryDirectoryName = "Daihatsu/max";
-                toolbarTitle.setText("DaihatsuActivity MAX");
+                toolbarTitle.setText("Daihatsu MAX");
             }
             if(item.equals("Mira Gino")){
                 galleryDirectoryName = "Daihatsu/miragino";
-                toolbarTitle.setText("DaihatsuActivity Mira Gino");
+                toolbarTitle.setText("Daihatsu Mira Gino");
             }
             if(item.equals("Mira")){
                 galleryDirectoryName = "Daihatsu/mira";
-                toolbarTitle.setText("DaihatsuActivity Mira");
+                toolbarTitle.setText("Daihatsu Mira");
             }
             if(item.equals("Move")){
                 galleryDirectoryName = "Daihatsu/move";
-                toolbarTitle.setText("DaihatsuActivity Move");
+                toolbarTitle.setText("Daihatsu Move");
             }
             if(item.equals("Naked")){
                 galleryDirectoryName = "Daihatsu/naked";
-                toolbarTitle.setText("DaihatsuActivity Naked");
+                toolbarTitle.setText("Daihatsu Naked");
             }
             if(item.equals("Sirion")){
                 galleryDirectoryName = "Daihatsu/sirion";
-                toolbarTitle.setText("DaihatsuActivity Sirion");
+                toolbarTitle.setText("Daihatsu Sirion");
             }
             if(item.equals("Sonica")){
                 galleryDirectoryName = "Daihatsu/sonica";
-                toolbarTitle.setText("DaihatsuActivity Sonica");
+                toolbarTitle.setText("Daihatsu Sonica");
             }
             if(item.equals("Tanto")){
                 galleryDirectoryName = "Daihatsu/tanto";
-                toolbarTitle.setText("DaihatsuActivity Tanto");
+                toolbarTitle.setText("Daihatsu Tanto");
             }
             if(item.equals("Terios")){
                 galleryDirectoryName = "Daihatsu/terios";
-                toolbarTitle.setText("DaihatsuActivity Terios");
+                toolbarTitle.setText("Daihatsu Terios");
             }
             if(item.equals("Trevis")){
                 galleryDirectoryName = "Daihatsu/trevis";
-                toolbarTitle.setText("DaihatsuActivity Trevis");
+                toolbarTitle.setText("Daihatsu Trevis");
             }
             if(item.equals("Xenia")){
                 galleryDirectoryName = "Daihatsu/xenia";
-                toolbarTitle.setText("DaihatsuActivity Xenia");
+                toolbarTitle.setText("Daihatsu Xenia");
             }
             if(item.equals("YRV")){
                 galleryDirectoryName = "Daihatsu/yrv";
-                toolbarTitle.setText("DaihatsuActivity YRV");
+                toolbarTitle.setText("Daihatsu YRV");
             }
         }
         try {

@@ -85,27 +85,27 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
             item = extras.getString("item");
             if (item.equals("Aurora")) {
                 galleryDirectoryName = "Derways/aurora";
-                toolbarTitle.setText("Derwaysactivity Aurora");
+                toolbarTitle.setText("Derways Aurora");
             }
             if (item.equals("Cowboy")) {
                 galleryDirectoryName = "Derways/cowboy";
-                toolbarTitle.setText("Derwaysactivity Cowboy");
+                toolbarTitle.setText("Derways Cowboy");
             }
             if (item.equals("Land Crown")) {
                 galleryDirectoryName = "Derways/lc";
-                toolbarTitle.setText("Derwaysactivity Land Crown");
+                toolbarTitle.setText("Derways Land Crown");
             }
             if (item.equals("Plutus")) {
                 galleryDirectoryName = "Derways/plutus";
-                toolbarTitle.setText("Derwaysactivity Plutus");
+                toolbarTitle.setText("Derways Plutus");
             }
             if (item.equals("Saladin")) {
                 galleryDirectoryName = "Derways/saladin";
-                toolbarTitle.setText("Derwaysactivity Saladin");
+                toolbarTitle.setText("Derways Saladin");
             }
             if (item.equals("Shuttle")) {
                 galleryDirectoryName = "Derways/shuttl";
-                toolbarTitle.setText("Derwaysactivity Shuttle");
+                toolbarTitle.setText("Derways Shuttle");
             }
         }
 

@@ -151,7 +151,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             // value matching none leaves every view at its layout default.
             if(item.equals("Avenger")){
                 galleryDirectoryName="Dodge/avenger";
-                toolbarTitle.setText("ActivityDodge "  + "Avenger");
+                toolbarTitle.setText("Dodge "  + "Avenger");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 // The variant labels in views 3 to 5 keep two leading spaces in every branch.
@@ -198,7 +198,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             }
             if(item.equals("Caliber")){
                 galleryDirectoryName="Dodge/caliber";
-                toolbarTitle.setText("ActivityDodge "  + "Caliber");
+                toolbarTitle.setText("Dodge "  + "Caliber");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  1.8MT");
@@ -242,7 +242,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             }
             if(item.equals("Caravan")){
                 galleryDirectoryName="Dodge/caravan";
-                toolbarTitle.setText("ActivityDodge "  + "Caravan");
+                toolbarTitle.setText("Dodge "  + "Caravan");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  2.4AT");
@@ -287,7 +287,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             // This branch never writes views 21, 69 to 77 or 93, so those keep their layout text.
             if(item.equals("Challenger")){
                 galleryDirectoryName="Dodge/challenger";
-                toolbarTitle.setText("ActivityDodge "  + "Challenger");
+                toolbarTitle.setText("Dodge "  + "Challenger");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  3.5AT");
@@ -323,7 +323,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             }
             if(item.equals("Charger")){
                 galleryDirectoryName="Dodge/charger";
-                toolbarTitle.setText("ActivityDodge "  + "Charger");
+                toolbarTitle.setText("Dodge "  + "Charger");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  3.6AT");
@@ -367,7 +367,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName="Dodge/charger(2016)";
                 // The toolbar title leaves the year suffix off, so it reads the same as the plain
                 // "Charger" entry.
-                toolbarTitle.setText("ActivityDodge "  + "Charger");
+                toolbarTitle.setText("Dodge "  + "Charger");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 // Only two variants are written here, so views 5, 29, 35 and the other third views
@@ -399,7 +399,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
                 // Folder names must match the asset directory names exactly as they are spelled on
                 // disk, and those need not match the displayed model name.
                 galleryDirectoryName="Dodge/dacota";
-                toolbarTitle.setText("ActivityDodge "  + "Dakota");
+                toolbarTitle.setText("Dodge "  + "Dakota");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  3.7AT");
@@ -432,7 +432,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             }
             if(item.equals("Dart")){
                 galleryDirectoryName="Dodge/dart";
-                toolbarTitle.setText("ActivityDodge "  + "Dart");
+                toolbarTitle.setText("Dodge "  + "Dart");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  1.4MT");
@@ -462,7 +462,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             }
             if(item.equals("Durango")){
                 galleryDirectoryName="Dodge/durango";
-                toolbarTitle.setText("ActivityDodge "  + "Durango");
+                toolbarTitle.setText("Dodge "  + "Durango");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  3.6AT4WD");
@@ -505,7 +505,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             }
             if(item.equals("Grand Caravan")){
                 galleryDirectoryName="Dodge/grandcar";
-                toolbarTitle.setText("ActivityDodge "  + "Grand Caravan");
+                toolbarTitle.setText("Dodge "  + "Grand Caravan");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  3.3AT");
@@ -549,7 +549,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             }
             if(item.equals("Journey")){
                 galleryDirectoryName="Dodge/jorney";
-                toolbarTitle.setText("ActivityDodge "  + "Journey");
+                toolbarTitle.setText("Dodge "  + "Journey");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  2.0dAT");
@@ -593,7 +593,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             }
             if(item.equals("Magnum")){
                 galleryDirectoryName="Dodge/magnum";
-                toolbarTitle.setText("ActivityDodge "  + "Magnum");
+                toolbarTitle.setText("Dodge "  + "Magnum");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  2.7AT");
@@ -637,7 +637,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             }
             if(item.equals("Nitro")){
                 galleryDirectoryName="Dodge/nitro";
-                toolbarTitle.setText("ActivityDodge "  + "Nitro");
+                toolbarTitle.setText("Dodge "  + "Nitro");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  2.8dMT");
@@ -682,7 +682,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             if(item.equals("RAM (2016)")){
                 galleryDirectoryName="Dodge/ram(2016)";
                 // The title shows "RAM" without the year suffix that is in the key.
-                toolbarTitle.setText("ActivityDodge "  + "RAM");
+                toolbarTitle.setText("Dodge "  + "RAM");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  3.0AT");
@@ -718,7 +718,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             }
             if(item.equals("Stratus")){
                 galleryDirectoryName="Dodge/strat";
-                toolbarTitle.setText("ActivityDodge "  + "Stratus");
+                toolbarTitle.setText("Dodge "  + "Stratus");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  2.0MT");
@@ -764,7 +764,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             // every group keep their layout text.
             if(item.equals("Viper")){
                 galleryDirectoryName="Dodge/viper";
-                toolbarTitle.setText("ActivityDodge "  + "Viper");
+                toolbarTitle.setText("Dodge "  + "Viper");
                 textView1.setText(getString(R.string.usa));
                 myButton.setText(getString(R.string.gallery));
                 textView3.setText("  8.4MT");

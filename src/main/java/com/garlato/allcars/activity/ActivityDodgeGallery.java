@@ -86,70 +86,70 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
             item = extras.getString("item");
             if (item.equals("Avenger")) {
                 galleryDirectoryName = "Dodge/avenger";
-                toolbarTitle.setText("ActivityDodge Avenger");
+                toolbarTitle.setText("Dodge Avenger");
             }
             if (item.equals("Caliber")) {
                 galleryDirectoryName = "Dodge/caliber";
-                toolbarTitle.setText("ActivityDodge Caliber");
+                toolbarTitle.setText("Dodge Caliber");
             }
             if (item.equals("Caravan")) {
                 galleryDirectoryName = "Dodge/caravan";
-                toolbarTitle.setText("ActivityDodge Caravan");
+                toolbarTitle.setText("Dodge Caravan");
             }
             if (item.equals("Challenger")) {
                 galleryDirectoryName = "Dodge/challenger";
-                toolbarTitle.setText("ActivityDodge Challenger");
+                toolbarTitle.setText("Dodge Challenger");
             }
             if (item.equals("Charger")) {
                 galleryDirectoryName = "Dodge/charger";
-                toolbarTitle.setText("ActivityDodge Charger");
+                toolbarTitle.setText("Dodge Charger");
             }
             // The year in the label selects a separate folder, but the title drops it, so this
             // screen and plain "Charger" show the same title.
             if (item.equals("Charger (2016)")) {
                 galleryDirectoryName = "Dodge/charger(2016)";
-                toolbarTitle.setText("ActivityDodge Charger");
+                toolbarTitle.setText("Dodge Charger");
             }
             if (item.equals("Dakota")) {
                 galleryDirectoryName = "Dodge/dacota";
-                toolbarTitle.setText("ActivityDodge Dakota");
+                toolbarTitle.setText("Dodge Dakota");
             }
             if (item.equals("Dart")) {
                 galleryDirectoryName = "Dodge/dart";
-                toolbarTitle.setText("ActivityDodge Dart");
+                toolbarTitle.setText("Dodge Dart");
             }
             if (item.equals("Durango")) {
                 galleryDirectoryName = "Dodge/durango";
-                toolbarTitle.setText("ActivityDodge Durango");
+                toolbarTitle.setText("Dodge Durango");
             }
             if (item.equals("Grand Caravan")) {
                 galleryDirectoryName = "Dodge/grandcar";
-                toolbarTitle.setText("ActivityDodge Grand Caravan");
+                toolbarTitle.setText("Dodge Grand Caravan");
             }
             if (item.equals("Journey")) {
                 galleryDirectoryName = "Dodge/jorney";
-                toolbarTitle.setText("ActivityDodge Journey");
+                toolbarTitle.setText("Dodge Journey");
             }
             if (item.equals("Magnum")) {
                 galleryDirectoryName = "Dodge/magnum";
-                toolbarTitle.setText("ActivityDodge Magnum");
+                toolbarTitle.setText("Dodge Magnum");
             }
             if (item.equals("Nitro")) {
                 galleryDirectoryName = "Dodge/nitro";
-                toolbarTitle.setText("ActivityDodge Nitro");
+                toolbarTitle.setText("Dodge Nitro");
             }
             // The folder name keeps the parentheses, so the asset directory must carry them too.
             if (item.equals("RAM (2016)")) {
                 galleryDirectoryName = "Dodge/ram(2016)";
-                toolbarTitle.setText("ActivityDodge RAM");
+                toolbarTitle.setText("Dodge RAM");
             }
             if (item.equals("Stratus")) {
                 galleryDirectoryName = "Dodge/strat";
-                toolbarTitle.setText("ActivityDodge Stratus");
+                toolbarTitle.setText("Dodge Stratus");
             }
             if (item.equals("Viper")) {
                 galleryDirectoryName = "Dodge/viper";
-                toolbarTitle.setText("ActivityDodge Viper");
+                toolbarTitle.setText("Dodge Viper");
             }
         }
 

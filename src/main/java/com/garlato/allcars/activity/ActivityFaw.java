@@ -91,43 +91,43 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
             item = extras.getString("item");
             if (item.equals("A6")) {
                 galleryDirectoryName = "FAW/a6";
-                toolbarTitle.setText("FAWactivity A6");
+                toolbarTitle.setText("FAW A6");
             }
             if (item.equals("Besturn B50")) {
                 galleryDirectoryName = "FAW/bestb50";
-                toolbarTitle.setText("FAWactivity Besturn B50");
+                toolbarTitle.setText("FAW Besturn B50");
             }
             if (item.equals("Besturn B70")) {
                 galleryDirectoryName = "FAW/bestb70";
-                toolbarTitle.setText("FAWactivity Besturn B70");
+                toolbarTitle.setText("FAW Besturn B70");
             }
             if (item.equals("Bora")) {
                 galleryDirectoryName = "FAW/bora";
-                toolbarTitle.setText("FAWactivity Bora");
+                toolbarTitle.setText("FAW Bora");
             }
             if (item.equals("Jetta")) {
                 galleryDirectoryName = "FAW/jetta";
-                toolbarTitle.setText("FAWactivity Jetta");
+                toolbarTitle.setText("FAW Jetta");
             }
             if (item.equals("Jinn")) {
                 galleryDirectoryName = "FAW/jinn";
-                toolbarTitle.setText("FAWactivity Jinn");
+                toolbarTitle.setText("FAW Jinn");
             }
             if (item.equals("Oley")) {
                 galleryDirectoryName = "FAW/oley";
-                toolbarTitle.setText("FAWactivity Oley");
+                toolbarTitle.setText("FAW Oley");
             }
             if (item.equals("V2")) {
                 galleryDirectoryName = "FAW/v2";
-                toolbarTitle.setText("FAWactivity V2");
+                toolbarTitle.setText("FAW V2");
             }
             if (item.equals("V5")) {
                 galleryDirectoryName = "FAW/v5";
-                toolbarTitle.setText("FAWactivity V5");
+                toolbarTitle.setText("FAW V5");
             }
             if (item.equals("Vita")) {
                 galleryDirectoryName = "FAW/vita";
-                toolbarTitle.setText("FAWactivity Vita");
+                toolbarTitle.setText("FAW Vita");
             }
         }
 

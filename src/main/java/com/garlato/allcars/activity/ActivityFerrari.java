@@ -92,67 +92,67 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
             item = extras.getString("item");
             if (item.equals("360")) {
                 galleryDirectoryName = "Ferrari/360";
-                toolbarTitle.setText("FerrariActivity 360");
+                toolbarTitle.setText("Ferrari 360");
             }
             if (item.equals("458")) {
                 galleryDirectoryName = "Ferrari/458";
-                toolbarTitle.setText("FerrariActivity 458");
+                toolbarTitle.setText("Ferrari 458");
             }
             if (item.equals("488 GTB")) {
                 galleryDirectoryName = "Ferrari/488_gtb";
-                toolbarTitle.setText("FerrariActivity 488 GTB");
+                toolbarTitle.setText("Ferrari 488 GTB");
             }
             if (item.equals("575M")) {
                 galleryDirectoryName = "Ferrari/575m";
-                toolbarTitle.setText("FerrariActivity 575M");
+                toolbarTitle.setText("Ferrari 575M");
             }
             if (item.equals("599")) {
                 galleryDirectoryName = "Ferrari/599";
-                toolbarTitle.setText("FerrariActivity 599");
+                toolbarTitle.setText("Ferrari 599");
             }
             if (item.equals("612")) {
                 galleryDirectoryName = "Ferrari/612";
-                toolbarTitle.setText("FerrariActivity 612");
+                toolbarTitle.setText("Ferrari 612");
             }
             if (item.equals("812 Superfast")) {
                 galleryDirectoryName = "Ferrari/812";
-                toolbarTitle.setText("FerrariActivity 812 Superfast");
+                toolbarTitle.setText("Ferrari 812 Superfast");
             }
             if (item.equals("California")) {
                 galleryDirectoryName = "Ferrari/california";
-                toolbarTitle.setText("FerrariActivity California");
+                toolbarTitle.setText("Ferrari California");
             }
             if (item.equals("Enzo")) {
                 galleryDirectoryName = "Ferrari/enzo";
-                toolbarTitle.setText("FerrariActivity Enzo");
+                toolbarTitle.setText("Ferrari Enzo");
             }
             if (item.equals("F12berlinetta")) {
                 galleryDirectoryName = "Ferrari/f12b";
-                toolbarTitle.setText("FerrariActivity F12berlinetta");
+                toolbarTitle.setText("Ferrari F12berlinetta");
             }
             if (item.equals("F430")) {
                 galleryDirectoryName = "Ferrari/f430";
-                toolbarTitle.setText("FerrariActivity F430");
+                toolbarTitle.setText("Ferrari F430");
             }
             if (item.equals("FF")) {
                 galleryDirectoryName = "Ferrari/ff";
-                toolbarTitle.setText("FerrariActivity FF");
+                toolbarTitle.setText("Ferrari FF");
             }
             if (item.equals("FXX K (2016)")) {
                 galleryDirectoryName = "Ferrari/fxxk(2016)";
-                toolbarTitle.setText("FerrariActivity FXX K");
+                toolbarTitle.setText("Ferrari FXX K");
             }
             if (item.equals("GTC4 Lusso (2016)")) {
                 galleryDirectoryName = "Ferrari/gtc4lusso(2016)";
-                toolbarTitle.setText("FerrariActivity GTC4Lusso");
+                toolbarTitle.setText("Ferrari GTC4Lusso");
             }
             if (item.equals("LaFerrari")) {
                 galleryDirectoryName = "Ferrari/laferr";
-                toolbarTitle.setText("FerrariActivity LaFerrari");
+                toolbarTitle.setText("Ferrari LaFerrari");
             }
             if (item.equals("Portofino")) {
                 galleryDirectoryName = "Ferrari/portofino";
-                toolbarTitle.setText("FerrariActivity Portofino");
+                toolbarTitle.setText("Ferrari Portofino");
             }
         }
 

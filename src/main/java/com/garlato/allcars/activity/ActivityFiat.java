@@ -82,89 +82,89 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
             // exactly, including case and the "(2016)" suffixes.
             if (this.item.equals("500")) {
                 this.galleryDirectoryName = "Fiat/500";
-                this.toolbarTitle.setText("FiatActivity 500");
+                this.toolbarTitle.setText("Fiat 500");
 
             }
             if (this.item.equals("500L")) {
                 this.galleryDirectoryName = "Fiat/500l";
-                this.toolbarTitle.setText("FiatActivity 500L");
+                this.toolbarTitle.setText("Fiat 500L");
             }
             if (this.item.equals("600")) {
                 this.galleryDirectoryName = "Fiat/600";
-                this.toolbarTitle.setText("FiatActivity 600");
+                this.toolbarTitle.setText("Fiat 600");
             }
             if (this.item.equals("Albea")) {
                 this.galleryDirectoryName = "Fiat/albea";
-                this.toolbarTitle.setText("FiatActivity Albea");
+                this.toolbarTitle.setText("Fiat Albea");
             }
             if (this.item.equals("Bravo")) {
                 this.galleryDirectoryName = "Fiat/bravo";
-                this.toolbarTitle.setText("FiatActivity Bravo");
+                this.toolbarTitle.setText("Fiat Bravo");
             }
             if (this.item.equals("Croma")) {
                 this.galleryDirectoryName = "Fiat/croma";
-                this.toolbarTitle.setText("FiatActivity Croma");
+                this.toolbarTitle.setText("Fiat Croma");
             }
             if (this.item.equals("Doblo")) {
                 this.galleryDirectoryName = "Fiat/doblo";
-                this.toolbarTitle.setText("FiatActivity Doblo");
+                this.toolbarTitle.setText("Fiat Doblo");
             }
             if (this.item.equals("Fiorio")) {
                 this.galleryDirectoryName = "Fiat/fiorio";
-                this.toolbarTitle.setText("FiatActivity Fiorio");
+                this.toolbarTitle.setText("Fiat Fiorio");
             }
             if (this.item.equals("Freemont")) {
                 this.galleryDirectoryName = "Fiat/freemont";
-                this.toolbarTitle.setText("FiatActivity Freemont");
+                this.toolbarTitle.setText("Fiat Freemont");
             }
             if (this.item.equals("Fullback (2016)")) {
                 this.galleryDirectoryName = "Fiat/fullback(2016)";
-                this.toolbarTitle.setText("FiatActivity Fullback");
+                this.toolbarTitle.setText("Fiat Fullback");
             }
             if (this.item.equals("Idea")) {
                 this.galleryDirectoryName = "Fiat/idea";
-                this.toolbarTitle.setText("FiatActivity Idea");
+                this.toolbarTitle.setText("Fiat Idea");
             }
             if (this.item.equals("Linea")) {
                 this.galleryDirectoryName = "Fiat/linea";
-                this.toolbarTitle.setText("FiatActivity Linea");
+                this.toolbarTitle.setText("Fiat Linea");
             }
             if (this.item.equals("Multipla")) {
                 this.galleryDirectoryName = "Fiat/multipla";
-                this.toolbarTitle.setText("FiatActivity Multipla");
+                this.toolbarTitle.setText("Fiat Multipla");
             }
             if (this.item.equals("Panda")) {
                 this.galleryDirectoryName = "Fiat/panda";
-                this.toolbarTitle.setText("FiatActivity Panda");
+                this.toolbarTitle.setText("Fiat Panda");
             }
             if (this.item.equals("Punto")) {
                 this.galleryDirectoryName = "Fiat/punto";
-                this.toolbarTitle.setText("FiatActivity Punto");
+                this.toolbarTitle.setText("Fiat Punto");
             }
             if (this.item.equals("Qubo")) {
                 this.galleryDirectoryName = "Fiat/qubo";
-                this.toolbarTitle.setText("FiatActivity Qubo");
+                this.toolbarTitle.setText("Fiat Qubo");
             }
             // This shares its title with plain "Qubo" but reads a different folder.
             if (this.item.equals("Qubo (2016)")) {
                 this.galleryDirectoryName = "Fiat/qubo(2016)";
-                this.toolbarTitle.setText("FiatActivity Qubo");
+                this.toolbarTitle.setText("Fiat Qubo");
             }
             if (this.item.equals("Sedici")) {
                 this.galleryDirectoryName = "Fiat/sedici";
-                this.toolbarTitle.setText("FiatActivity Sedici");
+                this.toolbarTitle.setText("Fiat Sedici");
             }
             if (this.item.equals("Stilo")) {
                 this.galleryDirectoryName = "Fiat/stilo";
-                this.toolbarTitle.setText("FiatActivity Stilo");
+                this.toolbarTitle.setText("Fiat Stilo");
             }
             if (this.item.equals("Tipo (2016)")) {
                 this.galleryDirectoryName = "Fiat/tipo(2016)";
-                this.toolbarTitle.setText("FiatActivity Tipo");
+                this.toolbarTitle.setText("Fiat Tipo");
             }
             if (this.item.equals("Ulysse")) {
                 this.galleryDirectoryName = "Fiat/ulisse";
-                this.toolbarTitle.setText("FiatActivity Ulysse");
+                this.toolbarTitle.setText("Fiat Ulysse");
             }
         }
         // An IOException stops the loop silently. Thumbnails added before it stay, and a failed

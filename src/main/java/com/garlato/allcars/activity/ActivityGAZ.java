@@ -81,16 +81,16 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
             // paths exactly.
             if (this.item.equals("2330")) {
                 this.galleryDirectoryName = "GAZ/2330";
-                this.toolbarTitle.setText("GAZActivyt 2330");
+                this.toolbarTitle.setText("GAZ 2330");
 
             }
             if (this.item.equals("31105")) {
                 this.galleryDirectoryName = "GAZ/31105";
-                this.toolbarTitle.setText("GAZActivyt 31105");
+                this.toolbarTitle.setText("GAZ 31105");
             }
             if (this.item.equals("Volga Siber")) {
                 this.galleryDirectoryName = "GAZ/volgas";
-                this.toolbarTitle.setText("GAZActivyt Volga Siber");
+                this.toolbarTitle.setText("GAZ Volga Siber");
             }
         }
         // An IOException ends loading quietly, keeping any thumbnails already added.

@@ -94,52 +94,52 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
             // null and the title unset.
             if (item.equals("Beauty Leopard")){
                 galleryDirectoryName = "Geely/bleo";
-                toolbarTitle.setText("GeelyActivity Beauty Leopard");
+                toolbarTitle.setText("Geely Beauty Leopard");
             }
 
             if (item.equals("CK (Otaka)")){
                 galleryDirectoryName = "Geely/ck";
-                toolbarTitle.setText("GeelyActivity CK (Otaka)");
+                toolbarTitle.setText("Geely CK (Otaka)");
             }
 
             if (item.equals("Emgrand EC7")){
                 galleryDirectoryName = "Geely/emgrand";
-                toolbarTitle.setText("GeelyActivity Emgrand EC7");
+                toolbarTitle.setText("Geely Emgrand EC7");
             }
             if (item.equals("Emgrand EC8")){
                 galleryDirectoryName = "Geely/emgrand8";
-                toolbarTitle.setText("GeelyActivity Emgrand EC8");
+                toolbarTitle.setText("Geely Emgrand EC8");
             }
 
             if (item.equals("Emgrand X7")){
                 galleryDirectoryName = "Geely/emgrandx";
-                toolbarTitle.setText("GeelyActivity Emgrand X7");
+                toolbarTitle.setText("Geely Emgrand X7");
             }
             if (item.equals("FC (Vision)")){
                 galleryDirectoryName = "Geely/fc";
-                toolbarTitle.setText("GeelyActivity FC (Vision)");
+                toolbarTitle.setText("Geely FC (Vision)");
             }
             if (item.equals("LC (Panda)")){
                 galleryDirectoryName = "Geely/lcpanda";
-                toolbarTitle.setText("GeelyActivity LC (Panda)");
+                toolbarTitle.setText("Geely LC (Panda)");
             }
             if (item.equals("LC (Panda) Cross")){
                 galleryDirectoryName = "Geely/lcpandacr";
-                toolbarTitle.setText("GeelyActivity LC (Panda) Cross");
+                toolbarTitle.setText("Geely LC (Panda) Cross");
             }
 
             if (item.equals("MK")){
                 galleryDirectoryName = "Geely/mk";
-                toolbarTitle.setText("GeelyActivity MK");
+                toolbarTitle.setText("Geely MK");
             }
 
             if (item.equals("MK Cross")){
                 galleryDirectoryName = "Geely/mkcr";
-                toolbarTitle.setText("GeelyActivity MK Cross");
+                toolbarTitle.setText("Geely MK Cross");
             }
             if (item.equals("MR")){
                 galleryDirectoryName = "Geely/mr";
-                toolbarTitle.setText("GeelyActivity MR");
+                toolbarTitle.setText("Geely MR");
             }
         }
 

@@ -93,25 +93,25 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
             // the title unset.
             if (item.equals("Brio")){
                 galleryDirectoryName = "Hafei/brio";
-                toolbarTitle.setText("HafeiActivity Brio");
+                toolbarTitle.setText("Hafei Brio");
             }
 
             if (item.equals("Princip")){
                 galleryDirectoryName = "Hafei/princip";
-                toolbarTitle.setText("HafeiActivity Princip");
+                toolbarTitle.setText("Hafei Princip");
             }
 
             if (item.equals("Saibao")){
                 galleryDirectoryName = "Hafei/saibao";
-                toolbarTitle.setText("HafeiActivity Saibao");
+                toolbarTitle.setText("Hafei Saibao");
             }
             if (item.equals("Sigma")){
                 galleryDirectoryName = "Hafei/sigma";
-                toolbarTitle.setText("HafeiActivity Sigma");
+                toolbarTitle.setText("Hafei Sigma");
             }
             if (item.equals("Simbo")){
                 galleryDirectoryName = "Hafei/simbo";
-                toolbarTitle.setText("HafeiActivity Simbo");
+                toolbarTitle.setText("Hafei Simbo");
             }
 
         }

@@ -104,12 +104,12 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
             // Exact, case-sensitive match. Any other name leaves galleryDirectoryName null.
             if (item.equals("H2")){
                 galleryDirectoryName = "Hummer/h2";
-                toolbarTitle.setText("HummerActvitiy H2");
+                toolbarTitle.setText("Hummer H2");
             }
 
             if (item.equals("H3")){
                 galleryDirectoryName = "Hummer/h3";
-                toolbarTitle.setText("HummerActvitiy H3");
+                toolbarTitle.setText("Hummer H3");
             }
 
         }

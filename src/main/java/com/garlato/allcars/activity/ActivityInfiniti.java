@@ -97,43 +97,43 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
             if (item.equals("EX"))
             {
                 galleryDirectoryName = "Infiniti/ex";
-                toolbarTitle.setText("InfinitiActivity EX");
+                toolbarTitle.setText("Infiniti EX");
             }
 
             if (item.equals("FX"))
             {
                 galleryDirectoryName = "Infiniti/fx";
-                toolbarTitle.setText("InfinitiActivity FX");
+                toolbarTitle.setText("Infiniti FX");
             }
 
             if (item.equals("G"))
             {
                 galleryDirectoryName = "Infiniti/g";
-                toolbarTitle.setText("InfinitiActivity G");
+                toolbarTitle.setText("Infiniti G");
             }
 
             if (item.equals("I"))
             {
                 galleryDirectoryName = "Infiniti/i";
-                toolbarTitle.setText("InfinitiActivity I");
+                toolbarTitle.setText("Infiniti I");
             }
 
             if (item.equals("JX"))
             {
                 galleryDirectoryName = "Infiniti/jx";
-                toolbarTitle.setText("InfinitiActivity JX");
+                toolbarTitle.setText("Infiniti JX");
             }
 
             if (item.equals("M"))
             {
                 galleryDirectoryName = "Infiniti/m";
-                toolbarTitle.setText("InfinitiActivity M");
+                toolbarTitle.setText("Infiniti M");
             }
 
             if (item.equals("Q"))
             {
                 galleryDirectoryName = "Infiniti/q";
-                toolbarTitle.setText("InfinitiActivity Q");
+                toolbarTitle.setText("Infiniti Q");
             }
 
             // Keys with a year suffix pick their own folder, and the parentheses are part of the
@@ -141,25 +141,25 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
             if (item.equals("Q30 (2016)"))
             {
                 galleryDirectoryName = "Infiniti/q30(2016)";
-                toolbarTitle.setText("InfinitiActivity Q30");
+                toolbarTitle.setText("Infiniti Q30");
             }
 
             if (item.equals("Q40 (2016)"))
             {
                 galleryDirectoryName = "Infiniti/q40(2016)";
-                toolbarTitle.setText("InfinitiActivity Q40");
+                toolbarTitle.setText("Infiniti Q40");
             }
 
             if (item.equals("Q50"))
             {
                 galleryDirectoryName = "Infiniti/q50";
-                toolbarTitle.setText("InfinitiActivity Q50");
+                toolbarTitle.setText("Infiniti Q50");
             }
 
             if (item.equals("Q60"))
             {
                 galleryDirectoryName = "Infiniti/q60";
-                toolbarTitle.setText("InfinitiActivity Q60");
+                toolbarTitle.setText("Infiniti Q60");
             }
 
             // "Q60" and "Q60 (2016)" load different folders but show the same title. The QX50 and
@@ -167,61 +167,61 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
             if (item.equals("Q60 (2016)"))
             {
                 galleryDirectoryName = "Infiniti/q60(2016)";
-                toolbarTitle.setText("InfinitiActivity Q60");
+                toolbarTitle.setText("Infiniti Q60");
             }
 
             if (item.equals("Q70 (2016)"))
             {
                 galleryDirectoryName = "Infiniti/q70(2016)";
-                toolbarTitle.setText("InfinitiActivity Q70");
+                toolbarTitle.setText("Infiniti Q70");
             }
 
             if (item.equals("QX"))
             {
                 galleryDirectoryName = "Infiniti/qx";
-                toolbarTitle.setText("InfinitiActivity QX");
+                toolbarTitle.setText("Infiniti QX");
             }
 
             if (item.equals("QX30 (2016)"))
             {
                 galleryDirectoryName = "Infiniti/qx30(2016)";
-                toolbarTitle.setText("InfinitiActivity QX30");
+                toolbarTitle.setText("Infiniti QX30");
             }
 
             if (item.equals("QX50"))
             {
                 galleryDirectoryName = "Infiniti/qx50";
-                toolbarTitle.setText("InfinitiActivity QX50");
+                toolbarTitle.setText("Infiniti QX50");
             }
 
             if (item.equals("QX50 (2016)"))
             {
                 galleryDirectoryName = "Infiniti/qx50(2016)";
-                toolbarTitle.setText("InfinitiActivity QX50");
+                toolbarTitle.setText("Infiniti QX50");
             }
 
             if (item.equals("QX60"))
             {
                 galleryDirectoryName = "Infiniti/qx60";
-                toolbarTitle.setText("InfinitiActivity QX60");
+                toolbarTitle.setText("Infiniti QX60");
             }
 
             if (item.equals("QX60 (2016)"))
             {
                 galleryDirectoryName = "Infiniti/qx60(2016)";
-                toolbarTitle.setText("InfinitiActivity QX60");
+                toolbarTitle.setText("Infiniti QX60");
             }
 
             if (item.equals("QX70"))
             {
                 galleryDirectoryName = "Infiniti/qx70";
-                toolbarTitle.setText("InfinitiActivity QX70");
+                toolbarTitle.setText("Infiniti QX70");
             }
 
             if (item.equals("QX80"))
             {
                 galleryDirectoryName = "Infiniti/qx80";
-                toolbarTitle.setText("InfinitiActivity QX80");
+                toolbarTitle.setText("Infiniti QX80");
             }
 
         }

@@ -92,35 +92,35 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
             item = getData_.getString("item");
             if (item.equals("J2 (Yueyue)")) {
                 galleryDirectoryName = "JAC/j2";
-                toolbarTitle.setText("JACActivity J2 (Yueyue)");
+                toolbarTitle.setText("JAC J2 (Yueyue)");
             }
             if (item.equals("J3 (Tojoy)")) {
                 galleryDirectoryName = "JAC/j3";
-                toolbarTitle.setText("JACActivity J3 (Tojoy)");
+                toolbarTitle.setText("JAC J3 (Tojoy)");
             }
             if (item.equals("J5 (Heyue)")) {
                 galleryDirectoryName = "JAC/j5";
-                toolbarTitle.setText("JACActivity J5 (Heyue)");
+                toolbarTitle.setText("JAC J5 (Heyue)");
             }
             if (item.equals("J6 (Heyue RS)")) {
                 galleryDirectoryName = "JAC/j6";
-                toolbarTitle.setText("JACActivity J6 (Heyue RS)");
+                toolbarTitle.setText("JAC J6 (Heyue RS)");
             }
             if (item.equals("J7 (Binyue)")) {
                 galleryDirectoryName = "JAC/j7";
-                toolbarTitle.setText("JACActivity J7 (Binyue)");
+                toolbarTitle.setText("JAC J7 (Binyue)");
             }
             if (item.equals("Refine")) {
                 galleryDirectoryName = "JAC/refine";
-                toolbarTitle.setText("JACActivity Refine");
+                toolbarTitle.setText("JAC Refine");
             }
             if (item.equals("S1 (Rein)")) {
                 galleryDirectoryName = "JAC/s1";
-                toolbarTitle.setText("JACActivity S1 (Rein)");
+                toolbarTitle.setText("JAC S1 (Rein)");
             }
             if (item.equals("S5 (Eagle)")) {
                 galleryDirectoryName = "JAC/s5";
-                toolbarTitle.setText("JACActivity S5 (Eagle)");
+                toolbarTitle.setText("JAC S5 (Eagle)");
             }
         }
 

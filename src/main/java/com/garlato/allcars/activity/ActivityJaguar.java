@@ -102,45 +102,45 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
             item = getData_.getString("item");
             if (item.equals("E-Pace")) {
                 galleryDirectoryName = "Jaguar/e_pace";
-                toolbarTitle.setText("Jaguaractivity E-Pace");
+                toolbarTitle.setText("Jaguar E-Pace");
             }
             if (item.equals("F-Pace")) {
                 galleryDirectoryName = "Jaguar/f_pace";
-                toolbarTitle.setText("Jaguaractivity F-Pace");
+                toolbarTitle.setText("Jaguar F-Pace");
             }
             if (item.equals("F-type")) {
                 galleryDirectoryName = "Jaguar/ftype";
-                toolbarTitle.setText("Jaguaractivity F-type");
+                toolbarTitle.setText("Jaguar F-type");
             }
             if (item.equals("S-type")) {
                 galleryDirectoryName = "Jaguar/stype";
-                toolbarTitle.setText("Jaguaractivity S-type");
+                toolbarTitle.setText("Jaguar S-type");
             }
             if (item.equals("X-type")) {
                 galleryDirectoryName = "Jaguar/xtype";
-                toolbarTitle.setText("Jaguaractivity X-type");
+                toolbarTitle.setText("Jaguar X-type");
             }
             if (item.equals("XE")) {
                 galleryDirectoryName = "Jaguar/xe";
-                toolbarTitle.setText("Jaguaractivity XE");
+                toolbarTitle.setText("Jaguar XE");
             }
             if (item.equals("XF")) {
                 galleryDirectoryName = "Jaguar/xf";
-                toolbarTitle.setText("Jaguaractivity XF");
+                toolbarTitle.setText("Jaguar XF");
             }
-            // "XF (2015)" has its own folder but shares the title "Jaguaractivity XF" with "XF".
+            // "XF (2015)" has its own folder but shares the title "Jaguar XF" with "XF".
             // The folder name includes the parentheses and must match the asset path exactly.
             if (item.equals("XF (2015)")) {
                 galleryDirectoryName = "Jaguar/xf(2015)";
-                toolbarTitle.setText("Jaguaractivity XF");
+                toolbarTitle.setText("Jaguar XF");
             }
             if (item.equals("XJ")) {
                 galleryDirectoryName = "Jaguar/xj";
-                toolbarTitle.setText("Jaguaractivity XJ");
+                toolbarTitle.setText("Jaguar XJ");
             }
             if (item.equals("XK")) {
                 galleryDirectoryName = "Jaguar/xk";
-                toolbarTitle.setText("Jaguaractivity XK");
+                toolbarTitle.setText("Jaguar XK");
             }
 
         }

@@ -98,89 +98,89 @@ public class ActivityLexus  extends AppCompatActivity implements View.OnClickLis
             if(item.equals("CT"))
             {
                 galleryDirectoryName = "Lexus/ct";
-                toolbarTitle.setText("LexusActivity CT");
+                toolbarTitle.setText("Lexus CT");
             }
             if(item.equals("ES"))
             {
                 galleryDirectoryName = "Lexus/es";
-                toolbarTitle.setText("LexusActivity ES");
+                toolbarTitle.setText("Lexus ES");
             }
             if(item.equals("GS"))
             {
                 galleryDirectoryName = "Lexus/gs";
-                toolbarTitle.setText("LexusActivity GS");
+                toolbarTitle.setText("Lexus GS");
             }
             if(item.equals("GX"))
             {
                 galleryDirectoryName = "Lexus/gx";
-                toolbarTitle.setText("LexusActivity GX");
+                toolbarTitle.setText("Lexus GX");
             }
             if(item.equals("HS"))
             {
                 galleryDirectoryName = "Lexus/hs";
-                toolbarTitle.setText("LexusActivity HS");
+                toolbarTitle.setText("Lexus HS");
             }
             if(item.equals("IS"))
             {
                 galleryDirectoryName = "Lexus/is";
-                toolbarTitle.setText("LexusActivity IS");
+                toolbarTitle.setText("Lexus IS");
             }
             // Year variants keep their own asset folder but reuse the base model's title, so "IS"
             // and "IS (2017)" show the same toolbar text.
             if(item.equals("IS (2017)"))
             {
                 galleryDirectoryName = "Lexus/is(2017)";
-                toolbarTitle.setText("LexusActivity IS");
+                toolbarTitle.setText("Lexus IS");
             }
             if(item.equals("LC (2016)"))
             {
                 galleryDirectoryName = "Lexus/lc(2016)";
-                toolbarTitle.setText("LexusActivity LC");
+                toolbarTitle.setText("Lexus LC");
             }
             if(item.equals("LFA"))
             {
                 galleryDirectoryName = "Lexus/lfa";
-                toolbarTitle.setText("LexusActivity LFA");
+                toolbarTitle.setText("Lexus LFA");
             }
             if(item.equals("LS"))
             {
                 galleryDirectoryName = "Lexus/ls";
-                toolbarTitle.setText("LexusActivity LS");
+                toolbarTitle.setText("Lexus LS");
             }
             if(item.equals("LX"))
             {
                 galleryDirectoryName = "Lexus/lx";
-                toolbarTitle.setText("LexusActivity LX");
+                toolbarTitle.setText("Lexus LX");
             }
             if(item.equals("LX (2015)"))
             {
                 galleryDirectoryName = "Lexus/lx(2015)";
-                toolbarTitle.setText("LexusActivity LX");
+                toolbarTitle.setText("Lexus LX");
             }
             if(item.equals("NX"))
             {
                 galleryDirectoryName = "Lexus/nx";
-                toolbarTitle.setText("LexusActivity NX");
+                toolbarTitle.setText("Lexus NX");
             }
             if(item.equals("RC"))
             {
                 galleryDirectoryName = "Lexus/rc";
-                toolbarTitle.setText("LexusActivity RC");
+                toolbarTitle.setText("Lexus RC");
             }
             if(item.equals("RX"))
             {
                 galleryDirectoryName = "Lexus/rx";
-                toolbarTitle.setText("LexusActivity RX");
+                toolbarTitle.setText("Lexus RX");
             }
             if(item.equals("RX (2015)"))
             {
                 galleryDirectoryName = "Lexus/rx(2015)";
-                toolbarTitle.setText("LexusActivity RX");
+                toolbarTitle.setText("Lexus RX");
             }
             if(item.equals("SC"))
             {
                 galleryDirectoryName = "Lexus/sc";
-                toolbarTitle.setText("LexusActivity SC");
+                toolbarTitle.setText("Lexus SC");
             }
         }
 

@@ -98,46 +98,46 @@ public class ActivityLifan  extends AppCompatActivity implements View.OnClickLis
             if(item.equals("Breez"))
             {
                 galleryDirectoryName = "Lifan/breez";
-                toolbarTitle.setText("LifanActivity Breez");
+                toolbarTitle.setText("Lifan Breez");
             }
             if(item.equals("Cebrium"))
             {
                 galleryDirectoryName = "Lifan/cebrium";
-                toolbarTitle.setText("LifanActivity Cebrium");
+                toolbarTitle.setText("Lifan Cebrium");
             }
             // The key "Celliya" maps to the folder "cellia". The key must match what the caller
             // sends and the folder must match the assets tree, so each is changed on its own side.
             if(item.equals("Celliya"))
             {
                 galleryDirectoryName = "Lifan/cellia";
-                toolbarTitle.setText("LifanActivity Celliya");
+                toolbarTitle.setText("Lifan Celliya");
             }
             if(item.equals("Smily"))
             {
                 galleryDirectoryName = "Lifan/smily";
-                toolbarTitle.setText("LifanActivity Smily");
+                toolbarTitle.setText("Lifan Smily");
             }
             if(item.equals("Solano"))
             {
                 galleryDirectoryName = "Lifan/solano";
-                toolbarTitle.setText("LifanActivity Solano");
+                toolbarTitle.setText("Lifan Solano");
             }
             // Year variants have their own folder but reuse the base title, so "Solano" and
             // "Solano (2016)" show the same toolbar text.
             if(item.equals("Solano (2016)"))
             {
                 galleryDirectoryName = "Lifan/solano(2016)";
-                toolbarTitle.setText("LifanActivity Solano");
+                toolbarTitle.setText("Lifan Solano");
             }
             if(item.equals("X60"))
             {
                 galleryDirectoryName = "Lifan/x60";
-                toolbarTitle.setText("LifanActivity X60");
+                toolbarTitle.setText("Lifan X60");
             }
             if(item.equals("X60 (2016)"))
             {
                 galleryDirectoryName = "Lifan/x60(2016)";
-                toolbarTitle.setText("LifanActivity X60");
+                toolbarTitle.setText("Lifan X60");
             }
         }
 

@@ -87,57 +87,57 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
 
             if(item.equals("Aviator")){
                 galleryDirectoryName = "Lincoln/aviator";
-                toolbarTitle.setText("LincolnActivity Aviator");
+                toolbarTitle.setText("Lincoln Aviator");
             }
             if(item.equals("Continental")){
                 galleryDirectoryName = "Lincoln/continental";
-                toolbarTitle.setText("LincolnActivity Continental");
+                toolbarTitle.setText("Lincoln Continental");
             }
             if(item.equals("L S")){
                 galleryDirectoryName = "Lincoln/ls";
-                toolbarTitle.setText("LincolnActivity L S");
+                toolbarTitle.setText("Lincoln L S");
             }
             if(item.equals("Mark LT")){
                 galleryDirectoryName = "Lincoln/markltd";
-                toolbarTitle.setText("LincolnActivity Mark LT");
+                toolbarTitle.setText("Lincoln Mark LT");
             }
             if(item.equals("MKC")){
                 galleryDirectoryName = "Lincoln/mkc";
-                toolbarTitle.setText("LincolnActivity MKC");
+                toolbarTitle.setText("Lincoln MKC");
             }
             if(item.equals("MKS")){
                 galleryDirectoryName = "Lincoln/mks";
-                toolbarTitle.setText("LincolnActivity MKS");
+                toolbarTitle.setText("Lincoln MKS");
             }
             if(item.equals("MKT")){
                 galleryDirectoryName = "Lincoln/mkt";
-                toolbarTitle.setText("LincolnActivity MKT");
+                toolbarTitle.setText("Lincoln MKT");
             }
             if(item.equals("MKX")){
                 galleryDirectoryName = "Lincoln/mkx";
-                toolbarTitle.setText("LincolnActivity MKX");
+                toolbarTitle.setText("Lincoln MKX");
             }
             // The year variants keep the plain model title; only the asset directory tells them
             // apart.
             if(item.equals("MKX (2016)")){
                 galleryDirectoryName = "Lincoln/mkx(2016)";
-                toolbarTitle.setText("LincolnActivity MKX");
+                toolbarTitle.setText("Lincoln MKX");
             }
             if(item.equals("MKZ")){
                 galleryDirectoryName = "Lincoln/mkz";
-                toolbarTitle.setText("LincolnActivity MKZ");
+                toolbarTitle.setText("Lincoln MKZ");
             }
             if(item.equals("MKZ (2017)")){
                 galleryDirectoryName = "Lincoln/mkz(2017)";
-                toolbarTitle.setText("LincolnActivity MKZ");
+                toolbarTitle.setText("Lincoln MKZ");
             }
             if(item.equals("Navigator")){
                 galleryDirectoryName = "Lincoln/navigator";
-                toolbarTitle.setText("LincolnActivity Navigator");
+                toolbarTitle.setText("Lincoln Navigator");
             }
             if(item.equals("Navigator (2016)")){
                 galleryDirectoryName = "Lincoln/navigator(2016)";
-                toolbarTitle.setText("LincolnActivity Navigator");
+                toolbarTitle.setText("Lincoln Navigator");
             }
         }
         try {

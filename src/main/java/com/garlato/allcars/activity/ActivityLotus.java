@@ -88,23 +88,23 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
             // The directory name differs from the model name here: "340R" reads from "Lotus/340".
             if(item.equals("340R")){
                 galleryDirectoryName = "Lotus/340";
-                toolbarTitle.setText("LotusActivity 340R");
+                toolbarTitle.setText("Lotus 340R");
             }
             if(item.equals("Elise")){
                 galleryDirectoryName = "Lotus/elise";
-                toolbarTitle.setText("LotusActivity Elise");
+                toolbarTitle.setText("Lotus Elise");
             }
             if(item.equals("Europa S")){
                 galleryDirectoryName = "Lotus/euros";
-                toolbarTitle.setText("LotusActivity Europa S");
+                toolbarTitle.setText("Lotus Europa S");
             }
             if(item.equals("Evora")){
                 galleryDirectoryName = "Lotus/evora";
-                toolbarTitle.setText("LotusActivity Evora");
+                toolbarTitle.setText("Lotus Evora");
             }
             if(item.equals("Exige")){
                 galleryDirectoryName = "Lotus/exige";
-                toolbarTitle.setText("LotusActivity Exige");
+                toolbarTitle.setText("Lotus Exige");
             }
 
         }

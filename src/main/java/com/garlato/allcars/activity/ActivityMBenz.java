@@ -177,17 +177,17 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Mercedes-Benz/m";
                 toolbarTitle.setText("Mercedes-Benz M-klasse");
             }
-            if (item.equals("MaybachActivity S")) {
+            if (item.equals("Maybach S")) {
                 galleryDirectoryName = "Mercedes-Benz/maybach_s";
                 toolbarTitle.setText("Mercedes-Benz MaybachActivity S");
             }
-            if (item.equals("MaybachActivity S (2017)")) {
+            if (item.equals("Maybach S (2017)")) {
                 galleryDirectoryName = "Mercedes-Benz/maybach_s(2017)";
                 toolbarTitle.setText("Mercedes-Benz MaybachActivity S");
             }
-            if (item.equals("MaybachActivity S Cabrio")) {
+            if (item.equals("Maybach S Cabrio")) {
                 galleryDirectoryName = "Mercedes-Benz/maybach_s_cabrio";
-                toolbarTitle.setText("MaybachActivity S Cabrio");
+                toolbarTitle.setText("Maybach S Cabrio");
             }
             if (item.equals("R-klasse")) {
                 galleryDirectoryName = "Mercedes-Benz/r";

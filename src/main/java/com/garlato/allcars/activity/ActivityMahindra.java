@@ -91,21 +91,21 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
             // stays null and the title is not set.
             if (item.equals("Bolero")) {
                 galleryDirectoryName = "Mahindra/bolero";
-                toolbarTitle.setText("MahindraActivity Bolero");
+                toolbarTitle.setText("Mahindra Bolero");
             }
             if (item.equals("Marshal")) {
                 galleryDirectoryName = "Mahindra/marsh";
-                toolbarTitle.setText("MahindraActivity Marshal");
+                toolbarTitle.setText("Mahindra Marshal");
             } if (item.equals("Scorpio")) {
                 galleryDirectoryName = "Mahindra/scorp";
-                toolbarTitle.setText("MahindraActivity Scorpio");
+                toolbarTitle.setText("Mahindra Scorpio");
             }
             if (item.equals("Verito")) {
                 galleryDirectoryName = "Mahindra/verito";
-                toolbarTitle.setText("MahindraActivity Verito");
+                toolbarTitle.setText("Mahindra Verito");
             } if (item.equals("Xylo")) {
                 galleryDirectoryName = "Mahindra/xylo";
-                toolbarTitle.setText("MahindraActivity Xylo");
+                toolbarTitle.setText("Mahindra Xylo");
             }
         }
 

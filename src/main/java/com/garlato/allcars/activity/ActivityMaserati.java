@@ -92,30 +92,30 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
             // not set.
             if (item.equals("4200GT")) {
                 galleryDirectoryName = "Maserati/4200";
-                toolbarTitle.setText("MaseratiActivity 4200GT");
+                toolbarTitle.setText("Maserati 4200GT");
             }
             if (item.equals("Ghibli")) {
                 galleryDirectoryName = "Maserati/ghibli";
-                toolbarTitle.setText("MaseratiActivity Ghibli");
+                toolbarTitle.setText("Maserati Ghibli");
             } if (item.equals("GranTurismo")) {
                 galleryDirectoryName = "Maserati/grantur";
-                toolbarTitle.setText("MaseratiActivity GranTurismo");
+                toolbarTitle.setText("Maserati GranTurismo");
             }
             // The item name includes the space and parentheses. The asset directory keeps the
             // parentheses without the space.
             if (item.equals("Levante (2016)")) {
                 galleryDirectoryName = "Maserati/levante(2016)";
-                toolbarTitle.setText("MaseratiActivity Levante");
+                toolbarTitle.setText("Maserati Levante");
             } if (item.equals("MC12")) {
                 galleryDirectoryName = "Maserati/mc12";
-                toolbarTitle.setText("MaseratiActivity MC12");
+                toolbarTitle.setText("Maserati MC12");
             }
             if (item.equals("Quattroporte")) {
                 galleryDirectoryName = "Maserati/quattro";
-                toolbarTitle.setText("MaseratiActivity Quattroporte");
+                toolbarTitle.setText("Maserati Quattroporte");
             }if (item.equals("Quattroporte (2016)")) {
                 galleryDirectoryName = "Maserati/quattroporte(2016)";
-                toolbarTitle.setText("MaseratiActivity Quattroporte");
+                toolbarTitle.setText("Maserati Quattroporte");
             }
         }
 

@@ -94,11 +94,11 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
             // or no match, galleryDirectoryName stays null and the title is not set.
             if (item.equals("57")) {
                 galleryDirectoryName = "Maybach/57";
-                toolbarTitle.setText("MaybachActivity 57");
+                toolbarTitle.setText("Maybach 57");
             }
             if (item.equals("62")) {
                 galleryDirectoryName = "Maybach/62";
-                toolbarTitle.setText("MaybachActivity 62");
+                toolbarTitle.setText("Maybach 62");
             }
         }
 

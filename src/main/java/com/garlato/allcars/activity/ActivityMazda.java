@@ -96,160 +96,160 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         // The "item" extra chooses the asset folder and the title. Each check is a separate if on
         // a distinct label, so at most one matches. A label that matches none leaves both unset.
         // Labels with a year suffix get their own folder but share the base title. For example,
-        // "CX-5 (2017)" reads "Mazda/cx5(2017)" and is titled "MazdaActivity CX-5".
+        // "CX-5 (2017)" reads "Mazda/cx5(2017)" and is titled "Mazda CX-5".
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             item = extras.getString("item");
 
             if (item.equals("2")){
                 galleryDirectoryName = "Mazda/2";
-                toolbarTitle.setText("MazdaActivity 2");
+                toolbarTitle.setText("Mazda 2");
             }
 
             if (item.equals("2 (2016)")){
                 galleryDirectoryName = "Mazda/2(2016)";
-                toolbarTitle.setText("MazdaActivity 2");
+                toolbarTitle.setText("Mazda 2");
             }
 
             if (item.equals("3")){
                 galleryDirectoryName = "Mazda/3";
-                toolbarTitle.setText("MazdaActivity 3");
+                toolbarTitle.setText("Mazda 3");
             }
 
             if (item.equals("3 (2017)")){
                 galleryDirectoryName = "Mazda/3(2017)";
-                toolbarTitle.setText("MazdaActivity 3");
+                toolbarTitle.setText("Mazda 3");
             }
 
             if (item.equals("5")){
                 galleryDirectoryName = "Mazda/5";
-                toolbarTitle.setText("MazdaActivity 5");
+                toolbarTitle.setText("Mazda 5");
             }
 
             if (item.equals("6")){
                 galleryDirectoryName = "Mazda/6";
-                toolbarTitle.setText("MazdaActivity 6");
+                toolbarTitle.setText("Mazda 6");
             }
 
             if (item.equals("6 (2016)")){
                 galleryDirectoryName = "Mazda/6(2016)";
-                toolbarTitle.setText("MazdaActivity 6");
+                toolbarTitle.setText("Mazda 6");
             }
 
             if (item.equals("Atenza")){
                 galleryDirectoryName = "Mazda/atenza";
-                toolbarTitle.setText("MazdaActivity Atenza");
+                toolbarTitle.setText("Mazda Atenza");
             }
 
             if (item.equals("Axela")){
                 galleryDirectoryName = "Mazda/axela";
-                toolbarTitle.setText("MazdaActivity Axela");
+                toolbarTitle.setText("Mazda Axela");
             }
 
             if (item.equals("Biante")){
                 galleryDirectoryName = "Mazda/biante";
-                toolbarTitle.setText("MazdaActivity Biante");
+                toolbarTitle.setText("Mazda Biante");
             }
 
             if (item.equals("BT-50")){
                 galleryDirectoryName = "Mazda/bt50";
-                toolbarTitle.setText("MazdaActivity BT-50");
+                toolbarTitle.setText("Mazda BT-50");
             }
 
             if (item.equals("BT-50 (2016)")){
                 galleryDirectoryName = "Mazda/bt50(2016)";
-                toolbarTitle.setText("MazdaActivity BT-50");
+                toolbarTitle.setText("Mazda BT-50");
             }
 
             if (item.equals("Carol")){
                 galleryDirectoryName = "Mazda/carol";
-                toolbarTitle.setText("MazdaActivity Carol");
+                toolbarTitle.setText("Mazda Carol");
             }
 
             // The plain "CX-3" label reads from the "cx3(2016)" folder.
             if (item.equals("CX-3")){
                 galleryDirectoryName = "Mazda/cx3(2016)";
-                toolbarTitle.setText("MazdaActivity CX-3");
+                toolbarTitle.setText("Mazda CX-3");
             }
 
             if (item.equals("CX-5")){
                 galleryDirectoryName = "Mazda/cx5";
-                toolbarTitle.setText("MazdaActivity CX-5");
+                toolbarTitle.setText("Mazda CX-5");
             }
 
             if (item.equals("CX-5 (2017)")){
                 galleryDirectoryName = "Mazda/cx5(2017)";
-                toolbarTitle.setText("MazdaActivity CX-5");
+                toolbarTitle.setText("Mazda CX-5");
             }
 
             if (item.equals("CX-7")){
                 galleryDirectoryName = "Mazda/cx7";
-                toolbarTitle.setText("MazdaActivity CX-7");
+                toolbarTitle.setText("Mazda CX-7");
             }
 
             if (item.equals("CX-9")){
                 galleryDirectoryName = "Mazda/cx9";
-                toolbarTitle.setText("MazdaActivity CX-9");
+                toolbarTitle.setText("Mazda CX-9");
             }
 
             if (item.equals("CX-9 (2016)")){
                 galleryDirectoryName = "Mazda/cx9(2016)";
-                toolbarTitle.setText("MazdaActivity CX-9");
+                toolbarTitle.setText("Mazda CX-9");
             }
 
             if (item.equals("Demio")){
                 galleryDirectoryName = "Mazda/demio";
-                toolbarTitle.setText("MazdaActivity Demio");
+                toolbarTitle.setText("Mazda Demio");
             }
 
             if (item.equals("Demio (2016)")){
                 galleryDirectoryName = "Mazda/demio(2016)";
-                toolbarTitle.setText("MazdaActivity Demio");
+                toolbarTitle.setText("Mazda Demio");
             }
 
             if (item.equals("MPV")){
                 galleryDirectoryName = "Mazda/mpv";
-                toolbarTitle.setText("MazdaActivity MPV");
+                toolbarTitle.setText("Mazda MPV");
             }
 
             if (item.equals("MX-5")){
                 galleryDirectoryName = "Mazda/mx5";
-                toolbarTitle.setText("MazdaActivity MX-5");
+                toolbarTitle.setText("Mazda MX-5");
             }
 
             if (item.equals("MX-5 (2016)")){
                 galleryDirectoryName = "Mazda/mx5(2016)";
-                toolbarTitle.setText("MazdaActivity MX-5");
+                toolbarTitle.setText("Mazda MX-5");
             }
 
             if (item.equals("Premacy")){
                 galleryDirectoryName = "Mazda/premacy";
-                toolbarTitle.setText("MazdaActivity Premacy");
+                toolbarTitle.setText("Mazda Premacy");
             }
 
             if (item.equals("Roadster")){
                 galleryDirectoryName = "Mazda/roadster";
-                toolbarTitle.setText("MazdaActivity Roadster");
+                toolbarTitle.setText("Mazda Roadster");
             }
 
             if (item.equals("RX-8")){
                 galleryDirectoryName = "Mazda/rx8";
-                toolbarTitle.setText("MazdaActivity RX-8");
+                toolbarTitle.setText("Mazda RX-8");
             }
 
             if (item.equals("Spiano")){
                 galleryDirectoryName = "Mazda/spiano";
-                toolbarTitle.setText("MazdaActivity Spiano");
+                toolbarTitle.setText("Mazda Spiano");
             }
 
             if (item.equals("Tribute")){
                 galleryDirectoryName = "Mazda/tribute";
-                toolbarTitle.setText("MazdaActivity Tribute");
+                toolbarTitle.setText("Mazda Tribute");
             }
 
             if (item.equals("Verisa")){
                 galleryDirectoryName = "Mazda/verisa";
-                toolbarTitle.setText("MazdaActivity Verisa");
+                toolbarTitle.setText("Mazda Verisa");
             }
 
 

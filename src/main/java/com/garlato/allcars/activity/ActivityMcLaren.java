@@ -98,44 +98,44 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("540C")){
                 galleryDirectoryName = "McLaren/540c";
-                toolbarTitle.setText("McLarenActivity 540C");
+                toolbarTitle.setText("McLaren 540C");
             }
 
             if (item.equals("570GT")){
                 galleryDirectoryName = "McLaren/570gt";
-                toolbarTitle.setText("McLarenActivity 570GT");
+                toolbarTitle.setText("McLaren 570GT");
             }
 
             if (item.equals("570S")){
                 galleryDirectoryName = "McLaren/570s";
-                toolbarTitle.setText("McLarenActivity 570S");
+                toolbarTitle.setText("McLaren 570S");
             }
 
             if (item.equals("650S")){
                 galleryDirectoryName = "McLaren/650s";
-                toolbarTitle.setText("McLarenActivity 650S");
+                toolbarTitle.setText("McLaren 650S");
             }
 
             if (item.equals("675GT")){
                 galleryDirectoryName = "McLaren/675gt";
-                toolbarTitle.setText("McLarenActivity 675GT");
+                toolbarTitle.setText("McLaren 675GT");
             }
 
             if (item.equals("720S")){
                 galleryDirectoryName = "McLaren/720s";
-                toolbarTitle.setText("McLarenActivity 720S");
+                toolbarTitle.setText("McLaren 720S");
             }
 
 
 
             if (item.equals("MP4-12C")){
                 galleryDirectoryName = "McLaren/mp4";
-                toolbarTitle.setText("McLarenActivity MP4-12C");
+                toolbarTitle.setText("McLaren MP4-12C");
             }
 
             if (item.equals("P1")){
                 galleryDirectoryName = "McLaren/p1";
-                toolbarTitle.setText("McLarenActivity P1");
+                toolbarTitle.setText("McLaren P1");
             }
 
 

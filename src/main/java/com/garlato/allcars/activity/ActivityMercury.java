@@ -100,35 +100,35 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
 
             if (item.equals("Grand Marquis")) {
                 galleryDirectoryName = "Mercury/grandmar";
-                toolbarTitle.setText("MercuryActivity Grand Marquis");
+                toolbarTitle.setText("Mercury Grand Marquis");
             }
             if (item.equals("Marauder")) {
                 galleryDirectoryName = "Mercury/maradeur";
-                toolbarTitle.setText("MercuryActivity Marauder");
+                toolbarTitle.setText("Mercury Marauder");
             }
             if (item.equals("Mariner")) {
                 galleryDirectoryName = "Mercury/mariner";
-                toolbarTitle.setText("MercuryActivity Mariner");
+                toolbarTitle.setText("Mercury Mariner");
             }
             if (item.equals("Milan")) {
                 galleryDirectoryName = "Mercury/milan";
-                toolbarTitle.setText("MercuryActivity Milan");
+                toolbarTitle.setText("Mercury Milan");
             }
             if (item.equals("Montego")) {
                 galleryDirectoryName = "Mercury/montego";
-                toolbarTitle.setText("MercuryActivity Montego");
+                toolbarTitle.setText("Mercury Montego");
             }
             if (item.equals("Monterey")) {
                 galleryDirectoryName = "Mercury/monterey";
-                toolbarTitle.setText("MercuryActivity Monterey");
+                toolbarTitle.setText("Mercury Monterey");
             }
             if (item.equals("Mountaineer")) {
                 galleryDirectoryName = "Mercury/mountain";
-                toolbarTitle.setText("MercuryActivity Mountaineer");
+                toolbarTitle.setText("Mercury Mountaineer");
             }
             if (item.equals("Sable")) {
                 galleryDirectoryName = "Mercury/sable";
-                toolbarTitle.setText("MercuryActivity Sable");
+                toolbarTitle.setText("Mercury Sable");
             }
 
         }

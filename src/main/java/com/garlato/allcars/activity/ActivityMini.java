@@ -99,53 +99,53 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
 
             if (item.equals("Cabrio")) {
                 galleryDirectoryName = "Mini/cabrio";
-                toolbarTitle.setText("MiniActivity Cabrio");
+                toolbarTitle.setText("Mini Cabrio");
             }
             // Year variants keep the base title, so "Cabrio" and "Cabrio (2016)" show the same
             // title. Only the folder differs, and its parentheses are part of the asset path.
             if (item.equals("Cabrio (2016)")) {
                 galleryDirectoryName = "Mini/cabrio(2016)";
-                toolbarTitle.setText("MiniActivity Cabrio");
+                toolbarTitle.setText("Mini Cabrio");
             }
             if (item.equals("Clubman")) {
                 galleryDirectoryName = "Mini/clubman";
-                toolbarTitle.setText("MiniActivity Clubman");
+                toolbarTitle.setText("Mini Clubman");
             }
             if (item.equals("Clubman (2016)")) {
                 galleryDirectoryName = "Mini/clubman(2016)";
-                toolbarTitle.setText("MiniActivity Clubman");
+                toolbarTitle.setText("Mini Clubman");
             }
             if (item.equals("Clubvan")) {
                 galleryDirectoryName = "Mini/clubvan";
-                toolbarTitle.setText("MiniActivity Clubvan");
+                toolbarTitle.setText("Mini Clubvan");
             }
             if (item.equals("Countryman")) {
                 galleryDirectoryName = "Mini/countryman";
-                toolbarTitle.setText("MiniActivity Countryman");
+                toolbarTitle.setText("Mini Countryman");
             }
             if (item.equals("Countryman (2017)")) {
                 galleryDirectoryName = "Mini/countryman(2017)";
-                toolbarTitle.setText("MiniActivity Countryman");
+                toolbarTitle.setText("Mini Countryman");
             }
             if (item.equals("Coupe")) {
                 galleryDirectoryName = "Mini/coupe";
-                toolbarTitle.setText("MiniActivity Coupe");
+                toolbarTitle.setText("Mini Coupe");
             }
             if (item.equals("Hatch")) {
                 galleryDirectoryName = "Mini/hatch";
-                toolbarTitle.setText("MiniActivity Hatch");
+                toolbarTitle.setText("Mini Hatch");
             }
             if (item.equals("Hatch (2016)")) {
                 galleryDirectoryName = "Mini/hatch(2016)";
-                toolbarTitle.setText("MiniActivity Hatch");
+                toolbarTitle.setText("Mini Hatch");
             }
             if (item.equals("Paceman")) {
                 galleryDirectoryName = "Mini/pacem";
-                toolbarTitle.setText("MiniActivity Paceman");
+                toolbarTitle.setText("Mini Paceman");
             }
             if (item.equals("Roadster")) {
                 galleryDirectoryName = "Mini/roadster";
-                toolbarTitle.setText("MiniActivity Roadster");
+                toolbarTitle.setText("Mini Roadster");
             }
         }
 

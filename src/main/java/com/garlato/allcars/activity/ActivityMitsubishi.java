@@ -99,115 +99,115 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
             // folder but share the undated title.
             if (item.equals("Airtrek")) {
                 galleryDirectoryName = "Mitsubishi/airtek";
-                toolbarTitle.setText("MitsubishiActivity Airtrek");
+                toolbarTitle.setText("Mitsubishi Airtrek");
             }
             if (item.equals("ASX")) {
                 galleryDirectoryName = "Mitsubishi/asx";
-                toolbarTitle.setText("MitsubishiActivity ASX");
+                toolbarTitle.setText("Mitsubishi ASX");
             }
             if (item.equals("ASX (2016)")) {
                 galleryDirectoryName = "Mitsubishi/asx(2016)";
-                toolbarTitle.setText("MitsubishiActivity ASX");
+                toolbarTitle.setText("Mitsubishi ASX");
             }
             if (item.equals("Colt")) {
                 galleryDirectoryName = "Mitsubishi/colt";
-                toolbarTitle.setText("MitsubishiActivity Colt");
+                toolbarTitle.setText("Mitsubishi Colt");
             }
             if (item.equals("Eclipse")) {
                 galleryDirectoryName = "Mitsubishi/eclipse";
-                toolbarTitle.setText("MitsubishiActivity Eclipse");
+                toolbarTitle.setText("Mitsubishi Eclipse");
             }
             if (item.equals("eK")) {
                 galleryDirectoryName = "Mitsubishi/ek";
-                toolbarTitle.setText("MitsubishiActivity eK");
+                toolbarTitle.setText("Mitsubishi eK");
             }
             if (item.equals("Endeavor")) {
                 galleryDirectoryName = "Mitsubishi/endeavor";
-                toolbarTitle.setText("MitsubishiActivity Endeavor");
+                toolbarTitle.setText("Mitsubishi Endeavor");
             }
             if (item.equals("Galant")) {
                 galleryDirectoryName = "Mitsubishi/galant";
-                toolbarTitle.setText("MitsubishiActivity Galant");
+                toolbarTitle.setText("Mitsubishi Galant");
             }
             if (item.equals("Grandis")) {
                 galleryDirectoryName = "Mitsubishi/grandis";
-                toolbarTitle.setText("MitsubishiActivity Grandis");
+                toolbarTitle.setText("Mitsubishi Grandis");
             }
             if (item.equals("i")) {
                 galleryDirectoryName = "Mitsubishi/i";
-                toolbarTitle.setText("MitsubishiActivity i");
+                toolbarTitle.setText("Mitsubishi i");
             }
             if (item.equals("i-MiEV")) {
                 galleryDirectoryName = "Mitsubishi/imiev";
-                toolbarTitle.setText("MitsubishiActivity i-MiEV");
+                toolbarTitle.setText("Mitsubishi i-MiEV");
             }
             if (item.equals("L200")) {
                 galleryDirectoryName = "Mitsubishi/l200";
-                toolbarTitle.setText("MitsubishiActivity L200");
+                toolbarTitle.setText("Mitsubishi L200");
             }
             if (item.equals("L200 (2015)")) {
                 galleryDirectoryName = "Mitsubishi/l200(2015)";
-                toolbarTitle.setText("MitsubishiActivity L200");
+                toolbarTitle.setText("Mitsubishi L200");
             }
             if (item.equals("Lancer")) {
                 galleryDirectoryName = "Mitsubishi/lancer";
-                toolbarTitle.setText("MitsubishiActivity Lancer");
+                toolbarTitle.setText("Mitsubishi Lancer");
             }
             if (item.equals("Lancer (2016)")) {
                 galleryDirectoryName = "Mitsubishi/lancer(2016)";
-                toolbarTitle.setText("MitsubishiActivity Lancer");
+                toolbarTitle.setText("Mitsubishi Lancer");
             }
             if (item.equals("Lancer Cargo")) {
                 galleryDirectoryName = "Mitsubishi/lancerc";
-                toolbarTitle.setText("MitsubishiActivity Lancer Cargo");
+                toolbarTitle.setText("Mitsubishi Lancer Cargo");
             }
             if (item.equals("Lancer Evolution")) {
                 galleryDirectoryName = "Mitsubishi/lancerevo";
-                toolbarTitle.setText("MitsubishiActivity Lancer Evolution");
+                toolbarTitle.setText("Mitsubishi Lancer Evolution");
             }
             if (item.equals("Mirage (2016)")) {
                 galleryDirectoryName = "Mitsubishi/mirage(2016)";
-                toolbarTitle.setText("MitsubishiActivity Mirage");
+                toolbarTitle.setText("Mitsubishi Mirage");
             }
             if (item.equals("Montero")) {
                 galleryDirectoryName = "Mitsubishi/montero";
-                toolbarTitle.setText("MitsubishiActivity Montero");
+                toolbarTitle.setText("Mitsubishi Montero");
             }
             if (item.equals("Outlander")) {
                 galleryDirectoryName = "Mitsubishi/outlander";
-                toolbarTitle.setText("MitsubishiActivity Outlander");
+                toolbarTitle.setText("Mitsubishi Outlander");
             }
             if (item.equals("Outlander (2015)")) {
                 galleryDirectoryName = "Mitsubishi/outlander(2015)";
-                toolbarTitle.setText("MitsubishiActivity Outlander");
+                toolbarTitle.setText("Mitsubishi Outlander");
             }
             if (item.equals("Pajero")) {
                 galleryDirectoryName = "Mitsubishi/pajero";
-                toolbarTitle.setText("MitsubishiActivity Pajero");
+                toolbarTitle.setText("Mitsubishi Pajero");
             }
             if (item.equals("Pajero Sport")) {
                 galleryDirectoryName = "Mitsubishi/pajerosport";
-                toolbarTitle.setText("MitsubishiActivity Pajero Sport");
+                toolbarTitle.setText("Mitsubishi Pajero Sport");
             }
             if (item.equals("Pajero Sport (2015)")) {
                 galleryDirectoryName = "Mitsubishi/pajerosport(2015)";
-                toolbarTitle.setText("MitsubishiActivity Pajero Sport");
+                toolbarTitle.setText("Mitsubishi Pajero Sport");
             }
             if (item.equals("Raider")) {
                 galleryDirectoryName = "Mitsubishi/raider";
-                toolbarTitle.setText("MitsubishiActivity Raider");
+                toolbarTitle.setText("Mitsubishi Raider");
             }
             if (item.equals("RVR")) {
                 galleryDirectoryName = "Mitsubishi/rvr";
-                toolbarTitle.setText("MitsubishiActivity RVR");
+                toolbarTitle.setText("Mitsubishi RVR");
             }
             if (item.equals("Space Star (2016)")) {
                 galleryDirectoryName = "Mitsubishi/spacestar(2016)";
-                toolbarTitle.setText("MitsubishiActivity Space Star");
+                toolbarTitle.setText("Mitsubishi Space Star");
             }
             if (item.equals("Toppo")) {
                 galleryDirectoryName = "Mitsubishi/toppo";
-                toolbarTitle.setText("MitsubishiActivity Toppo");
+                toolbarTitle.setText("Mitsubishi Toppo");
             }
         }
 

@@ -98,11 +98,11 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
             item = extras.getString("item");
             if(item.equals("M12 GTO")){
                 galleryDirectoryName = "Noble/m12" ;
-                toolbarTitle.setText("NobleActivity M12 GTO");
+                toolbarTitle.setText("Noble M12 GTO");
             }
             if(item.equals("M600")){
                 galleryDirectoryName = "Noble/m600" ;
-                toolbarTitle.setText("NobleActivity M600");
+                toolbarTitle.setText("Noble M600");
             }
 
         }

@@ -98,108 +98,108 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
             // at most one of them matches.
             if(item.equals("Adam")){
                 galleryDirectoryName = "Opel/adam" ;
-                toolbarTitle.setText("OpelActivty Adam");
+                toolbarTitle.setText("Opel Adam");
             }
             if(item.equals("Agila")){
                 galleryDirectoryName = "Opel/agila" ;
-                toolbarTitle.setText("OpelActivty Agila");
+                toolbarTitle.setText("Opel Agila");
             }
             if(item.equals("Ampera")){
                 galleryDirectoryName = "Opel/ampera" ;
-                toolbarTitle.setText("OpelActivty Ampera");
+                toolbarTitle.setText("Opel Ampera");
             }
             // Keys with a year in parentheses map to their own folder, e.g. "Ampera (2017)" reads
             // from "Opel/ampera(2017)". They reuse the plain model title, so both Ampera entries
-            // show "OpelActivty Ampera".
+            // show "Opel Ampera".
             if(item.equals("Ampera (2017)")){
                 galleryDirectoryName = "Opel/ampera(2017)" ;
-                toolbarTitle.setText("OpelActivty Ampera");
+                toolbarTitle.setText("Opel Ampera");
             }
             if(item.equals("Antara")){
                 galleryDirectoryName = "Opel/antara" ;
-                toolbarTitle.setText("OpelActivty Antara");
+                toolbarTitle.setText("Opel Antara");
             }
             if(item.equals("Astra")){
                 galleryDirectoryName = "Opel/astra" ;
-                toolbarTitle.setText("OpelActivty Astra");
+                toolbarTitle.setText("Opel Astra");
             }
             if(item.equals("Cascada")){
                 galleryDirectoryName = "Opel/cascada" ;
-                toolbarTitle.setText("OpelActivty Cascada");
+                toolbarTitle.setText("Opel Cascada");
             }
             if(item.equals("Combo")){
                 galleryDirectoryName = "Opel/combo" ;
-                toolbarTitle.setText("OpelActivty Combo");
+                toolbarTitle.setText("Opel Combo");
             }
             if(item.equals("Corsa")){
                 galleryDirectoryName = "Opel/corsa" ;
-                toolbarTitle.setText("OpelActivty Corsa");
+                toolbarTitle.setText("Opel Corsa");
             }
             // Spaces in a key become underscores in the folder name, e.g. "Crossland X" reads from
             // "Opel/crossland_x".
             if(item.equals("Crossland X")){
                 galleryDirectoryName = "Opel/crossland_x" ;
-                toolbarTitle.setText("OpelActivty Crossland X");
+                toolbarTitle.setText("Opel Crossland X");
             }
             if(item.equals("Grandland X")){
                 galleryDirectoryName = "Opel/grandland_x" ;
-                toolbarTitle.setText("OpelActivty Grandland X");
+                toolbarTitle.setText("Opel Grandland X");
             }
             if(item.equals("GT")){
                 galleryDirectoryName = "Opel/gt" ;
-                toolbarTitle.setText("OpelActivty GT");
+                toolbarTitle.setText("Opel GT");
             }
             if(item.equals("Insignia")){
                 galleryDirectoryName = "Opel/insignia" ;
-                toolbarTitle.setText("OpelActivty Insignia");
+                toolbarTitle.setText("Opel Insignia");
             }
             if(item.equals("Insignia (2017)")){
                 galleryDirectoryName = "Opel/insignia(2017)" ;
-                toolbarTitle.setText("OpelActivty Insignia");
+                toolbarTitle.setText("Opel Insignia");
             }
             if(item.equals("Karl (2016)")){
                 galleryDirectoryName = "Opel/karl(2016)" ;
-                toolbarTitle.setText("OpelActivty Karl");
+                toolbarTitle.setText("Opel Karl");
             }
             if(item.equals("Meriva")){
                 galleryDirectoryName = "Opel/meriva" ;
-                toolbarTitle.setText("OpelActivty Meriva");
+                toolbarTitle.setText("Opel Meriva");
             }
             if(item.equals("Mokka")){
                 galleryDirectoryName = "Opel/mokka" ;
-                toolbarTitle.setText("OpelActivty Mokka");
+                toolbarTitle.setText("Opel Mokka");
             }
             if(item.equals("Mokka (2016)")){
                 galleryDirectoryName = "Opel/mokka(2016)" ;
-                toolbarTitle.setText("OpelActivty Mokka");
+                toolbarTitle.setText("Opel Mokka");
             }
             if(item.equals("Signum")){
                 galleryDirectoryName = "Opel/signum" ;
-                toolbarTitle.setText("OpelActivty Signum");
+                toolbarTitle.setText("Opel Signum");
             }
             if(item.equals("Speedster")){
                 galleryDirectoryName = "Opel/speedster" ;
-                toolbarTitle.setText("OpelActivty Speedster");
+                toolbarTitle.setText("Opel Speedster");
             }
             if(item.equals("Tigra")){
                 galleryDirectoryName = "Opel/tigra" ;
-                toolbarTitle.setText("OpelActivty Tigra");
+                toolbarTitle.setText("Opel Tigra");
             }
             if(item.equals("Vectra")){
                 galleryDirectoryName = "Opel/vectra" ;
-                toolbarTitle.setText("OpelActivty Vectra");
+                toolbarTitle.setText("Opel Vectra");
             }
             if(item.equals("Vivaro (2016)")){
                 galleryDirectoryName = "Opel/vivaro(2016)" ;
-                toolbarTitle.setText("OpelActivty Vivaro");
+                toolbarTitle.setText("Opel Vivaro");
             }
             if(item.equals("Zafira")){
                 galleryDirectoryName = "Opel/zafira" ;
-                toolbarTitle.setText("OpelActivty Zafira");
+                toolbarTitle.setText("Opel Zafira");
             }
             if(item.equals("Zafira (2016)")){
                 galleryDirectoryName = "Opel/zafira(2016)" ;
-                toolbarTitle.setText("OpelActivty Zafira");
+                toolbarTitle.setText("Opel Zafira");
             }
 
         }

@@ -93,11 +93,11 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
             // asset folder of that path.
             if (item.equals("Huayra")) {
                 galleryDirectoryName = "Pagani/huayra";
-                toolbarTitle.setText("PaganiActivity" + " Huayra");
+                toolbarTitle.setText("Pagani" + " Huayra");
             }
             if (item.equals("Zonda")) {
                 galleryDirectoryName = "Pagani/zonda";
-                toolbarTitle.setText("PaganiActivity" + " Zonda");
+                toolbarTitle.setText("Pagani" + " Zonda");
             }
         }
 

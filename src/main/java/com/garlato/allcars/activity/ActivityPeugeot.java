@@ -93,7 +93,7 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
             // checks are independent ifs, but the labels differ, so at most one of them matches.
             if (item.equals("107")) {
                 galleryDirectoryName = "Peugeot/107";
-                toolbarTitle.setText("PeugeotActivity" + " 107");
+                toolbarTitle.setText("Peugeot" + " 107");
             }
             // The folder name is not always the label. Here the space is dropped, giving
             // "108(2016)". Other entries are lower-cased or shortened, as with "Bipper Tepee" and
@@ -101,125 +101,125 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
             // name.
             if (item.equals("108 (2016)")) {
                 galleryDirectoryName = "Peugeot/108(2016)";
-                toolbarTitle.setText("PeugeotActivity" + " 108");
+                toolbarTitle.setText("Peugeot" + " 108");
             }
             if (item.equals("1007")) {
                 galleryDirectoryName = "Peugeot/1007";
-                toolbarTitle.setText("PeugeotActivity" + " 1007");
+                toolbarTitle.setText("Peugeot" + " 1007");
             }
             if (item.equals("206")) {
                 galleryDirectoryName = "Peugeot/206";
-                toolbarTitle.setText("PeugeotActivity" + " 206");
+                toolbarTitle.setText("Peugeot" + " 206");
             }
             if (item.equals("207")) {
                 galleryDirectoryName = "Peugeot/207";
-                toolbarTitle.setText("PeugeotActivity" + " 207");
+                toolbarTitle.setText("Peugeot" + " 207");
             }
             if (item.equals("208")) {
                 galleryDirectoryName = "Peugeot/208";
-                toolbarTitle.setText("PeugeotActivity" + " 208");
+                toolbarTitle.setText("Peugeot" + " 208");
             }
             if (item.equals("2008")) {
                 galleryDirectoryName = "Peugeot/2008";
-                toolbarTitle.setText("PeugeotActivity" + " 2008");
+                toolbarTitle.setText("Peugeot" + " 2008");
             }
             // The title drops the year, so "2008" and "2008 (2017)" both show "2008" while reading
             // different folders. The same holds for 301, 3008, 408, 5008 and Partner.
             if (item.equals("2008 (2017)")) {
                 galleryDirectoryName = "Peugeot/2008(2017)";
-                toolbarTitle.setText("PeugeotActivity" + " 2008");
+                toolbarTitle.setText("Peugeot" + " 2008");
             }
             if (item.equals("301")) {
                 galleryDirectoryName = "Peugeot/301";
-                toolbarTitle.setText("PeugeotActivity" + " 301");
+                toolbarTitle.setText("Peugeot" + " 301");
             }
             if (item.equals("301 (2017)")) {
                 galleryDirectoryName = "Peugeot/301(2017)";
-                toolbarTitle.setText("PeugeotActivity" + " 301");
+                toolbarTitle.setText("Peugeot" + " 301");
             }
             if (item.equals("307")) {
                 galleryDirectoryName = "Peugeot/307";
-                toolbarTitle.setText("PeugeotActivity" + " 307");
+                toolbarTitle.setText("Peugeot" + " 307");
             }
             if (item.equals("308")) {
                 galleryDirectoryName = "Peugeot/308";
-                toolbarTitle.setText("PeugeotActivity" + " 308");
+                toolbarTitle.setText("Peugeot" + " 308");
             }
             if (item.equals("3008")) {
                 galleryDirectoryName = "Peugeot/3008";
-                toolbarTitle.setText("PeugeotActivity" + " 3008");
+                toolbarTitle.setText("Peugeot" + " 3008");
             }
             if (item.equals("3008 (2016)")) {
                 galleryDirectoryName = "Peugeot/3008(2016)";
-                toolbarTitle.setText("PeugeotActivity" + " 3008");
+                toolbarTitle.setText("Peugeot" + " 3008");
             }
             if (item.equals("407")) {
                 galleryDirectoryName = "Peugeot/407";
-                toolbarTitle.setText("PeugeotActivity" + " 407");
+                toolbarTitle.setText("Peugeot" + " 407");
             }
             if (item.equals("4007")) {
                 galleryDirectoryName = "Peugeot/4007";
-                toolbarTitle.setText("PeugeotActivity" + " 4007");
+                toolbarTitle.setText("Peugeot" + " 4007");
             }
             if (item.equals("408")) {
                 galleryDirectoryName = "Peugeot/408";
-                toolbarTitle.setText("PeugeotActivity" + " 408");
+                toolbarTitle.setText("Peugeot" + " 408");
             }
             if (item.equals("408 (2017)")) {
                 galleryDirectoryName = "Peugeot/408(2017)";
-                toolbarTitle.setText("PeugeotActivity" + " 408");
+                toolbarTitle.setText("Peugeot" + " 408");
             }
             if (item.equals("4008")) {
                 galleryDirectoryName = "Peugeot/4008";
-                toolbarTitle.setText("PeugeotActivity" + " 4008");
+                toolbarTitle.setText("Peugeot" + " 4008");
             }
             if (item.equals("508")) {
                 galleryDirectoryName = "Peugeot/508";
-                toolbarTitle.setText("PeugeotActivity" + " 508");
+                toolbarTitle.setText("Peugeot" + " 508");
             }
             if (item.equals("5008")) {
                 galleryDirectoryName = "Peugeot/5008";
-                toolbarTitle.setText("PeugeotActivity" + " 5008");
+                toolbarTitle.setText("Peugeot" + " 5008");
             }
             if (item.equals("5008 (2017)")) {
                 galleryDirectoryName = "Peugeot/5008(2017)";
-                toolbarTitle.setText("PeugeotActivity" + " 5008");
+                toolbarTitle.setText("Peugeot" + " 5008");
             }
             if (item.equals("607")) {
                 galleryDirectoryName = "Peugeot/607";
-                toolbarTitle.setText("PeugeotActivity" + " 607");
+                toolbarTitle.setText("Peugeot" + " 607");
             }
             if (item.equals("807")) {
                 galleryDirectoryName = "Peugeot/807";
-                toolbarTitle.setText("PeugeotActivity" + " 807");
+                toolbarTitle.setText("Peugeot" + " 807");
             }
             if (item.equals("Bipper Tepee")) {
                 galleryDirectoryName = "Peugeot/btep";
-                toolbarTitle.setText("PeugeotActivity" + " Bipper Tepee");
+                toolbarTitle.setText("Peugeot" + " Bipper Tepee");
             }
             if (item.equals("Expert (2016)")) {
                 galleryDirectoryName = "Peugeot/expert(2016)";
-                toolbarTitle.setText("PeugeotActivity" + " Expert");
+                toolbarTitle.setText("Peugeot" + " Expert");
             }
             if (item.equals("iOn (2016)")) {
                 galleryDirectoryName = "Peugeot/ion(2016)";
-                toolbarTitle.setText("PeugeotActivity" + " iOn");
+                toolbarTitle.setText("Peugeot" + " iOn");
             }
             if (item.equals("Partner")) {
                 galleryDirectoryName = "Peugeot/partner";
-                toolbarTitle.setText("PeugeotActivity" + " Partner");
+                toolbarTitle.setText("Peugeot" + " Partner");
             }
             if (item.equals("Partner (2016)")) {
                 galleryDirectoryName = "Peugeot/partner(2016)";
-                toolbarTitle.setText("PeugeotActivity" + " Partner");
+                toolbarTitle.setText("Peugeot" + " Partner");
             }
             if (item.equals("RCZ")) {
                 galleryDirectoryName = "Peugeot/rcz";
-                toolbarTitle.setText("PeugeotActivity" + " RCZ");
+                toolbarTitle.setText("Peugeot" + " RCZ");
             }
             if (item.equals("Traveller (2016)")) {
                 galleryDirectoryName = "Peugeot/traveller(2016)";
-                toolbarTitle.setText("PeugeotActivity" + " Traveller");
+                toolbarTitle.setText("Peugeot" + " Traveller");
             }
         }
 

@@ -93,51 +93,51 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
             item = b.getString("item");
             if (item.equals("Aztec")) {
                 galleryDirectoryName = "Pontiac/aztec";
-                toolbarTitle.setText("PontiacActivity Aztec");
+                toolbarTitle.setText("Pontiac Aztec");
             }
             if (item.equals("Bonneville")) {
                 galleryDirectoryName = "Pontiac/bonnevill";
-                toolbarTitle.setText("PontiacActivity Bonneville");
+                toolbarTitle.setText("Pontiac Bonneville");
             }
             if (item.equals("G4")) {
                 galleryDirectoryName = "Pontiac/g4";
-                toolbarTitle.setText("PontiacActivity G4");
+                toolbarTitle.setText("Pontiac G4");
             }
             if (item.equals("G5")) {
                 galleryDirectoryName = "Pontiac/g5";
-                toolbarTitle.setText("PontiacActivity G5");
+                toolbarTitle.setText("Pontiac G5");
             }
             if (item.equals("G6")) {
                 galleryDirectoryName = "Pontiac/g6";
-                toolbarTitle.setText("PontiacActivity G6");
+                toolbarTitle.setText("Pontiac G6");
             }
             if (item.equals("G8")) {
                 galleryDirectoryName = "Pontiac/g8";
-                toolbarTitle.setText("PontiacActivity G8");
+                toolbarTitle.setText("Pontiac G8");
             }
             if (item.equals("Grand Prix")) {
                 galleryDirectoryName = "Pontiac/gprix";
-                toolbarTitle.setText("PontiacActivity Grand Prix");
+                toolbarTitle.setText("Pontiac Grand Prix");
             }
             if (item.equals("GTO")) {
                 galleryDirectoryName = "Pontiac/gto";
-                toolbarTitle.setText("PontiacActivity GTO");
+                toolbarTitle.setText("Pontiac GTO");
             }
             if (item.equals("Montana")) {
                 galleryDirectoryName = "Pontiac/montana";
-                toolbarTitle.setText("PontiacActivity Montana");
+                toolbarTitle.setText("Pontiac Montana");
             }
             if (item.equals("Solstice")) {
                 galleryDirectoryName = "Pontiac/solstice";
-                toolbarTitle.setText("PontiacActivity Solstice");
+                toolbarTitle.setText("Pontiac Solstice");
             }
             if (item.equals("Torrent")) {
                 galleryDirectoryName = "Pontiac/torrent";
-                toolbarTitle.setText("PontiacActivity Torrent");
+                toolbarTitle.setText("Pontiac Torrent");
             }
             if (item.equals("Vibe")) {
                 galleryDirectoryName = "Pontiac/vibe";
-                toolbarTitle.setText("PontiacActivity Vibe");
+                toolbarTitle.setText("Pontiac Vibe");
             }
         }
         AssetManager assetManager = getAssets();

@@ -91,59 +91,59 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
             item = b.getString("item");
             if (item.equals("718 Boxster (2016)")) {
                 galleryDirectoryName = "Porsche/718boxster(2016)";
-                toolbarTitle.setText("PorscheActivity 718 Boxster");
+                toolbarTitle.setText("Porsche 718 Boxster");
             }
             if (item.equals("718 Cayman (2016)")) {
                 galleryDirectoryName = "Porsche/718cayman(2016)";
-                toolbarTitle.setText("PorscheActivity 718 Cayman");
+                toolbarTitle.setText("Porsche 718 Cayman");
             }
             if (item.equals("911")) {
                 galleryDirectoryName = "Porsche/911";
-                toolbarTitle.setText("PorscheActivity 911");
+                toolbarTitle.setText("Porsche 911");
             }
             if (item.equals("911 (2016)")) {
                 galleryDirectoryName = "Porsche/911(2016)";
-                toolbarTitle.setText("PorscheActivity 911");
+                toolbarTitle.setText("Porsche 911");
             }
             if (item.equals("918")) {
                 galleryDirectoryName = "Porsche/918";
-                toolbarTitle.setText("PorscheActivity 918");
+                toolbarTitle.setText("Porsche 918");
             }
             if (item.equals("Boxter")) {
                 galleryDirectoryName = "Porsche/boxter";
-                toolbarTitle.setText("PorscheActivity Boxter");
+                toolbarTitle.setText("Porsche Boxter");
             }
             if (item.equals("Carrera GT")) {
                 galleryDirectoryName = "Porsche/carreragt";
-                toolbarTitle.setText("PorscheActivity Carrera GT");
+                toolbarTitle.setText("Porsche Carrera GT");
             }
             if (item.equals("Cayenne")) {
                 galleryDirectoryName = "Porsche/cayenne";
-                toolbarTitle.setText("PorscheActivity Cayenne");
+                toolbarTitle.setText("Porsche Cayenne");
             }
             if (item.equals("Cayenne (2016)")) {
                 galleryDirectoryName = "Porsche/cayenne(2016)";
-                toolbarTitle.setText("PorscheActivity Cayenne");
+                toolbarTitle.setText("Porsche Cayenne");
             }
             if (item.equals("Cayenne (2017)")) {
                 galleryDirectoryName = "Porsche/cayenne(2017)";
-                toolbarTitle.setText("PorscheActivity Cayenne");
+                toolbarTitle.setText("Porsche Cayenne");
             }
             if (item.equals("Cayman")) {
                 galleryDirectoryName = "Porsche/cayman";
-                toolbarTitle.setText("PorscheActivity Cayman");
+                toolbarTitle.setText("Porsche Cayman");
             }
             if (item.equals("Macan")) {
                 galleryDirectoryName = "Porsche/macan";
-                toolbarTitle.setText("PorscheActivity Macan");
+                toolbarTitle.setText("Porsche Macan");
             }
             if (item.equals("Panamera")) {
                 galleryDirectoryName = "Porsche/panamera";
-                toolbarTitle.setText("PorscheActivity Panamera");
+                toolbarTitle.setText("Porsche Panamera");
             }
             if (item.equals("Panamera (2016)")) {
                 galleryDirectoryName = "Porsche/panamera(2016)";
-                toolbarTitle.setText("PorscheActivity Panamera");
+                toolbarTitle.setText("Porsche Panamera");
             }
         }
         AssetManager assetManager = getAssets();

@@ -153,127 +153,127 @@ public class ActivitySubaru extends AppCompatActivity implements View.OnClickLis
             // must match its asset folder exactly.
             if (item.equals("BRZ")) {
                 galleryDirectoryName = "Subaru/brz";
-                toolbarTitle.setText("SubaruActivity BRZ");
+                toolbarTitle.setText("Subaru BRZ");
             }
 
             if (item.equals("Dex")) {
                 galleryDirectoryName = "Subaru/dex";
-                toolbarTitle.setText("SubaruActivity Dex");
+                toolbarTitle.setText("Subaru Dex");
             }
 
             if (item.equals("Exiga")) {
                 galleryDirectoryName = "Subaru/exiga";
-                toolbarTitle.setText("SubaruActivity Exiga");
+                toolbarTitle.setText("Subaru Exiga");
             }
 
             if (item.equals("Forester")) {
                 galleryDirectoryName = "Subaru/forester";
-                toolbarTitle.setText("SubaruActivity Forester");
+                toolbarTitle.setText("Subaru Forester");
             }
 
             if (item.equals("Impreza")) {
                 galleryDirectoryName = "Subaru/impreza";
-                toolbarTitle.setText("SubaruActivity Impreza");
+                toolbarTitle.setText("Subaru Impreza");
             }
 
             if (item.equals("Impreza (2017)")) {
                 galleryDirectoryName = "Subaru/impreza(2017)";
-                toolbarTitle.setText("SubaruActivity Impreza");
+                toolbarTitle.setText("Subaru Impreza");
             }
 
             if (item.equals("Justy")) {
                 galleryDirectoryName = "Subaru/justy";
-                toolbarTitle.setText("SubaruActivity Justy");
+                toolbarTitle.setText("Subaru Justy");
             }
 
             if (item.equals("Justy (2017)")) {
                 galleryDirectoryName = "Subaru/justy(2017)";
-                toolbarTitle.setText("SubaruActivity Justy");
+                toolbarTitle.setText("Subaru Justy");
             }
 
             if (item.equals("Legacy")) {
                 galleryDirectoryName = "Subaru/legacy";
-                toolbarTitle.setText("SubaruActivity Legacy");
+                toolbarTitle.setText("Subaru Legacy");
             }
 
             if (item.equals("Legacy (2016)")) {
                 galleryDirectoryName = "Subaru/legacy(2016)";
-                toolbarTitle.setText("SubaruActivity Legacy");
+                toolbarTitle.setText("Subaru Legacy");
             }
 
             if (item.equals("Levorg (2016)")) {
                 galleryDirectoryName = "Subaru/levorg(2016)";
-                toolbarTitle.setText("SubaruActivity Levorg");
+                toolbarTitle.setText("Subaru Levorg");
             }
 
             if (item.equals("Lucra")) {
                 galleryDirectoryName = "Subaru/lucra";
-                toolbarTitle.setText("SubaruActivity Lucra");
+                toolbarTitle.setText("Subaru Lucra");
             }
 
             if (item.equals("Outback")) {
                 galleryDirectoryName = "Subaru/outb";
-                toolbarTitle.setText("SubaruActivity Outback");
+                toolbarTitle.setText("Subaru Outback");
             }
 
             if (item.equals("Outback (2016)")) {
                 galleryDirectoryName = "Subaru/outback(2016)";
-                toolbarTitle.setText("SubaruActivity Outback");
+                toolbarTitle.setText("Subaru Outback");
             }
 
             if (item.equals("Pleo")) {
                 galleryDirectoryName = "Subaru/pleo";
-                toolbarTitle.setText("SubaruActivity Pleo");
+                toolbarTitle.setText("Subaru Pleo");
             }
 
             if (item.equals("R1")) {
                 galleryDirectoryName = "Subaru/r1";
-                toolbarTitle.setText("SubaruActivity R1");
+                toolbarTitle.setText("Subaru R1");
             }
 
             if (item.equals("R2")) {
                 galleryDirectoryName = "Subaru/r2";
-                toolbarTitle.setText("SubaruActivity R2");
+                toolbarTitle.setText("Subaru R2");
             }
 
             if (item.equals("Sambar")) {
                 galleryDirectoryName = "Subaru/sambar";
-                toolbarTitle.setText("SubaruActivity Sambar");
+                toolbarTitle.setText("Subaru Sambar");
             }
 
             if (item.equals("Stella")) {
                 galleryDirectoryName = "Subaru/stella";
-                toolbarTitle.setText("SubaruActivity Stella");
+                toolbarTitle.setText("Subaru Stella");
             }
 
             if (item.equals("Traviq")) {
                 galleryDirectoryName = "Subaru/traviq";
-                toolbarTitle.setText("SubaruActivity Traviq");
+                toolbarTitle.setText("Subaru Traviq");
             }
 
             if (item.equals("Trezia")) {
                 galleryDirectoryName = "Subaru/trezia";
-                toolbarTitle.setText("SubaruActivity Trezia");
+                toolbarTitle.setText("Subaru Trezia");
             }
 
             if (item.equals("Tribeca")) {
                 galleryDirectoryName = "Subaru/tribeca";
-                toolbarTitle.setText("SubaruActivity Tribeca");
+                toolbarTitle.setText("Subaru Tribeca");
             }
 
             if (item.equals("XV")) {
                 galleryDirectoryName = "Subaru/xv";
-                toolbarTitle.setText("SubaruActivity XV");
+                toolbarTitle.setText("Subaru XV");
             }
 
             if (item.equals("XV (2017)")) {
                 galleryDirectoryName = "Subaru/xv(2017)";
-                toolbarTitle.setText("SubaruActivity XV");
+                toolbarTitle.setText("Subaru XV");
             }
 
             if (item.equals("WRX")) {
                 galleryDirectoryName = "Subaru/wrx";
-                toolbarTitle.setText("SubaruActivity WRX");
+                toolbarTitle.setText("Subaru WRX");
             }
         }
 

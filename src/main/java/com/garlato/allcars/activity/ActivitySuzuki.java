@@ -156,152 +156,152 @@ public class ActivitySuzuki extends AppCompatActivity implements View.OnClickLis
             // plain model title.
             if (item.equals("Aerio")) {
                 galleryDirectoryName = "Suzuki/aerio";
-                toolbarTitle.setText("SuzukiActiivty Aerio");
+                toolbarTitle.setText("Suzuki Aerio");
             }
 
             if (item.equals("Alto")) {
                 galleryDirectoryName = "Suzuki/alto";
-                toolbarTitle.setText("SuzukiActiivty Alto");
+                toolbarTitle.setText("Suzuki Alto");
             }
 
             if (item.equals("Baleno (2016)")) {
                 galleryDirectoryName = "Suzuki/baleno(2016)";
-                toolbarTitle.setText("SuzukiActiivty Baleno");
+                toolbarTitle.setText("Suzuki Baleno");
             }
 
             if (item.equals("Celerio (2016)")) {
                 galleryDirectoryName = "Suzuki/celerio(2016)";
-                toolbarTitle.setText("SuzukiActiivty Celerio");
+                toolbarTitle.setText("Suzuki Celerio");
             }
 
             if (item.equals("Cervo")) {
                 galleryDirectoryName = "Suzuki/cervo";
-                toolbarTitle.setText("SuzukiActiivty Cervo");
+                toolbarTitle.setText("Suzuki Cervo");
             }
 
             if (item.equals("Ertiga")) {
                 galleryDirectoryName = "Suzuki/ertiga";
-                toolbarTitle.setText("SuzukiActiivty Ertiga");
+                toolbarTitle.setText("Suzuki Ertiga");
             }
 
             if (item.equals("Escudo")) {
                 galleryDirectoryName = "Suzuki/escudo";
-                toolbarTitle.setText("SuzukiActiivty Escudo");
+                toolbarTitle.setText("Suzuki Escudo");
             }
 
             if (item.equals("Forenza")) {
                 galleryDirectoryName = "Suzuki/forenza";
-                toolbarTitle.setText("SuzukiActiivty Forenza");
+                toolbarTitle.setText("Suzuki Forenza");
             }
 
             if (item.equals("Grand Vitara")) {
                 galleryDirectoryName = "Suzuki/gv";
-                toolbarTitle.setText("SuzukiActiivty Grand Vitara");
+                toolbarTitle.setText("Suzuki Grand Vitara");
             }
 
             if (item.equals("Ignis")) {
                 galleryDirectoryName = "Suzuki/ignis";
-                toolbarTitle.setText("SuzukiActiivty Ignis");
+                toolbarTitle.setText("Suzuki Ignis");
             }
 
             if (item.equals("Ignis (2016)")) {
                 galleryDirectoryName = "Suzuki/ignis(2016)";
-                toolbarTitle.setText("SuzukiActiivty Ignis");
+                toolbarTitle.setText("Suzuki Ignis");
             }
 
             if (item.equals("Jimny")) {
                 galleryDirectoryName = "Suzuki/jimmy";
-                toolbarTitle.setText("SuzukiActiivty Jimny");
+                toolbarTitle.setText("Suzuki Jimny");
             }
 
             if (item.equals("Kizashi")) {
                 galleryDirectoryName = "Suzuki/kizashi";
-                toolbarTitle.setText("SuzukiActiivty Kizashi");
+                toolbarTitle.setText("Suzuki Kizashi");
             }
 
             if (item.equals("Landy")) {
                 galleryDirectoryName = "Suzuki/landy";
-                toolbarTitle.setText("SuzukiActiivty Landy");
+                toolbarTitle.setText("Suzuki Landy");
             }
 
             if (item.equals("Liana")) {
                 galleryDirectoryName = "Suzuki/liana";
-                toolbarTitle.setText("SuzukiActiivty Liana");
+                toolbarTitle.setText("Suzuki Liana");
             }
 
             if (item.equals("MR Wagon")) {
                 galleryDirectoryName = "Suzuki/mrwagon";
-                toolbarTitle.setText("SuzukiActiivty MR Wagon");
+                toolbarTitle.setText("Suzuki MR Wagon");
             }
 
             if (item.equals("Palette")) {
                 galleryDirectoryName = "Suzuki/palette";
-                toolbarTitle.setText("SuzukiActiivty Palette");
+                toolbarTitle.setText("Suzuki Palette");
             }
 
             if (item.equals("Reno")) {
                 galleryDirectoryName = "Suzuki/reno";
-                toolbarTitle.setText("SuzukiActiivty Reno");
+                toolbarTitle.setText("Suzuki Reno");
             }
 
             if (item.equals("Solio")) {
                 galleryDirectoryName = "Suzuki/solio";
-                toolbarTitle.setText("SuzukiActiivty Solio");
+                toolbarTitle.setText("Suzuki Solio");
             }
 
             if (item.equals("Spacia")) {
                 galleryDirectoryName = "Suzuki/spacia";
-                toolbarTitle.setText("SuzukiActiivty Spacia");
+                toolbarTitle.setText("Suzuki Spacia");
             }
 
             if (item.equals("Splash")) {
                 galleryDirectoryName = "Suzuki/splash";
-                toolbarTitle.setText("SuzukiActiivty Splash");
+                toolbarTitle.setText("Suzuki Splash");
             }
 
             if (item.equals("Swift")) {
                 galleryDirectoryName = "Suzuki/swift";
-                toolbarTitle.setText("SuzukiActiivty Swift");
+                toolbarTitle.setText("Suzuki Swift");
             }
 
             if (item.equals("Swift (2017)")) {
                 galleryDirectoryName = "Suzuki/swift(2017)";
-                toolbarTitle.setText("SuzukiActiivty Swift");
+                toolbarTitle.setText("Suzuki Swift");
             }
 
             if (item.equals("SX4")) {
                 galleryDirectoryName = "Suzuki/sx4";
-                toolbarTitle.setText("SuzukiActiivty SX4");
+                toolbarTitle.setText("Suzuki SX4");
             }
 
             if (item.equals("SX4 (2017)")) {
                 galleryDirectoryName = "Suzuki/sx4(2017)";
-                toolbarTitle.setText("SuzukiActiivty SX4");
+                toolbarTitle.setText("Suzuki SX4");
             }
 
             if (item.equals("Vitara (2016)")) {
                 galleryDirectoryName = "Suzuki/vitara(2016)";
-                toolbarTitle.setText("SuzukiActiivty Vitara");
+                toolbarTitle.setText("Suzuki Vitara");
             }
 
             if (item.equals("Verona")) {
                 galleryDirectoryName = "Suzuki/verona";
-                toolbarTitle.setText("SuzukiActiivty Verona");
+                toolbarTitle.setText("Suzuki Verona");
             }
 
             if (item.equals("Wagon R")) {
                 galleryDirectoryName = "Suzuki/wagonr";
-                toolbarTitle.setText("SuzukiActiivty Wagon R");
+                toolbarTitle.setText("Suzuki Wagon R");
             }
 
             if (item.equals("Wagon R+")) {
                 galleryDirectoryName = "Suzuki/wagonrr";
-                toolbarTitle.setText("SuzukiActiivty Wagon R+");
+                toolbarTitle.setText("Suzuki Wagon R+");
             }
 
             if (item.equals("XL7")) {
                 galleryDirectoryName = "Suzuki/xl70";
-                toolbarTitle.setText("SuzukiActiivty XL7");
+                toolbarTitle.setText("Suzuki XL7");
             }
         }
 

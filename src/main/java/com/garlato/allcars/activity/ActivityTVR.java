@@ -95,19 +95,19 @@ public class ActivityTVR extends AppCompatActivity implements View.OnClickListen
             // folder are always set together.
             if (item.equals("Cerbera")) {
                 galleryDirectoryName = "TVR/cerbera";
-                toolbarTitle.setText("TVRActivity Cerbera");
+                toolbarTitle.setText("TVR Cerbera");
             }
             if (item.equals("Sagaris")) {
                 galleryDirectoryName = "TVR/sagaris";
-                toolbarTitle.setText("TVRActivity Sagaris");
+                toolbarTitle.setText("TVR Sagaris");
             }
             if (item.equals("Tamora")) {
                 galleryDirectoryName = "TVR/tamora";
-                toolbarTitle.setText("TVRActivity Tamora");
+                toolbarTitle.setText("TVR Tamora");
             }
             if (item.equals("Tuscan")) {
                 galleryDirectoryName = "TVR/tuscan";
-                toolbarTitle.setText("TVRActivity Tuscan");
+                toolbarTitle.setText("TVR Tuscan");
             }
 
         }

@@ -94,23 +94,23 @@ public class ActivityTata extends AppCompatActivity implements View.OnClickListe
             // folder are always set together, and the folder is the lower-case model name.
             if (item.equals("Aria")) {
                 galleryDirectoryName = "Tata/aria";
-                toolbarTitle.setText("TataActivity Aria");
+                toolbarTitle.setText("Tata Aria");
             }
             if (item.equals("Indica")) {
                 galleryDirectoryName = "Tata/indica";
-                toolbarTitle.setText("TataActivity Indica");
+                toolbarTitle.setText("Tata Indica");
             }
             if (item.equals("Indigo")) {
                 galleryDirectoryName = "Tata/indigo";
-                toolbarTitle.setText("TataActivity Indigo");
+                toolbarTitle.setText("Tata Indigo");
             }
             if (item.equals("Nano")) {
                 galleryDirectoryName = "Tata/nano";
-                toolbarTitle.setText("TataActivity Nano");
+                toolbarTitle.setText("Tata Nano");
             }
             if (item.equals("Safari")) {
                 galleryDirectoryName = "Tata/safari";
-                toolbarTitle.setText("TataActivity Safari");
+                toolbarTitle.setText("Tata Safari");
             }
 
         }

@@ -78,23 +78,23 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
             // gets its own asset folder but the same title as "Model S".
             if (item.equals("Model 3")) {
                 galleryDirectoryName = "Tesla/model_3";
-                toolbarTitle.setText("Teslaactivity Model 3");
+                toolbarTitle.setText("Tesla Model 3");
             }
             if (item.equals("Model S")) {
                 galleryDirectoryName = "Tesla/model_s";
-                toolbarTitle.setText("Teslaactivity Model S");
+                toolbarTitle.setText("Tesla Model S");
             }
             if (item.equals("Model S (2016)")) {
                 galleryDirectoryName = "Tesla/model_s(2016)";
-                toolbarTitle.setText("Teslaactivity Model S");
+                toolbarTitle.setText("Tesla Model S");
             }
             if (item.equals("Model X")) {
                 galleryDirectoryName = "Tesla/model_x";
-                toolbarTitle.setText("Teslaactivity Model X");
+                toolbarTitle.setText("Tesla Model X");
             }
             if (item.equals("Roadster")) {
                 galleryDirectoryName = "Tesla/roadster";
-                toolbarTitle.setText("Teslaactivity Roadster");
+                toolbarTitle.setText("Tesla Roadster");
             }
         }
 

@@ -84,75 +84,75 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
             // folder but shows the same title as the key without the year.
             if (item.equals("C30")) {
                 galleryDirectoryName = "Volvo/c30";
-                toolbarTitle.setText("VolvoActivity C30");
+                toolbarTitle.setText("Volvo C30");
             }
             if (item.equals("C70")) {
                 galleryDirectoryName = "Volvo/c70";
-                toolbarTitle.setText("VolvoActivity C70");
+                toolbarTitle.setText("Volvo C70");
             }
             if (item.equals("S40")) {
                 galleryDirectoryName = "Volvo/s40";
-                toolbarTitle.setText("VolvoActivity S40");
+                toolbarTitle.setText("Volvo S40");
             }
             if (item.equals("S60")) {
                 galleryDirectoryName = "Volvo/s60";
-                toolbarTitle.setText("VolvoActivity S60");
+                toolbarTitle.setText("Volvo S60");
             }
             if (item.equals("S80")) {
                 galleryDirectoryName = "Volvo/s80";
-                toolbarTitle.setText("VolvoActivity S80");
+                toolbarTitle.setText("Volvo S80");
             }
             if (item.equals("S90 (2016)")) {
                 galleryDirectoryName = "Volvo/s90(2016)";
-                toolbarTitle.setText("VolvoActivity S90");
+                toolbarTitle.setText("Volvo S90");
             }
             if (item.equals("V40")) {
                 galleryDirectoryName = "Volvo/v40";
-                toolbarTitle.setText("VolvoActivity V40");
+                toolbarTitle.setText("Volvo V40");
             }
             if (item.equals("V40 (2017)")) {
                 galleryDirectoryName = "Volvo/v40(2017)";
-                toolbarTitle.setText("VolvoActivity V40");
+                toolbarTitle.setText("Volvo V40");
             }
             if (item.equals("V50")) {
                 galleryDirectoryName = "Volvo/v50";
-                toolbarTitle.setText("VolvoActivity V50");
+                toolbarTitle.setText("Volvo V50");
             }
             if (item.equals("V60")) {
                 galleryDirectoryName = "Volvo/v60";
-                toolbarTitle.setText("VolvoActivity V60");
+                toolbarTitle.setText("Volvo V60");
             }
             if (item.equals("V60 (2016)")) {
                 galleryDirectoryName = "Volvo/v60(2016)";
-                toolbarTitle.setText("VolvoActivity V60");
+                toolbarTitle.setText("Volvo V60");
             }
             if (item.equals("V70")) {
                 galleryDirectoryName = "Volvo/v70";
-                toolbarTitle.setText("VolvoActivity V70");
+                toolbarTitle.setText("Volvo V70");
             }
             if (item.equals("V90 (2016)")) {
                 galleryDirectoryName = "Volvo/v90(2016)";
-                toolbarTitle.setText("VolvoActivity V90");
+                toolbarTitle.setText("Volvo V90");
             }
             if (item.equals("XC60")) {
                 galleryDirectoryName = "Volvo/xc60";
-                toolbarTitle.setText("VolvoActivity XC60");
+                toolbarTitle.setText("Volvo XC60");
             }
             if (item.equals("XC60 (2017)")) {
                 galleryDirectoryName = "Volvo/xc60(2017)";
-                toolbarTitle.setText("VolvoActivity XC60");
+                toolbarTitle.setText("Volvo XC60");
             }
             if (item.equals("XC70")) {
                 galleryDirectoryName = "Volvo/xc70";
-                toolbarTitle.setText("VolvoActivity XC70");
+                toolbarTitle.setText("Volvo XC70");
             }
             if (item.equals("XC90")) {
                 galleryDirectoryName = "Volvo/xc90";
-                toolbarTitle.setText("VolvoActivity XC90");
+                toolbarTitle.setText("Volvo XC90");
             }
             if (item.equals("XC90 (2015)")) {
                 galleryDirectoryName = "Volvo/xc90(2015)";
-                toolbarTitle.setText("VolvoActivity XC90");
+                toolbarTitle.setText("Volvo XC90");
             }
         }
         try {

@@ -397,7 +397,7 @@ public class Favorites extends AppCompatActivity {
                     toNextIntent.putExtra("item", item.get(Position));
                     startActivity(toNextIntent);
                 }
-                if (title.get(Position).equals("KiaActivity")) {
+                if (title.get(Position).equals("Kia")) {
                     Intent toNextIntent = new Intent(getApplicationContext(), KiaActivity.class);
                     toNextIntent.putExtra("item", item.get(Position));
                     startActivity(toNextIntent);

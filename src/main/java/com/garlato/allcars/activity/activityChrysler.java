@@ -137,7 +137,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             if(item.equals("200")){
                 galleryDirectoryName = "Chrysler/200";
 
-                toolbarTitle.setText("activityChrysler 200");
+                toolbarTitle.setText("Chrysler 200");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));
@@ -177,7 +177,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             if(item.equals("200 (2016)")){
                 galleryDirectoryName = "Chrysler/200(2016)";
 
-                toolbarTitle.setText("activityChrysler 200");
+                toolbarTitle.setText("Chrysler 200");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));
@@ -218,7 +218,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             if(item.equals("300C")){
                 galleryDirectoryName = "Chrysler/300c";
 
-                toolbarTitle.setText("activityChrysler 300C");
+                toolbarTitle.setText("Chrysler 300C");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));
@@ -266,7 +266,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             if(item.equals("300C (2016)")){
                 galleryDirectoryName = "Chrysler/300c(2016)";
 
-                toolbarTitle.setText("activityChrysler 300C");
+                toolbarTitle.setText("Chrysler 300C");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));
@@ -300,7 +300,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             if(item.equals("Aspen")){
                 galleryDirectoryName = "Chrysler/aspen";
 
-                toolbarTitle.setText("activityChrysler Aspen");
+                toolbarTitle.setText("Chrysler Aspen");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));
@@ -346,7 +346,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             if(item.equals("Crossfire")){
                 galleryDirectoryName = "Chrysler/crossfire";
 
-                toolbarTitle.setText("activityChrysler Crossfire");
+                toolbarTitle.setText("Chrysler Crossfire");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));
@@ -397,7 +397,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             if(item.equals("Nassau")){
                 galleryDirectoryName = "Chrysler/nassau";
 
-                toolbarTitle.setText("activityChrysler Nassau");
+                toolbarTitle.setText("Chrysler Nassau");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));
@@ -417,7 +417,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             if(item.equals("Pacifica")){
                 galleryDirectoryName = "Chrysler/pacifica";
 
-                toolbarTitle.setText("activityChrysler Pacifica");
+                toolbarTitle.setText("Chrysler Pacifica");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));
@@ -463,7 +463,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             if(item.equals("Pacifica (2017)")){
                 galleryDirectoryName = "Chrysler/pacifica(2017)";
 
-                toolbarTitle.setText("activityChrysler Pacifica");
+                toolbarTitle.setText("Chrysler Pacifica");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));
@@ -494,7 +494,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             if(item.equals("PT Cruiser")){
                 galleryDirectoryName = "Chrysler/ptcruiser";
 
-                toolbarTitle.setText("activityChrysler PT Cruiser");
+                toolbarTitle.setText("Chrysler PT Cruiser");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));
@@ -543,7 +543,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             if(item.equals("Sebring")){
                 galleryDirectoryName = "Chrysler/sebring";
 
-                toolbarTitle.setText("activityChrysler Sebring");
+                toolbarTitle.setText("Chrysler Sebring");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));
@@ -594,7 +594,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
                 // with that character exactly.
                 galleryDirectoryName = "Chrysler/t&c";
 
-                toolbarTitle.setText("activityChrysler Town & Country");
+                toolbarTitle.setText("Chrysler Town & Country");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));
@@ -642,7 +642,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             if(item.equals("Voyager")){
                 galleryDirectoryName = "Chrysler/voyager";
 
-                toolbarTitle.setText("activityChrysler Voyager");
+                toolbarTitle.setText("Chrysler Voyager");
 
                 txt1.setText(getString(R.string.usa));
                 buttonGallery.setText(getString(R.string.gallery));

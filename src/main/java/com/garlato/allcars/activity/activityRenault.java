@@ -97,182 +97,182 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
             // separate ifs, so if a label appeared twice, the later branch would win.
             if (item.equals("Alaskan (2016)")) {
                 galleryDirectoryName = "Renault/alaskan(2016)";
-                toolbarTitle.setText("RenaultActivity Alaskan");
+                toolbarTitle.setText("Renault Alaskan");
             }
 
             if (item.equals("Avantime")) {
                 galleryDirectoryName = "Renault/avantime";
-                toolbarTitle.setText("RenaultActivity Avantime");
+                toolbarTitle.setText("Renault Avantime");
             }
 
             if (item.equals("Captur")) {
                 galleryDirectoryName = "Renault/captur";
-                toolbarTitle.setText("RenaultActivity Captur");
+                toolbarTitle.setText("Renault Captur");
             }
 
             if (item.equals("Clio")) {
                 galleryDirectoryName = "Renault/clio";
-                toolbarTitle.setText("RenaultActivity Clio");
+                toolbarTitle.setText("Renault Clio");
             }
 
             if (item.equals("Clio (2017)")) {
                 galleryDirectoryName = "Renault/clio(2017)";
-                toolbarTitle.setText("RenaultActivity Clio");
+                toolbarTitle.setText("Renault Clio");
             }
 
             if (item.equals("Duster")) {
                 galleryDirectoryName = "Renault/duster";
-                toolbarTitle.setText("RenaultActivity Duster");
+                toolbarTitle.setText("Renault Duster");
             }
 
             if (item.equals("Duster (2016)")) {
                 galleryDirectoryName = "Renault/duster(2016)";
-                toolbarTitle.setText("RenaultActivity Duster");
+                toolbarTitle.setText("Renault Duster");
             }
 
             if (item.equals("Espace")) {
                 galleryDirectoryName = "Renault/espace";
-                toolbarTitle.setText("RenaultActivity Espace");
+                toolbarTitle.setText("Renault Espace");
             }
 
             if (item.equals("Espace (2016)")) {
                 galleryDirectoryName = "Renault/espace(2016)";
-                toolbarTitle.setText("RenaultActivity Espace");
+                toolbarTitle.setText("Renault Espace");
             }
 
             if (item.equals("Fluence")) {
                 galleryDirectoryName = "Renault/fluence";
-                toolbarTitle.setText("RenaultActivity Fluence");
+                toolbarTitle.setText("Renault Fluence");
             }
 
             if (item.equals("Kadjar (2016)")) {
                 galleryDirectoryName = "Renault/kadjar(2016)";
-                toolbarTitle.setText("RenaultActivity Kadjar");
+                toolbarTitle.setText("Renault Kadjar");
             }
 
             if (item.equals("Kangoo")) {
                 galleryDirectoryName = "Renault/kangoo";
-                toolbarTitle.setText("RenaultActivity Kangoo");
+                toolbarTitle.setText("Renault Kangoo");
             }
 
             if (item.equals("Kaptur (2016)")) {
                 galleryDirectoryName = "Renault/kaptur(2016)";
-                toolbarTitle.setText("RenaultActivity Kaptur");
+                toolbarTitle.setText("Renault Kaptur");
             }
 
             if (item.equals("Koleos")) {
                 galleryDirectoryName = "Renault/koleos";
-                toolbarTitle.setText("RenaultActivity Koleos");
+                toolbarTitle.setText("Renault Koleos");
             }
 
             if (item.equals("KWID (2016)")) {
                 galleryDirectoryName = "Renault/kwid(2016)";
-                toolbarTitle.setText("RenaultActivity KWID");
+                toolbarTitle.setText("Renault KWID");
             }
 
             if (item.equals("Laguna")) {
                 galleryDirectoryName = "Renault/laguna";
-                toolbarTitle.setText("RenaultActivity Laguna");
+                toolbarTitle.setText("Renault Laguna");
             }
 
             if (item.equals("Latitude")) {
                 galleryDirectoryName = "Renault/latitude";
-                toolbarTitle.setText("RenaultActivity Latitude");
+                toolbarTitle.setText("Renault Latitude");
             }
 
             if (item.equals("Lodgy (2016)")) {
                 galleryDirectoryName = "Renault/lodgy(2016)";
-                toolbarTitle.setText("RenaultActivity Lodgy");
+                toolbarTitle.setText("Renault Lodgy");
             }
 
             if (item.equals("Logan")) {
                 galleryDirectoryName = "Renault/logan";
-                toolbarTitle.setText("RenaultActivity Logan");
+                toolbarTitle.setText("Renault Logan");
             }
 
             if (item.equals("Megane")) {
                 galleryDirectoryName = "Renault/megane";
-                toolbarTitle.setText("RenaultActivity Megane");
+                toolbarTitle.setText("Renault Megane");
             }
 
             if (item.equals("Megane (2016)")) {
                 galleryDirectoryName = "Renault/megane(2016)";
-                toolbarTitle.setText("RenaultActivity Megane");
+                toolbarTitle.setText("Renault Megane");
             }
 
             if (item.equals("Modus")) {
                 galleryDirectoryName = "Renault/modus";
-                toolbarTitle.setText("RenaultActivity Modus");
+                toolbarTitle.setText("Renault Modus");
             }
 
             if (item.equals("Safrane")) {
                 galleryDirectoryName = "Renault/safrane";
-                toolbarTitle.setText("RenaultActivity Safrane");
+                toolbarTitle.setText("Renault Safrane");
             }
 
             if (item.equals("Sandero")) {
                 galleryDirectoryName = "Renault/sandero";
-                toolbarTitle.setText("RenaultActivity Sandero");
+                toolbarTitle.setText("Renault Sandero");
             }
 
             if (item.equals("Sandero (2016)")) {
                 galleryDirectoryName = "Renault/sandero(2016)";
-                toolbarTitle.setText("RenaultActivity Sandero");
+                toolbarTitle.setText("Renault Sandero");
             }
 
             if (item.equals("Scenic")) {
                 galleryDirectoryName = "Renault/scenic";
-                toolbarTitle.setText("RenaultActivity Scenic");
+                toolbarTitle.setText("Renault Scenic");
             }
 
             if (item.equals("Scenic (2017)")) {
                 galleryDirectoryName = "Renault/scenic(2017)";
-                toolbarTitle.setText("RenaultActivity Scenic");
+                toolbarTitle.setText("Renault Scenic");
             }
 
             if (item.equals("Symbol")) {
                 galleryDirectoryName = "Renault/symbol";
-                toolbarTitle.setText("RenaultActivity Symbol");
+                toolbarTitle.setText("Renault Symbol");
             }
 
             if (item.equals("Talisman (2016)")) {
                 galleryDirectoryName = "Renault/talisman(2016)";
-                toolbarTitle.setText("RenaultActivity Talisman");
+                toolbarTitle.setText("Renault Talisman");
             }
 
             if (item.equals("Trafic (2016)")) {
                 galleryDirectoryName = "Renault/trafic(2016)";
-                toolbarTitle.setText("RenaultActivity Trafic");
+                toolbarTitle.setText("Renault Trafic");
             }
 
             if (item.equals("Twingo")) {
                 galleryDirectoryName = "Renault/twingo";
-                toolbarTitle.setText("RenaultActivity Twingo");
+                toolbarTitle.setText("Renault Twingo");
             }
 
             if (item.equals("Twingo (2016)")) {
                 galleryDirectoryName = "Renault/twingo(2016)";
-                toolbarTitle.setText("RenaultActivity Twingo");
+                toolbarTitle.setText("Renault Twingo");
             }
 
             if (item.equals("Twizy")) {
                 galleryDirectoryName = "Renault/twizy";
-                toolbarTitle.setText("RenaultActivity Twizy");
+                toolbarTitle.setText("Renault Twizy");
             }
 
             if (item.equals("Vel Satis")) {
                 galleryDirectoryName = "Renault/velsatis";
-                toolbarTitle.setText("RenaultActivity Vel Satis");
+                toolbarTitle.setText("Renault Vel Satis");
             }
 
             if (item.equals("Wind")) {
                 galleryDirectoryName = "Renault/wind";
-                toolbarTitle.setText("RenaultActivity Wind");
+                toolbarTitle.setText("Renault Wind");
             }
 
             if (item.equals("ZOE")) {
                 galleryDirectoryName = "Renault/zoe";
-                toolbarTitle.setText("RenaultActivity ZOE");
+                toolbarTitle.setText("Renault ZOE");
             }
         }
         // Every file in the model's asset folder becomes one thumbnail, in the order the asset

@@ -98,12 +98,12 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
             // galleryDirectoryName unset.
             if (item.equals("C12")) {
                 galleryDirectoryName = "Spyker/c12";
-                toolbarTitle.setText("Spykeractivity C12");
+                toolbarTitle.setText("Spyker C12");
             }
 
             if (item.equals("C8")) {
                 galleryDirectoryName = "Spyker/c8";
-                toolbarTitle.setText("Spykeractivity C8");
+                toolbarTitle.setText("Spyker C8");
             }
         }
 
