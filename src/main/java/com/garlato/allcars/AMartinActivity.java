@@ -616,9 +616,10 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
         // Older shares with other numbers stay on disk.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
 
-        // A name collision overwrites the older file rather than appending to it.
+        // The loop above picks an unused name, so no older file is replaced here.
         if (file.exists()) file.delete();
         FileOutputStream out = null;
         try {

@@ -813,16 +813,14 @@ public class ARomeoActivity extends AppCompatActivity
         // example photo-4821.jpg.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
-        // An older snapshot with the same random name is deleted before the new one is written, so
-        // the file only ever holds the latest capture.
+        // The name above is unused, so no older snapshot is deleted here.
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting that compress accepts.
             myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);
             return;

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -719,9 +720,9 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             // or deleteFavs run, because both use the field and close it afterwards.
             DBHelper mDbHelper = new DBHelper(this);
             dataBase = mDbHelper.getWritableDatabase();
-            // The favourite state lives only in the MenuItem's checked flag. Each tap flips it and
-            // swaps the icon. Checked means the model was just added, so the next tap deletes it.
-            if (item.isChecked()) {
+            // Whether the table holds this key decides add or remove. Each tap flips the checked
+            // flag and swaps the icon.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -739,8 +740,8 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * This inserts one row of "Acura" plus the model key into carslist. Repeated adds insert one
-     * row each unless the table itself refuses duplicates. The insert result is not checked, so
+     * This inserts one row of "Acura" plus the model key into carslist. It is called only when no
+     * row holds the key yet. The insert result is not checked, so
      * the toast appears even if the insert returns -1.
      */
     public void addFavs() {
@@ -781,9 +782,10 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
         File oFile = new File(extStorageDirectory + "/." + getString(R.string.app_name));
         oFile.mkdirs();
 
-        // The random suffix is 0 to 9999, giving a name like "photo-4821.jpg". The same name can
-        // come up again, so an existing file is removed before writing.
+        // The random suffix is 0 to 9999, giving a name like "photo-4821.jpg". A name already in
+        // use is drawn again, so an earlier file is not replaced.
         File mediaFile = new File(oFile, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (mediaFile.exists()) mediaFile = new File(oFile, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (mediaFile.exists()) {
             mediaFile.delete();
         }

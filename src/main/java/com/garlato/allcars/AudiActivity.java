@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1407,8 +1408,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 	}
 	
 	/**
-	 * The favourite state lives only in the menu item's checked flag, which starts from the menu
-	 * resource each time the menu is inflated; it is never read back from the database here. Each
+	 * Whether the table holds a row for the current model decides add or remove. Each
 	 * tap opens a fresh writable database, because addFavs and deleteFavs close it after one
 	 * operation.
 	 */
@@ -1419,7 +1419,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			DBHelper mHelper = new DBHelper(this);
 			dataBase = mHelper.getWritableDatabase();
 			
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -1437,9 +1437,8 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 	}
 	
 	/**
-	 * Inserts one row holding title "Audi" and the current model name. No check for an existing
-	 * row is made, so adding the same model twice stores two rows unless the table itself forbids
-	 * it.
+	 * Inserts one row holding title "Audi" and the current model name. It is called only when no
+	 * row holds the model yet.
 	 */
 	public void addFavs() {
 		title = "Audi";
@@ -1484,20 +1483,18 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 			mediaStorageDir.mkdirs();
 		}
 		// nextInt(10000) yields 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg".
-		// Two shares that draw the same number use the same name, and the earlier file is deleted
-		// just below before it is rewritten.
+		// A number whose file already exists is drawn again, so an earlier file is kept.
 		File file = new File(mediaStorageDir,"photo-" +((new Random()).nextInt(10000)) + ".jpg");
+		while (file.exists()) file = new File(mediaStorageDir,"photo-" +((new Random()).nextInt(10000)) + ".jpg");
 		
 		if (file.exists())
 			file.delete();
 		// If writing throws, the drawing cache is turned off and the method returns, so no scan
 		// broadcast or share intent goes out.
-		try {
-			FileOutputStream ostream = new FileOutputStream(file);
+		try (FileOutputStream ostream = new FileOutputStream(file)) {
 			// Quality 100 is the highest JPEG setting, which gives the largest file.
 			imagebitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
 			ostream.flush();
-			ostream.close();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);
 			return;

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -3367,10 +3368,9 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             // without opening it, so this must run before either of them.
             dataBase = new DBHelper(this).getWritableDatabase();
 
-            // The menu item's checked flag is the only record of favourite state. A checked item
-            // deletes and an unchecked one inserts, then the flag and icon flip. Nothing here
-            // looks at the "carslist" table.
-            if (item.isChecked()) {
+            // A row for the key in "carslist" means delete, none means insert; then the flag and
+            // icon flip.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -3390,8 +3390,8 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
 
 
     /**
-     * Inserts one row with title "BMW" and the item key. Nothing checks for an existing row, so
-     * adding twice gives two rows. The toast appears whatever insert returns;
+     * Inserts one row with title "BMW" and the item key. It is called only when no row holds the
+     * key yet. The toast appears whatever insert returns;
      * SQLiteDatabase.insert reports failure as -1 rather than throwing.
      */
     public void addFavs() {
@@ -3440,10 +3440,10 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) gives 0..9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A
-        // name drawn before is deleted and written again, so the folder never holds more than
-        // 10000 of these files.
+        // name already in use is drawn again, so an earlier file is kept.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
         // Any exception while writing is caught here, and the share below is then skipped.

@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -566,10 +567,9 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			// A fresh writable database is opened on every toggle, and addFavs or deleteFavs
 			// closes it. Both of those methods therefore need this call to run first.
 			dataBase=new DBHelper(this).getWritableDatabase();
-			// The star's checked state lives only on the menu item. It starts as the menu resource
-			// defines and is not read from carslist. The icon and state change before the database
-			// write.
-			if(item.isChecked()){
+			// Whether carslist holds the model key decides delete or add. The icon and state change
+			// before the database write.
+			if(DatabaseUtils.queryNumEntries(dataBase,"carslist","item=?",new String[]{String.valueOf(this.item)})>0){
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -615,14 +615,15 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 		// example "/.AllCars" when app_name is "AllCars".
 		File path=new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
 		path.mkdirs();
-		// The number is drawn from 0 to 9999, giving names like "photo-4821.jpg". If a name
-		// repeats, the older file is deleted and replaced.
+		// The number is drawn from 0 to 9999, giving names like "photo-4821.jpg". A name already
+		// in use is drawn again, so the older file is kept.
 		File file=new File(path,"photo-"+Integer.toString(new Random().nextInt(10000))+".jpg");
+		while(file.exists())file=new File(path,"photo-"+Integer.toString(new Random().nextInt(10000))+".jpg");
 		if(file.exists())file.delete();
 		try{
 			FileOutputStream fos=new FileOutputStream(file);
 			// The image is written as JPEG at quality 100. Any exception while writing is caught,
-			// and sharing continues with whatever file exists.
+			// and the share is then skipped.
 			try{
 				b.compress(Bitmap.CompressFormat.JPEG,100,fos);
 				fos.flush();
@@ -632,6 +633,8 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		}
 		catch(Exception e){
+			llViews.setDrawingCacheEnabled(false);
+			return;
 		}
 		// The media scanner is told about the new file so that gallery apps can see it.
 		Intent i=new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(file));

@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -232,12 +233,12 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // The menu item's checked state decides whether the row is added or removed. Each toggle
+        // A lookup in carslist decides whether the row is added or removed. Each toggle
         // opens a new writable database, because addFavs and deleteFavs both close it.
         if (item.getItemId() == R.id.favs) {
             DBHelper dbHelper = new DBHelper(BugattiActivity.this);
             dataBase = dbHelper.getWritableDatabase();
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked (false);
                 deleteFavs();
@@ -288,10 +289,11 @@ public void shareAsImage (){
     folderGr.mkdirs();
     Random generator = new Random();
     int n = 10000;
-    // n is in 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A repeated number reuses
-    // the name, and the old file is deleted first.
+    // n is in 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A name already in use is
+    // drawn again, so the old file is kept.
     n = generator.nextInt(n);
     String fname = "photo" + "-" + n+".jpg";
+    while (new File(folderGr, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
     File file = new File (folderGr,fname);
 
     if (file.exists ()) file.delete ();

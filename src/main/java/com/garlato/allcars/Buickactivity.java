@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -537,15 +538,15 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
 	}
     public boolean onCreateOptionsMenu(Menu menu) { getMenuInflater().inflate(R.menu.menu_main, menu); return true; }
     /**
-     * The favourite icon and its checked state flip on each tap. The checked state decides whether
-     * this tap removes or adds the row.
+     * The favourite icon and its checked state flip on each tap. A lookup in carslist decides
+     * whether this tap removes or adds the row.
      */
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.favs) {
             // Opened on every tap, because both addFavs and deleteFavs close the database when
             // they finish. Both need dataBase to be open on entry.
             dataBase = new DBHelper(this).getWritableDatabase();
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -559,8 +560,8 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
         return super.onOptionsItemSelected(item);
     }
     /**
-     * Inserts one (title, item) row into carslist. Nothing checks for an existing row, so repeated
-     * adds of the same model give duplicate rows.
+     * Inserts one (title, item) row into carslist. It is called only when no row holds the model
+     * yet.
      */
     public void addFavs() {
     	title = "Buick";
@@ -597,9 +598,10 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
         // app. mkdirs does nothing if the folder already exists.
         File file = new File(Environment.getExternalStorageDirectory() + "/." + getString(R.string.app_name));
         file.mkdirs();
-        // The random suffix is in 0..9999, so names can repeat between shares. The check below
-        // deletes an older file with the same name before writing.
+        // The random suffix is in 0..9999. A name already in use is drawn again, so an older file
+        // is kept.
         File imgfile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (imgfile.exists()) imgfile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (imgfile.exists()) imgfile.delete();
         try {
             FileOutputStream ostream = new FileOutputStream(imgfile);

@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -748,10 +749,10 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
             // подключаемся к БД
             dataBase = dbHelper.getWritableDatabase();
 
-            // The add or delete choice comes only from the menu item's checked flag, not from the
-            // database. A checked item deletes the row and unchecks; an unchecked item inserts a
-            // row and checks. The icon is swapped to match either way.
-            if (item.isChecked()) {
+            // The add or delete choice comes from a lookup of the model in the database. A stored
+            // model's row is deleted and the item unchecks; otherwise a row is inserted and the
+            // item checks. The icon is swapped to match either way.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
 
@@ -779,8 +780,8 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
         // line.
         title = "Cadillac";
 
-        // Each tap inserts one ("Cadillac", item) row into carslist. The insert does not check
-        // whether an equal row already exists.
+        // Each add inserts one ("Cadillac", item) row into carslist. It is only called when no
+        // row holds the model yet.
         ContentValues cv = new ContentValues();
 
         cv.put("title", title);
@@ -817,10 +818,10 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) returns 0 to 9999, so the names run from "photo-0.jpg" to
-        // "photo-9999.jpg". A repeated number reuses the name, and the older file is deleted
-        // first.
+        // "photo-9999.jpg". A name already in use is drawn again, so the older file is kept.
         n = generator.nextInt(n);
         File file = new File(folder, "photo-" + n + ".jpg"); // the File to save ,
+        while (file.exists()) file = new File(folder, "photo-" + generator.nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }

@@ -425,9 +425,10 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
         // The folder name starts with a dot, which makes it a hidden folder on external storage.
         File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
-        // Names run from photo-0 to photo-9999, so a later share can reuse an earlier name; the
-        // existing file is then removed and replaced.
+        // Names run from photo-0 to photo-9999; a name an earlier share already used is drawn
+        // again, so that file is kept.
         File imageFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (imageFile.exists()) imageFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (imageFile.exists()) {
             imageFile.delete();
         }

@@ -1331,20 +1331,18 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 		  Random generator = new Random();
 		  int n = 10000;
 		  // nextInt(10000) yields 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg".
-		  // Two shares that draw the same number reuse one name. The earlier file is deleted just
-		  // below and then replaced.
+		  // A number whose file already exists is drawn again, so an earlier file is kept.
 		  n = generator.nextInt(n);
 		  String fname = "photo-"+ n +".jpg";
+		  while (new File(storageDirectory, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
 		 
 		  file = new File (storageDirectory, fname);	
 		  if (file.exists ()) file.delete ();
 		  // If writing fails, the capture is dropped and nothing is broadcast or shared.
-		  try {
-		         FileOutputStream out = new FileOutputStream(file);
+		  try (FileOutputStream out = new FileOutputStream(file)) {
 		         // Quality 100 is the highest JPEG setting the platform accepts.
 		         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		         out.flush();
-		         out.close();
 		         
 		  } catch (Exception e) {
 			  llScreenViews.setDrawingCacheEnabled(false);

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -520,13 +521,13 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// The toggle follows the menu item's checked state, not what the table holds. A model
-		// stored during an earlier visit still shows as unchecked when the screen opens again.
+		// The toggle follows what the table holds, so a model stored during an earlier visit is
+		// removed even though it shows as unchecked when the screen opens again.
 		if (item.getItemId() == R.id.favs) {
 			// A new database handle is opened on every tap. addFavs and deleteFavs each close it,
 			// so dataBase must be set again before either is called.
 			dataBase = (new DBHelper(this)).getWritableDatabase();
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -543,8 +544,8 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 	}
 
 	/**
-	 * Stores a (title, item) row in "carslist". No check is made for an existing row, so adding
-	 * the same model twice stores two rows.
+	 * Stores a (title, item) row in "carslist". It is called only when no row holds the model
+	 * yet.
 	 */
 	public void addFavs() {
 		title="Dacia";
@@ -578,17 +579,15 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 		File file = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
 		file.mkdirs();
 		File file1 = new File(file, "photo-"+new Random().nextInt(10000)+".jpg");
-		// A random number can repeat, so an older file with the same name is replaced rather than
-		// kept.
+		// A random number can repeat, so a name already in use is drawn again.
+		while (file1.exists()) file1 = new File(file, "photo-"+new Random().nextInt(10000)+".jpg");
 		if (file1.exists()) {
 			file1.delete();
 		}
-		try {
-			FileOutputStream fileOutputStream = new FileOutputStream(file1);
+		try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
 			// Quality 100 is the highest JPEG setting and gives the largest file.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 			fileOutputStream.flush();
-			fileOutputStream.close();
 		} catch (Exception localException) {
 			llViews.setDrawingCacheEnabled(false);
 			return;

@@ -833,6 +833,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 		sdCardDirectory.mkdirs();
 		File image = new File(sdCardDirectory,
 				"photo-" + new Random().nextInt(10000) + ".jpg");
+		while (image.exists()) image = new File(sdCardDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
 
 		if (image.exists()) {
 			image.delete();

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1181,10 +1182,9 @@ public class DaihatsuActivity extends AppCompatActivity implements
             // closed database.
             DBHelper sqlHelper = new DBHelper(this);
             dataBase = sqlHelper.getWritableDatabase();
-            // The toggle follows the menu item's checked state, which starts from the menu
-            // resource and is not read from carslist. The icon and checked state are flipped
-            // before the write.
-            if (item.isChecked()){
+            // The toggle follows whether carslist holds the model key. The icon and checked state
+            // are flipped before the write.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1201,9 +1201,8 @@ public class DaihatsuActivity extends AppCompatActivity implements
 	}
 
 	/**
-	 * Adds one carslist row with the fixed title and the current model key. Each call inserts a
-	 * new row without looking for an existing one, and deleteFavs removes every row with the same
-	 * item.
+	 * Adds one carslist row with the fixed title and the current model key. It is called only when
+	 * no row holds the key yet, and deleteFavs removes every row with the same item.
 	 */
 	public void addFavs() {
 		title = "Daihatsu";
@@ -1239,16 +1238,15 @@ public class DaihatsuActivity extends AppCompatActivity implements
         File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
         // nextInt(10000) returns 0 to 9999, so file names run from photo-0.jpg to photo-9999.jpg.
-        // A file that already has the drawn name is deleted and replaced.
+        // A name that is already taken is drawn again, so an older file is kept.
         int n = new Random().nextInt(10000);
         File file = new File(dir, "photo" + "-" + n + ".jpg");
+        while (file.exists()) file = new File(dir, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists ()) file.delete ();
         // If the write fails, the drawing cache is turned off and nothing is scanned or shared.
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);
             return;

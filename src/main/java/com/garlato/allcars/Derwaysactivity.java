@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -443,7 +444,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
                 dataBase = new DBHelper(this).getWritableDatabase();
 
                 // Проверяем а добавляли мы ee или нет
-                if (menuItem.isChecked()) {
+                if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                     // Изменить картинку
                     menuItem.setIcon(R.drawable.add_favs);
                     menuItem.setChecked(false);
@@ -506,9 +507,10 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) gives 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number reuses an old name, which is why an existing file is deleted first.
+        // name already in use is drawn again, so an old file is kept.
         n = generator.nextInt(n);
         String photoName = "photo-" + n + ".jpg";
+        while (new File(folder, photoName).exists()) photoName = "photo-" + generator.nextInt(10000) + ".jpg";
         file = new File(folder, photoName);
         // if file exists then first delete it
         if (file.exists())

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -631,10 +632,9 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
             // addFavs and deleteFavs both close dataBase, so a fresh handle must be opened before
             // each call. Calling them without this step would use a closed or unset handle.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // The menu item's checked state alone decides add versus delete; it is not loaded from
-            // the table. Each tap flips it and pairs the icon change with the matching table
-            // change.
-            if (item.isChecked()) {
+            // A lookup of the model in the table decides add versus delete. Each tap flips the
+            // checked state and pairs the icon change with the matching table change.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -654,8 +654,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
 
 
     /**
-     * Inserts one row per call with no duplicate check, so each add-tap stores another row for the
-     * same model.
+     * Inserts one row per call. It is called only when no row holds the model yet.
      */
     public void addFavs() {
         title = "FAW";
@@ -696,8 +695,9 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
         File fileImage = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         fileImage.mkdirs();
         // nextInt(10000) gives 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A
-        // repeat number replaces the older file with that name.
+        // name already in use is drawn again, so the older file is kept.
         fileImage = new File(fileImage, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (fileImage.exists()) fileImage = new File(fileImage.getParentFile(), "photo-" + new Random().nextInt(10000) + ".jpg");
         if (fileImage.exists()) {
             fileImage.delete();
         }

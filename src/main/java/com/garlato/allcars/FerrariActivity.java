@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -690,9 +691,9 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 				// A new writable database is opened on every tap. addFavs and deleteFavs close it,
 				// so the field is only valid between this line and one of those calls.
 				dataBase = new DBHelper(this).getWritableDatabase();
-				// The add/delete choice follows the menu item's checked state, which this method
-				// flips itself. It is not read from the table.
-				if (item.isChecked()) {
+				// The add/delete choice follows a lookup of the model in the table. The checked
+				// state is flipped to match.
+				if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 					item.setIcon(R.drawable.add_favs);
 					item.setChecked(false);
 					deleteFavs();
@@ -710,8 +711,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 					
 		/**
 		 * Precondition: dataBase is open, as set in onOptionsItemSelected. Each call inserts one
-		 * (title, item) row, and this code does no duplicate check, so two adds give two rows
-		 * unless the table's schema forbids it.
+		 * (title, item) row, and it is called only when no row holds the model yet.
 		 */
 		public void addFavs(){
 			title = "Ferrari";
@@ -743,20 +743,19 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			myDir.mkdirs();
 			Random generator = new Random(); 
 			// nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-			// repeated number reuses the name, and the old file is deleted first.
+			// name already in use is drawn again, so the old file is kept.
 			int n = 10000; 
 			n = generator.nextInt(n); 
 			String fname = "photo-" + n + ".jpg";
+			while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 			file = new File(myDir, fname);
 			if (file.exists()) {
 				file.delete();
 			}
-			try {
-				FileOutputStream out = new FileOutputStream(file);
+			try (FileOutputStream out = new FileOutputStream(file)) {
 				// The snapshot is written as JPEG at quality 100, the highest setting.
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 				out.flush();
-				out.close();
 			}
 			catch (Exception e) {
 				llViews.setDrawingCacheEnabled(false);

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1131,10 +1132,9 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
      // A new database is opened on every toggle because addFavs and deleteFavs each close dataBase
      // when they finish. It must be assigned before either runs, since neither opens it itself.
      dataBase = new DBHelper(this).getWritableDatabase();
-     // Within this screen, the menu item's checked flag is the only record of whether the model is
-     // a favourite. A tap on an unchecked item adds the row and the next tap removes it, with the
-     // icon swapped to match.
-     if (item.isChecked())
+     // Whether carslist holds a row for the model decides the tap: a stored model is removed,
+     // otherwise the row is added, with the icon swapped to match.
+     if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0)
 	 {
       item.setIcon(R.drawable.add_favs);
       item.setChecked(false);
@@ -1196,22 +1196,21 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
     File file = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
     file.mkdirs();
     Random ran = new Random();
-    // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A file
-    // already on disk under the drawn name is deleted and written anew.
+    // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A name
+    // already on disk is drawn again, so that file is kept.
     int ra = ran.nextInt(10000);
     File file_image = new File(file,"photo-"+ra+".jpg");
+    while (file_image.exists()) file_image = new File(file,"photo-"+ran.nextInt(10000)+".jpg");
     if (file_image.exists())
     {
      file_image.delete ();
     }
-    try
+    try (FileOutputStream out = new FileOutputStream(file_image))
     {
-     FileOutputStream out = new FileOutputStream(file_image);
      // Quality 100 is the highest JPEG setting. flush and close must run before the scan and share
      // below, so all bytes are on disk when other apps read the file.
      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
      out.flush();
-     out.close();
    }
    catch (Exception e)
    {

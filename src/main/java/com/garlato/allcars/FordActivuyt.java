@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1712,9 +1713,9 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
             // deleteFavs close it, so it must be reopened here before each call.
             DBHelper mydbHelper = new DBHelper(FordActivuyt.this);
             dataBase = mydbHelper.getWritableDatabase();
-            // The menu item's own checked flag decides whether this tap adds or removes. The icon
-            // and the flag are flipped together, so the next tap takes the other branch.
-            if (item.isChecked()) {
+            // A lookup of the model key in carslist decides whether this tap adds or removes. The
+            // icon and the flag are flipped together.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1745,8 +1746,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
         newValues.put("title", title);
         newValues.put("item", item);
         System.out.println("");
-        // Every call inserts a new row. Nothing here checks for an existing row with the same
-        // item, so adding the same model twice stores two rows.
+        // Every call inserts a new row. It is called only when no row holds the same item yet.
         dataBase.insert("carslist", null, newValues);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -1787,11 +1787,11 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
         file.mkdirs();
 
         // nextInt(10000) gives 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg".
-        // Nothing stops a later share from drawing a number already used.
+        // A number already used is drawn again, so an older file is kept.
         File file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file1.exists()) file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        // If the drawn name repeats, the older file is removed first, so each share writes a fresh
-        // file under that name.
+        // The loop above leaves a free name, so this delete does not remove an older share.
         if (file1.exists()) {
             file1.delete();
         }

@@ -350,18 +350,17 @@ public class GAZActivyt extends AppCompatActivity implements
 		root.mkdirs();
 		Random generator = new Random();
 		int n = 10000;
-		// Picks a number from 0 to 9999, so the file name is "photo-0.jpg" to "photo-9999.jpg"; an
-		// earlier file with the same number is deleted below and replaced.
+		// Picks a number from 0 to 9999, so the file name is "photo-0.jpg" to "photo-9999.jpg"; a
+		// number whose file already exists is drawn again.
 		n = generator.nextInt(n);
 		String fname = "photo-" + n + ".jpg";
+		while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(root, fname);
 		if (file.exists())
 			file.delete();
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);
 			return;

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -585,10 +586,9 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 			// Each favourites tap opens a new writable database. addFavs and deleteFavs both use
 			// and close this handle, so they may only run after this assignment.
 			dataBase = new DBHelper(GMCActivity.this).getWritableDatabase();
-			// The menu item's checked state is the only record of whether the model is a
-			// favourite. It starts as menu_main defines it, and nothing in this class reads the
-			// table to set it.
-			if (item.isChecked()) {
+			// A lookup of the model in the table decides whether this tap removes or adds the
+			// favourite. The checked state starts as menu_main defines it.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -642,20 +642,19 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 
 		Random generator = new Random();
 
-		// n falls in 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A repeated number
-		// replaces the earlier file through the delete below.
+		// n falls in 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A name already in
+		// use is drawn again, so the earlier file is kept.
 		int n = 10000;
 		n = generator.nextInt(n);
 		String fname = "photo-" + n + ".jpg";
+		while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(myDir, fname);
 		if (file.exists())
 			file.delete();
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 100 is the highest JPEG setting.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);
 			return;

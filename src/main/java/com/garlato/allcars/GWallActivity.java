@@ -1001,9 +1001,10 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
         final File folder = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         folder.mkdirs();
         Random ran = new Random();
-        // nextInt(10000) gives 0 to 9999, e.g. "photo-42.jpg". A repeated number reuses the name,
-        // and the old file is deleted first.
+        // nextInt(10000) gives 0 to 9999, e.g. "photo-42.jpg". A number whose file already
+        // exists is drawn again, so the old file is kept.
         int randomNumber = ran.nextInt(10000);
+        while (new File(folder, "photo-" + randomNumber + ".jpg").exists()) randomNumber = ran.nextInt(10000);
         final File photo = new File(folder, "photo-" +randomNumber+".jpg");
 
         if (photo.exists()) {
@@ -1011,13 +1012,13 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
         }
         FileOutputStream fos = null;
         try{
-            // Any failure while writing is ignored, and the share goes ahead with whatever file is
-            // at that path.
+            // Any failure while writing ends the method without sharing.
             fos = new FileOutputStream(photo);
             drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
         }  catch (Exception ignored) {
-
+            llViews.setDrawingCacheEnabled(false);
+            return;
         } finally {
             if (fos != null) {
                 try {

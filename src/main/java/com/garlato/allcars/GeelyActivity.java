@@ -568,7 +568,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
             // Each tap builds a new helper, and the matching close happens inside addFavs or
             // deleteFavs.
             dataBase = new DBHelper(this).getWritableDatabase();
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -621,9 +621,10 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
         // false if the folder already exists, and that result is ignored.
         File file = new File(extStorageDirectory + "/." + getString(R.string.app_name));
         file.mkdirs();
-        // nextInt(10000) gives 0..9999, for example "photo-42.jpg". A name can repeat across
-        // shares, so an earlier picture with the same number is deleted and replaced.
+        // nextInt(10000) gives 0..9999, for example "photo-42.jpg". A name already used by an
+        // earlier picture is drawn again, so that picture is kept.
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         File imageFile = new File(file, fileName);
         if (imageFile.exists()) {
             imageFile.delete();

@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -398,10 +399,9 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 			// A new writable connection is opened on every toggle, because addFavs() and
 			// deleteFavs() both close dataBase. It must be assigned here, before either is called.
 			dataBase = new DBHelper(HafeiActivity.this).getWritableDatabase();
-			// The checked state decides the direction. Checked means the model is already a
-			// favourite, so this tap removes it. The state is only kept on this MenuItem and
-			// starts unchecked whenever the menu is created.
-			if (item.isChecked()) {
+			// A lookup in carslist decides the direction. A stored model is already a favourite,
+			// so this tap removes it.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -426,8 +426,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 		cv.put("title", title);
 		cv.put("item", item);
 		System.out.println("");
-		// Nothing here checks whether the row already exists, so adding the same model again
-		// inserts another row.
+		// onOptionsItemSelected calls this only when no row holds the model yet.
 		dataBase.insert("carslist", null, cv);
 		dataBase.close();
 		Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -458,10 +457,10 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 		File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 		dir.mkdirs();
 		// The file name uses a random number from 0 to 9999, for example "photo-4821.jpg". A
-		// repeated number reuses the earlier file.
+		// number whose file already exists is drawn again.
 		File imageFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
-		// A file with the same name is removed first, so the earlier image is replaced rather than
-		// appended to.
+		while (imageFile.exists()) imageFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
+		// The loop above leaves a free name, so no earlier image is replaced here.
 		if (imageFile.exists()) {
 			imageFile.delete();
 		}

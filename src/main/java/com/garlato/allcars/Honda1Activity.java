@@ -1029,12 +1029,13 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
         File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         myDir.mkdirs();
         // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg, for
-        // example photo-4821.jpg. A repeated number reuses the name: the old file is deleted and
-        // overwritten. The folder holds at most 10000 such images.
+        // example photo-4821.jpg. A name already in use is drawn again, so the old file is kept.
+        // The folder holds at most 10000 such images.
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File(myDir, fname);
         if (file.exists ()) file.delete ();
         try {

@@ -1134,18 +1134,17 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         cachePath.mkdirs();
         Random random = new Random();
         // nextInt(10000) gives 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A
-        // repeated draw reuses the name and overwrites the earlier capture, and older captures are
-        // never removed here.
+        // name already in use is drawn again, so an earlier capture is kept, and older captures
+        // are never removed here.
         File imageFile = new File(cachePath, "photo-" + random.nextInt(10000) + ".jpg");
+        while (imageFile.exists()) imageFile = new File(cachePath, "photo-" + random.nextInt(10000) + ".jpg");
         if (imageFile.exists()) {
             imageFile.delete();
         }
         // If writing fails, the cache is released and nothing is broadcast or shared.
-        try {
-            FileOutputStream stream = new FileOutputStream(imageFile);
+        try (FileOutputStream stream = new FileOutputStream(imageFile)) {
             boolean written = b.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.flush();
-            stream.close();
             if (!written) {
                 llViews.setDrawingCacheEnabled(false);
                 return;

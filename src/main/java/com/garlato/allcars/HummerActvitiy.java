@@ -316,10 +316,11 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
 		// exists.
 		File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 		dir.mkdirs();
-		// Names run from photo-0.jpg to photo-9999.jpg, so a new share can land on an earlier
-		// name.
+		// Names run from photo-0.jpg to photo-9999.jpg; a name an earlier share already used is
+		// drawn again.
 		File file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
-		// Remove an older file with the same name
+		while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
+		// The loop above leaves a free name, so no older file is removed here
 		if (file.exists()) {
 			file.delete ();
 		}

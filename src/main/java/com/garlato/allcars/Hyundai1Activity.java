@@ -1594,11 +1594,10 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
         // the root of external storage. mkdirs does nothing when the folder is already there.
         File dir = new File(rootSdDirectory.toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
-        // The random suffix runs from 0 to 9999, so later shares can land on a name that was used
-        // before. For example, two shares can both draw 42 and both write photo-42.jpg.
+        // The random suffix runs from 0 to 9999. A name that an earlier share already used is
+        // drawn again, so that share's file is kept.
         File file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
-        // A file left by an earlier share with the same name is removed, so the new snapshot
-        // replaces it instead of being mixed with it.
+        while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1541,8 +1542,8 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
             DBHelper dbHelper = new DBHelper(this);
             dataBase = dbHelper.getWritableDatabase();
             // The checked flag and icon live only on the menu item. Whether to add or delete is
-            // decided by that flag, not by looking the model up in the table.
-            if (item.isChecked()) {
+            // decided by looking the model up in the table.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs(); //call method delete from favs
@@ -1567,8 +1568,7 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
         cv.put("title", title);
         cv.put("item", item);
         System.out.println("");
-        // Each call inserts a new row, so tapping add again after a delete, or on a fresh screen,
-        // can store duplicates for one model.
+        // Each call inserts a new row. It is called only when the model has no row yet.
         dataBase.insert("carslist", null, cv);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -1599,9 +1599,10 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
         // The folder name starts with a dot followed by the app name, so it is created as a hidden
         // folder. Its return value is ignored, and an existing folder is reused.
         mediaImage.mkdirs();
-        // The number is drawn from 0 to 9999, so a later share can land on an earlier file name.
-        // That earlier file is deleted below and rewritten.
+        // The number is drawn from 0 to 9999. A name an earlier share already used is drawn
+        // again, so that earlier file is kept.
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(mediaImage, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         File imageFile = new File(mediaImage, fileName);
 
         if (imageFile.exists()) {

@@ -298,17 +298,16 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
 		// The leading dot names a hidden directory; mkdirs is harmless when it already exists.
 		File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 		dir.mkdirs();
-		// nextInt(10000) gives 0 to 9999, so names can repeat across shares.
+		// nextInt(10000) gives 0 to 9999; a name already in use is drawn again.
 		File file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
-		// Remove an older file with the same name
+		while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
+		// The loop above leaves a free name, so no older file is removed here
 		if (file.exists()) {
 			file.delete ();
 		}
-		try {
-			FileOutputStream fos = new FileOutputStream(file);
+		try (FileOutputStream fos = new FileOutputStream(file)) {
 			screenShot.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
-			fos.close();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);
 			Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -371,7 +372,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 	}
 
 	/**
-	 * The favourites toggle keeps its state only on the menu item, starting from menu_main. A
+	 * The favourites toggle follows a lookup of the model in carslist. A
 	 * fresh writable database is opened on every tap because addFavs and deleteFavs close it after
 	 * one use. It must be assigned before either of them runs.
 	 */
@@ -380,7 +381,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 		if (item.getItemId() == R.id.favs) {
 			DBHelper sqlHelper = new DBHelper(this);
 			dataBase = sqlHelper.getWritableDatabase();
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -397,7 +398,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 
 	/**
 	 * Inserts one (title, item) row into carslist and then closes dataBase. Calling it without
-	 * reopening the database first will fail. Every call adds another row.
+	 * reopening the database first will fail. It is called only when no row holds the model yet.
 	 */
 	public void addFavs() {
 		title = "Isuzu";
@@ -444,9 +445,10 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 		Random generator = new Random();
 		int n = 10000;
 		// nextInt(10000) gives 0 to 9999, for example "photo-42.jpg". Only 10000 names exist, and
-		// a match with an older file replaces it.
+		// a match with an older file is drawn again.
 		n = generator.nextInt(n);
 		String fname = "photo-" + n + ".jpg";
+		while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(myDir, fname);
 		if (file.exists())
 			file.delete();

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -452,9 +453,9 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
             DBHelper dbHelper = new DBHelper(this);
             dataBase = dbHelper.getWritableDatabase();
 
-            // The checked flag decides the action: checked means the item is already a favourite,
-            // so this click removes it. The icon and flag switch before the database call.
-            if (mi.isChecked()) {
+            // A lookup in carslist decides the action: a stored item is already a favourite, so
+            // this click removes it. The icon and flag switch before the database call.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 mi.setIcon(R.drawable.add_favs);
                 mi.setChecked(false);
                 deleteFavs();
@@ -514,15 +515,15 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) gives 0 to 9999, so n = 42 gives "photo-42.jpg". Names can repeat, and an
-        // existing file with the same name is deleted and replaced.
+        // nextInt(10000) gives 0 to 9999, so n = 42 gives "photo-42.jpg". A name already in use
+        // is drawn again, so an existing file is kept.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
 
-        // Write failures are swallowed, so the broadcast and share below still run, possibly with
-        // an empty or partial file.
+        // A write failure ends the method, so nothing is broadcast or shared.
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
@@ -532,6 +533,8 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
             out.close();
 
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         } finally {
             if (out != null) {
                 try {

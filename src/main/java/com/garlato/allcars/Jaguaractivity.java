@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -641,10 +642,9 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
             // The database is opened on every favourites tap, before the add or delete call that
             // uses it, because addFavs and deleteFavs both close it when they finish.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // The menu item's checked state is the only record of whether the model is a
-            // favourite. Each tap flips the state and the icon, then writes the change to the
-            // database.
-            if (item.isChecked()) {
+            // A lookup in the database decides whether the model is a favourite. Each tap flips
+            // the state and the icon, then writes the change to the database.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -662,8 +662,8 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Each call inserts a new row with title "Jaguar" and the current model name. The shown code
-     * does not check for an existing row, so tapping add twice can store the model twice.
+     * Each call inserts a new row with title "Jaguar" and the current model name. It is called only
+     * when no row holds the model yet.
      */
     public void addFavs() {
         title = "Jaguar";
@@ -699,18 +699,17 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number replaces the earlier file, and other files stay in the directory.
+        // name already in use is drawn again, so earlier files stay in the directory.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
         // Any exception while writing ends the method, so nothing is scanned or shared.
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the JPEG scale, so this gives the largest file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);
             return;

@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -615,10 +616,8 @@ public void onClick(View v) {
 			DBHelper dbh = new DBHelper(this);
 			dataBase = dbh.getWritableDatabase();
 			
-			// The checked flag of the menu item alone decides between add and delete. The table is
-			// not read here, so the icon and the stored rows agree only while every change goes
-			// through this toggle.
-			if (item.isChecked()) {
+			// A lookup of the model in the table decides between add and delete.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -635,8 +634,7 @@ public void onClick(View v) {
 
 	/**
 	 * Inserts one row holding the fixed title and the current model name. It needs dataBase opened
-	 * just before and closes it afterward. Existing rows are not checked, so each add writes
-	 * another row.
+	 * just before and closes it afterward. It is called only when no row holds the model yet.
 	 */
 	public void addFavs() {
 		title = "Jeep";
@@ -674,8 +672,9 @@ public void onClick(View v) {
 			file.mkdirs();
 		}
 		// The random part runs from 0 to 9999, so at most 10000 names exist. When a name repeats,
-		// the older file is deleted and replaced.
+		// it is drawn again, so the older file is kept.
 		File imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+		while (imageFile.exists()) imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
 		if (imageFile.exists()) {
 			imageFile.delete();
 		}

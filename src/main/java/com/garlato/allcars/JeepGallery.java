@@ -194,9 +194,10 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 
 		File folder = new File(Environment.getExternalStorageDirectory().toString() +  "/." + getString(R.string.app_name) );
 		folder.mkdirs();
-		// The name is "photo-" plus a number from 0 to 9999, for example photo-42.jpg. An existing
-		// file with that name is deleted first.
+		// The name is "photo-" plus a number from 0 to 9999, for example photo-42.jpg. A name
+		// already in use is drawn again, so an existing file is kept.
 		File mediaFile = new File(folder ,"photo-"+ new Random().nextInt(10000) + ".jpg" );
+		while (mediaFile.exists()) mediaFile = new File(folder ,"photo-"+ new Random().nextInt(10000) + ".jpg" );
 		if(mediaFile.exists())mediaFile.delete();
 
 

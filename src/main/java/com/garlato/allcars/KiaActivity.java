@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1523,9 +1524,9 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 			// both close it when done, so dataBase must be assigned here before either one is
 			// called. Calling them from anywhere else would reach a closed handle.
 			dataBase = new DBHelper(this).getWritableDatabase();
-			// The checked flag lives only on the menu item and decides between add and delete. It
-			// is flipped before the database call and is never read back from carslist.
-			if (item.isChecked()) {
+			// A lookup of the car name in carslist decides between add and delete. The checked
+			// flag is flipped before the database call.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -1553,8 +1554,8 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
         	values.put("title", title);
 			values.put("item", item);
         	System.out.println("");
-        	// A new row is inserted on every call. Nothing here looks for an existing row with the
-        	// same item, so adding twice leaves two rows.
+        	// A new row is inserted on every call. onOptionsItemSelected calls this only when no
+        	// row holds the same item yet.
         	dataBase.insert("carslist", null, values);       	
         	// After this close, the next favourites tap needs a new handle, and
         	// onOptionsItemSelected always opens one.
@@ -1583,18 +1584,17 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 	 	File folder = new File(Environment.getExternalStorageDirectory().toString() + '/' +"." +getString(R.string.app_name));
 	    folder.mkdirs();
 
-	 // nextInt(10000) gives 0 to 9999, for example photo-42.jpg. Two shares can draw the same
-	 // number, and then the later image takes the place of the earlier one.
+	 // nextInt(10000) gives 0 to 9999, for example photo-42.jpg. A number an earlier share
+	 // already drew is drawn again, so the earlier image is kept.
 	 int nRand = new Random().nextInt(10000);
 	  File file = new File(folder, "photo-"+nRand+".jpg"); 
-	  // Removes a file left by an earlier share that drew the same number.
+	  while (file.exists()) file = new File(folder, "photo-"+new Random().nextInt(10000)+".jpg");
+	  // The loop above leaves a free name, so no earlier share's file is removed here.
 	  if (file.exists()) file.delete ();
-	  try {
-		  FileOutputStream out = new FileOutputStream(file); 
+	  try (FileOutputStream out = new FileOutputStream(file)) {
 		  // Quality 100 is the top of the 0 to 100 range for JPEG.
 		  bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); 
 		  out.flush(); 
-		  out.close();
 	  	  } catch (Exception e) {
 		  llViews.setDrawingCacheEnabled(false);
 		  return;

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -343,9 +344,8 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 			// A writable database is opened on every tap of the favourites entry. addFavs and
 			// deleteFavs each run one statement and then close it.
 			dataBase = new DBHelper(KoenigseggActivity.this).getWritableDatabase();
-			// The checked state reflects only taps made since the menu was inflated. It is not
-			// read from the carslist table when the menu is built.
-			if (item.isChecked()) {
+			// A lookup of the model in the carslist table decides between delete and add.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -390,9 +390,10 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 
 		File folder = new File(Environment.getExternalStorageDirectory().toString() +  "/." + getString(R.string.app_name) );
 		folder.mkdirs();
-		// The name is "photo-" plus a number from 0 to 9999, for example photo-42.jpg. A file with
-		// that name is deleted before writing.
+		// The name is "photo-" plus a number from 0 to 9999, for example photo-42.jpg. A name
+		// already in use is drawn again, so an existing file is kept.
 		File mediaFile = new File(folder ,"photo-"+ new Random().nextInt(10000) + ".jpg" );
+		while (mediaFile.exists()) mediaFile = new File(folder ,"photo-"+ new Random().nextInt(10000) + ".jpg" );
 		if(mediaFile.exists())mediaFile.delete();
 
 

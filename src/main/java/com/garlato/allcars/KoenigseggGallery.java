@@ -194,9 +194,10 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
         folder.mkdirs();
 
 
-        // Names run from photo-0.jpg to photo-9999.jpg. On a repeat number, the earlier file is
-        // deleted and replaced.
+        // Names run from photo-0.jpg to photo-9999.jpg. A number whose file already exists is
+        // drawn again.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(folder, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File file = new File(folder, fname);
 
         if (file.exists())
@@ -266,6 +267,7 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
 
 
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(folder, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(folder, fname);
 
                 if (file.exists())

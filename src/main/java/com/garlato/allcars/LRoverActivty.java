@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -838,10 +839,9 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
             // happened yet.
             dataBase = dbHelper.getWritableDatabase();
 
-            // The direction of the toggle comes only from the menu item's checked flag, not from
-            // whether a row exists in carslist. The flag and icon are flipped first, and then the
-            // table is changed to match.
-            if(item.isChecked()) {
+            // The direction of the toggle comes from whether a row for the car name exists in
+            // carslist. The flag and icon are flipped first, and then the table is changed to match.
+            if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
@@ -882,8 +882,8 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
 
         System.out.println("");
 
-        // Each call inserts a new row; nothing here looks for an existing row with the same item
-        // first.
+        // Each call inserts a new row; onOptionsItemSelected calls this only when no row with the
+        // same item exists.
         dataBase.insert("carslist", null, contentValues);
         dataBase.close();
 
@@ -926,8 +926,9 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
 
         Random random = new Random();
         // nextInt(10000) gives 0 to 9999, so the names run from photo-0.jpg to photo-9999.jpg. If
-        // the chosen name is already taken, the older file is deleted and replaced.
+        // the chosen name is already taken, another number is drawn.
         int nrnd = random.nextInt(10000);
+        while (new File(file, "photo-" + nrnd + ".jpg").exists()) nrnd = random.nextInt(10000);
         File mypath = new File(file, "photo-" + nrnd + ".jpg");
 
         if (mypath.exists()) {

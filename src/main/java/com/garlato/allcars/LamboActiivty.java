@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -501,14 +502,14 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // The menu item's checked state decides between removing and adding. The database is
+        // A lookup of item in carslist decides between removing and adding. The database is
         // opened here because addFavs and deleteFavs both expect an open connection and both close
         // it.
         if (item.getItemId() == R.id.favs) {
             dataBase = new DBHelper(this).getWritableDatabase();
-            // A checked item means the model counts as a favorite already, so this tap reverts the
-            // icon and deletes the row.
-            if (item.isChecked()) {
+            // A stored row means the model is a favorite already, so this tap reverts the icon and
+            // deletes the row.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -531,7 +532,7 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
 
     /**
      * Inserts one (title, item) row into carslist and closes the connection. It needs dataBase
-     * opened just before. Nothing here checks for an existing row with the same item.
+     * opened just before. It is called only when no row with the same item exists.
      */
     public void addFavs(){
         title = "Lamborghini";
@@ -569,18 +570,17 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
         File folder = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         folder.mkdirs();
         Random randomGenerator = new Random();
-        // nextInt(10000) gives 0..9999, so names run from photo-0.jpg to photo-9999.jpg and can
-        // repeat. An older file with the same name is deleted first, so it is replaced.
+        // nextInt(10000) gives 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A number
+        // whose file already exists is drawn again, so an older file is kept.
         int randomInt = randomGenerator.nextInt(10000);
+        while (new File(folder, "photo" + "-" + randomInt+".jpg").exists()) randomInt = randomGenerator.nextInt(10000);
         final File file = new File(folder, "photo" + "-" + randomInt+".jpg");
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. This must run before the drawing cache is
             // turned off at the end, because that releases the cached bitmap.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);
             return;

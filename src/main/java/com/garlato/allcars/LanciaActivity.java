@@ -527,8 +527,9 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
             saveDir.mkdirs();
         }
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. When a
-        // name repeats, the delete below makes the new snapshot replace the old file.
+        // name is already in use, another number is drawn, so the old file is kept.
         file = new File(saveDir, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(saveDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }
@@ -560,7 +561,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
         // start the share Dialog
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 and has the same value as
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, so both branches set the same bit under the name
         // each API level offers. setFlags replaces any flags already on the intent.

@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -299,9 +300,9 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 			// The database is opened on every tap because addFavs and deleteFavs close it when
 			// they finish. Calling either without reopening it first would hit a closed database.
 			dataBase = dbHelper.getWritableDatabase();
-			// A checked item means the model is in favourites. Tapping flips the icon and the
+			// A stored row means the model is in favourites. Tapping flips the icon and the
 			// check state, then writes the matching change.
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -357,9 +358,10 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 		cachePath.mkdirs();
 
 		Random rnd = new Random();
-		// The name ends in a number from 0 to 9999. A file already there with that name is
-		// deleted, so a later share can replace an earlier one.
+		// The name ends in a number from 0 to 9999. A name already in use is drawn again, so an
+		// earlier share is kept.
 		File file = new File(cachePath,"photo-" + rnd.nextInt(10000) + ".jpg");
+		while (file.exists()) file = new File(cachePath,"photo-" + rnd.nextInt(10000) + ".jpg");
 		if (file.exists()) file.delete();
 
 		FileOutputStream out = null;

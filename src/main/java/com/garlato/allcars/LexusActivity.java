@@ -912,22 +912,19 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
         File sdCardDirectory = new File(Environment.getExternalStorageDirectory().toString()
                 + "/." + getString(R.string.app_name));
         sdCardDirectory.mkdirs();
-        // The name is "photo-" plus a number from 0 to 9999, for example photo-4821.jpg, so
-        // repeated shares can land on the same name.
+        // The name is "photo-" plus a number from 0 to 9999, for example photo-4821.jpg, drawn
+        // again while that name is taken, so an earlier share is kept.
         File file = new File(sdCardDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(sdCardDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        // A file left by an earlier share with the same number is removed first, so the new image
-        // takes its place.
         if(file.exists()) {
             file.delete();
         }
-        try{
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG scale. If writing fails, a short notice
             // is shown and the broadcast and share below are skipped.
             bitmap.compress(Bitmap.CompressFormat.JPEG,100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (final Exception e) {
             llViews.setDrawingCacheEnabled(false);
             Toast.makeText(this,"ERROR",Toast.LENGTH_SHORT).show();

@@ -497,9 +497,10 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
         File sdIconStorageDir = new File(storage_path);
         sdIconStorageDir.mkdirs();
 
-        // Names run from photo-0.jpg to photo-9999.jpg, e.g. photo-42.jpg. A file left by an
-        // earlier share with the same number is removed first, so the new image takes its place.
+        // Names run from photo-0.jpg to photo-9999.jpg, e.g. photo-42.jpg. A number already used
+        // by an earlier share is drawn again, so that image is kept.
         File file = new File(sdIconStorageDir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
+        while (file.exists()) file = new File(sdIconStorageDir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
         if (file.exists())
             file.delete();
 

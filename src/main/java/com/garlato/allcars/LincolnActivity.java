@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -638,10 +639,9 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
             // The database is opened on every favourites tap. addFavs and deleteFavs both close
             // it, so it has to be opened here before either one is called.
             dataBase = dbHelper.getWritableDatabase();
-            // The checked state of the menu item is the toggle's only memory. It is never read
-            // from carslist, so checked means this tap removes the entry and unchecked means it
-            // adds one.
-            if (item.isChecked()) {
+            // Whether carslist holds a row for this item decides the toggle: a stored entry is
+            // removed by this tap, otherwise one is added.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -666,7 +666,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         cv.put("title", title);
         cv.put("item", item);
         System.out.println("");
-        // Nothing here checks for an existing row with the same item before inserting.
+        // onOptionsItemSelected calls this only when no row with the same item exists.
         dataBase.insert("carslist", null, cv);
         dataBase.close();
         Toast toast=Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT);
@@ -696,8 +696,8 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         Bitmap icon = llViews.getDrawingCache();
 
         String nameFile;
-        // nextInt(10000) gives names from photo-0.jpg to photo-9999.jpg. Two shares can pick the
-        // same name, and the delete below then replaces the earlier file.
+        // nextInt(10000) gives names from photo-0.jpg to photo-9999.jpg. A name already taken by
+        // an earlier share is drawn again below, so that file is kept.
         nameFile = "photo-"+ new Random().nextInt(10000) +".jpg";
 
         // DIRECTORY
@@ -705,6 +705,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         file.mkdirs();
 
         file = new File(file, nameFile );
+        while (file.exists()) file = new File(file.getParentFile(), "photo-"+ new Random().nextInt(10000) +".jpg");
         if (file.exists ()) file.delete ();
         FileOutputStream out = null;
         try {

@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -351,9 +352,9 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
         	// they must only run after this line.
         	DBHelper helper = new DBHelper(this);
     		dataBase = helper.getWritableDatabase();
-            // The checked state of the menu item stands for "is a favourite"; it is read before
-            // being flipped, so the icon, the state and the database change together.
-            if (item1.isChecked()) {
+            // A row for this model in carslist stands for "is a favourite"; it is read before the
+            // state is flipped, so the icon, the state and the database change together.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(item)}) > 0) {
             	item1.setIcon(R.drawable.add_favs);
             	item1.setChecked(false);
             	deleteFavs();
@@ -377,7 +378,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
 		contentValues.put("title", title);
         contentValues.put("item", item);
 		System.out.println("");
-		// Every call inserts a new row, so the same model can be stored more than once.
+		// Every call inserts a new row; onOptionsItemSelected calls this only when none is stored.
 		dataBase.insert("carslist", null, contentValues);
 		dataBase.close();
 		Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -405,6 +406,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
 		sdCardDirectory.mkdirs();
 		// create a File object for the output file
 		File outputFile = new File(sdCardDirectory, "photo-" + (new Random().nextInt(10000)) + ".jpg");
+		while (outputFile.exists()) outputFile = new File(sdCardDirectory, "photo-" + (new Random().nextInt(10000)) + ".jpg");
 		// now write the file
 		if (outputFile.exists()) {
 			outputFile.delete();

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -677,15 +678,15 @@ public class MGAutoActivity extends AppCompatActivity implements OnClickListener
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The toggle state lives on the MenuItem. onCreateOptionsMenu only inflates menu_main, so
-        // the state starts from that resource each time the menu is built.
+        // The toggle follows whether carslist holds a row for the item key, looked up on each
+        // tap.
         if (item.getItemId() == R.id.favs) {
             // A writable database is opened on every toggle. addFavs and deleteFavs both close it,
             // so it must be reopened here before either is called.
             dataBase = new DBHelper(this).getWritableDatabase();
-            // A checked item means the model is shown as a favourite. Tapping it removes the
-            // model, and tapping an unchecked item adds it. The icon is swapped to match.
-            if (item.isChecked()) {
+            // A stored row means the model is a favourite. Tapping then removes the model, and
+            // otherwise adds it. The icon is swapped to match.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -746,19 +747,18 @@ public class MGAutoActivity extends AppCompatActivity implements OnClickListener
         myDir.mkdirs();
         Random generator = new Random();
         // The file name carries a number from 0 to 9999, as in photo-0.jpg up to photo-9999.jpg. A
-        // name already used is deleted and written again.
+        // name already used is drawn again.
         int randomName = generator.nextInt(10000);
+        while (new File(myDir, "photo-" + randomName + ".jpg").exists()) randomName = generator.nextInt(10000);
         String fname = "photo-" + randomName + ".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the JPEG range that compress accepts.
             boolean written = b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
             if (!written) {
                 throw new IOException();
             }

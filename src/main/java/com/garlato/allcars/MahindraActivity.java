@@ -368,9 +368,10 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 		File folder = new File(Environment.getExternalStorageDirectory()
 				.toString() + "/." + getString(R.string.app_name));
 		folder.mkdirs();
-		// The name is "photo-" plus a number from 0 to 9999. A clash with an older file deletes
-		// that file first, so the write starts from an empty file.
+		// The name is "photo-" plus a number from 0 to 9999. A clash with an older file draws
+		// another number, so that file is kept.
 		File photo = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
+		while (photo.exists()) photo = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
 		if (photo.exists()) {
 			photo.delete();
 		}
@@ -406,7 +407,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 				photo);
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-		shareIntent.setType("image/png");
+		shareIntent.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21. Older versions get
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -590,9 +591,9 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
             // fresh open before it runs.
             dataBase = new DBHelper(this).getWritableDatabase();
 
-            // The checked flag on the menu item is the only state this screen keeps for
-            // favourites. A tap flips it, then adds or removes the row to match.
-            if (item.isChecked()) {
+            // Whether carslist holds a row for the key decides the toggle. A tap flips the checked
+            // flag, then adds or removes the row to match.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -610,8 +611,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 
     /**
      * Inserts one (title, item) row into carslist, then closes dataBase. It must be opened right
-     * before each call. Nothing here checks for an existing row, so repeated adds depend on the
-     * table's own constraints.
+     * before each call. onOptionsItemSelected calls it only when no row for the key exists.
      */
     public void addFavs() {
         title = "Maserati";
@@ -655,9 +655,10 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
         file.mkdirs();
 
         Random random = new Random();
-        // The name uses a random number from 0 to 9999, for example "photo-4821.jpg". A file with
-        // the same name is deleted first, so an older share can be replaced.
+        // The name uses a random number from 0 to 9999, for example "photo-4821.jpg". A number
+        // whose file already exists is drawn again, so an older share is kept.
         File f = new File(file, "photo-" + random.nextInt(10000) + ".jpg");
+        while (f.exists()) f = new File(file, "photo-" + random.nextInt(10000) + ".jpg");
         if (f.exists())
             f.delete();
 

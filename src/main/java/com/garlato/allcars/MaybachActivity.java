@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -245,7 +246,7 @@ public class MaybachActivity extends AppCompatActivity implements OnClickListene
 
 		if (item.getItemId() == R.id.favs) {
 			dataBase = new DBHelper(MaybachActivity.this).getWritableDatabase();
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -299,16 +300,15 @@ public class MaybachActivity extends AppCompatActivity implements OnClickListene
 		Random r = new Random();
 		int random = r.nextInt(10000);
 		String s = "photo-" + random + ".jpg";
+		while (new File(root, s).exists()) s = "photo-" + r.nextInt(10000) + ".jpg";
 
 		File file = new File(root, s);
 
 		if (file.exists())
 			file.delete();
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);
 			return;

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1466,10 +1467,9 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
             // either call, or they would work on a closed or null handle.
             DBHelper dbHelper = new DBHelper(this);
             dataBase = dbHelper.getWritableDatabase();
-            // The checked flag lives only on the menu item, not in the database. Each tap flips
-            // the icon, the flag and the stored row together, so the menu item and the table agree
-            // only while every change goes through this toggle.
-            if(item.isChecked())
+            // Whether the database holds a row for the key decides the toggle. Each tap flips the
+            // icon, the flag and the stored row together.
+            if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0)
             {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
@@ -1504,8 +1504,8 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
         cv.put("title", title);
         cv.put("item", intentItem);
         System.out.println("");
-        // Each call inserts a new row. Adding again without a delete stores the same title and
-        // item a second time, unless the table itself refuses duplicates.
+        // Each call inserts a new row. onOptionsItemSelected calls this only when no row for the
+        // item exists.
         dataBase.insert("carslist", null, cv);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -1539,20 +1539,18 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
         File storageLocation = new File(Environment.getExternalStorageDirectory().toString() + "/."+ getString(R.string.app_name));
         storageLocation.mkdirs();
         // nextInt(10000) yields 0 to 9999, so file names run from photo-0.jpg to photo-9999.jpg; a
-        // draw of 42 gives "photo-42.jpg". A number drawn again reuses the earlier file name.
+        // draw of 42 gives "photo-42.jpg". A name already in use is drawn again.
         String randomStr = String.valueOf(new Random().nextInt(10000));
         File imageFile = new File(storageLocation, "photo-"+ randomStr + ".jpg");
-        // A name reused from an earlier share replaces that earlier image.
+        while (imageFile.exists()) imageFile = new File(storageLocation, "photo-"+ new Random().nextInt(10000) + ".jpg");
         if (imageFile.exists())
         {
             imageFile.delete();
         }
         // A failed write stops the share, releases the snapshot and tells the user.
-        try {
-            FileOutputStream output = new FileOutputStream(imageFile);
+        try (FileOutputStream output = new FileOutputStream(imageFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
             output.flush();
-            output.close();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);
             Toast.makeText(this, "Could not save image", Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -404,9 +405,9 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
             // called.
             dataBase = new DBHelper(this).getWritableDatabase();
 
-            // The checked state of the menu item tracks whether this car is a favourite. A tap
-            // flips the state and the icon, then writes the change to the database.
-            if (item.isChecked()) {
+            // A carslist row for this car tells whether it is a favourite. A tap flips the state
+            // and the icon, then writes the change to the database.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -428,7 +429,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
     public void addFavs() {
 
         // Every favourite row gets the title "Mercury" and the item name. Each call inserts a new
-        // row, and nothing here stops a second row for the same item.
+        // row; onOptionsItemSelected calls this only when no row for the item exists.
         title = "Mercury";
         ContentValues values = new ContentValues();
         values.put("title", title);
@@ -462,9 +463,10 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
         // by the app name. The mkdirs result is not checked, so an existing folder is reused.
         File filepath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         filepath.mkdirs();
-        // The file is photo-N.jpg, where N runs from 0 to 9999, so repeated shares can land on an
-        // old name. The old file is deleted and replaced.
+        // The file is photo-N.jpg, where N runs from 0 to 9999. A name already in use is drawn
+        // again, so an old file is kept.
         File file = new File(filepath, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(filepath, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }

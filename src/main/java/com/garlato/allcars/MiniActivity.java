@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -736,10 +737,8 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 		// dataBase is only valid between this line and that call.
 		if (item.getItemId() == R.id.favs) {
 			dataBase = new DBHelper(this).getWritableDatabase();
-			// The menu item's checked state is the only record of whether this model was added.
-			// This code never reads carslist to set it, so it starts from whatever the menu
-			// resource declares on each new screen.
-			if (item.isChecked()) {
+			// Whether this model was added is read from carslist on each tap.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				// The icon and checked state are changed before the database call, so the UI flips
@@ -798,9 +797,10 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 		// convention. mkdirs returns false if it already exists, and that is ignored.
 		File outputDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 		outputDir.mkdirs();
-		// The name uses a random number from 0 to 9999. A clash with an earlier snapshot replaces
-		// that file, because it is deleted and rewritten below.
+		// The name uses a random number from 0 to 9999. A clash with an earlier snapshot draws
+		// another number, so that file is kept.
 		File photo = new File(outputDir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
+		while (photo.exists()) photo = new File(outputDir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
 		if (photo.exists()) {
 			photo.delete();
 		}

@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1531,10 +1532,9 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
             // opened it again.
             dataBase = new DBHelper(this).getWritableDatabase();
 
-            // The menu item's checked state decides the direction, not the table: checked means
-            // the row is removed, unchecked means it is added. The starting state comes from the
-            // menu resource, since nothing here reads carslist to set it.
-            if(item.isChecked()) {
+            // The table decides the direction: a stored row for the item is removed, otherwise one
+            // is added.
+            if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1564,9 +1564,8 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
         values.put("title", title);
         values.put("item", item);
         System.out.println("");
-        // No lookup for an existing row is made, so adding the same item twice stores two rows
-        // unless the table itself forbids it. The row id returned by insert is not checked, and
-        // the toast shows either way.
+        // onOptionsItemSelected calls this only when no row for the item exists. The row id
+        // returned by insert is not checked, and the toast shows either way.
         dataBase.insert("carslist", null, values);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -1595,20 +1594,19 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
         folder.mkdirs();
         Random random = new Random();
 
-        // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. Two
-        // shares can pick the same name, and in that case the older file is deleted and replaced.
+        // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
+        // name already in use is drawn again, so the older file is kept.
         File mainFile = new File(folder, "photo-" + random.nextInt(10000) + ".jpg");
+        while (mainFile.exists()) mainFile = new File(folder, "photo-" + random.nextInt(10000) + ".jpg");
         if (mainFile.exists()) {
             mainFile.delete ();
         }
         // Any exception while writing ends this method early, so the scan broadcast and the share
         // below do not run with an empty or missing file.
-        try {
-            FileOutputStream out = new FileOutputStream(mainFile);
+        try (FileOutputStream out = new FileOutputStream(mainFile)) {
             // Quality 100 is the top of the compressor's 0 to 100 range.
             screen.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);
             return;

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1364,18 +1365,17 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The favourite state lives only in this menu item's checked flag. This class never reads
-        // carslist, so when the activity is created again the flag starts from what the menu
-        // resource declares, not from the table.
+        // The favourite state is read from carslist on each tap, so it holds when the activity
+        // is created again.
         if(item.getItemId() == R.id.favs){
             // A new helper and a writable database are opened on every tap. addFavs and deleteFavs
             // close it, so dataBase is usable only between this line and one of those calls.
             DBHelper helper = new DBHelper(this);
             dataBase = helper.getWritableDatabase();
-            // Checked means the model is currently a favourite. A tap on a checked item removes
-            // the row and a tap on an unchecked one inserts it. The icon is swapped to match the
-            // new state before the table is touched.
-            if(item.isChecked()){
+            // A stored row means the model is currently a favourite. A tap then removes the row,
+            // otherwise it inserts one. The icon is swapped to match the new state before the
+            // table is touched.
+            if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1439,9 +1439,8 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         llViews.setDrawingCacheEnabled(true);
         Bitmap screenshot = llViews.getDrawingCache();
 
-        // nextInt(10000) yields 0 to 9999, giving names such as "photo-4821.jpg". Names can repeat
-        // across shares; the check below then deletes the earlier file so this one takes its
-        // place.
+        // nextInt(10000) yields 0 to 9999, giving names such as "photo-4821.jpg". A name already
+        // used by an earlier share is drawn again below, so that file is kept.
         String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
         // The folder sits at the root of external storage, named after the app with a leading dot,
         // which file browsers following the Unix convention hide. mkdirs returns false when the
@@ -1449,17 +1448,16 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         File sddir = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
         sddir.mkdirs();
         File myPath = new File(sddir, fileName);
+        while (myPath.exists()) myPath = new File(sddir, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
         if (myPath.exists()) {
             myPath.delete();
         }
 
         // Quality 100 is the highest JPEG setting. Any exception here is reported and ends the
         // share, so the broadcast and share below run only when the file was written.
-        try {
-            FileOutputStream fos = new FileOutputStream(myPath);
+        try (FileOutputStream fos = new FileOutputStream(myPath)) {
             screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);
             Toast.makeText(Nissan1Activity.this, e.toString(), Toast.LENGTH_SHORT).show();

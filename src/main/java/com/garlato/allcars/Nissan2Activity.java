@@ -1453,11 +1453,10 @@ public class Nissan2Activity extends AppCompatActivity implements View.OnClickLi
         file.mkdirs();
         Random random = new Random();
 
-        // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. Shares
-        // repeated over time can land on a name that was used before.
+        // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
+        // name that was used before is drawn again, so the earlier file is kept.
         File picFile = new File(file, "photo-" + random.nextInt(10000) + ".jpg");
-        // A leftover file with the same name is removed first, so the name always refers to the
-        // newest screenshot.
+        while (picFile.exists()) picFile = new File(file, "photo-" + random.nextInt(10000) + ".jpg");
         if (picFile.exists()) picFile.delete();
         FileOutputStream picOut = null;
         try {

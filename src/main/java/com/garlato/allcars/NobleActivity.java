@@ -350,16 +350,15 @@ public class NobleActivity extends AppCompatActivity implements
 	        file.mkdirs();
 	        Random r = new Random();
 	        // The name carries a random number from 0 to 9999, e.g. photo-4821.jpg. A clash
-	        // replaces the older file.
+	        // draws again, so the older file is kept.
 	        file = new File(file, "photo" + "-" + r.nextInt(10000) + ".jpg");
+	        while (file.exists()) file = new File(file.getParentFile(), "photo" + "-" + r.nextInt(10000) + ".jpg");
 	        if (file.exists())
 	            file.delete();
 	        int quality = 100;
-	        try {
-	            FileOutputStream outStream = new FileOutputStream(file);
+	        try (FileOutputStream outStream = new FileOutputStream(file)) {
 	            bm.compress(Bitmap.CompressFormat.JPEG, quality, outStream);
 	            outStream.flush();
-	            outStream.close();
 	        } catch (Exception e) {
 	            llViews.setDrawingCacheEnabled(false);
 	            return;

@@ -2375,12 +2375,11 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         // existing folder is simply reused.
         file1.mkdirs();
 
-        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg, and
-        // repeated shares can land on an earlier name.
+        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A name
+        // already used by an earlier share is drawn again, so the old file is kept.
         File file = new File(file1, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(file1, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        // When a name clashes with an earlier share, the old file is removed first, so the new
-        // capture replaces it.
         if(file.exists())
         {
             file.delete();
@@ -2388,14 +2387,12 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
         // Any exception while opening, compressing or closing is caught and reported with a toast,
         // and the scan and share steps after this block are then skipped.
-        try
+        try (FileOutputStream out = new FileOutputStream(file))
         {
-            FileOutputStream out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting. The .jpg extension in the file name matches
             // this format.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         }
 
         catch (Exception e)

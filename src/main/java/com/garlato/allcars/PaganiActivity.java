@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -280,9 +281,9 @@ public class PaganiActivity extends AppCompatActivity implements
 	// run before either is called. Every tap opens a new one.
 	dataBase = new DBHelper(PaganiActivity.this).getWritableDatabase();
 	
-	// The menu item's checked flag is the only input for choosing delete or add. The icon follows
-	// the new state.
-	if(item.isChecked()){
+	// Whether carslist holds a row for this item chooses delete or add. The icon follows the new
+	// state.
+	if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
     item.setIcon(R.drawable.add_favs);
     item.setChecked(false);
 	deleteFavs();
@@ -334,16 +335,15 @@ public class PaganiActivity extends AppCompatActivity implements
 		        file.mkdirs();
 		        Random r = new Random();
 		        // Random part ranges 0 to 9999, e.g. photo-137.jpg. A name already present is
-		        // deleted and rewritten.
+		        // drawn again.
 		        file = new File(file, "photo" + "-" + r.nextInt(10000) + ".jpg");
+		        while (file.exists()) file = new File(file.getParentFile(), "photo" + "-" + r.nextInt(10000) + ".jpg");
 		        if (file.exists())
 		            file.delete();
 		        int quality = 100;
-		        try {
-		            FileOutputStream outStream = new FileOutputStream(file);
+		        try (FileOutputStream outStream = new FileOutputStream(file)) {
 		            bm.compress(Bitmap.CompressFormat.JPEG, quality, outStream);
 		            outStream.flush();
-		            outStream.close();
 		        } catch (Exception e) {
 		            llViews.setDrawingCacheEnabled(false);
 		            return;
@@ -362,7 +362,7 @@ public class PaganiActivity extends AppCompatActivity implements
 		        Intent shareIntent = new Intent();
 		        shareIntent.setAction(Intent.ACTION_SEND);
 		        shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-		        shareIntent.setType("image/png");
+		        shareIntent.setType("image/jpeg");
 		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 		            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		        }else {

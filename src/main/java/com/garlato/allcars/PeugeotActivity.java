@@ -1641,22 +1641,19 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
       		myDir.mkdirs();
       		Random generator = new Random();
       		int n = 10000;
-      		// n falls between 0 and 9999, so names run from "photo-0.jpg" to "photo-9999.jpg". Two
-      		// shares can draw the same number.
+      		// n falls between 0 and 9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A
+      		// name already taken by an earlier share is drawn again, so that image is kept.
       		n = generator.nextInt(n);
       		String photo = "photo" + "-" + n + ".jpg"; 
+      		while (new File(myDir, photo).exists()) photo = "photo" + "-" + generator.nextInt(10000) + ".jpg";
       		File file = new File (myDir, photo);
-      		// When the drawn name is already taken, the old file is removed and replaced. A
-      		// repeated number therefore overwrites an earlier shared image.
       		if (file.exists()) file.delete();
       		// A failure while writing the JPEG ends the share before the media scan and the
       		// share intent.
-      		try {
-             		FileOutputStream out = new FileOutputStream(file);
+      		try (FileOutputStream out = new FileOutputStream(file)) {
              		// Quality 100 is the top of Bitmap.compress's 0 to 100 scale.
              		b.compress(Bitmap.CompressFormat.JPEG, 100, out);
              		out.flush();
-             		out.close();
       		} 
       		catch (Exception exc) 
       		{

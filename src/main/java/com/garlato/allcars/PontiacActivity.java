@@ -734,18 +734,17 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 	    File saveDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + "." + getString(R.string.app_name));
 		saveDir.mkdirs();
 		
-	    // Random suffix in 0..9999. A name clash with an earlier share deletes and overwrites the
-	    // older file.
+	    // Random suffix in 0..9999. A name clash with an earlier share draws again, so the older
+	    // file is kept.
 	    File file = new File(saveDir, "photo-" + new Random().nextInt(10000) + ".jpg");
+	    while (file.exists()) file = new File(saveDir, "photo-" + new Random().nextInt(10000) + ".jpg");
 
 	    if (file.exists ()) file.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the maximum for JPEG. The file is written fully before the cache is
             // disabled at the end, because disabling the cache drops the bitmap.
             returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);
             return;

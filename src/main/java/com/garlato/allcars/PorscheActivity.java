@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -794,15 +795,14 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The favourite state lives only in the menu item's checked flag: checked means this tap
-        // removes the row, unchecked means it adds one. The shown code never reads the database to
-        // set this flag, so after the menu is inflated again it starts from the menu resource.
+        // The favourite state is read from the database on each tap: a stored row means this tap
+        // removes it, otherwise it adds one.
         if (item.getItemId() == R.id.favs) {
             // A writable database is opened on every tap of the favourites item, because addFavs
             // and deleteFavs each close it when they finish; calling either of them without a
             // fresh open here would hit a closed database.
             dataBase = new DBHelper(this).getWritableDatabase();
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -821,8 +821,8 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
     }
     /**
      * Expects dataBase to be open already and closes it before returning. Each call inserts one
-     * new row holding title "Porsche" and the current item, and nothing here looks for an existing
-     * row first.
+     * new row holding title "Porsche" and the current item; onOptionsItemSelected calls it only
+     * when no row for the item exists.
      */
     public void addFavs() {
         // Reset here, so the stored title is always "Porsche" whatever the field held before.
@@ -867,14 +867,14 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
         // as in "<root>/.<app_name>". mkdirs leaves an existing folder as it is.
         File file = new File(root + "/." + getString(R.string.app_name));
         file.mkdirs();
-        // nextInt(10000) gives 0 to 9999, so the file is named like "photo-42.jpg". With only ten
-        // thousand names, two shares can pick the same one.
+        // nextInt(10000) gives 0 to 9999, so the file is named like "photo-42.jpg". A name already
+        // in use is drawn again.
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File filename = new File(file, fname);
-        // A name clash replaces the older file rather than failing the write.
         if (filename.exists ()) filename.delete ();
         // Any failure while writing closes the stream and ends the method without sharing.
         FileOutputStream out = null;

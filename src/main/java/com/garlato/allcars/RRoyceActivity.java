@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -342,10 +343,8 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
             // addFavs and deleteFavs both close dataBase when they finish, so a fresh writable
             // database has to be opened on every click before either runs.
             dataBase = db.getWritableDatabase();
-            // The checked state lives only on the menu item and is never read from the database
-            // here. It starts from whatever the menu resource declares each time the menu is
-            // inflated.
-            if (item.isChecked()) {
+            // Whether the database holds a row for this model decides the toggle.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -395,18 +394,17 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
         File downloadDir = new File(Environment.getExternalStorageDirectory().toString()
                 + "/." + getString(R.string.app_name));
         downloadDir.mkdirs();
-        // nextInt(10000) yields 0–9999, giving names such as photo-42.jpg. An earlier file with
-        // the same name is deleted first and then replaced.
+        // nextInt(10000) yields 0–9999, giving names such as photo-42.jpg. A name already in use
+        // is drawn again, so an earlier file is kept.
         File path = new File(downloadDir, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (path.exists()) path = new File(downloadDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         if(path.exists()) {
             path.delete();
         }
         // Write errors end the share, and no file is offered.
-        try{
-            FileOutputStream out = new FileOutputStream(path);
+        try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch(Exception e){
             llViews.setDrawingCacheEnabled(false);
             return;

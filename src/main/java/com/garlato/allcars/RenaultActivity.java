@@ -1020,6 +1020,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
     file.mkdirs(); //создать каталог и при необходимости любые родительские каталоги
     // случайное имя файла
     int n = new Random().nextInt(10000);
+    while (new File(file, "photo-" + n + ".jpg").exists()) n = new Random().nextInt(10000);
     file = new File(file, "photo-" + n + ".jpg");
     if (file.exists()){
     file.delete();//удаляет файл

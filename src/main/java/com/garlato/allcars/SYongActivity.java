@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -595,10 +596,8 @@ public class SYongActivity extends AppCompatActivity implements View.OnClickList
 			// A new writable handle is opened on every tap, and both addFavs and deleteFavs close
 			// it. The field must never be reused after either call.
 			dataBase = dbHelper.getWritableDatabase();
-			// The menu item's checked flag is the only thing that decides add versus delete. It is
-			// never read from the database here, so it starts from whatever the menu resource sets
-			// each time the screen opens.
-			if (item.isChecked()){
+			// A stored row for the model key decides delete, otherwise add.
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0){
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -614,8 +613,8 @@ public class SYongActivity extends AppCompatActivity implements View.OnClickList
 	}
 	
 	/**
-	 * Every call inserts a new row, so repeated adds of the same model produce duplicate rows. The
-	 * row holds the title and the model key.
+	 * Every call inserts a new row; onOptionsItemSelected calls it only when no row for the model
+	 * exists. The row holds the title and the model key.
 	 */
 	public void addFavs(){
 		title="Ssang Yong";
@@ -650,10 +649,11 @@ public class SYongActivity extends AppCompatActivity implements View.OnClickList
 	    cachePath.mkdirs();
 	    Random generator = new Random();
 	    int n = 10000;
-	    // The file name number is in the range 0 to 9999, so a share can reuse an earlier name. In
-	    // that case the older file is deleted and replaced.
+	    // The file name number is in the range 0 to 9999. A name already in use is drawn again,
+	    // so the older file is kept.
 	    n = generator.nextInt(n);
 	    String fname = "photo-" + n + ".jpg";
+	    while (new File(cachePath, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 	    File file = new File(cachePath, fname);
 	    // This removes a leftover file that has the same random name.
 	    if (file.exists())

@@ -354,12 +354,12 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
         File myDir = new File(root + "/." + getString(R.string.app_name));
         myDir.mkdirs();
         Random generator = new Random();
-        // nextInt(10000) gives 0 to 9999, so names look like "photo-42.jpg" and can repeat between
-        // shares.
+        // nextInt(10000) gives 0 to 9999, so names look like "photo-42.jpg". A name already used
+        // by an earlier share is drawn again.
         int n = 10000; n = generator.nextInt(n);
         String fname = "photo-" + n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) +".jpg";
         file = new File (myDir, fname);
-        // On a repeated name the old file is removed, so the new capture replaces it.
         if(file.exists()) file.delete();
         try
         {

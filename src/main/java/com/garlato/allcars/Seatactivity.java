@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -635,9 +636,8 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
             // so dataBase can only be used between this line and that call.
             DBHelper ourDB = new DBHelper(this);
             dataBase = ourDB.getWritableDatabase();
-            // The checked state lives on the menu item only. It is not read back from the table,
-            // so it starts from the menu's default each time the menu is built.
-            if (!item.isChecked()) {
+            // Whether the table holds a row for this car decides add versus delete.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) == 0) {
                 item.setIcon(R.drawable.favs);
                 item.setChecked(true);
                 addFavs();
@@ -665,8 +665,7 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
         cv.put("title", title);
         cv.put("item", item);
         System.out.println("");
-        // No check for an existing row is made, so adding the same car twice stores two rows with
-        // the same item.
+        // onOptionsItemSelected calls this only when no row with the same item exists.
         dataBase.insert("carslist", null, cv);
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -696,12 +695,11 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
         // nothing if the folder already exists.
         File folder = new File(Environment.getExternalStorageDirectory().toString()+ "/." + getString(R.string.app_name));
         folder.mkdirs();
-        // n runs from 0 to 9999, so repeated shares can hit a name already used. For example, two
-        // draws of 42 both give "photo-42.jpg".
+        // n runs from 0 to 9999. A number whose name is already used is drawn again, so an
+        // earlier share is kept.
         int n = new Random().nextInt(10000);
+        while (new File(folder, "photo-" + n + ".jpg").exists()) n = new Random().nextInt(10000);
         File photo = new File(folder, "photo-" + n + ".jpg");
-        // Deleting first means a reused name is replaced by the new picture rather than written
-        // over the old file's bytes.
         if (photo.exists()) photo.delete();
         try {
             FileOutputStream fos = new FileOutputStream(photo);

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1010,9 +1011,8 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 // each close it when they finish.
                 dataBase = new DBHelper(SkodaActivity.this).getWritableDatabase();
 
-                // The toggle state lives only in the menu item. Nothing shown here reads the table
-                // to set it, so the icon and the stored row can disagree.
-                if (item.isChecked()) {
+                // The toggle follows whether the table holds a row for the item key.
+                if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                     // If item already checked then uncheck it
 
 
@@ -1044,9 +1044,9 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 
 
     /**
-     * Inserts a row with the fixed title "Skoda" and the current item key. Nothing here looks for
-     * an existing row first, so repeated adds each insert again unless the table itself rejects
-     * them. The caller must open dataBase first, because this method closes it.
+     * Inserts a row with the fixed title "Skoda" and the current item key. onOptionsItemSelected
+     * calls it only when no row for the key exists. The caller must open dataBase first, because
+     * this method closes it.
      */
     public void addFavs() {
 
@@ -1097,12 +1097,12 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
         File root = new File(Environment.getExternalStorageDirectory()
                 .toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // The name is "photo-" plus a number from 0 to 9999, such as "photo-427.jpg". A repeated
-        // number reuses the same file.
-        final String fname = "photo"
+        // The name is "photo-" plus a number from 0 to 9999, such as "photo-427.jpg". A name
+        // already in use is drawn again, so an older file is kept.
+        String fname = "photo"
                 + "-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
         final File sdImageMainDirectory = new File(root, fname);
-        // An older file with the same name is removed first, so the new snapshot replaces it.
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -330,15 +331,15 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // The toggle follows the menu item's checked flag, not a lookup in carslist. The database
-        // is opened here and closed by addFavs or deleteFavs.
+        // The toggle follows a lookup in carslist. The database is opened here and closed by
+        // addFavs or deleteFavs.
         if (item.getItemId() == R.id.favs) {
             DBHelper sqlHelper = new DBHelper(this);
             dataBase=sqlHelper.getWritableDatabase();
 
-            // Checked means the model is marked, so this tap unmarks it, restores the add icon and
-            // removes its rows.
-            if (item.isChecked()) {
+            // A stored row means the model is marked, so this tap unmarks it, restores the add icon
+            // and removes its rows.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -356,8 +357,8 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Requires an open dataBase. Each call requests a new (title, item) row, so repeated adds can
-     * leave several rows for one model. The database is closed afterwards.
+     * Requires an open dataBase. Each call requests a new (title, item) row; onOptionsItemSelected
+     * calls it only when no row for the model exists. The database is closed afterwards.
      */
     public void addFavs() {
         title="Smart";
@@ -400,9 +401,10 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
 
         Random generator = new Random();
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg, e.g.
-        // photo-4821.jpg. A file already using the name is deleted and replaced below.
+        // photo-4821.jpg. A name already in use is drawn again, so that file is kept.
         int n = 10000;
         n = generator.nextInt(n);
+        while (new File(folder, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
 
         File file = new File(folder, "photo-" + n + ".jpg");
         if (file.exists ()) file.delete ();

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -229,13 +230,13 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // The toggle follows the menu item's checked flag. The database is opened here and closed
-        // in addFavs or deleteFavs.
+        // The toggle follows a lookup in carslist. The database is opened here and closed in
+        // addFavs or deleteFavs.
         if (item.getItemId() == R.id.favs) {
             DBHelper sqlHelper = new DBHelper(this);
             dataBase=sqlHelper.getWritableDatabase();
 
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -288,16 +289,15 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
 
         Random generator = new Random();
         int n = 10000;
-        // The file number is 0 to 9999. An existing file with that name is replaced.
+        // The file number is 0 to 9999. A number whose file already exists is drawn again.
         n = generator.nextInt(n);
+        while (new File(folder, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
 
         File file = new File(folder, "photo-" + n + ".jpg");
         if (file.exists ()) file.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         }catch (Exception e){
             llViews.setDrawingCacheEnabled(false);

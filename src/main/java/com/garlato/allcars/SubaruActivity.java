@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1039,17 +1040,17 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The toggle is driven by the menu item's checked flag, not by a lookup in the table. The
-        // flag and icon are flipped before the row is written.
+        // The toggle is driven by a lookup in the table. The flag and icon are flipped before the
+        // row is written.
         if (item.getItemId() == R.id.favs) {
             // A new helper and writable database are created on every tap. The add and delete
             // methods close the database, so it must be opened here first, immediately before the
             // call.
             DBHelper dbHelper = new DBHelper(this);
             dataBase = dbHelper.getWritableDatabase();
-            // Checked means "was added", so a second tap removes the row. Unchecked means the next
-            // tap inserts one.
-            if (item.isChecked()) {
+            // A stored row means "was added", so this tap removes it. Otherwise the tap inserts
+            // one.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1120,12 +1121,11 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         Random gen = new Random();
         int n = 10000;
         // nextInt(10000) yields a value from 0 to 9999, giving a name such as "photo-4821.jpg".
-        // Only 10,000 names exist, so repeated shares can land on a name already used.
+        // A name already used by an earlier share is drawn again, so that snapshot is kept.
         n = gen.nextInt(n);
         String fotoName = "photo-" + n + ".jpg";
+        while (new File(rootSdDirectory, fotoName).exists()) fotoName = "photo-" + gen.nextInt(10000) + ".jpg";
         File file = new File(rootSdDirectory, fotoName);
-        // An existing file with the chosen name is deleted first, so a repeated name replaces the
-        // earlier snapshot instead of appending to it.
         if(file.exists()) {
             file.delete();
         }

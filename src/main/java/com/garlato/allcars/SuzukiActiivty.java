@@ -3,6 +3,7 @@ package com.garlato.allcars;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1794,8 +1795,8 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// The checked flag of the favs item decides between add and delete. It is only toggled
-		// here; the table is not queried first, so the flag and the table can disagree.
+		// Whether the table holds a row for the item decides between add and delete. The checked
+		// flag of the favs item is only toggled to match.
 		if (item.getItemId() == R.id.favs) {
 			// A fresh handle is opened on every favs tap because the add and delete paths below
 			// close it when they finish.
@@ -1803,12 +1804,12 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 			dataBase = mDBHelper.getWritableDatabase();
 			// The icon and checked state change before the database call, so they update even if
 			// the call throws.
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
 			}
-			else if (!item.isChecked()) {
+			else {
 				item.setIcon(R.drawable.favs);
 				item.setChecked(true);
 				addFavs();
@@ -1832,7 +1833,8 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 		cv.put("title", title);
 		cv.put("item", item);
 		System.out.println("");
-		// Each call adds a new row, so adding the same item twice stores it twice.
+		// Each call adds a new row; onOptionsItemSelected calls it only when no row for the item
+		// exists.
 		dataBase.insert("carslist", null, cv);
 		// Closes the handle; another favs tap reopens it in onOptionsItemSelected.
 		dataBase.close();
@@ -1871,12 +1873,11 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 		file.mkdirs();
 		Random generator = new Random();
 		int n = 10000;
-		// nextInt(10000) yields 0 to 9999, e.g. 427 gives "photo-427.jpg". Only 10000 names exist,
-		// so a repeated number reuses an earlier file's name.
+		// nextInt(10000) yields 0 to 9999, e.g. 427 gives "photo-427.jpg". A number whose file
+		// already exists is drawn again, so the earlier share is kept.
 		n = generator.nextInt(n);
 		File file2 = new File(file, "photo-" + n + ".jpg");
-		// An older file with the same random name is removed first, so a repeat replaces the
-		// earlier share rather than adding to it.
+		while (file2.exists()) file2 = new File(file, "photo-" + generator.nextInt(10000) + ".jpg");
 		if (file2.exists()) file2.delete();
 		FileOutputStream out = null;
 		try {

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -300,9 +301,9 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         if (item.getItemId() == R.id.favs) {
             dbHelper = new DBHelper(this);
             dataBase = dbHelper.getWritableDatabase();
-            // The menu item's checked flag is the only toggle state used here; the table is not
-            // queried. An unchecked item inserts a row, and a checked one deletes rows.
-            if (item.isChecked()) {
+            // The table is queried for the item: a missing row is inserted, and stored rows are
+            // deleted.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -355,15 +356,14 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         // the storage root.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString( R.string.app_name));
         file.mkdirs();
-        // Names use a random number from 0 to 9999, such as photo-4821.jpg. A file with the same
-        // name from an earlier share is deleted and replaced.
+        // Names use a random number from 0 to 9999, such as photo-4821.jpg. A name already used
+        // by an earlier share is drawn again, so that file is kept.
         File file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file1.exists()) file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file1.exists()) file1.delete ();
-        try {
-            FileOutputStream foStream = new FileOutputStream(file1);
+        try (FileOutputStream foStream = new FileOutputStream(file1)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, foStream);
             foStream.flush();
-            foStream.close();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);
             Toast.makeText(TVRActivity.this,"ERROR",Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -359,15 +360,14 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // The checked state of the menu item decides whether to add or delete. That state comes
-        // from the inflated menu, not from carslist.
+        // Whether carslist holds a row for the model decides whether to add or delete.
         if (item.getItemId() == R.id.favs){
             DBHelper sqlHelper = new DBHelper(this);
             // The database is opened on every tap because addFavs and deleteFavs close it after
             // one write. Any new call to them needs this open first.
             dataBase = sqlHelper.getWritableDatabase();
 
-            if (item.isChecked()) {
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -384,8 +384,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Inserts one row with title and item. Nothing here checks for an existing row, so adding
-     * twice stores two rows.
+     * Inserts one row with title and item. It is called only when the model has no row yet.
      */
     public void addFavs(){
         title = "TagAZ";
@@ -421,9 +420,10 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
         File root = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
 
         root.mkdirs();
-        // Names range from photo-0.jpg to photo-9999.jpg. A name that already exists is deleted
-        // first, so an earlier share can be overwritten.
+        // Names range from photo-0.jpg to photo-9999.jpg. A name that already exists is drawn
+        // again, so an earlier share is kept.
         String fname = "photo-"+new Random().nextInt(10000)+".jpg";
+        while (new File(root, fname).exists()) fname = "photo-"+new Random().nextInt(10000)+".jpg";
         File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
         FileOutputStream out = null;

@@ -376,9 +376,10 @@ public void shareAsImage(){
 		direct.mkdirs();
 	}
 	Random rand = new Random();
-	// The name ends in a number from 0 to 9999. A repeated number reuses the same name, and the
-	// older file is deleted first.
+	// The name ends in a number from 0 to 9999. A number whose name is already in use is drawn
+	// again, so the older file is kept.
 	int num = rand.nextInt(10000);
+	while (new File(direct, "photo-" + num + ".jpg").exists()) num = rand.nextInt(10000);
 	final File file = new  File (direct, "photo-" + num + ".jpg" );
 	if (file.exists()) {
 		file.delete();

@@ -365,8 +365,9 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 
 		File directory = new File(path);
 		directory.mkdirs();
-		// The name holds a random number from 0 to 9999. A file with the same name is replaced.
+		// The name holds a random number from 0 to 9999. A name already in use is drawn again.
 		String filename = "photo-" + new Random().nextInt(10000) + ".jpg";
+		while (new File(directory, filename).exists()) filename = "photo-" + new Random().nextInt(10000) + ".jpg";
 		file = new File(directory, filename);
 
 		//save the file

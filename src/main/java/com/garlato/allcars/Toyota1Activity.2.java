@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -58,9 +59,9 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
             // addFavs and deleteFavs close dataBase, so each needs this open just before it is
             // called.
             dataBase = dbHelper.getWritableDatabase( );
-            // The checked state stands for "already a favourite", so a checked tap removes the
-            // entry and an unchecked tap adds it.
-            if (item.isChecked()) {
+            // A stored row for the item means "already a favourite", so such a tap removes the
+            // entry and otherwise the tap adds it.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs );
                 item.setChecked( false );
                 deleteFavs();
@@ -114,9 +115,10 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
         File mediaFile;
         file.mkdirs();
 
-        // The number ranges from 0 to 9999, e.g. photo-4271.jpg, so names can repeat and an older
-        // file is removed first.
+        // The number ranges from 0 to 9999, e.g. photo-4271.jpg. A name already in use is drawn
+        // again, so an older file is kept.
         mediaFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (mediaFile.exists()) mediaFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
 
         if (mediaFile.exists()) {
             mediaFile.delete();

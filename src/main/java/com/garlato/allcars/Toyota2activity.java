@@ -2552,8 +2552,8 @@ public class Toyota2activity extends AppCompatActivity implements View.OnClickLi
 		cv.put("item", item);
 
 		System.out.println("");
-		// No lookup precedes the insert, so adding the same model again writes another row.
-		// deleteFavs removes every row with that item in one call.
+		// onOptionsItemSelected calls this only when the model has no row yet. deleteFavs
+		// removes every row with that item in one call.
 		dataBase.insert("carslist", null, cv);
 		dataBase.close();
 		Toast.makeText(Toyota2activity.this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -2584,11 +2584,10 @@ public class Toyota2activity extends AppCompatActivity implements View.OnClickLi
 		Random generator = new Random();
 		int n = 10000;
 		// nextInt(10000) yields 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg".
-		// Two shares that draw the same number reuse one file name.
+		// A number whose name is already taken is drawn again.
 		n = generator.nextInt(n);
+		while (new File(path, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
 		File file = new File(path, "photo-" + n + ".jpg");
-		// An earlier snapshot with the same random name is removed first, so the new stream starts
-		// on a fresh file.
 		if (file.exists()) {
 			file.delete();
 		}

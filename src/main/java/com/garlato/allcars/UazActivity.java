@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -363,9 +364,9 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
         // it when they finish.
         if (item.getItemId() == R.id.favs) {
             dataBase = new DBHelper(this).getWritableDatabase();
-            // The checked flag of the menu item is the only state used to choose between removing
-            // and adding; the icon is swapped to match it.
-            if (item.isChecked()) {
+            // A stored row for the model key chooses between removing and adding; the icon is
+            // swapped to match it.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -426,10 +427,11 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
                 .toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
 
-        // The name holds a random number from 0 to 9999, for example "photo-4821.jpg". Names can
-        // repeat, so a file with the same name is deleted first and then replaced.
+        // The name holds a random number from 0 to 9999, for example "photo-4821.jpg". A name
+        // already in use is drawn again, so an earlier file is kept.
         File photo = new File(file, "photo-" + new Random().nextInt(10000)
                 + ".jpg");
+        while (photo.exists()) photo = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
 
         if (photo.exists()) {
             photo.delete();

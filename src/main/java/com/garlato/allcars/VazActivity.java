@@ -749,10 +749,10 @@ public class VazActivity extends AppCompatActivity implements View.OnClickListen
 
 
         // nextInt(10000) yields 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg"; a
-        // repeat draw reuses an old name.
+        // name already in use is drawn again, so an older capture is kept.
         File imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (imageFile.exists()) imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        // On a repeated name the older capture is removed and replaced by this one.
         if (imageFile.exists()) {
             imageFile.delete();
         }

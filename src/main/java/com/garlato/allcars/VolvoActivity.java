@@ -2,6 +2,7 @@ package com.garlato.allcars;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1089,10 +1090,9 @@ public class VolvoActivity extends AppCompatActivity implements
             DBHelper dbHelper = new DBHelper(this);
             dataBase = dbHelper.getWritableDatabase();
 
-                // The checked flag of the menu item decides whether this tap removes or adds. The
-                // carslist table is not read to find out, so the icon and the table agree only as
-                // far as the taps have kept them in step.
-                if (item.isChecked()) {
+                // Whether the carslist table holds a row for this model decides whether this tap
+                // removes or adds.
+                if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                     item.setIcon(R.drawable.add_favs);
                     item.setChecked(false);
                     deleteFavs();
@@ -1119,8 +1119,8 @@ public class VolvoActivity extends AppCompatActivity implements
         contentValues.put("title", title);
         contentValues.put("item", item);
         System.out.println("");
-        // Each call inserts a new row. Repeated add taps for the same model build up duplicate
-        // rows, and deleteFavs() removes all of them at once.
+        // Each call inserts a new row; onOptionsItemSelected calls this only when the model has
+        // no row yet.
         dataBase.insert("carslist", null, contentValues);
         dataBase.close();
 
@@ -1150,21 +1150,19 @@ public class VolvoActivity extends AppCompatActivity implements
         File mediaStorage = new File(Environment.getExternalStorageDirectory().toString() + "/."+ getString(R.string.app_name));
         mediaStorage.mkdirs();
         // nextInt(10000) gives 0 to 9999, so the name is something like "photo-42.jpg". A name
-        // that is already taken is not avoided: the delete below removes the old file and the new
-        // snapshot takes its place.
+        // that is already taken is drawn again, so the old file is kept.
         File savedImagePath = new File(mediaStorage, "photo-"+new Random().nextInt(10000)+".jpg");
+        while (savedImagePath.exists()) savedImagePath = new File(mediaStorage, "photo-"+new Random().nextInt(10000)+".jpg");
         if (savedImagePath.exists()) {
             savedImagePath.delete();
         }
         // If writing fails, a toast is shown and the scan broadcast and share chooser below are
         // skipped.
-        try {
-            FileOutputStream out = new FileOutputStream(savedImagePath);
+        try (FileOutputStream out = new FileOutputStream(savedImagePath)) {
             // Quality 100 is the highest JPEG setting and gives the largest file for this
             // snapshot.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);
             Toast.makeText(this, "ERROR. NOT SAVED", Toast.LENGTH_SHORT).show();

@@ -369,10 +369,11 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
         File file = new File(ex + "/." + getString(R.string.app_name));
         file.mkdirs();
 
-        // Names run from photo-0.jpg to photo-9999.jpg. A repeated number overwrites the older
-        // file, because an existing file is deleted first.
+        // Names run from photo-0.jpg to photo-9999.jpg. A name already in use is drawn again, so
+        // the older file is kept.
         int rnd = new Random().nextInt(10000);
         String photoName = "photo-" + rnd + ".jpg";
+        while (new File(file, photoName).exists()) photoName = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File mypath = new File(file, photoName);
         if (mypath.exists()) {
@@ -463,6 +464,7 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
                 file.mkdirs();
 
                 String photoName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, photoName).exists()) photoName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File mypath = new File(file, photoName);
                 if (mypath.exists()) {
                     mypath.delete();

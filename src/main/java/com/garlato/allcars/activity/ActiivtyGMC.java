@@ -240,9 +240,10 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
         file.mkdirs();
 
 
-        // Names range from photo-0 to photo-9999. A repeated number replaces the existing file.
+        // Names range from photo-0 to photo-9999. A name already in use is drawn again.
         int rnd = new Random().nextInt(10000);
         String photoName = "photo-" + rnd + ".jpg";
+        while (new File(file, photoName).exists()) photoName = "photo-" + new Random().nextInt(10000) + ".jpg";
         File mypath = new File(file, photoName);
         if (mypath.exists()) {
             mypath.delete();
@@ -315,6 +316,7 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
                 file.mkdirs();
 
                 String photoName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, photoName).exists()) photoName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File mypath = new File(file, photoName);
                 if (mypath.exists()) {
                     mypath.delete();

@@ -198,9 +198,10 @@ private String galleryDirectoryName;
         // root.
         File root = new File(Environment.getExternalStorageDirectory() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // Names run from photo-0.jpg to photo-9999.jpg. A file that already has the name is
-        // deleted and replaced.
+        // Names run from photo-0.jpg to photo-9999.jpg. A name already in use is drawn again, so
+        // the existing file is kept.
         File sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
@@ -274,6 +275,7 @@ private String galleryDirectoryName;
                 File root = new File(Environment.getExternalStorageDirectory() + "/." + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();

@@ -232,17 +232,16 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
         File root = new File(Environment.getExternalStorageDirectory()
                 + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // The random suffix is 0 to 9999, e.g. photo-4821.jpg. An existing file with that name is
-        // deleted and overwritten.
+        // The random suffix is 0 to 9999, e.g. photo-4821.jpg. A name already in use is drawn
+        // again, so an existing file is kept.
         File sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        try {
-            FileOutputStream fOut = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream fOut = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
             Log.e("Share", e.getMessage(), e);
             playImage.setDrawingCacheEnabled(false);
@@ -303,17 +302,15 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
                         + "/." + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(
-                            sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // This is reached only when compress, flush and close all complete without an
                     // exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

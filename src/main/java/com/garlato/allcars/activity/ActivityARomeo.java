@@ -30,6 +30,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -155,7 +156,9 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
             final String[] images = getAssets().list(galleryDirectoryName);
             for (int i = 0; i < images.length; i++) {
                 final String filename = images[i];
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + filename));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + filename);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
 
                 // Each iteration replaces the main image, so after the loop it shows the last
                 // listed file.
@@ -217,20 +220,21 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
         // returns false when the folder already exists, and that result is not checked.
         File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
-        // nextInt(10000) gives 0 to 9999, for example "photo-4821.jpg". An earlier file with the
-        // same name is deleted and replaced.
+        // nextInt(10000) gives 0 to 9999, for example "photo-4821.jpg". A name already in use is
+        // drawn again, so an earlier file is kept.
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(dir, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(dir, fileName);
         if (file.exists())
             file.delete();
-        try {
+        try (FileOutputStream out = new FileOutputStream(file)) {
 
-            FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps can list it.
@@ -242,7 +246,7 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -266,18 +270,17 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
                 File file;
                 File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 dir.mkdirs();
-                // The name is drawn from 0 to 9999, so a repeat overwrites an older save with the
-                // same name.
+                // The name is drawn from 0 to 9999; a name already in use is drawn again, so an
+                // older save is kept.
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(dir, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 file = new File(dir, fileName);
                 if (file.exists())
                     file.delete();
-                try {
+                try (FileOutputStream out = new FileOutputStream(file)) {
 
-                    FileOutputStream out = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
 
                     Toast.makeText(ActivityARomeo.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -164,7 +165,9 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
             final String[] images = getAssets().list(galleryDirectoryName);
             for (int i = 0; i < images.length; i++) {
                 final String filename = images[i];
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + filename));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + filename);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
 
                 // The main view is overwritten on every pass, leaving the last listed image shown
                 // once the loop ends.
@@ -228,20 +231,21 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
         // the folder already exists, mkdirs simply returns false.
         File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
-        // The name uses a number from 0 to 9999, for example "photo-317.jpg". Any file already
-        // there under that name is removed first.
+        // The name uses a number from 0 to 9999, for example "photo-317.jpg". A name already in
+        // use is drawn again, so an existing file is kept.
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(dir, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(dir, fileName);
         if (file.exists())
             file.delete();
-        try {
+        try (FileOutputStream out = new FileOutputStream(file)) {
 
-            FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Tells the media scanner about the file so it appears in gallery apps.
@@ -254,7 +258,7 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -278,18 +282,17 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
                 File file;
                 File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 dir.mkdirs();
-                // Because the number only ranges from 0 to 9999, a repeated value replaces an
-                // earlier saved file.
+                // Because the number only ranges from 0 to 9999, a repeated value is drawn again,
+                // so an earlier saved file is kept.
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(dir, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 file = new File(dir, fileName);
                 if (file.exists())
                     file.delete();
-                try {
+                try (FileOutputStream out = new FileOutputStream(file)) {
 
-                    FileOutputStream out = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
 
                     Toast.makeText(ActivityAcura.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -218,7 +219,9 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
             // them. The large view is reset on each pass, so after the loop it shows the last
             // file.
             for (final String f : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + f));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + f);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage.setImageBitmap(bitmap);
                 final ImageView iv = new ImageView(getApplicationContext());
                 // LayoutParams takes raw pixels, so each thumbnail is 350 by 225 px whatever the
@@ -294,20 +297,20 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
         // "/.<app name>".
         File photoDirectory = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         photoDirectory.mkdirs();
-        // Names run from photo-0.jpg to photo-9999.jpg, and a name drawn twice replaces the
-        // earlier file.
+        // Names run from photo-0.jpg to photo-9999.jpg, and a name already in use is drawn
+        // again, so the earlier file is kept.
         String nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
         File file = new File(photoDirectory, nameimage);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file.
@@ -317,7 +320,7 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
         Uri uri = FileProvider.getUriForFile(this,  getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21; older versions get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
         if (Build.VERSION.SDK_INT >= 21)
@@ -342,14 +345,13 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
                 File photoDirectory = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 photoDirectory.mkdirs();
                 String nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(photoDirectory, nameimage);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // The toast appears only when the write finished without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

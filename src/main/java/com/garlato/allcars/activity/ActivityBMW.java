@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -234,7 +235,9 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
             // One thumbnail per file in the folder, in asset-list order. The large view is
             // overwritten each pass, so it ends on the last file.
             for (final String f : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + f));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + f);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage.setImageBitmap(bitmap);
                 final ImageView iv = new ImageView(getApplicationContext());
                 // Sizes are in pixels: 350 by 225 with 10/70 padding, cropped to fill.
@@ -307,19 +310,19 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
         // The dot prefix makes the folder name hidden, e.g. "/.<app name>" under the storage root.
         File photoDirectory = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         photoDirectory.mkdirs();
-        // Random suffix 0 to 9999; a repeated name overwrites the file already there.
+        // Random suffix 0 to 9999; a name already in use is drawn again, so that file is kept.
         String nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
         File file = new File(photoDirectory, nameimage);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Lets the media scanner pick up the written file.
@@ -330,7 +333,7 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
         Intent share = new Intent(Intent.ACTION_SEND);
 
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT needs API 21; earlier versions use
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
         if (Build.VERSION.SDK_INT >= 21)
@@ -355,14 +358,13 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
                 File photoDirectory = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 photoDirectory.mkdirs();
                 String nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(photoDirectory, nameimage);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Reached only when compressing and closing did not throw.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

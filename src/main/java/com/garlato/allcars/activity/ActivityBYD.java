@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class ActivityBYD extends AppCompatActivity implements View.OnClickListener {
@@ -158,7 +159,9 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
 
 
             for (String fileName : files) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + fileName));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each decoded bitmap replaces the large image, so after the loop it shows the
                 // last file. isImageSeted stays false until a thumbnail is tapped.
                 playImage.setImageBitmap(bitmap);
@@ -232,21 +235,19 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number reuses the name.
+        // name already in use is drawn again.
         n = generator.nextInt(n);
 
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         final File image = new File(myDir, fname);
-        // A file already at that name is deleted first, so a collision overwrites an earlier
-        // picture.
         if (image.exists()) image.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(image);
+        try (FileOutputStream out = new FileOutputStream(image)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps can list it.
@@ -262,7 +263,7 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
 
         intent.putExtra(Intent.EXTRA_STREAM, uri);
 
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= 21) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -272,7 +273,7 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
 
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
 
-        // Turned off only after the chooser has been started, once the bitmap has been written.
+        // Turned off after the chooser has been started, once the bitmap has been written.
         playImage.setDrawingCacheEnabled(false);
     }
 
@@ -308,16 +309,15 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
                 n = generator.nextInt(n);
 
                 String fname = "photo-" + n + ".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 
                 File file = new File(myDir, fname);
                 if (file.exists()) file.delete();
-                try {
+                try (FileOutputStream out = new FileOutputStream(file)) {
 
 
-                    FileOutputStream out = new FileOutputStream(file);
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
 
                     // Shown only when the write completes; on any exception nothing is reported.
                     Toast.makeText(ActivityBYD.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package com.garlato.allcars.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -518,6 +519,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             for (String file: files) {
                 InputStream inputstream = getAssets().open(galleryDirectoryName +"/" + file);
                 Bitmap bit_map = BitmapFactory.decodeStream(inputstream);
+                inputstream.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp, so the on-screen size of each thumbnail varies
                 // with screen density.
@@ -575,9 +577,9 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
             DBHelper dbHelper = new DBHelper(ActivityBYDActivity.this);
             dataBase = dbHelper.getWritableDatabase();
 
-            // The menu item's checked state is what this screen uses to tell whether the model is
-            // a favourite; the tap flips it and swaps the icon to match.
-            if (item.isChecked()) {
+            // A row for the model in carslist tells whether it is a favourite; the tap flips the
+            // checked state and swaps the icon to match.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -595,8 +597,8 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Inserts one row (title "BYD", item = current model) and closes the database. Requires
-     * dataBase to have been opened by onOptionsItemSelected. There is no duplicate check, so
-     * repeated adds give repeated rows.
+     * dataBase to have been opened by onOptionsItemSelected, which calls this only when the model
+     * has no row yet.
      */
     public void addFavs(){
 
@@ -630,7 +632,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
      */
     public void shareAsImage() {
         // The drawing cache must stay enabled until the bitmap is compressed, because bm belongs
-        // to that cache; it is switched off only at the end.
+        // to that cache; it is switched off at the end.
         llViews.setDrawingCacheEnabled(true);
         Bitmap bm = llViews.getDrawingCache();
 
@@ -640,22 +642,23 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // n is in 0..9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A repeated number
-        // reuses a name, and the old file is deleted before writing.
+        // n is in 0..9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A name already in
+        // use is drawn again, so the old file is kept.
         n = generator.nextInt(n);
 
         String share_filename = "photo-" + n + ".jpg";
+        while (new File(myDir, share_filename).exists()) share_filename = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, share_filename);
 
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG quality scale.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps can see it.
@@ -666,7 +669,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
         Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {

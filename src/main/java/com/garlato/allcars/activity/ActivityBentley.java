@@ -30,6 +30,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -171,7 +172,9 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
             // Every listed asset is decoded and put in the main view, so after the loop the main
             // view shows the last name the asset list returned.
             for (String image : this.getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(this.getAssets().open(galleryDirectoryName + "/" + image));
+                InputStream is = this.getAssets().open(galleryDirectoryName + "/" + image);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(this.getApplicationContext());
                 // Sizes are in pixels. With padding of 10 left and right and 70 top and bottom, a
@@ -228,18 +231,19 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number replaces the older file.
+        // name already in use is drawn again, so the older file is kept.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(sdImageMainDirectory)));
         // This authority must match the one the app declares for its FileProvider: the package
@@ -247,7 +251,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
         Intent intent1 = new Intent(Intent.ACTION_SEND);
         intent1.putExtra(Intent.EXTRA_STREAM, uri);
-        intent1.setType("image/png");
+        intent1.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older releases get the other
         // flag.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -273,15 +277,14 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // A duration of 0 is Toast.LENGTH_SHORT. The toast appears only when every
                     // write step returned.
                     Toast.makeText(ActivityBentley.this, getString(R.string.saved), 0).show();

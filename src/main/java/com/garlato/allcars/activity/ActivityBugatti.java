@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -109,7 +110,9 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
             // Each asset is shown in the main view as it is decoded, so the last listed one stays
             // shown.
             for (String image : this.getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(this.getAssets().open(galleryDirectoryName + "/" + image));
+                InputStream is = this.getAssets().open(galleryDirectoryName + "/" + image);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(this.getApplicationContext());
                 // 350x225 pixels minus the padding of 10 per side and 70 top and bottom leaves
@@ -162,19 +165,20 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
         Bitmap bitmap = playImage.getDrawingCache();
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // Names run from photo-0.jpg to photo-9999.jpg. An existing file with the same number is
-        // deleted and rewritten.
+        // Names run from photo-0.jpg to photo-9999.jpg. A number whose file already exists is
+        // drawn again, so that file is kept.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists()) {
             sdImageMainDirectory.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(sdImageMainDirectory)));
         // This authority must match the FileProvider the app declares, or getUriForFile cannot
@@ -182,7 +186,7 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
         Intent intent1 = new Intent(Intent.ACTION_SEND);
         intent1.putExtra(Intent.EXTRA_STREAM, uri);
-        intent1.setType("image/png");
+        intent1.setType("image/jpeg");
         // NEW_DOCUMENT requires API 21; earlier releases use CLEAR_WHEN_TASK_RESET.
         if (Build.VERSION.SDK_INT >= 21) {
             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -205,15 +209,14 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists()) {
                     sdImageMainDirectory.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // A duration of 0 equals Toast.LENGTH_SHORT. This line is reached only if the
                     // write did not throw.
                     Toast.makeText(ActivityBugatti.this, getString(R.string.saved), 0).show();

@@ -28,6 +28,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -159,7 +160,9 @@ public class ActivityBuick extends AppCompatActivity implements View.OnClickList
             {
                 for(String file : list)
                 {
-                    final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+file));
+                    InputStream is = getAssets().open(galleryDirectoryName+"/"+file);
+                    final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     // The large view shows each image as it loads and ends on the last one listed,
                     // yet sharing stays blocked until a thumbnail is tapped.
                     playImage.setImageBitmap(bitmap);
@@ -215,24 +218,25 @@ public class ActivityBuick extends AppCompatActivity implements View.OnClickList
         File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
         Random n = new Random();
-        // r is in 0 to 9999, so only 10000 names exist. A repeat deletes and replaces the earlier
-        // file with that name.
+        // r is in 0 to 9999, so only 10000 names exist. A name already in use is drawn again, so
+        // the earlier file with that name is kept.
         int r = n.nextInt(10000);
         String fileName = "photo-"+r+".jpg";
+        while (new File(dir, fileName).exists()) fileName = "photo-"+n.nextInt(10000)+".jpg";
         File myFile = new File(dir, fileName);
         if (myFile.exists()) {
             myFile.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(myFile);
+        try (FileOutputStream out = new FileOutputStream(myFile)) {
 
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
-        // The scan is requested even if writing the file threw.
+        // The scan is requested only after the file was written.
         Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent1.setData(Uri.fromFile(myFile));
         sendBroadcast(intent1);
@@ -248,7 +252,7 @@ public class ActivityBuick extends AppCompatActivity implements View.OnClickList
 
         shareIntent.putExtra(Intent.EXTRA_STREAM, U);
 
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -271,16 +275,15 @@ public class ActivityBuick extends AppCompatActivity implements View.OnClickList
                 Random n = new Random();
                 int r = n.nextInt(10000);
                 String fileName = "photo-"+r+".jpg";
+                while (new File(dir, fileName).exists()) fileName = "photo-"+n.nextInt(10000)+".jpg";
                 File myFile = new File(dir, fileName);
                 if (myFile.exists()) {
                     myFile.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(myFile);
+                try (FileOutputStream out = new FileOutputStream(myFile)) {
 
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // The toast appears only when compress, flush and close all succeed.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

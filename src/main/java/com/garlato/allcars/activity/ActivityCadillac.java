@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -156,7 +157,9 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
             {
                 for(String file : list)
                 {
-                    final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+file));
+                    InputStream is = getAssets().open(galleryDirectoryName+"/"+file);
+                    final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     // Each loaded image replaces the last, so the large view ends on the final
                     // listed file. isImageSeted stays false until a tap.
                     playImage.setImageBitmap(bitmap);
@@ -205,24 +208,25 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
         File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
         Random n = new Random();
-        // Only 10000 possible names, 0 to 9999. A repeated number deletes and overwrites the older
-        // file.
+        // Only 10000 possible names, 0 to 9999. A name already in use is drawn again, so the older
+        // file is kept.
         int r = n.nextInt(10000);
         String fileName = "photo-"+r+".jpg";
+        while (new File(dir, fileName).exists()) fileName = "photo-"+n.nextInt(10000)+".jpg";
         File myFile = new File(dir, fileName);
         if (myFile.exists()) {
             myFile.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(myFile);
+        try (FileOutputStream out = new FileOutputStream(myFile)) {
 
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
-        // This broadcast is sent whether or not the write succeeded.
+        // This broadcast is sent only when the write succeeded.
         Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent1.setData(Uri.fromFile(myFile));
         sendBroadcast(intent1);
@@ -239,7 +243,7 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
 
         shareIntent.putExtra(Intent.EXTRA_STREAM, U);
 
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -247,7 +251,7 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity (Intent.createChooser(shareIntent, getString(R.string.share)));
-        // The cache is turned off only after the file is written and the chooser has been started.
+        // The cache is turned off after the file is written and the chooser has been started.
         playImage.setDrawingCacheEnabled(false);
     }
     @Override
@@ -261,16 +265,15 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
                 Random n = new Random();
                 int r = n.nextInt(10000);
                 String fileName = "photo-"+r+".jpg";
+                while (new File(dir, fileName).exists()) fileName = "photo-"+n.nextInt(10000)+".jpg";
                 File myFile = new File(dir, fileName);
                 if (myFile.exists()) {
                     myFile.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(myFile);
+                try (FileOutputStream out = new FileOutputStream(myFile)) {
 
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only when the whole write completes without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -127,8 +128,9 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
         try {
             String[] fileList = getAssets().list(galleryDirectoryName);
             for (String filePath : fileList) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets()
-                        .open(galleryDirectoryName + "/" + filePath));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + filePath);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // This runs on every pass, so the last listed file is what the preview shows after
                 // loading.
                 playImage.setImageBitmap(bitmap);
@@ -185,19 +187,21 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
         File root = new File(Environment.getExternalStorageDirectory()
                 .toString()+"/."+getString(R.string.app_name));
         root.mkdirs();
-        // Names range over 0 to 9999, so a repeat name replaces an earlier saved photo.
-        final String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
+        // Names range over 0 to 9999; a name already in use is drawn again, so an earlier saved
+        // photo is kept.
+        String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
+        while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         final File sdImageMainDirectory = new File(root, fname);
         if(sdImageMainDirectory.exists()){
             sdImageMainDirectory.delete();
         }
-        try {
-            final FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
         Uri imageUri = FileProvider.getUriForFile(
@@ -206,7 +210,7 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
                 sdImageMainDirectory);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // NEW_DOCUMENT exists only from API 21; older versions use the reset-clearing flag
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -231,15 +235,14 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
                         .toString()+"/."+getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
+                while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if(sdImageMainDirectory.exists()){
                     sdImageMainDirectory.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {

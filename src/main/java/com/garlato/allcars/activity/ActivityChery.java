@@ -2,6 +2,7 @@ package com.garlato.allcars.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -559,6 +560,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
                 // decodeStream returns null for a file it cannot decode, and that file then shows
                 // as an empty padded box.
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Size is in raw pixels, not dp, so the thumbnails look larger or smaller
                 // depending on screen density.
@@ -599,9 +601,9 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
             // closes the connection through addFavs or deleteFavs.
             DBHelper dataBaseHelper = new DBHelper(this);
             dataBase = dataBaseHelper.getWritableDatabase();
-            // The favourite state lives only in the menu item's checked flag, and each tap flips
-            // it. The first tap on an unchecked item adds a row, and the next tap deletes it.
-            if (item.isChecked()) {
+            // The favourite state is looked up in carslist, and each tap flips the checked flag. A
+            // tap adds a row when none is stored, and deletes it otherwise.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -624,7 +626,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
         cv.put("title", title);
         cv.put("item", item);
         System.out.println("");
-        // Each call inserts a new row, and nothing here checks for an existing one.
+        // Each call inserts a new row; onOptionsItemSelected calls this only when none exists.
         dataBase.insert("carslist", null, cv);
         // Closes the connection opened in onOptionsItemSelected. Calling this method again without
         // reopening would use a closed database.
@@ -650,20 +652,20 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
         // already exists, mkdirs simply returns false and the code goes on.
         File photosFolderPath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         photosFolderPath.mkdirs();
-        // The name uses a random number from 0 to 9999. On a collision, the older file with that
-        // name is deleted and replaced.
+        // The name uses a random number from 0 to 9999. On a collision, another number is drawn,
+        // so the older file with that name is kept.
         File photoFilePath = new File(photosFolderPath, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (photoFilePath.exists()) photoFilePath = new File(photosFolderPath, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (photoFilePath.exists()) {
             photoFilePath.delete();
         }
-        // Write errors are swallowed. In that case the file may be missing or incomplete, but
-        // sharing still goes ahead with the same path.
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(photoFilePath);
+        // A write error ends the method, so nothing is shared.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(photoFilePath)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so that gallery apps can see it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photoFilePath)));
@@ -673,7 +675,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", photoFilePath);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setFlags replaces all existing flags with this one, and both branches set the same
             // flag.

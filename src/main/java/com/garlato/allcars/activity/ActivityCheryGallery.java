@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -150,8 +151,9 @@ public class ActivityCheryGallery extends AppCompatActivity
             final String[] assets = getAssets().list(galleryDirectoryName);
 
             for (String st : assets) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets()
-                        .open(galleryDirectoryName + "/" + st));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + st);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // This runs for every asset, so before any tap the large view holds the last image
                 // listed while isImageSeted is still false.
                 displayImage.setImageBitmap(bitmap);
@@ -215,18 +217,18 @@ public class ActivityCheryGallery extends AppCompatActivity
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 
         root.mkdirs();
-        // Names run from photo-0.jpg to photo-9999.jpg. A name already in use is deleted and
-        // written again.
+        // Names run from photo-0.jpg to photo-9999.jpg. A name already in use is drawn again.
         int b = new Random().nextInt(10000);
         fileName = fileName + "-" + b + ".jpg";
+        while (new File(root, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImage = new File(root, fileName);
         if (sdImage.exists()) sdImage.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(sdImage);
+        try (FileOutputStream out = new FileOutputStream(sdImage)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImage)));
 
@@ -235,7 +237,7 @@ public class ActivityCheryGallery extends AppCompatActivity
         Uri bmpUri = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".my.package.name.provider", sdImage);
         final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -271,14 +273,13 @@ public class ActivityCheryGallery extends AppCompatActivity
                 root.mkdirs();
 
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImage = new File(root, fname);
                 if (sdImage.exists()) sdImage.delete();
 
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImage);
+                try (FileOutputStream out = new FileOutputStream(sdImage)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // This shows only when the write finishes without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.garlato.allcars.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -687,6 +688,7 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 			for(String image : images) {
 				InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + image);
 				Bitmap bm = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 				final ImageView imageView = new ImageView(getApplicationContext());
 				// Size and padding are raw pixels, not dp, so each image takes 430 by 275 px
 				// whatever the screen density is.
@@ -726,15 +728,14 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		// The favourite state lives only in the menu item's checked flag: it starts from the menu
-		// resource and is never read back from the database here. A tap flips the flag and the
-		// icon, then writes the matching change.
+		// The favourite state is read from the database: a stored row for the model means it is
+		// a favourite. A tap flips the flag and the icon, then writes the matching change.
 		if (item.getItemId() == R.id.favs) {
 			DBHelper dbh = new DBHelper(this);
 			// Must be opened before addFavs or deleteFavs runs, because both use dataBase and then
 			// close it.
 			dataBase=dbh.getWritableDatabase();
-			if (item.isChecked()) {
+			if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 				item.setIcon(R.drawable.add_favs);
 				item.setChecked(false);
 				deleteFavs();
@@ -750,9 +751,8 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 	}
 
 	/**
-	 * Inserts one row with the fixed make title and the current item into "carslist". Duplicates
-	 * are not checked here; the menu toggle is the only thing keeping a second insert from
-	 * following the first.
+	 * Inserts one row with the fixed make title and the current item into "carslist". It is called
+	 * only when the model has no row yet.
 	 */
 	public void addFavs() {
 		// Set again here so the row gets the make even if onCreate has not reached its own
@@ -782,27 +782,27 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 	//изображение экрана в jpg
 	public void shareAsImage() {
 		// The drawing cache must be on before getDrawingCache returns a bitmap of the view; it is
-		// turned off again only after the share intent has been started.
+		// turned off again after the share intent has been started.
 		llViews.setDrawingCacheEnabled(true);
 		Bitmap bm = llViews.getDrawingCache();
-		OutputStream fOut = null;
 		// The folder name starts with a dot and sits directly under the external storage root, so
 		// it is created on demand.
 		File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 		dir.mkdirs();
 		// The name has the form photo-N.jpg with N from 0 to 9999, for example photo-4821.jpg.
-		// Repeated shares can draw the same N, and the existing file is then deleted and written
-		// again.
+		// An N whose file already exists is drawn again, so the existing file is kept.
 		File file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
+		while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 		if (file.exists()) file.delete();
-		// Quality 100 is the highest JPEG setting. Any exception while writing is dropped, and the
-		// share below still goes ahead with whatever the file holds.
-		try {
-			fOut = new FileOutputStream(file);
+		// Quality 100 is the highest JPEG setting. If writing throws, the method returns and
+		// nothing is shared.
+		try (OutputStream fOut = new FileOutputStream(file)) {
 			bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 			fOut.flush();
-			fOut.close();
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			llViews.setDrawingCacheEnabled(false);
+			return;
+		}
 		// Asks the media scanner to index the new file so gallery apps can list it.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));//refresh gallery
 		// The authority must equal the one declared for the FileProvider in the manifest, and the
@@ -811,7 +811,7 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 		Uri u = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, u);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 		if (Build.VERSION.SDK_INT >= 21)//Android 21 and above
 		{
 			share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -3,6 +3,7 @@ package com.garlato.allcars.activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -1019,6 +1020,7 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 				for (int i = 0; i < files.length; i++) {
 					stream = assetManager.open(galleryDirectoryName + "/" + files[i]);
 					Bitmap bitmap = BitmapFactory.decodeStream(stream);
+					stream.close();
 					ImageView picture = new ImageView(getApplicationContext());
 					// LayoutParams sizes are raw pixels, not dp, so each picture is 430x275 px on
 					// every screen density.
@@ -1066,9 +1068,8 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		// A writable database is opened on every favourites tap. addFavs and deleteFavs each close
 		// it, so dataBase is usable only within a single toggle.
 		dataBase = new DBHelper(this).getWritableDatabase();
-		// The menu item's checked flag is the only favourite state consulted here. Its starting
-		// value comes from the menu resource, not from the database.
-		if (item.isChecked()) {
+		// Whether the database holds a row for the model decides between delete and add.
+		if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
 		item.setIcon(R.drawable.add_favs);
 		item.setChecked(false);
 		deleteFavs();
@@ -1094,8 +1095,8 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		values.put("title", title);
 		values.put("item", item);
 		System.out.println("");
-		// No lookup for an existing row comes before the insert. The toast below shows whether
-		// insert returns a row id or -1.
+		// onOptionsItemSelected calls this only when no row for the model exists. The toast below
+		// shows whether insert returns a row id or -1.
 		dataBase.insert("carslist", null, values);
 		dataBase.close();
 		Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -1116,7 +1117,7 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		// is switched off again at the end of this method, after the bitmap has been written out.
 		llViews.setDrawingCacheEnabled(true);
 		// A view with zero size gives a null bitmap here. The NullPointerException from compress
-		// is then swallowed by the catch below.
+		// is then caught below, and nothing is shared.
 		Bitmap bitmap = llViews.getDrawingCache();
 		File root = new
 		File(Environment.getExternalStorageDirectory().toString());
@@ -1126,21 +1127,21 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		myDir.mkdirs();
 		Random generator = new Random();
 		int n = 10000;
-		// nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. Two
-		// shares can draw the same number, and the older file is then deleted and replaced.
+		// nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
+		// name already in use is drawn again, so the older file is kept.
 		n = generator.nextInt(n);
 		String fname = "photo-" + n + ".jpg";
+		while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(myDir, fname);
 		if (file.exists())
 			file.delete();
-		// Write errors are swallowed, so the scan broadcast and the share below still run with
-		// this path even if nothing was written.
-		try {
-		FileOutputStream out = new FileOutputStream(file);
+		// A write error ends the method, so the scan broadcast and the share below are skipped.
+		try (FileOutputStream out = new FileOutputStream(file)) {
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		out.flush();
-		out.close();
 		} catch (Exception e) {
+		llViews.setDrawingCacheEnabled(false);
+		return;
 		}
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 		Uri.fromFile(file)));
@@ -1153,7 +1154,7 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		".my.package.name.provider", file);
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, imageUri);
-		share.setType("image/png");
+		share.setType("image/jpeg");
 		if (Build.VERSION.SDK_INT >= 21)
 		share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		else

@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -310,8 +311,9 @@ public class ActivityChevroletGallery extends AppCompatActivity
             // decoded in full before the screen is shown.
             final String[] assets = getAssets().list(galleryDirectoryName);
             for (String st : assets) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets()
-                        .open(galleryDirectoryName + "/" + st));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + st);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Because this is set on each pass, the large view ends up holding the last image
                 // listed, while isImageSeted stays false until a tap.
                 displayImage.setImageBitmap(bitmap);
@@ -365,18 +367,19 @@ public class ActivityChevroletGallery extends AppCompatActivity
         String fileName = "photo";
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // Gives names from photo-0.jpg to photo-9999.jpg. An earlier file with the same name is
-        // deleted and replaced.
+        // Gives names from photo-0.jpg to photo-9999.jpg. A name an earlier file already uses is
+        // drawn again, so that file is kept.
         int b = new Random().nextInt(10000);
         fileName = fileName + "-" + b + ".jpg";
+        while (new File(root, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImage = new File(root, fileName);
         if (sdImage.exists()) sdImage.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(sdImage);
+        try (FileOutputStream out = new FileOutputStream(sdImage)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // This broadcast lets the media scanner index the file so other apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImage)));
@@ -386,7 +389,7 @@ public class ActivityChevroletGallery extends AppCompatActivity
         Uri bmpUri = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".my.package.name.provider", sdImage);
         final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices get the other flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -394,7 +397,7 @@ public class ActivityChevroletGallery extends AppCompatActivity
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
-        // The cache is turned off again only here; the save and wallpaper paths leave it enabled.
+        // The cache is turned off again here; the save and wallpaper paths leave it enabled.
         playImage.setDrawingCacheEnabled(false);
     }
 
@@ -420,13 +423,12 @@ public class ActivityChevroletGallery extends AppCompatActivity
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImage = new File(root, fname);
                 if (sdImage.exists()) sdImage.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImage);
+                try (FileOutputStream out = new FileOutputStream(sdImage)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // This shows only when the write finishes without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

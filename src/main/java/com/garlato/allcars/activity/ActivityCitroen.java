@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -202,7 +203,9 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
             // the large view. The large view is overwritten on every pass, so after the loop it
             // shows the last file listed.
             for (String fileName : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + fileName));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage.setImageBitmap(bitmap);
 
                 ImageView iv = new ImageView(getApplicationContext());
@@ -261,19 +264,20 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
         // external storage.
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // nextInt(10000) gives 0 to 9999, e.g. "photo-42.jpg". Two captures can get the same name,
-        // and then the older file is deleted and replaced.
+        // nextInt(10000) gives 0 to 9999, e.g. "photo-42.jpg". A name already in use is drawn
+        // again, so the older file is kept.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File myDir = new File(root, fname);
 
         if (myDir.exists())
             myDir.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(myDir);
+        try (FileOutputStream out = new FileOutputStream(myDir)) {
             visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps can list it.
@@ -285,7 +289,7 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21; older releases get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
@@ -295,7 +299,7 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(share, getString(R.string.share)));
-        // The cache is turned off only after the file was written, because the cached bitmap is
+        // The cache is turned off after the file was written, because the cached bitmap is
         // what got compressed.
         playImage.setDrawingCacheEnabled(false);
     }
@@ -310,15 +314,14 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File myDir = new File(root, fname);
 
                 if (myDir.exists())
                     myDir.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(myDir);
+                try (FileOutputStream out = new FileOutputStream(myDir)) {
                     visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // This sits inside the try, so the confirmation appears only when the write
                     // did not throw.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

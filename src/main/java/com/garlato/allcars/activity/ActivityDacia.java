@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -133,7 +134,9 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
             // Each asset is decoded once for both its thumbnail and the large view. After the
             // loop, the large view holds the last file listed.
             for (String fileName : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + fileName));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage.setImageBitmap(bitmap);
 
                 ImageView iv = new ImageView(getApplicationContext());
@@ -188,19 +191,20 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
         Bitmap visibleBitmap = playImage.getDrawingCache();
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // The name is "photo-" plus 0 to 9999. On a repeat, the older file is deleted and
-        // replaced.
+        // The name is "photo-" plus 0 to 9999. On a repeat, another number is drawn, so the older
+        // file is kept.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File myDir = new File(root, fname);
 
         if (myDir.exists())
             myDir.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(myDir);
+        try (FileOutputStream out = new FileOutputStream(myDir)) {
             visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(myDir)));
@@ -211,7 +215,7 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 only.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -233,15 +237,14 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File myDir = new File(root, fname);
 
                 if (myDir.exists())
                     myDir.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(myDir);
+                try (FileOutputStream out = new FileOutputStream(myDir)) {
                     visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only when the write did not throw.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -155,6 +155,7 @@ public class ActivityDaewoo extends AppCompatActivity implements OnClickListener
             for (String file : list) {
                 InputStream is1 = getAssets().open(galleryDirectoryName+"/"+file);
                 final Bitmap bitmap1 = BitmapFactory.decodeStream(is1);
+                is1.close();
                 
                 playImage.setImageBitmap(bitmap1);
                 
@@ -226,19 +227,20 @@ public class ActivityDaewoo extends AppCompatActivity implements OnClickListener
         
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) gives 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A repeat
-        // number replaces the earlier file. Saving uses the same folder and names, so the two can
-        // overwrite each other.
+        // nextInt(10000) gives 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A number
+        // whose name is already in use is drawn again. Saving uses the same folder and names, so
+        // neither overwrites the other.
         n = generator.nextInt(n);
+        while (new File(path, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
         final String fname = "photo-" + n + ".jpg";
         final File file1 = new File(path, fname);
         if (file1.exists()) file1.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file1);
+        try (FileOutputStream out = new FileOutputStream(file1)) {
             bm1.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         
         Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1));
@@ -249,7 +251,7 @@ public class ActivityDaewoo extends AppCompatActivity implements OnClickListener
         // Share it
         final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // This flag will prevent the system from reusing a previous instance
         // of the share intent
         if(Build.VERSION.SDK_INT >=21){
@@ -260,7 +262,7 @@ public class ActivityDaewoo extends AppCompatActivity implements OnClickListener
         
         final Intent chooserIntent = Intent.createChooser(shareIntent, getString(R.string.share));
         startActivity(chooserIntent);
-        // Turned off only after the JPEG is written, because the bitmap returned by
+        // Turned off after the JPEG is written, because the bitmap returned by
         // getDrawingCache belongs to the view's cache.
         playImage.setDrawingCacheEnabled(false);
         
@@ -282,14 +284,13 @@ public class ActivityDaewoo extends AppCompatActivity implements OnClickListener
                 Random generator = new Random();
                 int n = 10000;
                 n = generator.nextInt(n);
+                while (new File(path, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
                 final String fname = "photo-" + n + ".jpg";
                 final File file = new File(path, fname);
                 if (file.exists()) file.delete();
-                try {
-                    final FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     
                     // Reached only when the write finishes without an exception. A failed write
                     // shows no message.

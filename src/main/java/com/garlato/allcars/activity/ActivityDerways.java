@@ -115,6 +115,7 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
             for (String image : getAssets().list(galleryDirectoryName)) {
                 InputStream ims = getAssets().open(galleryDirectoryName + "/" + image);
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                ims.close();
                 // The preview shows each image as it is decoded, so it ends on the last one.
                 // isImageSeted stays false until a thumbnail is tapped.
                 playImage.setImageBitmap(bitmap);
@@ -176,18 +177,18 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
         Bitmap bitmap = playImage.getDrawingCache();
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // Names run from photo-0.jpg to photo-9999.jpg. A name already on disk is deleted first,
-        // so a repeat replaces the earlier file.
+        // Names run from photo-0.jpg to photo-9999.jpg. A name already on disk is drawn again.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File file = new File(root, fname);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
@@ -197,7 +198,7 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
 
         shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -233,15 +234,14 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
                 final File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 
                 root.mkdirs();
-                final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 file = new File(root, fname);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // This is reached only when the JPEG write finishes without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

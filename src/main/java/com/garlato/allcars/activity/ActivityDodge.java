@@ -2,6 +2,7 @@ package com.garlato.allcars.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -787,7 +789,9 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             // nothing.
             for (String file : getAssets().list(galleryDirectoryName)){
                 // create bitmap from asset
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/"+file));
+                InputStream is = getAssets().open(galleryDirectoryName+"/"+file);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // create imageView object
                 ImageView iv = new ImageView(getApplicationContext());
                 // set imageView resources
@@ -832,9 +836,8 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
         return true;
     }
     /**
-     * The checked state of the favs item decides the action. Checked means it is currently a
-     * favourite, so a click removes it. Unchecked means a click adds it. The icon and the flag are
-     * switched before the database call.
+     * A stored row for the model key decides the action. A stored favourite is removed on click,
+     * otherwise it is added. The icon and the flag are switched before the database call.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
@@ -843,7 +846,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
             // delete call below closes that database, so the open must come right before the call.
             DBHelper dbHelper = new DBHelper(this);
             dataBase = dbHelper.getWritableDatabase();
-            if(menuItem.isChecked()) {
+            if(DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(item)}) > 0) {
                 menuItem.setIcon(R.drawable.add_favs);
                 menuItem.setChecked(false);
                 deleteFavs();
@@ -895,7 +898,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
     /**
      * Saves a JPEG snapshot of llViews to a hidden app folder on external storage, asks the media
      * scanner to index it, then offers it to other apps through a chooser. The drawing cache has
-     * to be enabled before the snapshot and is disabled only after the chooser has been started.
+     * to be enabled before the snapshot and is disabled after the chooser has been started.
      */
     public void shareAsImage() {
         //Take Screen Shot
@@ -909,18 +912,18 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
         file.mkdirs();
         // Save File
         File photo = new File(file,  "photo-" + (new Random()).nextInt(10000) + ".jpg");
-        // On a name collision the older file is removed first and then replaced by this snapshot.
+        // On a name collision another number is drawn, so an earlier file is kept.
+        while (photo.exists()) photo = new File(file,  "photo-" + (new Random()).nextInt(10000) + ".jpg");
         if (photo.exists()) {
             photo.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(photo);
+        try (FileOutputStream fos = new FileOutputStream(photo)) {
             // Quality 100 is the highest JPEG quality and gives the largest file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
-            ;
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
         //Share Screen Shot
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photo)));
@@ -930,9 +933,8 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", photo);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        // The MIME type given to receiving apps is image/png, although the file is written as
-        // JPEG.
-        shareIntent.setType("image/png");
+        // The MIME type given to receiving apps is image/jpeg, matching the JPEG file.
+        shareIntent.setType("image/jpeg");
         // On Lollipop and later the share opens as its own document task. Earlier versions use the
         // older flag that clears the share activity when the task is reset.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {

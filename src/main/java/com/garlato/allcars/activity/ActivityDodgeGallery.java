@@ -159,6 +159,7 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
             for (String image : getAssets().list(galleryDirectoryName)) {
                 InputStream ims = getAssets().open(galleryDirectoryName + "/" + image);
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                ims.close();
                 // The preview is overwritten on each pass and finishes on the last image. Sharing
                 // stays disabled until a thumbnail is tapped.
                 playImage.setImageBitmap(bitmap);
@@ -221,18 +222,18 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
         Bitmap bitmap = playImage.getDrawingCache();
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // Random names from 0 to 9999 can repeat. An existing file with the same name is deleted
-        // and replaced.
+        // Random names from 0 to 9999 can repeat. A name already on disk is drawn again.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File file = new File(root, fname);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
@@ -242,7 +243,7 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
 
         shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -280,17 +281,15 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
                 final File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
 
                 root.mkdirs();
-                // The same naming as shareAsImage, so a save can replace a file that was written
-                // for sharing.
-                final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                // The same naming as shareAsImage. A name already on disk is drawn again.
+                String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 file = new File(root, fname);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // This toast is skipped when any exception occurs during the write.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

@@ -141,6 +141,7 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
             for (String fileName : files) {
                 istr = assetManager.open(galleryDirectoryName + "/" + fileName);
                 final Bitmap bitmap1 = BitmapFactory.decodeStream(istr);
+                istr.close();
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Size is in pixels, not dp, so thumbnails look smaller on denser screens.
@@ -207,20 +208,21 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) gives 0..9999, for example "photo-4821.jpg". An earlier file with the
-        // same number is deleted and replaced.
+        // nextInt(10000) gives 0..9999, for example "photo-4821.jpg". A number whose file
+        // already exists is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         final File file = new File(myDir, fname);
         if (file.exists())
             file.delete();
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so it appears in galleries.
@@ -239,7 +241,7 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
         Intent sendIntent = new Intent();
         sendIntent.setAction("android.intent.action.SEND");
         sendIntent.putExtra("android.intent.extra.STREAM", uri);
-        sendIntent.setType("image/png");
+        sendIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         else {
@@ -267,13 +269,12 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 final File file = new File(myDir, fname);
                 if (file.exists()) file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // This toast appears only when the write finished without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

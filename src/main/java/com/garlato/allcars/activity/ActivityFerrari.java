@@ -166,6 +166,7 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
             for (String fileName : files) {
                 istr = assetManager.open(galleryDirectoryName + "/" + fileName);
                 final Bitmap bitmap1 = BitmapFactory.decodeStream(istr);
+                istr.close();
                 // The main view shows each decoded image in turn, so after the loop it holds the
                 // last file's picture. The share flag stays false, though, so sharing still waits
                 // for a tap.
@@ -235,20 +236,21 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // Gives a number from 0 to 9999, such as "photo-317.jpg". A file already using that name
-        // is removed first.
+        // Gives a number from 0 to 9999, such as "photo-317.jpg". A number whose file already
+        // exists is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         final File file = new File(myDir, fname);
         if (file.exists())
             file.delete();
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Lets the media scanner pick up the file so gallery apps list it.
@@ -264,7 +266,7 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        sendIntent.setType("image/png");
+        sendIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         else {
@@ -291,13 +293,12 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 final File file = new File(myDir, fname);
                 if (file.exists()) file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only when the stream was written and closed without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

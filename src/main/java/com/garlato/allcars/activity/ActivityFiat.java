@@ -28,6 +28,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -171,7 +172,9 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
         // listing leaves the strip empty.
         try {
             for (String file : getAssets().list(this.galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + file));
+                InputStream is = getAssets().open(this.galleryDirectoryName + "/" + file);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Every pass overwrites the large view, so after the loop it shows the last asset
                 // listed. isImageSeted stays false until a thumbnail is tapped.
                 playImage.setImageBitmap(bitmap);
@@ -224,25 +227,24 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
      */
     public void shareAsImage() {
         this.playImage.setDrawingCacheEnabled(true);
-        FileOutputStream outStream;
         Bitmap bitmap = this.playImage.getDrawingCache();
         // The leading dot makes a hidden folder under the external storage root, named after the
         // app_name string.
         File direct = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
         direct.mkdirs();
-        // The number runs from 0 to 9999. A name that is already taken replaces the older file.
+        // The number runs from 0 to 9999. A name that is already taken is drawn again.
         File extr = new File(direct, new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString());
+        while (extr.exists()) extr = new File(direct, new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString());
         if (extr.exists()) {
             extr.delete();
         }
-        // A failed write is ignored. The scan and the share below still run with whatever file
-        // exists.
-        try {
-            outStream = new FileOutputStream(extr);
+        // A failed write ends the method without the scan and the share below.
+        try (FileOutputStream outStream = new FileOutputStream(extr)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
-            outStream.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(extr)));
 
@@ -253,7 +255,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        sharingIntent.setType("image/png");
+        sharingIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             sharingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -291,15 +293,14 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 File direct = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
                 direct.mkdirs();
                 String fileName = new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString();
+                while (new File(direct, fileName).exists()) fileName = new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString();
                 File extr = new File(direct, fileName);
                 if (extr.exists()) {
                     extr.delete();
                 }
-                try {
-                    FileOutputStream outStream = new FileOutputStream(extr);
+                try (FileOutputStream outStream = new FileOutputStream(extr)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
                     outStream.flush();
-                    outStream.close();
                     Toast.makeText(this, getString(R.string.saved), 0).show();
                 } catch (Exception e2) {
                 }

@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -96,7 +97,9 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
         // An IOException ends loading quietly, keeping any thumbnails already added.
         try {
             for (String file : getAssets().list(this.galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + file));
+                InputStream is = getAssets().open(this.galleryDirectoryName + "/" + file);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // The large view ends up on the last listed asset, but sharing stays refused until
                 // a thumbnail is tapped.
                 playImage.setImageBitmap(bitmap);
@@ -144,22 +147,22 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
      */
     public void shareAsImage() {
         this.playImage.setDrawingCacheEnabled(true);
-        FileOutputStream outStream;
         Bitmap bitmap = this.playImage.getDrawingCache();
         File direct = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
         direct.mkdirs();
-        // The suffix is 0 to 9999, and an existing file with that name is replaced.
+        // The suffix is 0 to 9999, and a suffix whose file already exists is drawn again.
         File extr = new File(direct, new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString());
+        while (extr.exists()) extr = new File(direct, new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString());
         if (extr.exists()) {
             extr.delete();
         }
-        // Write errors are swallowed, and the scan and share still happen.
-        try {
-            outStream = new FileOutputStream(extr);
+        // A write error ends the method without the scan and share.
+        try (FileOutputStream outStream = new FileOutputStream(extr)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
-            outStream.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(extr)));
 
@@ -169,7 +172,7 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        sharingIntent.setType("image/png");
+        sharingIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             sharingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -203,15 +206,14 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
                 File direct = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
                 direct.mkdirs();
                 String fileName = new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString();
+                while (new File(direct, fileName).exists()) fileName = new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString();
                 File extr = new File(direct, fileName);
                 if (extr.exists()) {
                     extr.delete();
                 }
-                try {
-                    FileOutputStream outStream = new FileOutputStream(extr);
+                try (FileOutputStream outStream = new FileOutputStream(extr)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
                     outStream.flush();
-                    outStream.close();
                     // This toast appears only if nothing above it threw.
                     Toast.makeText(this, getString(R.string.saved), 0).show();
                 } catch (Exception e2) {

@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -159,7 +160,9 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                 // thumbnail and, on tap, the preview.
                 String[] images = getAssets().list(galleryDirectoryName);
                 for (final String image : images) {
-                    final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName +"/"+ image));
+                    InputStream is = getAssets().open(galleryDirectoryName +"/"+ image);
+                    final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     // This runs on every pass, so before any tap the preview shows the last image
                     // listed.
                     playImage.setImageBitmap(bitmap);
@@ -231,23 +234,22 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) yields 0..9999, so n = 42 gives "photo-42.jpg". With only 10,000 names, a
-        // later save can reuse an earlier name.
+        // nextInt(10000) yields 0..9999, so n = 42 gives "photo-42.jpg". A number whose file
+        // already exists is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File(myDir, fname);
-        // A reused name replaces the earlier file.
         if (file.exists()) file.delete();
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG quality setting.
             bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
 
@@ -260,7 +262,7 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM,bmpUri);
 
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
@@ -289,14 +291,13 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-"+ n +".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File(myDir, fname);
                 if (file.exists()) file.delete();
 
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(this,getString(R.string.saved),Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
 

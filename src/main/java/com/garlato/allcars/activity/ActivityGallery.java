@@ -28,6 +28,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -111,7 +112,9 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
         try {
             String[] images = getAssets().list(galleryDirectoryName);
             for (final String image : images) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName +"/"+ image));
+                InputStream is = getAssets().open(galleryDirectoryName +"/"+ image);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Repeated on each pass, so the preview starts on the last image listed.
                 playImage.setImageBitmap(bitmap);
 
@@ -177,21 +180,20 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // The range is 0..9999, so 731 gives "photo-731.jpg"; a repeated number replaces the
-        // earlier file.
+        // The range is 0..9999, so 731 gives "photo-731.jpg"; a repeated number is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
 
@@ -201,7 +203,7 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM,bmpUri);
 
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
@@ -229,14 +231,13 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-"+ n +".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File(myDir, fname);
                 if (file.exists()) file.delete();
 
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(this,getString(R.string.saved),Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
 

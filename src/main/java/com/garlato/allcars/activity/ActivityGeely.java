@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -152,7 +153,9 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
             for(String fileName : fileList)
             {
                 //create bitmap from the next image from the array
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + fileName));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
 
                 // This runs for every file, so after the loop the large view holds the last file
                 // in list order. isImageSeted is still false at that point.
@@ -213,20 +216,20 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
         File sddir=new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
 
         sddir.mkdirs();
-        // Names run from photo-0.jpg to photo-9999.jpg. A name already taken is deleted first, so
-        // an older file can be replaced.
+        // Names run from photo-0.jpg to photo-9999.jpg. A name already taken is drawn again.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(sddir, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File file2 = new File(sddir, fname);
         if (file2.exists ()) file2.delete ();
 
-        try {
-            FileOutputStream out = new FileOutputStream(file2);
+        try (FileOutputStream out = new FileOutputStream(file2)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
@@ -236,7 +239,7 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
         Uri bmpUri = FileProvider.getUriForFile(ActivityGeely.this,  ActivityGeely.this.getApplicationContext().getPackageName() + ".my.package.name.provider", file2);
         Intent imageshare=new Intent(Intent.ACTION_SEND);
         imageshare.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        imageshare.setType("image/png");
+        imageshare.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21, so older versions get the earlier flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             imageshare.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -260,15 +263,14 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
                 File sdcard = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 sdcard.mkdirs();
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(sdcard, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(sdcard, fileName);
                 if (file.exists()) file.delete();
 
-                try {
+                try (FileOutputStream out = new FileOutputStream(file)) {
 
-                    FileOutputStream out = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only when the write and close finish without an exception.
                     Toast.makeText(ActivityGeely.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -124,7 +125,9 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
             for(String fileName : fileList)
             {
                 //create bitmap from the next image from the array
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + fileName));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
 
                 // After the loop the large view shows the last listed file, but isImageSeted stays
                 // false.
@@ -184,20 +187,20 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
         File sddir=new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
 
         sddir.mkdirs();
-        // Names range from photo-0.jpg to photo-9999.jpg. An existing file of that name is deleted
-        // and replaced.
+        // Names range from photo-0.jpg to photo-9999.jpg. A name already taken is drawn again.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(sddir, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File file2 = new File(sddir, fname);
         if (file2.exists ()) file2.delete ();
 
-        try {
-            FileOutputStream out = new FileOutputStream(file2);
+        try (FileOutputStream out = new FileOutputStream(file2)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
@@ -207,7 +210,7 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
         Uri bmpUri = FileProvider.getUriForFile(ActivityHafei.this,  ActivityHafei.this.getApplicationContext().getPackageName() + ".my.package.name.provider", file2);
         Intent imageshare=new Intent(Intent.ACTION_SEND);
         imageshare.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        imageshare.setType("image/png");
+        imageshare.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             imageshare.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -230,15 +233,14 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
                 File sdcard = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 sdcard.mkdirs();
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(sdcard, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(sdcard, fileName);
                 if (file.exists()) file.delete();
 
-                try {
+                try (FileOutputStream out = new FileOutputStream(file)) {
 
-                    FileOutputStream out = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Reached only when writing and closing succeed.
                     Toast.makeText(ActivityHafei.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

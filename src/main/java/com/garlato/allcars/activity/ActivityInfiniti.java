@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -231,7 +232,9 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
             // returns them.
             String[] list = mgr.list(galleryDirectoryName);
             for (String fileName:list){
-                final  Bitmap bitmap = BitmapFactory.decodeStream(mgr.open(galleryDirectoryName+"/"+fileName));
+                InputStream is = mgr.open(galleryDirectoryName+"/"+fileName);
+                final  Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // This runs for every file, so before any tap the large view shows the last listed
                 // image.
                 playImage.setImageBitmap(bitmap);
@@ -304,21 +307,20 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
         // dot.
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // Names run from photo-0.jpg to photo-9999.jpg, so two writes can pick the same name; the
-        // older file is then deleted and replaced.
-        final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        // Names run from photo-0.jpg to photo-9999.jpg; a name already on disk is drawn again.
+        String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         final File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists())
             sdImageMainDirectory.delete();
 
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // The scan request makes the new file show up in gallery apps.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -333,7 +335,7 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
 
         final Intent shareImageIntent = new Intent(Intent.ACTION_SEND);
         shareImageIntent.putExtra(Intent.EXTRA_STREAM, phototUri);
-        shareImageIntent.setType("image/png");
+        shareImageIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET is deprecated from API 21 in favour of
         // FLAG_ACTIVITY_NEW_DOCUMENT.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -377,20 +379,18 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
                 // draw from one pool of names.
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 root.mkdirs();
-                final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
 
                 // remove an existing file with the same name
                 if (sdImageMainDirectory.exists())
                     sdImageMainDirectory.delete();
 
-                FileOutputStream out = null;
-                try {
-                    out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     //compress the bitmap and save in jpg format
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // This toast appears only after the whole write succeeds; the scan broadcast
                     // below is sent either way.
                     Toast.makeText(ActivityInfiniti.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

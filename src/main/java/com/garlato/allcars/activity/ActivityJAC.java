@@ -134,6 +134,7 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
             for (String image : getAssets().list(galleryDirectoryName)) {
                 InputStream istr = getAssets().open(galleryDirectoryName + "/" + image);
                 final Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 playImage.setImageBitmap(bitmap);
 
                 ImageView imageView = new ImageView(this.getApplicationContext());
@@ -200,23 +201,24 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
         location.mkdirs();
         Random gen = new Random();
         int n = 10000;
-        // n is 0..9999, giving names like photo-4821.jpg. A name that is already taken has its old
-        // file deleted and replaced.
+        // n is 0..9999, giving names like photo-4821.jpg. A name that is already taken is drawn
+        // again.
         n = gen.nextInt(n);
         String fotoname = "photo-" + n + ".jpg";
+        while (new File(location, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
         File file = new File(location, fotoname);
 
         if (file.exists()) {
             file.delete();
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps list it.
@@ -232,7 +234,7 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, contentUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // Both constants name the same flag value. The branch uses the name that belongs to the
         // running API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -265,17 +267,16 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
                 int n = 10000;
                 n = gen.nextInt(n);
                 String fotoname = "photo-" + n + ".jpg";
+                while (new File(location, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
                 File file = new File(location, fotoname);
 
                 if (file.exists()) {
                     file.delete();
                 }
 
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
 
                     // Reached only when compress and close finish without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -152,6 +152,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
             for (String image : getAssets().list(galleryDirectoryName)) {
                 InputStream istr = getAssets().open(galleryDirectoryName + "/" + image);
                 final Bitmap bitmap = BitmapFactory.decodeStream(istr);
+                istr.close();
                 playImage.setImageBitmap(bitmap);
 
                 ImageView imageView = new ImageView(this.getApplicationContext());
@@ -217,23 +218,23 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
         location.mkdirs();
         Random gen = new Random();
         int n = 10000;
-        // n is 0..9999, for example photo-4821.jpg. An existing file with the same name is deleted
-        // and overwritten.
+        // n is 0..9999, for example photo-4821.jpg. A name already on disk is drawn again.
         n = gen.nextInt(n);
         String fotoname = "photo-" + n + ".jpg";
+        while (new File(location, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
         File file = new File(location, fotoname);
 
         if (file.exists()) {
             file.delete();
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -248,7 +249,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, contentUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // Both constants carry the same flag value, named per API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -280,17 +281,16 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
                 int n = 10000;
                 n = gen.nextInt(n);
                 String fotoname = "photo-" + n + ".jpg";
+                while (new File(location, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
                 File file = new File(location, fotoname);
 
                 if (file.exists()) {
                     file.delete();
                 }
 
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
 
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

@@ -27,6 +27,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -274,7 +275,9 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
         try{
             // Each listed file becomes one thumbnail, in the order the asset manager returns them.
             for (String file : getAssets().list(galleryDirectoryName)){
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" +file));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" +file);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // показываем изображение в ImageView (в итоге остаётся последнее)
                 playImage.setImageBitmap(bitmap);
                 final ImageView imageView = new ImageView(getApplicationContext());
@@ -345,28 +348,28 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) gives 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number replaces the earlier file, because an existing file with that name is
-        // deleted first.
+        // repeated number is drawn again, so an earlier file is kept.
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
         if (file.exists ()) file.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
-        // The scan broadcast and the share below follow whether or not the write above succeeded.
+        // The scan broadcast and the share below follow only when the write above succeeded.
         Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(file));
         sendBroadcast(scanFileIntent);
         Uri imageUri = Uri.fromFile(file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // On Lollipop and later the chosen target opens as a new document. Older versions use the
         // flag that clears it when the task is reset.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -412,13 +415,12 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                 int n = 10000;
                 n = generator.nextInt(n);
                 fname = "photo-"+ n +".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
                 if (file.exists ()) file.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // The "saved" toast appears only if compress, flush and close all return
                     // without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -28,6 +28,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -149,7 +150,9 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
         // An IOException on any asset ends the loop, and thumbnails already added stay.
         try{
             for (String file : getAssets().list(galleryDirectoryName)){
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" +file));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" +file);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage.setImageBitmap(bitmap);
                 final ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels: 350 x 225, and the padding below leaves 330 x 85 px for
@@ -209,20 +212,21 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
         File root = new File(Environment.getExternalStorageDirectory().toString());
         File myDir = new File(root + "/." + getString(R.string.app_name));
         myDir.mkdirs();
-        // nextInt(10000) gives 0..9999, so names run from photo-0.jpg to photo-9999.jpg. An
-        // existing file with that name is deleted and replaced.
+        // nextInt(10000) gives 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A
+        // number whose file already exists is drawn again.
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
         if (file.exists ()) file.delete ();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Calling the broadcast scan file and telling the media scanner that this new file needs to be scanned
         Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -233,7 +237,7 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
         // creating the share intent object and setting  the type and the contentUri in the Intent's Extra
         final Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, contentUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // On Lollipop and later the target opens as a new document. Older versions clear it when
         // the task is reset.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -278,13 +282,12 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-"+ n +".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
                 if (file.exists ()) file.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only if compress, flush and close all finish without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -193,6 +193,7 @@ public class ActivityLexus  extends AppCompatActivity implements View.OnClickLis
                 for (String file : files) {
                     InputStream stream = getAssets().open(galleryDirectoryName + "/" + file);
                     final Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                    stream.close();
                     // The preview is overwritten on each pass, so after the loop it shows the last
                     // listed file. isImageSeted still stays false until a thumbnail is tapped.
                     playImage.setImageBitmap(bitmap);
@@ -265,18 +266,19 @@ public class ActivityLexus  extends AppCompatActivity implements View.OnClickLis
         File file1 = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file1.mkdirs();
         Random rand = new Random();
-        // N ranges from 0 to 9999. A file with the same name is deleted first, so a repeated
-        // number replaces an earlier picture.
+        // N ranges from 0 to 9999. A repeated number is drawn again, so an earlier picture is
+        // kept.
         File file = new File(file1, "photo" + "-" + rand.nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(file1, "photo" + "-" + rand.nextInt(10000) + ".jpg");
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the file so gallery apps list it.
@@ -289,7 +291,7 @@ public class ActivityLexus  extends AppCompatActivity implements View.OnClickLis
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uriImage);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 
@@ -315,17 +317,16 @@ public class ActivityLexus  extends AppCompatActivity implements View.OnClickLis
                 Bitmap b = playImage.getDrawingCache();
                 File f = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 f.mkdirs();
-                // Uses the same naming as shareAsImage: 10000 possible names, and an existing file
-                // with the chosen name is replaced.
+                // Uses the same naming as shareAsImage: 10000 possible names, and a name already
+                // on disk is drawn again.
                 String PicName=  "photo" + "-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(f, PicName).exists()) PicName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f1 = new File(f, PicName);
                 if (f1.exists())
                     f1.delete();
-                try {
-                    FileOutputStream fout = new FileOutputStream(f1);
+                try (FileOutputStream fout = new FileOutputStream(f1)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                     fout.flush();
-                    fout.close();
 
                     // This toast appears only when writing succeeded. A failure shows nothing.
                     Toast.makeText(this,getString(R.string.saved),Toast.LENGTH_SHORT).show();

@@ -148,6 +148,7 @@ public class ActivityLifan  extends AppCompatActivity implements View.OnClickLis
                 for (String file : files) {
                     InputStream stream = getAssets().open(galleryDirectoryName + "/" + file);
                     final Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                    stream.close();
                     // Each pass replaces the preview, leaving the last listed file shown. Sharing
                     // stays blocked until a thumbnail is tapped.
                     playImage.setImageBitmap(bitmap);
@@ -215,17 +216,18 @@ public class ActivityLifan  extends AppCompatActivity implements View.OnClickLis
         File file1 = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file1.mkdirs();
         Random rand = new Random();
-        // Random suffix from 0 to 9999. On a clash the older file is deleted and replaced.
+        // Random suffix from 0 to 9999. On a clash another suffix is drawn.
         File file = new File(file1, "photo" + "-" + rand.nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(file1, "photo" + "-" + rand.nextInt(10000) + ".jpg");
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
@@ -237,7 +239,7 @@ public class ActivityLifan  extends AppCompatActivity implements View.OnClickLis
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uriImage);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 
@@ -259,16 +261,15 @@ public class ActivityLifan  extends AppCompatActivity implements View.OnClickLis
                 Bitmap b = playImage.getDrawingCache();
                 File f = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 f.mkdirs();
-                // Up to 10000 distinct names, and reusing one overwrites the earlier picture.
+                // Up to 10000 distinct names; a name already on disk is drawn again.
                 String PicName=  "photo" + "-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(f, PicName).exists()) PicName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f1 = new File(f, PicName);
                 if (f1.exists())
                     f1.delete();
-                try {
-                    FileOutputStream fout = new FileOutputStream(f1);
+                try (FileOutputStream fout = new FileOutputStream(f1)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                     fout.flush();
-                    fout.close();
 
                     // Shown only after the write completes. Errors are dropped silently.
                     Toast.makeText(this,getString(R.string.saved),Toast.LENGTH_SHORT).show();

@@ -147,6 +147,7 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
             for (String image : imageNames) {
                 InputStream ims = getAssets().open(galleryDirectoryName+ "/" +image);
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                ims.close();
                 playImage.setImageBitmap(bitmap);
 
                 ImageView imageView = new ImageView(getApplicationContext());
@@ -213,24 +214,25 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
 
         Random generator = new Random();
         int n = 10000;
-        // n runs from 0 to 9999, giving names from photo-0.jpg to photo-9999.jpg. A file already
-        // there under the drawn name is deleted and replaced.
+        // n runs from 0 to 9999, giving names from photo-0.jpg to photo-9999.jpg. A name already
+        // on disk is drawn again.
         n = generator.nextInt(n);
 
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
 
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
             out.flush();
-            out.close();
 
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Tells the media scanner about the new file so gallery apps list it.
@@ -244,7 +246,7 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
         intent.putExtra(Intent.EXTRA_STREAM, contentUri);
 
 
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // Both flag constants have the same value; the check only picks the name that the running
         // platform does not deprecate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -282,19 +284,18 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
                 File myDir = new File(Environment.getExternalStorageDirectory().toString() +"/."+ getString(R.string.app_name));
                 myDir.mkdirs();
 
-                // Same naming as shareAsImage: photo-0.jpg to photo-9999.jpg, replacing any file
-                // that already uses the drawn name.
+                // Same naming as shareAsImage: photo-0.jpg to photo-9999.jpg, drawing again while
+                // a file already uses the drawn name.
                 Random generator = new Random();
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-"+ n +".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
                 if (file.exists ()) file.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(ActivityLincoln.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {}

@@ -115,6 +115,7 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
             for (String image : imageNames) {
                 InputStream ims = getAssets().open(galleryDirectoryName+ "/" +image);
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                ims.close();
                 playImage.setImageBitmap(bitmap);
 
                 ImageView imageView = new ImageView(getApplicationContext());
@@ -179,24 +180,25 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
 
         Random generator = new Random();
         int n = 10000;
-        // n runs from 0 to 9999, giving names from photo-0.jpg to photo-9999.jpg. A file already
-        // there under the drawn name is replaced.
+        // n runs from 0 to 9999, giving names from photo-0.jpg to photo-9999.jpg. A name already
+        // on disk is drawn again.
         n = generator.nextInt(n);
 
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
 
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
             out.flush();
-            out.close();
 
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Tells the media scanner about the new file so gallery apps list it.
@@ -210,7 +212,7 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
         intent.putExtra(Intent.EXTRA_STREAM, contentUri);
 
 
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // Both flag constants have the same value; the check only picks the non-deprecated name.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -247,19 +249,18 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
                 File myDir = new File(Environment.getExternalStorageDirectory().toString() +"/."+ getString(R.string.app_name));
                 myDir.mkdirs();
 
-                // Same naming as shareAsImage, replacing any file that already uses the drawn
+                // Same naming as shareAsImage, drawing again while a file already uses the drawn
                 // name.
                 Random generator = new Random();
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-"+ n +".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
                 if (file.exists ()) file.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(ActivityLotus.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {}

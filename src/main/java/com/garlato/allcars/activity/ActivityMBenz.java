@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -250,7 +251,9 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
             // Asset paths are relative to the assets root, for example "Mercedes-Benz/a" + "/" +
             // f.
             for (final String f : getAssets().list(galleryDirectoryName)) {
-                Bitmap bm = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + f));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + f);
+                Bitmap bm = BitmapFactory.decodeStream(is);
+                is.close();
                 // This is overwritten on every pass, so after the loop the preview holds the last
                 // decoded image.
                 playImage.setImageBitmap(bm);
@@ -321,20 +324,20 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) yields 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number replaces the older file.
+        // repeated number is drawn again.
         n = generator.nextInt(n);
         String fotoname = "photo-" + n + ".jpg";
+        while (new File(root, fotoname).exists()) fotoname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fotoname);
-        // The old file is removed first so the new snapshot fully replaces it.
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the new file so gallery apps can list it.
@@ -345,7 +348,7 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
 
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, fileUri);
-        i.setType("image/png");
+        i.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT is the API 21+ name; older levels get the earlier flag name.
         if (Build.VERSION.SDK_INT >= 21) {
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -377,14 +380,13 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fotoname = "photo-" + n + ".jpg";
+                while (new File(root, fotoname).exists()) fotoname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fotoname);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // The toast appears only when the write reached close without an exception.
                     Toast.makeText(this, getString(R.string.saved),
                             Toast.LENGTH_SHORT).show();

@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -130,7 +131,9 @@ public class ActivityMGAuto extends AppCompatActivity implements View.OnClickLis
         }
         try {
             for (final String f : getAssets().list(galleryDirectoryName)) {
-                Bitmap bm = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + f));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + f);
+                Bitmap bm = BitmapFactory.decodeStream(is);
+                is.close();
                 // Replaced on every pass, so the preview ends on the last decoded image.
                 playImage.setImageBitmap(bm);
                 final Bitmap finalBm = bm;
@@ -193,16 +196,16 @@ public class ActivityMGAuto extends AppCompatActivity implements View.OnClickLis
         int n = 10000;
         n = generator.nextInt(n);
         String fotoname = "photo-" + n + ".jpg";
+        while (new File(root, fotoname).exists()) fotoname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fotoname);
-        // A same-numbered file is deleted first, so it is replaced.
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -212,7 +215,7 @@ public class ActivityMGAuto extends AppCompatActivity implements View.OnClickLis
 
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, fileUri);
-        i.setType("image/png");
+        i.setType("image/jpeg");
         // API 21 and up use the newer flag name. Older levels use the earlier name.
         if (Build.VERSION.SDK_INT >= 21) {
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -241,14 +244,13 @@ public class ActivityMGAuto extends AppCompatActivity implements View.OnClickLis
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fotoname = "photo-" + n + ".jpg";
+                while (new File(root, fotoname).exists()) fotoname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fotoname);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(this, getString(R.string.saved),
                             Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

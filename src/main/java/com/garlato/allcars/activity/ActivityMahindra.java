@@ -118,6 +118,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
             for (String imageName : getAssets().list(galleryDirectoryName)) {
                 inputStream = getAssets().open(this.galleryDirectoryName + "/" + imageName);
                 Bitmap b = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Per-iteration final copy, so each listener shows its own image rather than the
                 // last one decoded.
                 final Bitmap bitmap = b;
@@ -190,18 +191,19 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
         Random generator = new Random();
         int n = 10000;
         // n runs from 0 to 9999, giving names photo-0.jpg to photo-9999.jpg. A number already used
-        // replaces that earlier file.
+        // is drawn again.
         n = generator.nextInt(n);
+        while (new File(myDir, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
         File mediaFile = new File(myDir, "photo-" + n + ".jpg");
         if (mediaFile.exists()) mediaFile.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(mediaFile);
+        try (FileOutputStream out = new FileOutputStream(mediaFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
-        // Asks the media scanner to index the file. This is sent even when writing threw.
+        // Asks the media scanner to index the file. This is sent only when writing succeeded.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mediaFile)));
 
 
@@ -211,7 +213,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", mediaFile);
         final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -228,7 +230,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
         switch (view.getId()) {
             case R.id.btn_save:
                 // Same capture and naming as shareAsImage: the cached view image goes to a random
-                // photo-N.jpg in the hidden folder, and a name clash replaces the earlier file.
+                // photo-N.jpg in the hidden folder, and a name clash draws again.
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bm = playImage.getDrawingCache();
@@ -238,13 +240,12 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fileName = "photo-" + n + ".jpg";
+                while (new File(myDir, fileName).exists()) fileName = "photo-" + generator.nextInt(10000) + ".jpg";
                 File filei = new File(myDir, fileName);
                 if (filei.exists()) filei.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(filei);
+                try (FileOutputStream out = new FileOutputStream(filei)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only if compress, flush and close all finish without an exception.
                     Toast.makeText(ActivityMahindra.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

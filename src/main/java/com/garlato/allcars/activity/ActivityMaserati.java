@@ -128,6 +128,7 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
             for (String imageName : getAssets().list(galleryDirectoryName)) {
                 inputStream = getAssets().open(this.galleryDirectoryName + "/" + imageName);
                 Bitmap b = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Per-iteration final copy, so each listener keeps its own image.
                 final Bitmap bitmap = b;
                 playImage.setImageBitmap(b);
@@ -194,19 +195,20 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // n runs from 0 to 9999, giving photo-0.jpg to photo-9999.jpg. A repeated number replaces
-        // the earlier file.
+        // n runs from 0 to 9999, giving photo-0.jpg to photo-9999.jpg. A repeated number is drawn
+        // again.
         n = generator.nextInt(n);
+        while (new File(myDir, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
         File mediaFile = new File(myDir, "photo-" + n + ".jpg");
         if (mediaFile.exists()) mediaFile.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(mediaFile);
+        try (FileOutputStream out = new FileOutputStream(mediaFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
-        // Sent even when writing threw.
+        // Sent only when writing succeeded.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mediaFile)));
 
 
@@ -216,7 +218,7 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", mediaFile);
         final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -242,13 +244,12 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fileName = "photo-" + n + ".jpg";
+                while (new File(myDir, fileName).exists()) fileName = "photo-" + generator.nextInt(10000) + ".jpg";
                 File filei = new File(myDir, fileName);
                 if (filei.exists()) filei.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(filei);
+                try (FileOutputStream out = new FileOutputStream(filei)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only if compress, flush and close all finish without an exception.
                     Toast.makeText(ActivityMaserati.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

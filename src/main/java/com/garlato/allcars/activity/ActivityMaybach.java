@@ -110,6 +110,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
             for (String imageName : getAssets().list(galleryDirectoryName)) {
                 inputStream = getAssets().open(this.galleryDirectoryName + "/" + imageName);
                 Bitmap b = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Per-iteration final copy, so each listener keeps its own image.
                 final Bitmap bitmap = b;
                 playImage.setImageBitmap(b);
@@ -175,18 +176,19 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // n runs from 0 to 9999. A repeated number replaces the earlier photo-N.jpg.
+        // n runs from 0 to 9999. A repeated number is drawn again.
         n = generator.nextInt(n);
+        while (new File(myDir, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
         File mediaFile = new File(myDir, "photo-" + n + ".jpg");
         if (mediaFile.exists()) mediaFile.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(mediaFile);
+        try (FileOutputStream out = new FileOutputStream(mediaFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
-        // Sent even when writing threw.
+        // Sent only when writing succeeded.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mediaFile)));
 
         // The authority must match this app's declared FileProvider, and the folder must be in its
@@ -194,7 +196,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", mediaFile);
         final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -220,13 +222,12 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fileName = "photo-" + n + ".jpg";
+                while (new File(myDir, fileName).exists()) fileName = "photo-" + generator.nextInt(10000) + ".jpg";
                 File filei = new File(myDir, fileName);
                 if (filei.exists()) filei.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(filei);
+                try (FileOutputStream out = new FileOutputStream(filei)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only if the write finishes without an exception.
                     Toast.makeText(ActivityMaybach.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -28,6 +28,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -261,8 +262,10 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         // listing or opening ends the loop, and thumbnails added before it stay.
         try {
             for (String filesFromDir : getAssets().list(this.galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName
-                        + "/" + filesFromDir));
+                InputStream is = getAssets().open(this.galleryDirectoryName
+                        + "/" + filesFromDir);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp. After padding, the image area is 350 − 2×10
@@ -325,20 +328,20 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         File root = new File(Environment.getExternalStorageDirectory()
                 .toString() + "/."+getString(R.string.app_name));
         root.mkdirs();
-        // Names range from photo-0.jpg to photo-9999.jpg. A name that already exists is deleted
-        // first, so an earlier saved file can be replaced.
+        // Names range from photo-0.jpg to photo-9999.jpg. A name that already exists is drawn
+        // again, so an earlier saved file is kept.
         String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
+        while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists())
             sdImageMainDirectory.delete();
-        FileOutputStream out = null;
 
-        try {
-            out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Tell the media scanner about the new file so that it is
         // immediately available to the user.
@@ -350,7 +353,7 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         Uri uris = FileProvider.getUriForFile(ActivityMazda.this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uris);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -378,16 +381,14 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
+                while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists())
                     sdImageMainDirectory.delete();
-                FileOutputStream out = null;
 
-                try {
-                    out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(ActivityMazda.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {

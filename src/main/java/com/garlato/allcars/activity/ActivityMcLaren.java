@@ -28,6 +28,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -147,8 +148,10 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         // IOException stops the loop but keeps the thumbnails already added.
         try {
             for (String filesFromDir : getAssets().list(this.galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName
-                        + "/" + filesFromDir));
+                InputStream is = getAssets().open(this.galleryDirectoryName
+                        + "/" + filesFromDir);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Raw pixels. Padding leaves a 330 × 85 px crop area.
@@ -209,20 +212,20 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         File root = new File(Environment.getExternalStorageDirectory()
                 .toString() + "/."+getString(R.string.app_name));
         root.mkdirs();
-        // Names run from photo-0.jpg to photo-9999.jpg, and an existing file with the chosen name
-        // is deleted first.
+        // Names run from photo-0.jpg to photo-9999.jpg, and a name already on disk is drawn
+        // again.
         String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
+        while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         File sdImageMainDirectory = new File(root, fname);
         if (sdImageMainDirectory.exists())
             sdImageMainDirectory.delete();
-        FileOutputStream out = null;
 
-        try {
-            out = new FileOutputStream(sdImageMainDirectory);
+        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Tell the media scanner about the new file so that it is
         // immediately available to the user.
@@ -233,7 +236,7 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         Uri uris = FileProvider.getUriForFile(ActivityMcLaren.this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uris);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -257,16 +260,14 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
+                while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 if (sdImageMainDirectory.exists())
                     sdImageMainDirectory.delete();
-                FileOutputStream out = null;
 
-                try {
-                    out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(ActivityMcLaren.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {

@@ -150,6 +150,7 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
                 // Each file replaces the preview, so once the loop ends the preview shows the last
                 // file listed.
                 final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
                 //set choose image from gallery in ImageView
                 playImage.setImageBitmap(bitmap);
@@ -227,21 +228,22 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) yields 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A
-        // repeated draw deletes and replaces the earlier file.
+        // repeated number is drawn again, so the earlier file is kept.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
 
 
-            // Quality 100 is the highest JPEG setting. Any failure here is swallowed, and the
-            // steps below still run.
+            // Quality 100 is the highest JPEG setting. Any failure here ends the method before
+            // the steps below.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
@@ -252,7 +254,7 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             // The read grant lets the chosen app open the content URI without storage permission
             // of its own.
@@ -284,13 +286,12 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, fname);
                 if (file.exists()) file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only if compress, flush and close all succeeded.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

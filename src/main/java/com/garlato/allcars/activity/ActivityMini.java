@@ -164,6 +164,7 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
                 // Every file in the folder is decoded as an image, so the folder should hold
                 // images only.
                 final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
                 // Each file overwrites the preview, so after the loop it shows the last file
                 // listed.
@@ -230,20 +231,20 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) gives 0 to 9999, e.g. "photo-42.jpg". A repeated number deletes and
-        // overwrites the earlier file.
+        // nextInt(10000) gives 0 to 9999, e.g. "photo-42.jpg". A repeated number is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            // Quality 100 is the highest JPEG setting. Write failures are swallowed, and the steps
-            // below still run.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // Quality 100 is the highest JPEG setting. A write failure ends the method before the
+            // steps below.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
@@ -252,7 +253,7 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             // The read grant lets the receiving app open the content URI without its own storage
             // permission.
@@ -286,13 +287,12 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, fname);
                 if (file.exists()) file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Reached only if compress, flush and close all succeeded.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

@@ -220,6 +220,7 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
                 // Declared final so each thumbnail's listener keeps its own bitmap rather than the
                 // last one decoded.
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);
+                ims.close();
                 // Runs on every pass, so the main image ends up showing the last file listed.
                 playImage.setImageBitmap(bitmap);
 
@@ -294,21 +295,21 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg.
         n = generator.nextInt(n);
         filename = "photo-" + n + ".jpg";
+        while (new File(sddir, filename).exists()) filename = "photo-" + generator.nextInt(10000) + ".jpg";
 
         des = new File(sddir, filename);
-        // A name collision deletes the older file, so a new photo can replace an earlier save.
+        // A name already in use was drawn again above, so no earlier save is replaced.
         if (des.exists()) {
             des.delete();
         }
-        try {
-
-            FileOutputStream out = new FileOutputStream(des);
+        try (FileOutputStream out = new FileOutputStream(des)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so gallery apps can see it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(des)));
@@ -320,7 +321,7 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(android.content.Intent.EXTRA_STREAM, photoURI);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices get the pre-21 flag
         // instead.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -352,19 +353,17 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
                 int n = 10000;
                 n = generator.nextInt(n);
                 filename = "photo-" + n + ".jpg";
+                while (new File(sddir, filename).exists()) filename = "photo-" + generator.nextInt(10000) + ".jpg";
 
                 des = new File(sddir, filename);
                 if (des.exists()) {
                     des.delete();
                 }
-                try {
-
-                    FileOutputStream out = new FileOutputStream(des);
+                try (FileOutputStream out = new FileOutputStream(des)) {
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
                     out.flush();
-                    out.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

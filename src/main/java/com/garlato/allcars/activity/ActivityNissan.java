@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -568,7 +569,9 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
             for (final String name : getAssets().list(galleryDirectoryName)) {
                 // One decoded bitmap is shared by the preview and its thumbnail, so each file is
                 // decoded once.
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + name));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + name);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 player.setImageBitmap(bitmap);
 
 
@@ -653,23 +656,23 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
 
         Random num = new Random();
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. With
-        // only 10000 possible names, a repeated number replaces an earlier saved file of that
-        // name.
+        // only 10000 possible names, a repeated number is drawn again.
         final String fileName = "photo-" + num.nextInt(10000) + ".jpg";
         File file = new File(folder, fileName);
+        while (file.exists()) file = new File(folder, "photo-" + num.nextInt(10000) + ".jpg");
         // An existing file with the drawn name is removed before the new JPEG is written in its
         // place.
         if(file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            // Quality is 100, the highest JPEG setting. A failed write is swallowed, and the scan
-            // broadcast and share still go ahead with the same file path.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // Quality is 100, the highest JPEG setting. A failed write ends the method before the
+            // scan broadcast and share.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority string must match a FileProvider declared for this package, and the folder
@@ -679,7 +682,7 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
                 getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
 
         // Both flag constants have the same value; the branch only uses the name that fits the
         // running API level.
@@ -704,18 +707,16 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
                 File folder = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
                 folder.mkdirs();
                 Random num = new Random();
-                final String fileName = "photo-" + num.nextInt(10000) + ".jpg";
+                String fileName = "photo-" + num.nextInt(10000) + ".jpg";
+                while (new File(folder, fileName).exists()) fileName = "photo-" + num.nextInt(10000) + ".jpg";
                 File file = new File(folder, fileName);
                 if(file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
-                    // The toast appears only when writing and closing finished without an
-                    // exception.
+                    // The toast appears only when writing finished without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
 

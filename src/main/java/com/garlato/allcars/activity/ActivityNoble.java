@@ -114,6 +114,7 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
             for (String fileName : fileNames) {
                 InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // The large view is replaced on each pass, so after the loop it shows the last
                 // file in the listing.
                 playImage.setImageBitmap(bitmap);
@@ -188,20 +189,21 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
             exportDir.mkdirs();
         }
 
-        // The number is drawn from 0 to 9999, e.g. "photo-4821.jpg". An existing file with that
-        // name is deleted and rewritten.
+        // The number is drawn from 0 to 9999, e.g. "photo-4821.jpg". A name already in use is
+        // drawn again.
         photo=new File(exportDir, "photo-"+new Random().nextInt(10000)+".jpg");
+        while (photo.exists()) photo=new File(exportDir, "photo-"+new Random().nextInt(10000)+".jpg");
         if (photo.exists()) {
             photo.delete();
         }
 
-        try{
-            FileOutputStream fos = new FileOutputStream(photo);
+        try (FileOutputStream fos = new FileOutputStream(photo)){
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         }
         catch (Exception error){
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
 
@@ -218,7 +220,7 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices get the older flag.
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags (Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -247,19 +249,18 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
                 // The name is kept so the scan request below points at the same file that was
                 // written.
                 String name="photo-"+new Random().nextInt(10000)+".jpg";
+                while (new File(exportDir, name).exists()) name="photo-"+new Random().nextInt(10000)+".jpg";
 
                 photo=new File(exportDir, name);
                 if (photo.exists()) {
                     photo.delete();
                 }
 
-                try{
-                    FileOutputStream fos = new FileOutputStream(photo);
+                try (FileOutputStream fos = new FileOutputStream(photo)){
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
-                    // The toast appears only when compressing, flushing and closing all finished
-                    // without an exception.
+                    // The toast appears only when compressing and flushing both finished without
+                    // an exception.
                     Toast.makeText(ActivityNoble.this, getString(R.string.saved),Toast.LENGTH_SHORT).show();
                 }
                 catch (Exception error){

@@ -108,6 +108,7 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
             for (String file : files) {
                 InputStream bitmapStream = getAssets().open(galleryDirectoryName + "/" + file);
                 final Bitmap bitmap = BitmapFactory.decodeStream(bitmapStream);
+                bitmapStream.close();
                 // Each pass replaces the large image, so after the loop it shows the last listed
                 // file. isImageSeted stays false until a thumbnail is tapped, so sharing is
                 // refused until then.
@@ -172,18 +173,19 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) gives 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg". A
-        // repeated number replaces the earlier file.
+        // repeated number is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(file, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File myFile = new File(file, fname);
         if (myFile.exists())
             myFile.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(myFile);
+        try (FileOutputStream out = new FileOutputStream(myFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // Asks the media scanner to index the new file so gallery apps can list it.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(myFile)));
@@ -193,7 +195,7 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
                 .getPackageName() + ".my.package.name.provider", myFile);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 and supersedes
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, which is used on older devices.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -212,7 +214,7 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
 
         switch (v.getId()) {
             // Same directory and random naming as shareAsImage. The toast appears only if writing
-            // and closing the file did not throw, but the scan request is sent either way.
+            // the file did not throw, but the scan request is sent either way.
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
@@ -225,14 +227,13 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
                 int n = 10000;
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
+                while (new File(file, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File myFile = new File(file, fname);
                 if (myFile.exists())
                     myFile.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(myFile);
+                try (FileOutputStream out = new FileOutputStream(myFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

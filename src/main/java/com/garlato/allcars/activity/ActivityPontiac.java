@@ -149,6 +149,7 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
             for (String path : imagePaths) {
                 InputStream inputStream = assetManager.open(galleryDirectoryName + "/" + path);
                 final Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Every decode replaces the large image, so after loading it shows the last file
                 // in list order.
                 playImage.setImageBitmap(bmp);
@@ -206,18 +207,20 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
         Bitmap b = playImage.getDrawingCache();
         File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
-        // nextInt(10000) gives 0..9999, e.g. "photo-42.jpg". An existing file with the drawn name
-        // is deleted and overwritten.
+        // nextInt(10000) gives 0..9999, e.g. "photo-42.jpg". A name already in use is drawn
+        // again.
         File file = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
+        while (file.exists()) file = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
+        }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
         // The authority must equal the one declared for the FileProvider in the manifest, and the
@@ -225,7 +228,7 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
         Uri imageUri = FileProvider.getUriForFile(ActivityPontiac.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent i = new Intent(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, imageUri);
-        i.setType("image/png");
+        i.setType("image/jpeg");
         // The two flag constants share one value. NEW_DOCUMENT is the name available from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -261,15 +264,14 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
                 dir.mkdirs();
                 // The name is kept so the scan request below points at the same file.
                 String fname = "photo-"+new Random().nextInt(10000)+".jpg";
+                while (new File(dir, fname).exists()) fname = "photo-"+new Random().nextInt(10000)+".jpg";
                 File file = new File(dir, fname);
                 if (file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
                     // Shown only when the write completed. The scan broadcast is sent either way.
                     Toast.makeText(ActivityPontiac.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

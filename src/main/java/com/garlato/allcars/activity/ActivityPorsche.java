@@ -156,6 +156,7 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
             {
                 InputStream inputStream = assetManager.open(galleryDirectoryName+"/"+path);
                 final Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Overwritten on each pass, so the final image is the last asset in list order.
                 playImage.setImageBitmap(bmp);
                 final ImageView imageViewThumb = new ImageView(getApplicationContext());
@@ -221,21 +222,20 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
         Bitmap b = playImage.getDrawingCache();
         File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dir.mkdirs();
-        // The suffix is 0..9999, e.g. "photo-7310.jpg". A file already holding that name is
-        // deleted and replaced.
+        // The suffix is 0..9999, e.g. "photo-7310.jpg". A name already in use is drawn again.
         File file = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
+        while (file.exists()) file = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
         if (file.exists()) {
             file.delete();
         }
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
 
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
@@ -246,7 +246,7 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
 
         Intent i = new Intent(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, imageUri);
-        i.setType("image/png");
+        i.setType("image/jpeg");
 
         // Both constants carry the same value. NEW_DOCUMENT is the name offered from API 21.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
@@ -291,15 +291,14 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
                 dir.mkdirs();
                 // Stored so the scan intent below refers to the same file.
                 String fname = "photo-"+new Random().nextInt(10000)+".jpg";
+                while (new File(dir, fname).exists()) fname = "photo-"+new Random().nextInt(10000)+".jpg";
                 File file = new File(dir, fname);
                 if (file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
                     // Reached only after a complete write. The media scan request below goes out
                     // regardless.
                     Toast.makeText(ActivityPorsche.this,getString(R.string.saved), Toast.LENGTH_SHORT).show();

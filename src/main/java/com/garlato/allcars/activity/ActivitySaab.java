@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -121,7 +122,9 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
             for (String file : getAssets().list(this.galleryDirectoryName)) {
 
 
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + file));
+                InputStream is = getAssets().open(this.galleryDirectoryName + "/" + file);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each pass overwrites the large image, so after the loop it shows the last listed
                 // asset. Sharing is still refused until a thumbnail is tapped and sets
                 // isImageSeted.
@@ -185,20 +188,21 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
         file.mkdirs();
         int n = 10000;
         Random generator = new Random();
-        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. An
-        // existing file with the drawn name is deleted and replaced.
+        // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A name
+        // already in use is drawn again.
         int i = generator.nextInt(n);
         String fname = "photo-" + i;
         String images = fname + ".jpg";
+        while (new File(file, images).exists()) images = "photo-" + generator.nextInt(n) + ".jpg";
         file = new File(file, images);
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
@@ -209,7 +213,7 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
         Uri imgFileUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, imgFileUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -236,19 +240,18 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
                 int i = generator.nextInt(n);
                 String fname = "photo-" + i;
                 String images = fname + ".jpg";
+                while (new File(file, images).exists()) images = "photo-" + generator.nextInt(n) + ".jpg";
                 file = new File(file, images);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }
                 // This line is reached whether or not the write succeeded. The saved toast above
-                // appears only when the stream closed without an exception.
+                // appears only when the write finished without an exception.
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(file));
                 this.sendBroadcast(intent);

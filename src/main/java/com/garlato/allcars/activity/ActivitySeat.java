@@ -30,6 +30,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -142,7 +143,9 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
 
         try {
             for (final String s : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + s));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + s);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Every pass overwrites the preview, so it starts on the last file the listing
                 // returned.
                 playImage.setImageBitmap(bitmap);
@@ -215,21 +218,22 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
 
-        // The name ends in a random number from 0 to 9999, e.g. "photo-4821.jpg". An existing file
-        // with that name is replaced.
+        // The name ends in a random number from 0 to 9999, e.g. "photo-4821.jpg". A name already
+        // in use is drawn again.
         File f = new File(file, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
+        while (f.exists()) f = new File(file, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
         if (f.exists()) {
             f.delete();
         }
 
-        try {
+        try (FileOutputStream out = new FileOutputStream(f)) {
 
-            FileOutputStream out = new FileOutputStream(f);
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // The media scan makes the new file visible to gallery apps.
@@ -246,7 +250,7 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
 
         final Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, U);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from Lollipop on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -276,15 +280,14 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
                 // Same naming as in shareAsImage: "photo-" plus a number from 0 to 9999, in the
                 // same folder.
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(dir, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dir, fileName);
                 if (f.exists())
                     f.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(f);
+                try (FileOutputStream out = new FileOutputStream(f)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
-                    // The toast is reached only if compressing and closing the file did not throw.
+                    // The toast is reached only if compressing and flushing the file did not throw.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 }catch (Exception e) {
                 }

@@ -30,6 +30,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -149,7 +150,9 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
 
         try {
             for (final String s : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + s));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + s);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each iteration replaces the preview, so it ends on the last listed image.
                 playImage.setImageBitmap(bitmap);
 
@@ -218,22 +221,23 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
 
-        // A random suffix from 0 to 9999, e.g. "photo-37.jpg". Two picks of the same number reuse
-        // one file.
+        // A random suffix from 0 to 9999, e.g. "photo-37.jpg". A number already in use is drawn
+        // again.
         File f = new File(file, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
+        while (f.exists()) f = new File(file, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
         if (f.exists()) {
             f.delete();
         }
 
-        try {
+        try (FileOutputStream out = new FileOutputStream(f)) {
 
-            FileOutputStream out = new FileOutputStream(f);
             // Quality 100 is the highest JPEG setting.
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the file so gallery apps list it.
@@ -249,7 +253,7 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
 
         final Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, U);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT needs Lollipop, so older versions get the other flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -279,15 +283,14 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
                 dir.mkdirs();
                 // The name format and folder match shareAsImage.
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(dir, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dir, fileName);
                 if (f.exists())
                     f.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(f);
+                try (FileOutputStream out = new FileOutputStream(f)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
-                    // Reached only when the write and close succeed.
+                    // Reached only when the write succeeds.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 }catch (Exception e) {
                 }

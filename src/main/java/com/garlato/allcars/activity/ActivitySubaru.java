@@ -56,18 +56,17 @@ public class ActivitySubaru extends AppCompatActivity implements View.OnClickLis
                         + getString(R.string.app_name));
                 path.mkdirs();
                 // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg.
-                // A repeated number replaces the earlier file through the delete below.
+                // A repeated number is drawn again.
                 int i = new Random().nextInt(10000);
                 String fname = "photo-" + i + ".jpg";
+                while (new File(path, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(path, fname);
                 if (file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // The toast appears only when the write finishes without an exception. The
                     // scan request below is sent either way.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
@@ -287,6 +286,7 @@ public class ActivitySubaru extends AppCompatActivity implements View.OnClickLis
                 InputStream imgPathStream = getAssets().open(galleryDirectoryName + "/" + imgPath);
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(imgPathStream);
+                imgPathStream.close();
 
                 // Overwritten on each pass, so after the loop the large view shows the last image.
                 playImage.setImageBitmap(bitmap);
@@ -357,19 +357,20 @@ public class ActivitySubaru extends AppCompatActivity implements View.OnClickLis
         path.mkdirs();
         int i = new Random().nextInt(10000);
         String fname = "photo-" + i + ".jpg";
+        while (new File(path, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File imageFile = new File(path, fname);
 
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(imageFile);
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
@@ -379,7 +380,7 @@ public class ActivitySubaru extends AppCompatActivity implements View.OnClickLis
         Uri myPhotoUri = FileProvider.getUriForFile(ActivitySubaru.this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent imageShareIntent = new Intent(Intent.ACTION_SEND);
         imageShareIntent.putExtra(Intent.EXTRA_STREAM, myPhotoUri);
-        imageShareIntent.setType("image/png");
+        imageShareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             imageShareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

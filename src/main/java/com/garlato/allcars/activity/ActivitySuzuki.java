@@ -56,18 +56,17 @@ public class ActivitySuzuki extends AppCompatActivity implements View.OnClickLis
                         + getString(R.string.app_name));
                 path.mkdirs();
                 // Random number from 0 to 9999, giving names photo-0.jpg through photo-9999.jpg. A
-                // clash deletes and replaces the older file of that name.
+                // clash draws the number again.
                 int i = new Random().nextInt(10000);
                 String fname = "photo-" + i + ".jpg";
+                while (new File(path, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(path, fname);
                 if (file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only if the write completed without throwing. The media scan broadcast
                     // below goes out regardless.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
@@ -315,6 +314,7 @@ public class ActivitySuzuki extends AppCompatActivity implements View.OnClickLis
                 InputStream imgPathStream = getAssets().open(galleryDirectoryName + "/" + imgPath);
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(imgPathStream);
+                imgPathStream.close();
 
                 // Replaced on each pass, so before any tap the large view holds the last image
                 // listed.
@@ -385,19 +385,20 @@ public class ActivitySuzuki extends AppCompatActivity implements View.OnClickLis
         path.mkdirs();
         int i = new Random().nextInt(10000);
         String fname = "photo-" + i + ".jpg";
+        while (new File(path, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File imageFile = new File(path, fname);
 
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(imageFile);
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
@@ -407,7 +408,7 @@ public class ActivitySuzuki extends AppCompatActivity implements View.OnClickLis
         Uri myPhotoUri = FileProvider.getUriForFile(ActivitySuzuki.this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent imageShareIntent = new Intent(Intent.ACTION_SEND);
         imageShareIntent.putExtra(Intent.EXTRA_STREAM, myPhotoUri);
-        imageShareIntent.setType("image/png");
+        imageShareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             imageShareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

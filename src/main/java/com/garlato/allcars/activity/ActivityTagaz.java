@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -131,7 +132,9 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
             // large view shows the last file listed.
             for (String image : getAssets().list(galleryDirectoryName)) {
 
-                final Bitmap bmp = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + image));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + image);
+                final Bitmap bmp = BitmapFactory.decodeStream(is);
+                is.close();
                 displayImage.setImageBitmap(bmp);
 
                 ImageView galleryImage = new ImageView(getApplicationContext());
@@ -190,18 +193,18 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
         File folder = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         folder.mkdirs();
         Random r = new Random();
-        // Names run from photo-0.jpg to photo-9999.jpg. A name already taken is deleted and then
-        // overwritten.
+        // Names run from photo-0.jpg to photo-9999.jpg. A name already taken is drawn again.
         int number = r.nextInt(10000);
         File file = new File(folder, "photo-" + number + ".jpg");
+        while (file.exists()) file = new File(folder, "photo-" + r.nextInt(10000) + ".jpg");
         if (file.exists())
             file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         // The scan broadcast lets gallery apps index the new file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -210,7 +213,7 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
         Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         // From Lollipop on, the older flag is deprecated in favour of FLAG_ACTIVITY_NEW_DOCUMENT.
         // The branch picks the constant for each API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -238,15 +241,14 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
                 Random r = new Random();
                 int number = r.nextInt(10000);
                 String photoname = "photo-" + number + ".jpg";
+                while (new File(folder, photoname).exists()) photoname = "photo-" + r.nextInt(10000) + ".jpg";
 
                 File file = new File (folder, photoname);
                 if (file.exists ())
                     file.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // The toast appears only when the write completes without an exception. The
                     // scan broadcast below is sent either way.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

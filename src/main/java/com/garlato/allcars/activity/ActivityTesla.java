@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class ActivityTesla extends AppCompatActivity implements View.OnClickListener {
@@ -104,7 +105,9 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
             // main view when tapped.
             for (String fileName : list) {
 
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + fileName));
+                InputStream is = getAssets().open(this.galleryDirectoryName + "/" + fileName);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // After the loop the main view shows the last file listed. The button row stays
                 // hidden and sharing stays blocked until a thumbnail is tapped.
                 playImage.setImageBitmap(bitmap);
@@ -167,18 +170,18 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
         // Save this bitmap to a file.
         File cache = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         cache.mkdirs();
-        // The random suffix gives only 10000 names (0 to 9999). A clash replaces the older file
-        // instead of failing.
+        // The random suffix gives only 10000 names (0 to 9999). A clash draws the suffix again.
         File sharefile = new File(cache, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (sharefile.exists()) sharefile = new File(cache, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (sharefile.exists()) {
             sharefile.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(sharefile);
+        try (FileOutputStream out = new FileOutputStream(sharefile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // This asks the media scanner to index the new file so gallery apps can see it.
@@ -190,7 +193,7 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
 
         share.putExtra(Intent.EXTRA_STREAM, uri);
 
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from Lollipop on, so older releases use the
         // earlier equivalent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -232,15 +235,14 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
                 // The name is built once and reused below, so the scan broadcast targets the same
                 // file that was written.
                 String IMAGE_NAME = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(cache, IMAGE_NAME).exists()) IMAGE_NAME = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(cache, IMAGE_NAME);
                 if (file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
 

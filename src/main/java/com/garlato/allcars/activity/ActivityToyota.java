@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -527,7 +528,9 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
             for (String file_name : fList) {
                 // The preview is set on every pass, so when the loop ends it shows the last file
                 // listed. It stays unselected, so sharing is refused until a thumbnail is tapped.
-                Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName+"/" + file_name));
+                InputStream is = getAssets().open(galleryDirectoryName+"/" + file_name);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 playImage1.setImageBitmap(bitmap);
 
                 final ImageView imageView = new ImageView(getApplicationContext());
@@ -617,24 +620,25 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
         int n = 10000;
         // nextInt(10000) returns 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number reuses the same name.
+        // repeated number is drawn again.
         n = generator.nextInt(n);
 
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 
         File file = new File(myDir, fname);
 
-        // An existing file with the same name is removed first, so the new image replaces it.
+        // A name in use was drawn again above, so no earlier file is replaced here.
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100, the highest setting the API accepts.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the file so gallery apps can see it.
@@ -649,7 +653,7 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
         Intent shareAsImage = new Intent(Intent.ACTION_SEND);
         shareAsImage.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        shareAsImage.setType("image/png");
+        shareAsImage.setType("image/jpeg");
         if(Build.VERSION.SDK_INT >= 21){
             shareAsImage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
@@ -683,22 +687,21 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
                 Random generator = new Random();
 
                 // Same naming as sharing: photo-0.jpg to photo-9999.jpg in the hidden app folder.
-                // A repeated number overwrites the earlier file.
+                // A repeated number is drawn again.
                 int n = 10000;
                 n = generator.nextInt(n);
 
                 String fname = "photo-" + n + ".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 
                 File file = new File(myDir, fname);
 
                 if (file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
 
                     // The "saved" toast appears only if the write finished without an exception.
                     // On failure nothing is shown.

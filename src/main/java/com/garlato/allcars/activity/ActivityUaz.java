@@ -28,6 +28,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -109,8 +110,9 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
         // Add a clickable thumbnail for every image in the model's asset folder
         try {
             for (String file : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(this.getAssets()
-                        .open(galleryDirectoryName + "/" + file));
+                InputStream is = this.getAssets().open(galleryDirectoryName + "/" + file);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each decoded image replaces the preview, so the last file listed ends up shown.
                 // The button row stays hidden and sharing stays off until a thumbnail is tapped.
                 playImage.setImageBitmap(bitmap);
@@ -166,8 +168,8 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Writes the rendered preview to a JPEG and offers it through a chooser. A failed write is
-     * ignored, so the scan and the share still run for that path.
+     * Writes the rendered preview to a JPEG and offers it through a chooser. A failed write ends
+     * the method before the scan and the share.
      */
     public void shareAsImage() {
         playImage.setDrawingCacheEnabled(true);
@@ -180,17 +182,18 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number replaces an earlier picture.
+        // repeated number is drawn again.
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
+        while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(file)));
@@ -199,7 +202,7 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
         Uri uri = FileProvider.getUriForFile(ActivityUaz.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= 21) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -230,14 +233,13 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
                 int n = 10000;
                 n = generator.nextInt(n);
                 String sfname = "photo-" + n + ".jpg";
+                while (new File(myDir, sfname).exists()) sfname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, sfname);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(ActivityUaz.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

@@ -28,6 +28,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -134,8 +135,9 @@ Button btnsave,btnfon;
     // Add a clickable thumbnail for every image in the model's asset folder
     try {
       for (String file : getAssets().list(galleryDirectoryName)) {
-        final Bitmap bitmap = BitmapFactory.decodeStream(this.getAssets()
-            .open(galleryDirectoryName + "/" + file));
+        InputStream is = this.getAssets().open(galleryDirectoryName + "/" + file);
+        final Bitmap bitmap = BitmapFactory.decodeStream(is);
+        is.close();
         // The preview is overwritten on every pass and ends on the last listed file. The buttons
         // and sharing still wait for a thumbnail tap.
         playImage.setImageBitmap(bitmap);
@@ -188,7 +190,7 @@ Button btnsave,btnfon;
 
   /**
    * Copies the preview through its drawing cache into a JPEG, then shares it. An exception while
-   * writing is swallowed, and the broadcast and chooser still follow.
+   * writing ends the method before the broadcast and chooser.
    */
   public void shareAsImage() {
     playImage.setDrawingCacheEnabled(true);
@@ -200,18 +202,18 @@ Button btnsave,btnfon;
     myDir.mkdirs();
     Random generator = new Random();
     int n = 10000;
-    // The number is 0 to 9999, for example photo-42.jpg. Any existing file with that name is
-    // deleted first.
+    // The number is 0 to 9999, for example photo-42.jpg. A name already in use is drawn again.
     n = generator.nextInt(n);
     String fname = "photo-" + n + ".jpg";
+    while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
     File file = new File(myDir, fname);
     if (file.exists()) file.delete();
-    try {
-      FileOutputStream out = new FileOutputStream(file);
+    try (FileOutputStream out = new FileOutputStream(file)) {
       bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
       out.flush();
-      out.close();
     } catch (Exception e) {
+      playImage.setDrawingCacheEnabled(false);
+      return;
     }
     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
         Uri.fromFile(file)));
@@ -220,7 +222,7 @@ Button btnsave,btnfon;
     Uri uri = FileProvider.getUriForFile(ActivityVaz.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
     Intent share = new Intent(Intent.ACTION_SEND);
     share.putExtra(Intent.EXTRA_STREAM, uri);
-    share.setType("image/png");
+    share.setType("image/jpeg");
     // API 21 and later open the chooser as a separate document. Older versions use the earlier
     // flag for a similar effect.
     if (Build.VERSION.SDK_INT >= 21) {
@@ -253,15 +255,14 @@ Button btnsave,btnfon;
                 int n = 10000;
                 n = generator.nextInt(n);
                 String sfname = "photo-" + n + ".jpg";
+                while (new File(myDir, sfname).exists()) sfname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, sfname);
                 if (file.exists())
                     file.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
-                    // Shown only if compress and close did not throw. The media scan below is sent
+                    // Shown only if compress and flush did not throw. The media scan below is sent
                     // either way.
                     Toast.makeText(ActivityVaz.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

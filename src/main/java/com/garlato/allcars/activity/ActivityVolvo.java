@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -159,7 +160,9 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
             // Each file in the folder becomes one thumbnail, in the order the asset listing
             // returns them.
             for (String imageName : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bm = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + imageName));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + imageName);
+                final Bitmap bm = BitmapFactory.decodeStream(is);
+                is.close();
                 // This runs for every image, so after the loop the large view shows the last one
                 // decoded. That image still does not count as selected.
                 playImage.setImageBitmap(bm);
@@ -226,19 +229,20 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
         Bitmap bitmap = playImage.getDrawingCache();
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
-        // nextInt(10000) gives 0 to 9999, for example photo-42.jpg. A file that already has that
-        // name is deleted and replaced.
+        // nextInt(10000) gives 0 to 9999, for example photo-42.jpg. A name that is already in
+        // use is drawn again.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File imgFile = new File(root, fname);
 
         if (imgFile.exists())
             imgFile.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(imgFile);
+        try (FileOutputStream out = new FileOutputStream(imgFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imgFile)));
@@ -251,7 +255,7 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
 
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
 
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -275,19 +279,18 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 root.mkdirs();
-                // Naming follows the same rule as in shareAsImage: a number from 0 to 9999, and an
-                // existing file with that name is replaced.
+                // Naming follows the same rule as in shareAsImage: a number from 0 to 9999, and a
+                // name already in use is drawn again.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
 
                 if (sdImageMainDirectory.exists())
                     sdImageMainDirectory.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
-                    // The toast is reached only if compress, flush and close all finish without an
+                    // The toast is reached only if compress and flush both finish without an
                     // exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -233,7 +234,9 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
         try {
             // One thumbnail is built per file, in the order the asset listing returns them.
             for (String imageName : getAssets().list(galleryDirectoryName)) {
-                final Bitmap bm = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + imageName));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + imageName);
+                final Bitmap bm = BitmapFactory.decodeStream(is);
+                is.close();
                 // This is overwritten on every pass, so once the loop ends the large view holds
                 // the last decoded image. The button row and the share check still treat nothing
                 // as selected at that point.
@@ -305,18 +308,19 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
         File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         root.mkdirs();
         // nextInt(10000) yields 0 to 9999, for example photo-731.jpg. If that name already exists,
-        // the old file is deleted and replaced.
+        // another number is drawn.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File imgFile = new File(root, fname);
 
         if (imgFile.exists())
             imgFile.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(imgFile);
+        try (FileOutputStream out = new FileOutputStream(imgFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imgFile)));
@@ -329,7 +333,7 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
 
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
 
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
 
         // LOLLIPOP is API 21. Newer devices open the target in a new document, and older ones get
         // the task-reset flag.
@@ -355,19 +359,18 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 root.mkdirs();
-                // Names are picked the same way as in shareAsImage: 0 to 9999, with an existing
-                // file of that name replaced.
+                // Names are picked the same way as in shareAsImage: 0 to 9999, with a name already
+                // in use drawn again.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
 
                 if (sdImageMainDirectory.exists())
                     sdImageMainDirectory.delete();
-                try {
-                    FileOutputStream out = new FileOutputStream(sdImageMainDirectory);
+                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
-                    // Shown only when compress, flush and close all complete without an exception.
+                    // Shown only when compress and flush both complete without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }

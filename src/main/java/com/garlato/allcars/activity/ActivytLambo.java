@@ -32,6 +32,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -132,7 +133,9 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
         // loop silently and keeps the thumbnails already added.
         try {
             for (String filePath : asset.list(this.galleryDirectoryName)) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(asset.open(this.galleryDirectoryName + "/" + filePath));
+                InputStream is = asset.open(this.galleryDirectoryName + "/" + filePath);
+                final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Each pass overwrites the large view, so afterwards it shows the last file in
                 // list order. This alone does not enable sharing.
                 playImage.setImageBitmap(bitmap);
@@ -190,19 +193,19 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
         // A dot-prefixed folder named after the app, directly under the external storage root.
         File myDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
         myDir.mkdirs();
-        // The number is 0 to 9999, e.g. "photo-4821.jpg". A file already using that name is
-        // deleted and so replaced.
+        // The number is 0 to 9999, e.g. "photo-4821.jpg". A name already in use is drawn again.
         File file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }
-        // A failed write is ignored; the scan and share below still run.
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        // A failed write ends here; the scan and share below do not run.
+        try (FileOutputStream out = new FileOutputStream(file)) {
             altemp.compress(CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            this.playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         // The authority must equal a FileProvider declared in the manifest and the file must lie
@@ -210,7 +213,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
         Uri uriForFile = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".my.package.name.provider").toString(), file);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (VERSION.SDK_INT >= 21) {
             shareIntent.setFlags(524288);
         } else {
@@ -242,17 +245,16 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
                 Bitmap altemp = this.playImage.getDrawingCache();
                 File myDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
                 myDir.mkdirs();
-                // Same naming as in shareAsImage: 0 to 9999, and an existing file is replaced.
+                // Same naming as in shareAsImage: 0 to 9999, and a name in use is drawn again.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(myDir, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(myDir, fname);
                 if (file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     altemp.compress(CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Shown only when the write completed. The scan broadcast below is sent either
                     // way.
                     Toast.makeText(this, getString(R.string.saved), 0).show();

@@ -2,6 +2,7 @@ package com.garlato.allcars.activity;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,6 +32,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -677,7 +679,9 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             for (String file : files) {
                 // BitmapFactory.decodeStream returns null for data it cannot decode, and the view
                 // is then added with no image.
-                Bitmap image = BitmapFactory.decodeStream(getAssets().open(galleryDirectoryName + "/" + file));
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + file);
+                Bitmap image = BitmapFactory.decodeStream(is);
+                is.close();
                 ImageView imageExtra = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp. With the padding below, the drawn area is 430 -
                 // 2*10 = 410 by 275 - 2*70 = 135 pixels.
@@ -731,9 +735,9 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
         if (item.getItemId() == R.id.favs) {
             DBHelper dbHelper = new DBHelper(this);
             dataBase = dbHelper.getWritableDatabase();
-            // The favourite state lives only in the MenuItem's checked flag. The icon and the flag
-            // are flipped before the row is inserted or deleted.
-            if (item.isChecked()) {
+            // The favourite state is whether carslist holds a row for this model's key. The icon
+            // and the flag are flipped before the row is inserted or deleted.
+            if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -791,20 +795,20 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
         dirPath.mkdirs();
         Random fileId = new Random();
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
-        // repeated number reuses the name, and the old file is deleted first so the new capture
-        // replaces it.
+        // repeated number is drawn again.
         File file = new File(dirPath, "photo-" + fileId.nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(dirPath, "photo-" + fileId.nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100, the highest level the compressor takes. The stream is flushed
             // and closed before the file is scanned and shared below.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            llViews.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the written file by its plain file Uri. The share intent
@@ -819,7 +823,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
                 getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {

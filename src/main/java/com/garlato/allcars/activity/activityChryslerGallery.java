@@ -32,6 +32,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -143,7 +144,9 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
             // stops the loop silently and keeps the thumbnails already added.
             try {
                 for (String filePath : asset.list(this.galleryDirectoryName)) {
-                    final Bitmap bitmap = BitmapFactory.decodeStream(asset.open(this.galleryDirectoryName + "/" + filePath));
+                    InputStream is = asset.open(this.galleryDirectoryName + "/" + filePath);
+                    final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     // Each pass overwrites the large view, which ends up showing the last listed
                     // file. This does not enable sharing.
                     playImage2.setImageBitmap(bitmap);
@@ -202,19 +205,19 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
         // A dot-prefixed folder named after the app, directly under the external storage root.
         File myDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
         myDir.mkdirs();
-        // The suffix is 0 to 9999, e.g. "photo-137.jpg". A same-named earlier file is deleted and
-        // so overwritten.
+        // The suffix is 0 to 9999, e.g. "photo-137.jpg". A suffix already in use is drawn again.
         File file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         if (file.exists()) {
             file.delete();
         }
-        // Write errors are swallowed; the scan and share below run anyway.
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        // A write error ends here; the scan and share below do not run.
+        try (FileOutputStream out = new FileOutputStream(file)) {
             altemp.compress(CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
+            this.playImage.setDrawingCacheEnabled(false);
+            return;
         }
         sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         // The authority must match a FileProvider in the manifest and cover this folder in its
@@ -222,7 +225,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
         Uri uriForFile = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".my.package.name.provider").toString(), file);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         if (VERSION.SDK_INT >= 21) {
             shareIntent.setFlags(524288);
         } else {
@@ -254,17 +257,16 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
                 Bitmap altemp2 = this.playImage.getDrawingCache();
                 File myDir2 = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
                 myDir2.mkdirs();
-                // Same rule as in shareAsImage: 0 to 9999, and an existing file is replaced.
+                // Same rule as in shareAsImage: 0 to 9999, and a name in use is drawn again.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(myDir2, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(myDir2, fname);
                 if (file2.exists()) {
                     file2.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file2);
+                try (FileOutputStream out = new FileOutputStream(file2)) {
                     altemp2.compress(CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // Appears only when the write finished. The scan request below is sent
                     // regardless.
                     Toast.makeText(this, getString(R.string.saved), 0).show();

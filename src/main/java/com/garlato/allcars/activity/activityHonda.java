@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -292,7 +293,9 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
 
                     // The bitmap is final so that each click listener below keeps the image of its
                     // own thumbnail.
-                    final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + location));
+                    InputStream is = getAssets().open(this.galleryDirectoryName + "/" + location);
+                    final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     // This runs on every pass, so after the loop the large view shows the last
                     // listed asset. The button row and the share flag stay unchanged until a tap.
                     playImage.setImageBitmap(bitmap);
@@ -357,20 +360,21 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
         file.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) yields 0 to 9999, for example "photo-42.jpg". Names can repeat, and a
-        // repeated name replaces the older file.
+        // nextInt(10000) yields 0 to 9999, for example "photo-42.jpg". A repeated name is drawn
+        // again.
         n = generator.nextInt(n);
         String savePath = "photo-" + n + ".jpg";
+        while (new File(file, savePath).exists()) savePath = "photo-" + generator.nextInt(10000) + ".jpg";
         File imageFile = new File(file, savePath);
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             icon.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
@@ -379,7 +383,7 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
@@ -406,15 +410,14 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
                 int n = 10000;
                 n = generator.nextInt(n);
                 String savePath = "photo-" + n + ".jpg";
+                while (new File(file, savePath).exists()) savePath = "photo-" + generator.nextInt(10000) + ".jpg";
                 File imageFile = new File(file, savePath);
                 if (imageFile.exists()) {
                     imageFile.delete();
                 }
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                     icon.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                     // Shown only when the write finishes without an exception; a failure is
                     // silent.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

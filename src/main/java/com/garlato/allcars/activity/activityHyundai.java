@@ -29,6 +29,7 @@ import com.garlato.allcars.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -369,7 +370,9 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
                 {
                     // One decoded bitmap is shared by the large image and its thumbnail, so each
                     // asset is decoded once.
-                    final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open(this.galleryDirectoryName + "/" + file));
+                    InputStream is = getAssets().open(this.galleryDirectoryName + "/" + file);
+                    final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    is.close();
                     // Every iteration replaces the large image, so after the loop it shows the
                     // last asset in listing order. isImageSeted stays false until a thumbnail is
                     // tapped.
@@ -443,21 +446,21 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
         Random gen = new Random();
         int n = 10000;
         // n falls in 0 to 9999, giving names from photo-0.jpg to photo-9999.jpg. A repeated number
-        // replaces the earlier file of that name.
+        // is drawn again.
         n = gen.nextInt(n);
         String fotoname = "photo-" + n + ".jpg";
+        while (new File(newDir, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
         File file = new File(newDir, fotoname);
         // An older file with the same name is removed before writing.
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100, the highest the encoder accepts.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
 
         } catch (Exception e) {
-
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // The media scanner broadcast makes gallery apps index the new file.
@@ -470,7 +473,7 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
         Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uriForFile);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         // NEW_DOCUMENT exists only from Lollipop on; older versions get CLEAR_WHEN_TASK_RESET
         // instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -503,13 +506,12 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
                 int n = 10000;
                 n = gen.nextInt(n);
                 String fotoname = "photo-" + n + ".jpg";
+                while (new File(newDir, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
                 File file = new File (newDir, fotoname);
                 if (file.exists()) file.delete ();
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     // The toast appears only if writing the file did not throw.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

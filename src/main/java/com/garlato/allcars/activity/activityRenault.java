@@ -283,6 +283,7 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
                 InputStream is;
                 is = getAssets().open(galleryDirectoryName + "/" + image);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // The main view is overwritten on each pass, so after the loop it shows the last
                 // listed file. isImageSeted stays false all the same.
                 playImage.setImageBitmap(bitmap);
@@ -343,19 +344,19 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
         // Files go to a dot-prefixed folder named after app_name at the root of external storage.
         file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
-        // Names run from "photo-0.jpg" to "photo-9999.jpg". A repeated name replaces the earlier
-        // file, since an existing one is deleted first.
+        // Names run from "photo-0.jpg" to "photo-9999.jpg". A repeated name is drawn again.
         String imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(file, imgname).exists()) imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(file, imgname);
         if (file.exists()) file.delete();
 
-        try {
-            FileOutputStream finalSaver = new FileOutputStream(file);
+        try (FileOutputStream finalSaver = new FileOutputStream(file)) {
             bitmap.compress(
                     Bitmap.CompressFormat.JPEG, 100, finalSaver);
             finalSaver.flush();
-            finalSaver.close();
         } catch (Exception ignored) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Asks the media scanner to index the file just written.
@@ -371,7 +372,7 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, apkUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
@@ -387,22 +388,21 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
         switch (view.getId()) {
             case R.id.btn_save:
                 // Uses the same folder and naming scheme as shareAsImage. The toast appears only
-                // after the stream has closed without an exception.
+                // after the write finished without an exception.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 File file;
                 file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 file.mkdirs();
                 String imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, imgname).exists()) imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File imageFile = new File(file, imgname);
                 if (imageFile.exists()) imageFile.delete();
 
-                try {
-                    FileOutputStream finalSaver = new FileOutputStream(imageFile);
+                try (FileOutputStream finalSaver = new FileOutputStream(imageFile)) {
                     bitmap.compress(
                             Bitmap.CompressFormat.JPEG, 100, finalSaver);
                     finalSaver.flush();
-                    finalSaver.close();
 
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception ignored) {

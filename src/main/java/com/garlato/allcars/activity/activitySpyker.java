@@ -114,6 +114,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
                 InputStream is;
                 is = getAssets().open(galleryDirectoryName + "/" + image);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 // Overwritten on each pass, so the main view ends on the last listed file, which
                 // does not count as selected.
                 playImage.setImageBitmap(bitmap);
@@ -167,19 +168,19 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
         File file;
         file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
-        // Names run from "photo-0.jpg" to "photo-9999.jpg". An existing file with that name is
-        // deleted and replaced.
+        // Names run from "photo-0.jpg" to "photo-9999.jpg". A name already in use is drawn again.
         String imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(file, imgname).exists()) imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(file, imgname);
         if (file.exists()) file.delete();
 
-        try {
-            FileOutputStream finalSaver = new FileOutputStream(file);
+        try (FileOutputStream finalSaver = new FileOutputStream(file)) {
             bitmap.compress(
                     Bitmap.CompressFormat.JPEG, 100, finalSaver);
             finalSaver.flush();
-            finalSaver.close();
         } catch (Exception ignored) {
+            playImage.setDrawingCacheEnabled(false);
+            return;
         }
 
         this.sendBroadcast(new Intent(
@@ -193,7 +194,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, apkUri);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
@@ -213,15 +214,14 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
                 file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 file.mkdirs();
                 String imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, imgname).exists()) imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File imageFile = new File(file, imgname);
                 if (imageFile.exists()) imageFile.delete();
 
-                try {
-                    FileOutputStream finalSaver = new FileOutputStream(imageFile);
+                try (FileOutputStream finalSaver = new FileOutputStream(imageFile)) {
                     bitmap.compress(
                             Bitmap.CompressFormat.JPEG, 100, finalSaver);
                     finalSaver.flush();
-                    finalSaver.close();
 
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception ignored) {
