@@ -619,8 +619,6 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
 
-        // The loop above picks an unused name, so no older file is replaced here.
-        if (file.exists()) file.delete();
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);

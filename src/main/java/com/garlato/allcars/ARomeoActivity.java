@@ -815,8 +815,6 @@ public class ARomeoActivity extends AppCompatActivity
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
-        // The name above is unused, so no older snapshot is deleted here.
-        if (file.exists()) file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting that compress accepts.
             myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -786,9 +786,6 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
         // use is drawn again, so an earlier file is not replaced.
         File mediaFile = new File(oFile, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (mediaFile.exists()) mediaFile = new File(oFile, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (mediaFile.exists()) {
-            mediaFile.delete();
-        }
 
         FileOutputStream out = null;
         try {

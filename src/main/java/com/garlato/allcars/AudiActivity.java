@@ -1487,8 +1487,6 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 		File file = new File(mediaStorageDir,"photo-" +((new Random()).nextInt(10000)) + ".jpg");
 		while (file.exists()) file = new File(mediaStorageDir,"photo-" +((new Random()).nextInt(10000)) + ".jpg");
 		
-		if (file.exists())
-			file.delete();
 		// If writing throws, the drawing cache is turned off and the method returns, so no scan
 		// broadcast or share intent goes out.
 		try (FileOutputStream ostream = new FileOutputStream(file)) {

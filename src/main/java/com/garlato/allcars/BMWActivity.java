@@ -3445,7 +3445,6 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists()) file.delete();
         // Any exception while writing is caught here, and the share below is then skipped.
         FileOutputStream out = null;
         try {

@@ -619,7 +619,6 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 		// in use is drawn again, so the older file is kept.
 		File file=new File(path,"photo-"+Integer.toString(new Random().nextInt(10000))+".jpg");
 		while(file.exists())file=new File(path,"photo-"+Integer.toString(new Random().nextInt(10000))+".jpg");
-		if(file.exists())file.delete();
 		try{
 			FileOutputStream fos=new FileOutputStream(file);
 			// The image is written as JPEG at quality 100. Any exception while writing is caught,

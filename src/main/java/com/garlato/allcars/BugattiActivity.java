@@ -296,8 +296,6 @@ public void shareAsImage (){
     while (new File(folderGr, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
     File file = new File (folderGr,fname);
 
-    if (file.exists ()) file.delete ();
-
     FileOutputStream fos = null;
     try {
         fos = new FileOutputStream(file);

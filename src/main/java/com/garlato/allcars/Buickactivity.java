@@ -602,7 +602,6 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
         // is kept.
         File imgfile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (imgfile.exists()) imgfile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (imgfile.exists()) imgfile.delete();
         try {
             FileOutputStream ostream = new FileOutputStream(imgfile);
             // Quality 100 is the highest JPEG quality. A write failure stops the share.

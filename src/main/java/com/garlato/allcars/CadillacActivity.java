@@ -822,9 +822,6 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
         n = generator.nextInt(n);
         File file = new File(folder, "photo-" + n + ".jpg"); // the File to save ,
         while (file.exists()) file = new File(folder, "photo-" + generator.nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         // The JPEG is written and closed before any intent is sent, so the scanner and the share
         // target see a complete file. If writing fails, nothing is shared.
         FileOutputStream out = null;

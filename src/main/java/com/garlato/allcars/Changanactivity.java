@@ -429,9 +429,6 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
         // again, so that file is kept.
         File imageFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (imageFile.exists()) imageFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (imageFile.exists()) {
-            imageFile.delete();
-        }
         try {
             FileOutputStream oStream = new FileOutputStream(imageFile);
             try {

@@ -1337,7 +1337,6 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 		  while (new File(storageDirectory, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
 		 
 		  file = new File (storageDirectory, fname);	
-		  if (file.exists ()) file.delete ();
 		  // If writing fails, the capture is dropped and nothing is broadcast or shared.
 		  try (FileOutputStream out = new FileOutputStream(file)) {
 		         // Quality 100 is the highest JPEG setting the platform accepts.

@@ -581,9 +581,6 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 		File file1 = new File(file, "photo-"+new Random().nextInt(10000)+".jpg");
 		// A random number can repeat, so a name already in use is drawn again.
 		while (file1.exists()) file1 = new File(file, "photo-"+new Random().nextInt(10000)+".jpg");
-		if (file1.exists()) {
-			file1.delete();
-		}
 		try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
 			// Quality 100 is the highest JPEG setting and gives the largest file.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);

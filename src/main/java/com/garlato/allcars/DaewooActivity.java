@@ -835,9 +835,6 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 				"photo-" + new Random().nextInt(10000) + ".jpg");
 		while (image.exists()) image = new File(sdCardDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-		if (image.exists()) {
-			image.delete();
-		}
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(image);

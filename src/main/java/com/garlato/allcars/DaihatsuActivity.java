@@ -1242,7 +1242,6 @@ public class DaihatsuActivity extends AppCompatActivity implements
         int n = new Random().nextInt(10000);
         File file = new File(dir, "photo" + "-" + n + ".jpg");
         while (file.exists()) file = new File(dir, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists ()) file.delete ();
         // If the write fails, the drawing cache is turned off and nothing is scanned or shared.
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

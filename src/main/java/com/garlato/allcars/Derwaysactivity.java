@@ -512,9 +512,6 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
         String photoName = "photo-" + n + ".jpg";
         while (new File(folder, photoName).exists()) photoName = "photo-" + generator.nextInt(10000) + ".jpg";
         file = new File(folder, photoName);
-        // if file exists then first delete it
-        if (file.exists())
-            file.delete();
         // save the screenshot to the file
         FileOutputStream fileOutputStream = null;
         try {

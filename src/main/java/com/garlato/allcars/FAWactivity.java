@@ -698,9 +698,6 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
         // name already in use is drawn again, so the older file is kept.
         fileImage = new File(fileImage, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (fileImage.exists()) fileImage = new File(fileImage.getParentFile(), "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (fileImage.exists()) {
-            fileImage.delete();
-        }
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(fileImage);

@@ -749,9 +749,6 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			String fname = "photo-" + n + ".jpg";
 			while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 			file = new File(myDir, fname);
-			if (file.exists()) {
-				file.delete();
-			}
 			try (FileOutputStream out = new FileOutputStream(file)) {
 				// The snapshot is written as JPEG at quality 100, the highest setting.
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -1201,10 +1201,6 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
     int ra = ran.nextInt(10000);
     File file_image = new File(file,"photo-"+ra+".jpg");
     while (file_image.exists()) file_image = new File(file,"photo-"+ran.nextInt(10000)+".jpg");
-    if (file_image.exists())
-    {
-     file_image.delete ();
-    }
     try (FileOutputStream out = new FileOutputStream(file_image))
     {
      // Quality 100 is the highest JPEG setting. flush and close must run before the scan and share

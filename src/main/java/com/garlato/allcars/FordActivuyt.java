@@ -1791,11 +1791,6 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
         File file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file1.exists()) file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        // The loop above leaves a free name, so this delete does not remove an older share.
-        if (file1.exists()) {
-            file1.delete();
-        }
-
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file1);

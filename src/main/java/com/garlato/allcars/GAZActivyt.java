@@ -356,8 +356,6 @@ public class GAZActivyt extends AppCompatActivity implements
 		String fname = "photo-" + n + ".jpg";
 		while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(root, fname);
-		if (file.exists())
-			file.delete();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();

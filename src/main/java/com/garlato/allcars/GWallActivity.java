@@ -1007,9 +1007,6 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
         while (new File(folder, "photo-" + randomNumber + ".jpg").exists()) randomNumber = ran.nextInt(10000);
         final File photo = new File(folder, "photo-" +randomNumber+".jpg");
 
-        if (photo.exists()) {
-            photo.delete();
-        }
         FileOutputStream fos = null;
         try{
             // Any failure while writing ends the method without sharing.

@@ -626,9 +626,6 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         File imageFile = new File(file, fileName);
-        if (imageFile.exists()) {
-            imageFile.delete();
-        }
         // A write error ends the method here with a short message, so nothing is scanned or
         // shared.
         try {

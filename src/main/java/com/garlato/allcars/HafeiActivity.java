@@ -460,10 +460,6 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 		// number whose file already exists is drawn again.
 		File imageFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 		while (imageFile.exists()) imageFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
-		// The loop above leaves a free name, so no earlier image is replaced here.
-		if (imageFile.exists()) {
-			imageFile.delete();
-		}
 		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(imageFile);

@@ -1037,7 +1037,6 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
         String fname = "photo-"+ n +".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File(myDir, fname);
-        if (file.exists ()) file.delete ();
         try {
             FileOutputStream out = new FileOutputStream(file);
             try {

@@ -1138,9 +1138,6 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         // are never removed here.
         File imageFile = new File(cachePath, "photo-" + random.nextInt(10000) + ".jpg");
         while (imageFile.exists()) imageFile = new File(cachePath, "photo-" + random.nextInt(10000) + ".jpg");
-        if (imageFile.exists()) {
-            imageFile.delete();
-        }
         // If writing fails, the cache is released and nothing is broadcast or shared.
         try (FileOutputStream stream = new FileOutputStream(imageFile)) {
             boolean written = b.compress(Bitmap.CompressFormat.JPEG, 100, stream);

@@ -320,10 +320,6 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
 		// drawn again.
 		File file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 		while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
-		// The loop above leaves a free name, so no older file is removed here
-		if (file.exists()) {
-			file.delete ();
-		}
 		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(file);

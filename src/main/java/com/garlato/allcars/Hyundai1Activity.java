@@ -1598,9 +1598,6 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
         // drawn again, so that share's file is kept.
         File file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);

@@ -1605,9 +1605,6 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
         while (new File(mediaImage, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         File imageFile = new File(mediaImage, fileName);
 
-        if (imageFile.exists()) {
-            imageFile.delete();
-        }
         FileOutputStream out = null;
         try {
             // The bitmap is written at quality 100. Any exception during opening, compressing or

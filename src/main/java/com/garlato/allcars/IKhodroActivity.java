@@ -301,10 +301,6 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
 		// nextInt(10000) gives 0 to 9999; a name already in use is drawn again.
 		File file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 		while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
-		// The loop above leaves a free name, so no older file is removed here
-		if (file.exists()) {
-			file.delete ();
-		}
 		try (FileOutputStream fos = new FileOutputStream(file)) {
 			screenShot.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();

@@ -450,8 +450,6 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 		String fname = "photo-" + n + ".jpg";
 		while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(myDir, fname);
-		if (file.exists())
-			file.delete();
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(file);

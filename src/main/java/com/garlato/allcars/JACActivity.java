@@ -521,7 +521,6 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists()) file.delete();
 
         // A write failure ends the method, so nothing is broadcast or shared.
         FileOutputStream out = null;

@@ -704,7 +704,6 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists()) file.delete();
         // Any exception while writing ends the method, so nothing is scanned or shared.
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the JPEG scale, so this gives the largest file.

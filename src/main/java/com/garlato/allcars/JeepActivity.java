@@ -675,9 +675,6 @@ public void onClick(View v) {
 		// it is drawn again, so the older file is kept.
 		File imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
 		while (imageFile.exists()) imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-		if (imageFile.exists()) {
-			imageFile.delete();
-		}
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(imageFile);

@@ -198,7 +198,6 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		// already in use is drawn again, so an existing file is kept.
 		File mediaFile = new File(folder ,"photo-"+ new Random().nextInt(10000) + ".jpg" );
 		while (mediaFile.exists()) mediaFile = new File(folder ,"photo-"+ new Random().nextInt(10000) + ".jpg" );
-		if(mediaFile.exists())mediaFile.delete();
 
 
 		FileOutputStream fos = null;
@@ -263,7 +262,6 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		String file = "photo-"+ new Random().nextInt(10000) + ".jpg";
 		while (new File(folder, file).exists()) file = "photo-"+ new Random().nextInt(10000) + ".jpg";
 		File mediaFile = new File(folder , file );
-		if(mediaFile.exists())mediaFile.delete();
 		FileOutputStream fos = null;
 		try{
 			fos = new FileOutputStream(mediaFile);

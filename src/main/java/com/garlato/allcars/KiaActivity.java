@@ -1589,8 +1589,6 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 	 int nRand = new Random().nextInt(10000);
 	  File file = new File(folder, "photo-"+nRand+".jpg"); 
 	  while (file.exists()) file = new File(folder, "photo-"+new Random().nextInt(10000)+".jpg");
-	  // The loop above leaves a free name, so no earlier share's file is removed here.
-	  if (file.exists()) file.delete ();
 	  try (FileOutputStream out = new FileOutputStream(file)) {
 		  // Quality 100 is the top of the 0 to 100 range for JPEG.
 		  bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); 

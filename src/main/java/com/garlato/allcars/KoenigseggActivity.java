@@ -394,7 +394,6 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 		// already in use is drawn again, so an existing file is kept.
 		File mediaFile = new File(folder ,"photo-"+ new Random().nextInt(10000) + ".jpg" );
 		while (mediaFile.exists()) mediaFile = new File(folder ,"photo-"+ new Random().nextInt(10000) + ".jpg" );
-		if(mediaFile.exists())mediaFile.delete();
 
 
 		FileOutputStream fos = null;

@@ -200,8 +200,6 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
         while (new File(folder, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File file = new File(folder, fname);
 
-        if (file.exists())
-            file.delete();
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
@@ -270,8 +268,6 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
                 while (new File(folder, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(folder, fname);
 
-                if (file.exists())
-                    file.delete();
                 FileOutputStream saveOut = null;
                 try {
                     saveOut = new FileOutputStream(file);

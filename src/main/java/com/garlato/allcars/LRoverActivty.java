@@ -931,10 +931,6 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
         while (new File(file, "photo-" + nrnd + ".jpg").exists()) nrnd = random.nextInt(10000);
         File mypath = new File(file, "photo-" + nrnd + ".jpg");
 
-        if (mypath.exists()) {
-            mypath.delete();
-        }
-
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(mypath);

@@ -575,7 +575,6 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
         int randomInt = randomGenerator.nextInt(10000);
         while (new File(folder, "photo" + "-" + randomInt+".jpg").exists()) randomInt = randomGenerator.nextInt(10000);
         final File file = new File(folder, "photo" + "-" + randomInt+".jpg");
-        if (file.exists()) file.delete();
         try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. This must run before the drawing cache is
             // turned off at the end, because that releases the cached bitmap.

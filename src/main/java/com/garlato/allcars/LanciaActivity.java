@@ -530,9 +530,6 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
         // name is already in use, another number is drawn, so the old file is kept.
         file = new File(saveDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(saveDir, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);

@@ -362,7 +362,6 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 		// earlier share is kept.
 		File file = new File(cachePath,"photo-" + rnd.nextInt(10000) + ".jpg");
 		while (file.exists()) file = new File(cachePath,"photo-" + rnd.nextInt(10000) + ".jpg");
-		if (file.exists()) file.delete();
 
 		FileOutputStream out = null;
 		try {

@@ -917,9 +917,6 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
         File file = new File(sdCardDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(sdCardDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        if(file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG scale. If writing fails, a short notice
             // is shown and the broadcast and share below are skipped.

@@ -501,8 +501,6 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
         // by an earlier share is drawn again, so that image is kept.
         File file = new File(sdIconStorageDir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
         while (file.exists()) file = new File(sdIconStorageDir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
-        if (file.exists())
-            file.delete();
 
         //Write file
         FileOutputStream fileOutputStream = null;

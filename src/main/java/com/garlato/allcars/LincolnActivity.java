@@ -706,7 +706,6 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
         file = new File(file, nameFile );
         while (file.exists()) file = new File(file.getParentFile(), "photo-"+ new Random().nextInt(10000) +".jpg");
-        if (file.exists ()) file.delete ();
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);

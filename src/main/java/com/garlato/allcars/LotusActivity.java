@@ -408,9 +408,6 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
 		File outputFile = new File(sdCardDirectory, "photo-" + (new Random().nextInt(10000)) + ".jpg");
 		while (outputFile.exists()) outputFile = new File(sdCardDirectory, "photo-" + (new Random().nextInt(10000)) + ".jpg");
 		// now write the file
-		if (outputFile.exists()) {
-			outputFile.delete();
-		}
 		// A write failure stops the share.
 		FileOutputStream fos = null;
 		try {

@@ -752,9 +752,6 @@ public class MGAutoActivity extends AppCompatActivity implements OnClickListener
         while (new File(myDir, "photo-" + randomName + ".jpg").exists()) randomName = generator.nextInt(10000);
         String fname = "photo-" + randomName + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the JPEG range that compress accepts.
             boolean written = b.compress(Bitmap.CompressFormat.JPEG, 100, out);

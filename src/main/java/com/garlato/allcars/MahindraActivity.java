@@ -372,9 +372,6 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 		// another number, so that file is kept.
 		File photo = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
 		while (photo.exists()) photo = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
-		if (photo.exists()) {
-			photo.delete();
-		}
 		// A write failure ends the share, so nothing is scanned or shared.
 		FileOutputStream fos = null;
 		try {

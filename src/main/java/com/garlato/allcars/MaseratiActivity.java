@@ -659,8 +659,6 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
         // whose file already exists is drawn again, so an older share is kept.
         File f = new File(file, "photo-" + random.nextInt(10000) + ".jpg");
         while (f.exists()) f = new File(file, "photo-" + random.nextInt(10000) + ".jpg");
-        if (f.exists())
-            f.delete();
 
         try {
             fOut = new FileOutputStream(f);

@@ -304,8 +304,6 @@ public class MaybachActivity extends AppCompatActivity implements OnClickListene
 
 		File file = new File(root, s);
 
-		if (file.exists())
-			file.delete();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();

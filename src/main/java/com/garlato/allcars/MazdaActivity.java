@@ -1543,10 +1543,6 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
         String randomStr = String.valueOf(new Random().nextInt(10000));
         File imageFile = new File(storageLocation, "photo-"+ randomStr + ".jpg");
         while (imageFile.exists()) imageFile = new File(storageLocation, "photo-"+ new Random().nextInt(10000) + ".jpg");
-        if (imageFile.exists())
-        {
-            imageFile.delete();
-        }
         // A failed write stops the share, releases the snapshot and tells the user.
         try (FileOutputStream output = new FileOutputStream(imageFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);

@@ -406,8 +406,6 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 
 		File file = new File(root, s);
 
-		if (file.exists())
-			file.delete();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();

@@ -467,9 +467,6 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
         // again, so an old file is kept.
         File file = new File(filepath, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(filepath, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         try {
             OutputStream fout = new FileOutputStream(file);
             try {

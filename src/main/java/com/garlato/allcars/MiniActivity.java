@@ -801,9 +801,6 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 		// another number, so that file is kept.
 		File photo = new File(outputDir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
 		while (photo.exists()) photo = new File(outputDir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
-		if (photo.exists()) {
-			photo.delete();
-		}
 
 		FileOutputStream fos = null;
 		try {

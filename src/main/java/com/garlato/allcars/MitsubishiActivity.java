@@ -1598,9 +1598,6 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
         // name already in use is drawn again, so the older file is kept.
         File mainFile = new File(folder, "photo-" + random.nextInt(10000) + ".jpg");
         while (mainFile.exists()) mainFile = new File(folder, "photo-" + random.nextInt(10000) + ".jpg");
-        if (mainFile.exists()) {
-            mainFile.delete ();
-        }
         // Any exception while writing ends this method early, so the scan broadcast and the share
         // below do not run with an empty or missing file.
         try (FileOutputStream out = new FileOutputStream(mainFile)) {

@@ -1449,9 +1449,6 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         sddir.mkdirs();
         File myPath = new File(sddir, fileName);
         while (myPath.exists()) myPath = new File(sddir, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
-        if (myPath.exists()) {
-            myPath.delete();
-        }
 
         // Quality 100 is the highest JPEG setting. Any exception here is reported and ends the
         // share, so the broadcast and share below run only when the file was written.

@@ -1457,7 +1457,6 @@ public class Nissan2Activity extends AppCompatActivity implements View.OnClickLi
         // name that was used before is drawn again, so the earlier file is kept.
         File picFile = new File(file, "photo-" + random.nextInt(10000) + ".jpg");
         while (picFile.exists()) picFile = new File(file, "photo-" + random.nextInt(10000) + ".jpg");
-        if (picFile.exists()) picFile.delete();
         FileOutputStream picOut = null;
         try {
             picOut = new FileOutputStream(picFile);

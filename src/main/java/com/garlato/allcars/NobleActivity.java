@@ -353,8 +353,6 @@ public class NobleActivity extends AppCompatActivity implements
 	        // draws again, so the older file is kept.
 	        file = new File(file, "photo" + "-" + r.nextInt(10000) + ".jpg");
 	        while (file.exists()) file = new File(file.getParentFile(), "photo" + "-" + r.nextInt(10000) + ".jpg");
-	        if (file.exists())
-	            file.delete();
 	        int quality = 100;
 	        try (FileOutputStream outStream = new FileOutputStream(file)) {
 	            bm.compress(Bitmap.CompressFormat.JPEG, quality, outStream);

@@ -2380,11 +2380,6 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         File file = new File(file1, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(file1, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        if(file.exists())
-        {
-            file.delete();
-        }
-
         // Any exception while opening, compressing or closing is caught and reported with a toast,
         // and the scan and share steps after this block are then skipped.
         try (FileOutputStream out = new FileOutputStream(file))

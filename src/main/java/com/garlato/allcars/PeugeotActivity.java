@@ -1647,7 +1647,6 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
       		String photo = "photo" + "-" + n + ".jpg"; 
       		while (new File(myDir, photo).exists()) photo = "photo" + "-" + generator.nextInt(10000) + ".jpg";
       		File file = new File (myDir, photo);
-      		if (file.exists()) file.delete();
       		// A failure while writing the JPEG ends the share before the media scan and the
       		// share intent.
       		try (FileOutputStream out = new FileOutputStream(file)) {

@@ -739,7 +739,6 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 	    File file = new File(saveDir, "photo-" + new Random().nextInt(10000) + ".jpg");
 	    while (file.exists()) file = new File(saveDir, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-	    if (file.exists ()) file.delete ();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the maximum for JPEG. The file is written fully before the cache is
             // disabled at the end, because disabling the cache drops the bitmap.

@@ -875,7 +875,6 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
         String fname = "photo-"+ n +".jpg";
         while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File filename = new File(file, fname);
-        if (filename.exists ()) filename.delete ();
         // Any failure while writing closes the stream and ends the method without sharing.
         FileOutputStream out = null;
         try {

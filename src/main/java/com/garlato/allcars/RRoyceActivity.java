@@ -398,9 +398,6 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
         // is drawn again, so an earlier file is kept.
         File path = new File(downloadDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (path.exists()) path = new File(downloadDir, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if(path.exists()) {
-            path.delete();
-        }
         // Write errors end the share, and no file is offered.
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

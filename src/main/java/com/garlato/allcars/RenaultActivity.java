@@ -1022,9 +1022,6 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
     int n = new Random().nextInt(10000);
     while (new File(file, "photo-" + n + ".jpg").exists()) n = new Random().nextInt(10000);
     file = new File(file, "photo-" + n + ".jpg");
-    if (file.exists()){
-    file.delete();//удаляет файл
-    }
     FileOutputStream out = null;
     try {
       out = new FileOutputStream(file); // поток, который пишет байты в файл

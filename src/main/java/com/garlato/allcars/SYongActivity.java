@@ -655,9 +655,6 @@ public class SYongActivity extends AppCompatActivity implements View.OnClickList
 	    String fname = "photo-" + n + ".jpg";
 	    while (new File(cachePath, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 	    File file = new File(cachePath, fname);
-	    // This removes a leftover file that has the same random name.
-	    if (file.exists())
-	        file.delete();
 	    FileOutputStream out = null;
 	    try {
 	        out = new FileOutputStream(file);

@@ -360,7 +360,6 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
         String fname = "photo-" + n +".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) +".jpg";
         file = new File (myDir, fname);
-        if(file.exists()) file.delete();
         try
         {
             // JPEG at quality 100. A failure while writing ends the share here.

@@ -700,7 +700,6 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
         int n = new Random().nextInt(10000);
         while (new File(folder, "photo-" + n + ".jpg").exists()) n = new Random().nextInt(10000);
         File photo = new File(folder, "photo-" + n + ".jpg");
-        if (photo.exists()) photo.delete();
         try {
             FileOutputStream fos = new FileOutputStream(photo);
             try {

@@ -1103,9 +1103,6 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 + "-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
         final File sdImageMainDirectory = new File(root, fname);
-        if (sdImageMainDirectory.exists()) {
-            sdImageMainDirectory.delete();
-        }
 
         try {
             final FileOutputStream out = new FileOutputStream(

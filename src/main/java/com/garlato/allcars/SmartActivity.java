@@ -407,7 +407,6 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
         while (new File(folder, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
 
         File file = new File(folder, "photo-" + n + ".jpg");
-        if (file.exists ()) file.delete ();
         // Quality 100 is the highest JPEG setting. On a write failure the file is removed and
         // nothing is shared.
         FileOutputStream out = null;

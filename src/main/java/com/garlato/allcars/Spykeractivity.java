@@ -294,7 +294,6 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
         while (new File(folder, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
 
         File file = new File(folder, "photo-" + n + ".jpg");
-        if (file.exists ()) file.delete ();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();

@@ -1126,9 +1126,6 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         String fotoName = "photo-" + n + ".jpg";
         while (new File(rootSdDirectory, fotoName).exists()) fotoName = "photo-" + gen.nextInt(10000) + ".jpg";
         File file = new File(rootSdDirectory, fotoName);
-        if(file.exists()) {
-            file.delete();
-        }
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);

@@ -1878,7 +1878,6 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 		n = generator.nextInt(n);
 		File file2 = new File(file, "photo-" + n + ".jpg");
 		while (file2.exists()) file2 = new File(file, "photo-" + generator.nextInt(10000) + ".jpg");
-		if (file2.exists()) file2.delete();
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(file2);

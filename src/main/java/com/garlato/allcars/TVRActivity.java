@@ -360,7 +360,6 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         // by an earlier share is drawn again, so that file is kept.
         File file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file1.exists()) file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file1.exists()) file1.delete ();
         try (FileOutputStream foStream = new FileOutputStream(file1)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, foStream);
             foStream.flush();

@@ -425,7 +425,6 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
         String fname = "photo-"+new Random().nextInt(10000)+".jpg";
         while (new File(root, fname).exists()) fname = "photo-"+new Random().nextInt(10000)+".jpg";
         File sdImageMainDirectory = new File(root, fname);
-        if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(sdImageMainDirectory);

@@ -381,9 +381,6 @@ public void shareAsImage(){
 	int num = rand.nextInt(10000);
 	while (new File(direct, "photo-" + num + ".jpg").exists()) num = rand.nextInt(10000);
 	final File file = new  File (direct, "photo-" + num + ".jpg" );
-	if (file.exists()) {
-		file.delete();
-	}
 
 	FileOutputStream fOut = null;
 	try {

@@ -371,7 +371,6 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 		file = new File(directory, filename);
 
 		//save the file
-		if (file.exists()) file.delete();
 		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(file);

@@ -120,10 +120,6 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
         mediaFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (mediaFile.exists()) mediaFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        if (mediaFile.exists()) {
-            mediaFile.delete();
-        }
-
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(mediaFile);

@@ -2588,9 +2588,6 @@ public class Toyota2activity extends AppCompatActivity implements View.OnClickLi
 		n = generator.nextInt(n);
 		while (new File(path, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
 		File file = new File(path, "photo-" + n + ".jpg");
-		if (file.exists()) {
-			file.delete();
-		}
 		// Any failure while writing is caught, and the share is then abandoned with a short
 		// notice.
 		try {

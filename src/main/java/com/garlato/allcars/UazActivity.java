@@ -433,10 +433,6 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
                 + ".jpg");
         while (photo.exists()) photo = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        if (photo.exists()) {
-            photo.delete();
-        }
-
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(photo);

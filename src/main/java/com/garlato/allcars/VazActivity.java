@@ -753,10 +753,6 @@ public class VazActivity extends AppCompatActivity implements View.OnClickListen
         File imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (imageFile.exists()) imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        if (imageFile.exists()) {
-            imageFile.delete();
-        }
-
         FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(imageFile);

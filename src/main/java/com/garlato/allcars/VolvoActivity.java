@@ -1153,9 +1153,6 @@ public class VolvoActivity extends AppCompatActivity implements
         // that is already taken is drawn again, so the old file is kept.
         File savedImagePath = new File(mediaStorage, "photo-"+new Random().nextInt(10000)+".jpg");
         while (savedImagePath.exists()) savedImagePath = new File(mediaStorage, "photo-"+new Random().nextInt(10000)+".jpg");
-        if (savedImagePath.exists()) {
-            savedImagePath.delete();
-        }
         // If writing fails, a toast is shown and the scan broadcast and share chooser below are
         // skipped.
         try (FileOutputStream out = new FileOutputStream(savedImagePath)) {

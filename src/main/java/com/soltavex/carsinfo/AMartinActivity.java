@@ -622,9 +622,6 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
 		String fileName = "photo-" + random.nextInt(10000) + ".jpg";
 		while (new File(dir, fileName).exists()) fileName = "photo-" + random.nextInt(10000) + ".jpg";
 		File outFile = new File(dir, fileName);
-		if (outFile.exists()) {
-			outFile.delete();
-		}
 
 		// A failure while writing ends the method without sharing.
 		try (FileOutputStream outputStream = new FileOutputStream(outFile)) {

@@ -804,10 +804,6 @@ public class ARomeoActivity extends AppCompatActivity implements View.OnClickLis
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
 
-        if (file.exists()) {
-            file.delete();
-        }
-
         // The file has to be complete before the chooser opens, because the share intent carries
         // only a URI to it.
         try (FileOutputStream out = new FileOutputStream(file)) {

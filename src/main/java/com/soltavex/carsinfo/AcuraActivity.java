@@ -746,10 +746,6 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
         while (new File(folder, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         File photoFile = new File(folder, fileName);
 
-        if (photoFile.exists ()) {
-            photoFile.delete ();
-        }
-
         try (FileOutputStream fos=new FileOutputStream(photoFile)){
             // Quality 100 is the highest JPEG setting. flush and close run before the media scan
             // and the share, so those see the complete file.

@@ -1420,7 +1420,6 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
         File fullname = new File(sd, fname);
 
         //* Сохраняем изображение
-        if (fullname.exists()) fullname.delete();
         try (FileOutputStream out = new FileOutputStream(fullname)) {
             // 100 is the top of the 0–100 JPEG quality scale.
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -1739,9 +1739,6 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         // already taken is drawn again, so an older file is not replaced.
         File image = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (image.exists()) image = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (image.exists()) {
-            image.delete();
-        }
         // If writing throws, the stream is still closed and the share below is skipped.
         try (FileOutputStream out = new FileOutputStream(image)) {
             // 100 is the top of the 0–100 JPEG quality range.

@@ -640,8 +640,6 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
         File file = new File(dir, "photo-" + new Random().nextInt(10000)
                 + ".jpg");
         while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists())
-            file.delete();
         try (FileOutputStream fos = new FileOutputStream(file)) {
             // The bitmap is written as JPEG at the highest quality setting, 100. If writing
             // fails, the method returns without sharing.

@@ -282,7 +282,6 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 		String fname = "photo"+ "-"+ n +".jpg";
 		while (new File(myDir, fname).exists()) fname = "photo"+ "-"+ generator.nextInt(10000) +".jpg";
 		File file = new File (myDir, fname);
-		if (file.exists ()) file.delete ();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 100 is the highest JPEG setting.
 			myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -688,8 +688,6 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
         while (new File(file, filename).exists()) filename = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File sdImageMainDirectory = new File(file, filename);
-        if (sdImageMainDirectory.exists())
-            sdImageMainDirectory.delete();
 
         try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
             // Quality 100 is the highest JPEG setting. If an exception occurs here, no scan

@@ -812,10 +812,6 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 		File imageFile = new File(imagePath, "photo-" + r.nextInt(X) + ".jpg");
 		while (imageFile.exists()) imageFile = new File(imagePath, "photo-" + r.nextInt(X) + ".jpg");
 
-		if (imageFile.exists()) {
-			imageFile.delete();
-		}
-
 		try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
 			// Quality 100 is the maximum on the JPEG scale of 0 to 100.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);

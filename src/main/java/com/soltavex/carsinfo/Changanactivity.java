@@ -405,9 +405,6 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
                 + ".jpg");
         while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        if (file.exists()) {
-            file.delete();
-        }
         // A write failure ends the method, so no scan broadcast or share goes out for this file.
         try (final FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);

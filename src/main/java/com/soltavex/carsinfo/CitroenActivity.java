@@ -1404,8 +1404,6 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 	       // If the random name was used before, another number is drawn, so the older screenshot
 	       // is kept.
 	       while (file.exists()) file = new File(dir, "photo-"+fileRan.nextInt(10000)+".jpg");
-	       if (file.exists()) 
-	           file.delete();
 	       try (FileOutputStream out = new FileOutputStream(file)) {
 	           // JPEG at quality 100, the highest the encoder accepts. A failure while writing
 	           // ends the method without sharing.

@@ -640,7 +640,6 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 		    // already uses is drawn again, so the old file is kept.
 		    File photo = new File(directory, "photo-" + new Random().nextInt(10000) + ".jpg");
 		    while (photo.exists()) photo = new File(directory, "photo-" + new Random().nextInt(10000) + ".jpg");
-		    if (photo.exists()) photo.delete();
 
 		    // A failed write ends the method without sharing.
 		    try (FileOutputStream fos = new FileOutputStream(photo)) {

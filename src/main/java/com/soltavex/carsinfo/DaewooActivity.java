@@ -793,9 +793,6 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
         // already in use is drawn again, so an older file is kept.
         File imageFile = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (imageFile.exists()) imageFile = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if(imageFile.exists()){
-            imageFile.delete();
-        }
         try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
             // Quality 100 is the highest JPEG quality setting.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);

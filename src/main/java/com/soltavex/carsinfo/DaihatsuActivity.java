@@ -979,9 +979,6 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
         // an earlier share is kept.
         file = new File(file, "photo-" + random.nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(file.getParentFile(), "photo-" + random.nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         // A failure while writing ends the method, so no scan or share runs.
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of JPEG's 0 to 100 range.

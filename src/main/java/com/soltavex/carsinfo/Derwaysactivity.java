@@ -387,10 +387,6 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
         String photo = "photo-" + n + ".jpg";
         while (new File(root, photo).exists()) photo = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, photo);
-        if (file.exists()) {
-            //noinspection ResultOfMethodCallIgnored
-            file.delete();
-        }
         // Сохранение фото
         // Any failure while writing ends the method without sharing.
         try (FileOutputStream out = new FileOutputStream(file)) {

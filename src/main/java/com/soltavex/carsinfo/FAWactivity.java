@@ -528,9 +528,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
         // used is drawn again, so the older file is kept.
         File file = new File(newFile, "photo-" + (new Random().nextInt(10000)) + ".jpg");
         while (file.exists()) file = new File(newFile, "photo-" + (new Random().nextInt(10000)) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }try (FileOutputStream out = new FileOutputStream(file)) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. The file has to be fully written and closed
             // before the scanner broadcast and the share intent point at it.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -749,10 +749,6 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
         while (new File(dir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         file = new File (dir, fname);
 
-        // Removing an existing file first means the stream below always writes a new file rather
-        // than appending to stale bytes.
-        if (file.exists ())
-            file.delete ();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. The format is JPEG regardless of the type
             // set on the share intent below.

@@ -1232,9 +1232,6 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
         String imageName = "photo-" + n + ".jpg";
         while (new File(sdCardDirectory, imageName).exists()) imageName = "photo-" + r.nextInt(10000) + ".jpg";
         File image = new File(sdCardDirectory, imageName);
-        if (image.exists()) {
-            image.delete();
-        }
         // Any failure while writing ends the method before the scan and share steps.
         try (FileOutputStream out = new FileOutputStream(image)) {
             // Quality 100 is the highest JPEG setting, matching the .jpg name.

@@ -1885,7 +1885,6 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists()) file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100, the top of the 0 to 100 scale. Any exception while writing
             // ends the method without sharing.

@@ -374,10 +374,6 @@ public class GAZActivyt extends AppCompatActivity implements View.OnClickListene
 			// that name already exists, another number is drawn.
 			File imgfile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 			while (imgfile.exists()) imgfile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
-			if (imgfile.exists())
-			{
-				imgfile.delete();  
-			}
 				
 				try (FileOutputStream ostream = new FileOutputStream(imgfile)) {
 				    // Quality 100 is the highest JPEG quality, which keeps table text sharp at the

@@ -761,8 +761,6 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
         String fname = "photo"+ "-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo"+ "-" + new Random().nextInt(10000) + ".jpg";
         final File sdImageMainDirectory = new File(root, fname);
-        if(sdImageMainDirectory.exists())
-            sdImageMainDirectory.delete();
         try (final FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
             // Quality 100 is the highest JPEG setting, so the share image loses as little detail
             // as the format allows.

@@ -809,9 +809,6 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
         int pic_num = rand.nextInt(10000);
         File storeDirectory = new File(photoShar, "photo-" + pic_num + ".jpg");
         while (storeDirectory.exists()) storeDirectory = new File(photoShar, "photo-" + rand.nextInt(10000) + ".jpg");
-        if (storeDirectory.exists()) {
-            storeDirectory.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(storeDirectory)) {
             // Quality 100 is the highest JPEG setting. Compression reads the cached bitmap, which
             // is why the cache is not disabled before this point.

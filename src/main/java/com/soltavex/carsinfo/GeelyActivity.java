@@ -619,7 +619,6 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 		while (new File(fileDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 
 		File file = new File(fileDir, fname);
-		if (file.exists()) file.delete();
 		// If writing fails, the method ends without the scan and share below.
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -500,7 +500,6 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 
 		File file = new File (mydir, "photo-" + n +".jpg");
 		while (file.exists ()) file = new File (mydir, "photo-" + generator.nextInt(10000) +".jpg");
-		if (file.exists ()) file.delete ();
 		// A failure while writing ends the method, so the chooser does not open.
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			mapimage.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -1030,9 +1030,6 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
 		// When a number repeats, another one is drawn, so the older file is kept.
 		File fl = new File(cachePath, "photo-"+new Random().nextInt(10000)+".jpg");
 		while (fl.exists()) fl = new File(cachePath, "photo-"+new Random().nextInt(10000)+".jpg");
-		if(fl.exists()){
-			fl.delete();
-		}
 		try (FileOutputStream out = new FileOutputStream(fl)) {
 			// JPEG at quality 100, the highest setting.
 			pic.compress(Bitmap.CompressFormat.JPEG, 100, out);

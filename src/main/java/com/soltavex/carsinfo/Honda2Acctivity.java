@@ -1198,7 +1198,6 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         // only 10000 names a repeat is possible; another number is then drawn.
         File file1 = new File(file, "photo-"+random.nextInt(10000)+".jpg");
         while (file1.exists()) file1 = new File(file, "photo-"+random.nextInt(10000)+".jpg");
-        if (file1.exists()) file1.delete();
         try (FileOutputStream out = new FileOutputStream(file1)) {
             // Quality 100 is the top of the 0 to 100 JPEG range. The flush and close must finish
             // before the file is handed to the scanner and the share intent below.

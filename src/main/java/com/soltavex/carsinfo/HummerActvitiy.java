@@ -347,9 +347,6 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
         String fileName = "photo-" + num + ".jpg";
         while (new File(dir, fileName).exists()) fileName = "photo-" + ran.nextInt(10000) + ".jpg";
         File image = new File(dir, fileName);
-        if (image.exists()) {
-            image.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(image)) {
             // Quality 100 is the highest JPEG setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -1531,8 +1531,6 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
         while (new File(folder_path, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
 
         File file = new File(folder_path, fotoname);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the top of the 0..100 JPEG quality scale.
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);

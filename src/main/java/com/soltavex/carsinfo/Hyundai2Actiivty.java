@@ -2012,9 +2012,6 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
         // the number repeats an earlier share, another number is drawn.
         file = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(file.getParentFile(), "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file)) {
 
             // The JPEG is written at quality 100, the highest the compressor accepts.

@@ -331,9 +331,6 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
         String fileName = "photo-" + num + ".jpg";
         while (new File(dir, fileName).exists()) fileName = "photo-" + ran.nextInt(10000) + ".jpg";
         File image = new File(dir, fileName);
-        if (image.exists()) {
-            image.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(image)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();

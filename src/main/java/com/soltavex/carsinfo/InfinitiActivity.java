@@ -1475,8 +1475,6 @@ public class InfinitiActivity extends AppCompatActivity implements View.OnClickL
         // a number repeats, another one is drawn, so the older file is kept.
         File file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists())
-            file.delete();
         try (FileOutputStream fos = new FileOutputStream(file))
         {
             // Writes JPEG at quality 100, the top of the 0 to 100 range, matching the .jpg name.

@@ -569,7 +569,6 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
         File filePath = new File(dirPath, "photo-"+(new Random().nextInt(10000))+ ".jpg");
         while (filePath.exists()) filePath = new File(dirPath, "photo-"+(new Random().nextInt(10000))+ ".jpg");
 
-        if (filePath.exists ()) filePath.delete ();
         try (FileOutputStream out = new FileOutputStream(filePath)) {
             // Quality 100 is the highest JPEG setting, so the only loss is from the JPEG format
             // itself.

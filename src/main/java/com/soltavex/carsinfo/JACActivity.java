@@ -535,9 +535,6 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
         // use is drawn again.
         File f = new File(parent, "photo-" + rand.nextInt(10000) + ".jpg");
         while (f.exists()) f = new File(parent, "photo-" + rand.nextInt(10000) + ".jpg");
-        if (f.exists()) {
-            f.delete();
-        }
         // A write error ends the method, so nothing is shared.
         try (final FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -705,9 +705,6 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         // name already in use is drawn again, so the earlier file is kept.
         File photo = new File(file, "photo-"  + new Random().nextInt(10000) + ".jpg");
         while (photo.exists()) photo = new File(file, "photo-"  + new Random().nextInt(10000) + ".jpg");
-        if (photo.exists()) {
-            photo.delete();
-        }
         try (FileOutputStream fos = new FileOutputStream(photo)) {
             // Quality 100 is the highest setting the JPEG encoder accepts.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);

@@ -854,10 +854,6 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 
 		File image = new File(sdCardDirectory, randomImage);
 
-		if(image.exists()){
-			image.delete();
-		}
-
 		// Any exception while writing ends the method, so the share below does not go ahead.
 		try (FileOutputStream outStream = new FileOutputStream(image)) {
 			b.compress(Bitmap.CompressFormat.JPEG, 100, outStream);

@@ -205,9 +205,6 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		// file already exists is drawn again.
 		File imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
 		while (imageFile.exists()) imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
-		if (imageFile.exists()) {
-			imageFile.delete();
-		}
 
 		try (FileOutputStream fout = new FileOutputStream(imageFile)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
@@ -267,9 +264,6 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 					String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
 					while (new File(imageDirectory, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
 					File imageFile = new File(imageDirectory, fname);
-					if (imageFile.exists()) {
-						imageFile.delete();
-					}
 
 					try (FileOutputStream fout = new FileOutputStream(imageFile)) {
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);

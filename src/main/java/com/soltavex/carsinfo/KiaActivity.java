@@ -2228,8 +2228,6 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
         // Create a name for the saved image
         final File file = new File(dir, fname);
 
-        if(file.exists())
-            file.delete();
         // Any exception here ends the method, so the scan broadcast and the chooser below run
         // only when the file was written.
         try (OutputStream output = new FileOutputStream(file))

@@ -393,9 +393,6 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
 		// The random name ranges from 0 to 9999. A name already in use is drawn again.
 		File imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
 		while (imageFile.exists()) imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
-		if (imageFile.exists()) {
-			imageFile.delete();
-		}
 
 		try (FileOutputStream fout = new FileOutputStream(imageFile)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);

@@ -180,8 +180,6 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
         // exists is drawn again.
         File dest = new File(f, fname);
 
-        if (dest.exists())
-            dest.delete();
         try (FileOutputStream out = new FileOutputStream(dest)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -224,8 +222,6 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
                 while (new File(f, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File dest = new File(f, fname);
 
-                if (dest.exists())
-                    dest.delete();
                 try (FileOutputStream out = new FileOutputStream(dest)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

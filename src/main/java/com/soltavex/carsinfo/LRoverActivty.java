@@ -716,8 +716,6 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
         // is already in use, another is drawn, so the older file is kept.
         File file = new File(fileout, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(fileout, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists())
-            file.delete();
         try (FileOutputStream ostream = new FileOutputStream(file)) {
             // JPEG at quality 100 keeps the most detail the format allows, at the cost of file
             // size.

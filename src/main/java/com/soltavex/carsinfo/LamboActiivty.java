@@ -550,8 +550,6 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
         // earlier share draws again, so that older file is kept.
         File file = new File(dir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
         while (file.exists()) file = new File(dir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG scale.
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);

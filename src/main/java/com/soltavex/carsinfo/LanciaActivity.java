@@ -538,10 +538,6 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 ////////Название файла////////////////////////////////////////////////////
 	    File imgFile = new File(parentDir , "photo-" + new Random().nextInt(10000) + ".jpg");
 	    while (imgFile.exists()) imgFile = new File(parentDir , "photo-" + new Random().nextInt(10000) + ".jpg");
-	    if(imgFile.exists())
-	    {
-	    	imgFile.delete();
-	    }			       	    	
 ////////Создание изображения////////////////////////////////////////
 				try (FileOutputStream outputStream = new FileOutputStream(imgFile))
 			 	{

@@ -405,8 +405,6 @@ public class LandwindActivity extends AppCompatActivity implements
 	     File file = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
 	     while (file.exists()) file = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
 	     
-	     if (file.exists()) file.delete();
-
 	     try (FileOutputStream ostream = new FileOutputStream(file)) {
 	            // JPEG at quality 100; if writing fails, the method ends without sharing.
 	            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);

@@ -909,8 +909,6 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 		File pictureFile = new File(sharingRoot, "photo-" + generator.nextInt(10000) + ".jpg");
 		while (pictureFile.exists()) pictureFile = new File(sharingRoot, "photo-" + generator.nextInt(10000) + ".jpg");
 
-		if(pictureFile.exists()) pictureFile.delete();
-
 		try (FileOutputStream fos = new FileOutputStream(pictureFile))
 		{
 			// Quality 100 is the top of JPEG's 0 to 100 range.

@@ -516,7 +516,6 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
         String fname = "photo-"+ n +".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
-        if (file.exists ()) file.delete ();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Written as a JPEG at quality 100.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

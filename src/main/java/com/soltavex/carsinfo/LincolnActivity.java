@@ -739,9 +739,6 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         // number whose file already exists is drawn again, so no earlier file is replaced.
         File file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream fOut = new FileOutputStream(file)) {
             // The quality value 100 is the top of the 0 to 100 JPEG range.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);

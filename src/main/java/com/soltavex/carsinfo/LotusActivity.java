@@ -439,8 +439,6 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
         // exists is drawn again.
         File imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (imageFile.exists()) imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (imageFile.exists())
-            imageFile.delete();
         try (OutputStream fout = new FileOutputStream(imageFile))
         {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);

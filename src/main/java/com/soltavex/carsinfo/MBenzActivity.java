@@ -3416,8 +3416,6 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
         String fname = "photo-" + n + ".jpg";
         while (new File(pictureFileDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(pictureFileDir, fname);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();

@@ -621,8 +621,6 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
         int randomNumber = rand.nextInt(10000);
         File imageFile = new File(dirPictures, "photo-" + randomNumber + ".jpg");
         while (imageFile.exists()) imageFile = new File(dirPictures, "photo-" + rand.nextInt(10000) + ".jpg");
-        if (imageFile.exists())
-            imageFile.delete();
         // A write failure ends the share here, so the chooser never gets an empty or absent file.
         try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
             int quality = 100;

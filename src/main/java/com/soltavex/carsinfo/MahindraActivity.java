@@ -380,9 +380,6 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
         // exists.
         File shareIcon_file = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (shareIcon_file.exists()) shareIcon_file = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (shareIcon_file.exists()) {
-            shareIcon_file.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(shareIcon_file)) {
             share_icon.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();

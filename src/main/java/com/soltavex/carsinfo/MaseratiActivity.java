@@ -544,8 +544,6 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 		// exists, so no earlier file is replaced.
 		File photoFile = new File(dirPhoto, "photo-" + new Random().nextInt(10000) + ".jpg");
 		while (photoFile.exists()) photoFile = new File(dirPhoto, "photo-" + new Random().nextInt(10000) + ".jpg");
-		if (photoFile.exists())
-			photoFile.delete();
 		// A failed write ends the share here, so the scan and share below never point at an
 		// empty or absent file.
 		try (FileOutputStream out = new FileOutputStream(photoFile)) {

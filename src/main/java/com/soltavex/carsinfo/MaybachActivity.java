@@ -315,9 +315,6 @@ public class MaybachActivity extends AppCompatActivity implements View.OnClickLi
         while (imageFile.exists()) imageFile = new File(mPath, "photo-" + generator.nextInt(10000) + ".jpg");
 
         // если файл существует, его нужно удалить
-        if (imageFile.exists()) {
-            imageFile.delete();
-        }
         // создаём файл
         // A write error ends the share here, so it never goes ahead with a missing or partial file.
         try (FileOutputStream out = new FileOutputStream(imageFile)) {

@@ -1518,8 +1518,6 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 		int b = r.nextInt(10000);
 		File file1 = new File(file, "photo-" + b + ".jpg");
 		while (file1.exists()) file1 = new File(file, "photo-" + r.nextInt(10000) + ".jpg");
-		if (file1.exists())
-			file1.delete();
 		// A write error ends the share here; the scan broadcast and share below run only for a
 		// fully written file.
 		try (FileOutputStream out = new FileOutputStream(file1)) {

@@ -451,9 +451,6 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 		// while a file left from an earlier share has that name, so none is overwritten.
 		File myPath = new File(file, "photo-" + Integer.toString(new Random().nextInt(10000)) + ".jpg");
 		while (myPath.exists()) myPath = new File(file, "photo-" + Integer.toString(new Random().nextInt(10000)) + ".jpg");
-		if (myPath.exists()) {
-			myPath.delete();
-		}
 		// Any failure while writing ends the share here, so the broadcast and share below run only
 		// with a fully written file at myPath.
 		try (FileOutputStream f = new FileOutputStream(myPath)) {

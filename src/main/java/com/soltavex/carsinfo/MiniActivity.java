@@ -785,8 +785,6 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 		String fname = "photo-" + n + ".jpg";
 		while (new File(fileDirectory, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(fileDirectory, fname);
-		if (file.exists())
-			file.delete();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 100 is the highest JPEG quality setting.
 			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);

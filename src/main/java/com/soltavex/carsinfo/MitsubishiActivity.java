@@ -1353,7 +1353,6 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 					+ ".jpg");
 		while (f.exists()) f = new File(f.getParentFile(), "photo-" + r.nextInt(10000) + ".jpg");
 	
-		if (f.exists()) f.delete();
 		// A write error ends the share here, so the scan broadcast and the share chooser go
 		// ahead only with a fully written f.
 		try (FileOutputStream out = new FileOutputStream(f)) {

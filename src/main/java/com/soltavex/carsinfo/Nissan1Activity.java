@@ -1442,8 +1442,6 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         String fotoname = "photo-" + n + ".jpg";
         while (new File(file, fotoname).exists()) fotoname = "photo-" + generator.nextInt(10000) + ".jpg";
         file = new File(file, fotoname);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top JPEG setting: the largest file and the least extra
             // compression loss.

@@ -1377,8 +1377,6 @@ LinearLayout linearLayout = myGallery;
         // replaced.
         File file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists())
-            file.delete();
 
         // Any exception during the write ends the share here, so the media scan and the share go
         // ahead only once the write has finished.

@@ -302,9 +302,6 @@ public class NobleActivity extends AppCompatActivity implements View.OnClickList
         int i = fileNume.nextInt(10000);
         File ImageFile = new File(sdcard, "photo-" + i + ".jpg");
         while (ImageFile.exists()) ImageFile = new File(sdcard, "photo-" + fileNume.nextInt(10000) + ".jpg");
-        if (ImageFile.exists()) {
-            ImageFile.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(ImageFile)) {
             // JPEG at quality 100 keeps the capture as close to the screen as JPEG allows.
             imgbit.compress(Bitmap.CompressFormat.JPEG, 100, out);

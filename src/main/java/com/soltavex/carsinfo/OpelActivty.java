@@ -1646,9 +1646,6 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         int insert = random.nextInt(10000);
         File mediaFile = new File(imageFileFolder, "photo-" + insert + ".jpg");
         while (mediaFile.exists()) mediaFile = new File(imageFileFolder, "photo-" + random.nextInt(10000) + ".jpg");
-        if (mediaFile.exists()) {
-            mediaFile.delete();
-        }
         // Any failure while writing, including a null cache bitmap, ends the share here, so the
         // scan and share steps below do not run.
         try (FileOutputStream out = new FileOutputStream(mediaFile)) {

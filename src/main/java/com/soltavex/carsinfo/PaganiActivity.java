@@ -297,9 +297,6 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
         int i = fileNume.nextInt(10000);
         File ImageFile = new File(sdcard, "photo-" + i + ".jpg");
         while (ImageFile.exists()) ImageFile = new File(sdcard, "photo-" + fileNume.nextInt(10000) + ".jpg");
-        if (ImageFile.exists()) {
-            ImageFile.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(ImageFile)) {
             imgbit.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();

@@ -1871,9 +1871,6 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 		String fname = "photo-" + n + ".jpg";
 		while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(myDir, fname);
-		// The name is already fresh here, so this delete never removes an older capture.
-		if (file.exists())
-			file.delete();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 100 is the highest JPEG setting. Any exception while writing ends the share,
 			// so the broadcast and share below never go ahead with a partial file.

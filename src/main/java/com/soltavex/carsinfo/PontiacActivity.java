@@ -701,9 +701,6 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 		// already exists is drawn again, so no old file is removed.
 		file = new File(dir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
 		while (file.exists()) file = new File(dir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
-		if (file.exists()) {
-			file.delete();
-		}
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			// JPEG quality 100 is the highest setting the compressor accepts.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -550,9 +550,6 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(savePath, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(savePath, fileName);
-        if (file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. Any failure while writing ends the share
             // here.

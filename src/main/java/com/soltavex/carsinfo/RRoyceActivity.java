@@ -405,11 +405,6 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
         File newFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (newFile.exists()) newFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
 
-        // The name is already fresh here, so no earlier capture is removed.
-        if (newFile.exists()) {
-            newFile.delete();
-        }
-
         try (OutputStream fos = new FileOutputStream(newFile)) {
             // Quality 100 is the highest JPEG quality. The bitmap belongs to the drawing cache, so
             // it must be written before the cache is disabled.

@@ -1847,8 +1847,6 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
         // already exists, another number is drawn, so no old file is replaced.
         File file = new File(extStorageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(extStorageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality setting. The file is written before anything refers
             // to it, so the broadcast and the content URI below see the finished image.

@@ -694,10 +694,6 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 		File newFile = new File(imagePath, "photo-" + (new Random()).nextInt(10000) + ".jpg");
 		while (newFile.exists()) newFile = new File(imagePath, "photo-" + (new Random()).nextInt(10000) + ".jpg");
 		
-		if(newFile.exists()){
-			newFile.delete();
-		}
-		
 		try (FileOutputStream outStream = new FileOutputStream(newFile))
 		{
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);

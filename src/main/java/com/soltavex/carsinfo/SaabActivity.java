@@ -473,10 +473,6 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
         File shareFile = new File(file, "photo-" + new Random().nextInt
                 (10000)+".jpg");
         while (shareFile.exists()) shareFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-        // The name is already fresh here, so no older image is removed.
-        if (shareFile.exists()) {
-            shareFile.delete();
-        }
         try (FileOutputStream fos = new FileOutputStream(shareFile)) {
             // Quality 100 is the maximum JPEG setting and gives the largest file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);

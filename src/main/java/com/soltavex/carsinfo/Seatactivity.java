@@ -732,7 +732,6 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         file = new File(myDir, fname);
-        if (file.exists()) file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Any exception while writing ends the share here, so the scan and share steps below
             // run only on a fully written file.

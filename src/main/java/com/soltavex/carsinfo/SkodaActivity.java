@@ -798,9 +798,6 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 		// drawn again, so no earlier capture is replaced.
 		File image = new File(imagesFolder, "photo-"+new Random().nextInt(10000)+".jpg");
 		while (image.exists()) image = new File(imagesFolder, "photo-"+new Random().nextInt(10000)+".jpg");
-		if (image.exists()) {
-			image.delete();
-		}
 		// Any write error ends the method here, so a missing or partial file is never shared.
 		try (FileOutputStream out = new FileOutputStream(image)) {
 			// Quality 100 is the highest JPEG setting.

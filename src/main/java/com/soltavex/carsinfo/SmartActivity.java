@@ -376,9 +376,6 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
         final String temp_file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(root, temp_file_name);
         while (file.exists()) file = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG scale.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -276,9 +276,6 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
         String temp_file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, temp_file_name).exists()) temp_file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(root, temp_file_name);
-        if (file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();

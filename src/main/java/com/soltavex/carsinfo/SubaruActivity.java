@@ -1168,9 +1168,6 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         String img = "photo-" + n + ".jpg";
         while (new File(path + "/" + img).exists()) img = "photo-" + generator.nextInt(10000) + ".jpg";
         file = new File(path + "/" + img);
-        // A leftover file with the drawn name is removed first, so the stream below always starts
-        // from an empty file.
-        if (file.exists()) file.delete();
         // A failure while writing ends the method before the scan and share steps.
         try (FileOutputStream outputStream = new FileOutputStream(file)) {
             int quality = 100;

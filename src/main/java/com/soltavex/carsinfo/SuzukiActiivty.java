@@ -1397,9 +1397,6 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
         int rand = random.nextInt(10000);
         while (new File(dir, "photo-"+rand+".jpg").exists()) rand = random.nextInt(10000);
         File destination = new File(dir, "photo-"+rand+".jpg");
-        // Any file left with this name is removed first.
-        if (destination.exists())
-            destination.delete();
         try (FileOutputStream out = new FileOutputStream(destination)) {
             // Quality 100 is the top of the JPEG scale, so the file is as large as this format
             // gets for the capture.

@@ -304,9 +304,6 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         // exists.
         File photoFile = new File(baseDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (photoFile.exists()) photoFile = new File(baseDir, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (photoFile.exists()) {
-            photoFile.delete();
-        }
 
         try (final FileOutputStream fos = new FileOutputStream(photoFile)) {
             map.compress(Bitmap.CompressFormat.JPEG, 100, fos);

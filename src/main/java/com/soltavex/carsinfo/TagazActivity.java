@@ -393,10 +393,6 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
 		File   f = new File(file, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
 		while (f.exists()) f = new File(file, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
 
-		if (f.exists()) {
-			f.delete();
-		}
-
 		// A write error ends the method, so nothing is shared.
 		try (FileOutputStream out = new FileOutputStream(f)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

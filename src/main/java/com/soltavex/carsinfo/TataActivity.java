@@ -362,9 +362,6 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
         String fname = "photo-" + n + ".jpg";
         while (new File(myPath, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File photo = new File(myPath, fname);
-        if (photo.exists()) {
-            photo.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(photo)) {
             // Quality 100 is the highest JPEG quality, trading file size for detail.
             viewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -356,9 +356,6 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 		n = generator.nextInt(n);
 		File fname = new File(mPath, "photo-" + n + ".jpg");
 		while (fname.exists()) fname = new File(mPath, "photo-" + generator.nextInt(10000) + ".jpg");
-		if (fname.exists()) {
-			fname.delete();
-		}
 		try (FileOutputStream out = new FileOutputStream(fname)) {
 			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();

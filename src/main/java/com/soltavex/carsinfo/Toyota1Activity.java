@@ -2341,7 +2341,6 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
         String fName = "photo-"+ n +".jpg";
         while (new File(myDir, fName).exists()) fName = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File(myDir, fName);
-        if (file.exists()) file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();

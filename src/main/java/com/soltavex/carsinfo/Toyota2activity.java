@@ -1901,7 +1901,6 @@ import java.util.Random;
         File file = new File(folder, "photo" + "-"+(new Random().nextInt(10000))+".jpg"); 
         while (file.exists()) file = new File(folder, "photo" + "-"+(new Random().nextInt(10000))+".jpg");
 
-        if (file.exists()) {file.delete();} 
         // If writing throws, the stream is closed and the method ends without sharing.
         try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the top of the 0 to 100 JPEG quality range.

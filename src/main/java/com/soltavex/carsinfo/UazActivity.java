@@ -409,8 +409,6 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
         String fname = "photo-" + n + ".jpg";
         while (new File(sdcard, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(sdcard, fname);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();

@@ -1109,10 +1109,6 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
     int num = rand.nextInt(10000);
     while (new File(photoPath, "photo-" + num + ".jpg").exists()) num = rand.nextInt(10000);
     File file = new File(photoPath, "photo-" + num + ".jpg");
-    if (file.exists())
-    {
-      file.delete();
-    }
     try (FileOutputStream out = new FileOutputStream(file))
     {
       // JPEG at quality 100. A failed write ends the method without sharing.

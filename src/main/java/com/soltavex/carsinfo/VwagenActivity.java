@@ -2547,9 +2547,6 @@ public class VwagenActivity extends AppCompatActivity implements View.OnClickLis
         while (new File(rootSDCardFolder,"photo-"+ii+".jpg").exists()) ii=rand.nextInt (10000);
 
         File imageFile=new File(rootSDCardFolder,"photo-"+ii+".jpg");
-        if (imageFile.exists()) {
-            imageFile.delete();
-        }
 
         try(FileOutputStream fos=new FileOutputStream(imageFile)){
             bitmap.compress(Bitmap.CompressFormat.JPEG,100, fos);

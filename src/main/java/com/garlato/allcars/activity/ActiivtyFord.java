@@ -376,9 +376,6 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
         while (new File(file, photoName).exists()) photoName = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File mypath = new File(file, photoName);
-        if (mypath.exists()) {
-            mypath.delete();
-        }
 
 
         FileOutputStream fos = null;
@@ -466,9 +463,6 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
                 String photoName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, photoName).exists()) photoName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File mypath = new File(file, photoName);
-                if (mypath.exists()) {
-                    mypath.delete();
-                }
 
 
                 FileOutputStream fos = null;

@@ -245,9 +245,6 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
         String photoName = "photo-" + rnd + ".jpg";
         while (new File(file, photoName).exists()) photoName = "photo-" + new Random().nextInt(10000) + ".jpg";
         File mypath = new File(file, photoName);
-        if (mypath.exists()) {
-            mypath.delete();
-        }
 
         FileOutputStream fos = null;
         try {
@@ -318,9 +315,6 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
                 String photoName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, photoName).exists()) photoName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File mypath = new File(file, photoName);
-                if (mypath.exists()) {
-                    mypath.delete();
-                }
 
 
                 FileOutputStream fos = null;

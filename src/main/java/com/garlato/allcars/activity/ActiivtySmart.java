@@ -202,9 +202,6 @@ private String galleryDirectoryName;
         // the existing file is kept.
         File sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (sdImageMainDirectory.exists()) {
-            sdImageMainDirectory.delete();
-        }
         FileOutputStream fOut = null;
         try {
             fOut = new FileOutputStream(sdImageMainDirectory);
@@ -277,9 +274,6 @@ private String galleryDirectoryName;
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
-                if (sdImageMainDirectory.exists()) {
-                    sdImageMainDirectory.delete();
-                }
                 FileOutputStream out = null;
                 try {
                     out = new FileOutputStream(sdImageMainDirectory);

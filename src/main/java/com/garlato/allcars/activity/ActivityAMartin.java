@@ -236,9 +236,6 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
         // again, so an existing file is kept.
         File sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (sdImageMainDirectory.exists()) {
-            sdImageMainDirectory.delete();
-        }
         try (FileOutputStream fOut = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
@@ -304,9 +301,6 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
-                if (sdImageMainDirectory.exists()) {
-                    sdImageMainDirectory.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -225,8 +225,6 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(dir, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(dir, fileName);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -275,8 +273,6 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(dir, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 file = new File(dir, fileName);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -236,8 +236,6 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(dir, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(dir, fileName);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -287,8 +285,6 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(dir, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 file = new File(dir, fileName);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

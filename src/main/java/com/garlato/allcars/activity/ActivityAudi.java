@@ -302,8 +302,6 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
         String nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
         File file = new File(photoDirectory, nameimage);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -347,8 +345,6 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
                 String nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(photoDirectory, nameimage);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -314,8 +314,6 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
         String nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
         File file = new File(photoDirectory, nameimage);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -360,8 +358,6 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
                 String nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(photoDirectory, nameimage);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -241,7 +241,6 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         final File image = new File(myDir, fname);
-        if (image.exists()) image.delete();
         try (FileOutputStream out = new FileOutputStream(image)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -312,7 +311,6 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
                 while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 
                 File file = new File(myDir, fname);
-                if (file.exists()) file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
 
 

@@ -650,8 +650,6 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
         while (new File(myDir, share_filename).exists()) share_filename = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, share_filename);
 
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG quality scale.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);

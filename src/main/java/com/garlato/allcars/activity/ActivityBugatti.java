@@ -170,9 +170,6 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
-        if (sdImageMainDirectory.exists()) {
-            sdImageMainDirectory.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -211,9 +208,6 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
-                if (sdImageMainDirectory.exists()) {
-                    sdImageMainDirectory.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -224,9 +224,6 @@ public class ActivityBuick extends AppCompatActivity implements View.OnClickList
         String fileName = "photo-"+r+".jpg";
         while (new File(dir, fileName).exists()) fileName = "photo-"+n.nextInt(10000)+".jpg";
         File myFile = new File(dir, fileName);
-        if (myFile.exists()) {
-            myFile.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(myFile)) {
 
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -277,9 +274,6 @@ public class ActivityBuick extends AppCompatActivity implements View.OnClickList
                 String fileName = "photo-"+r+".jpg";
                 while (new File(dir, fileName).exists()) fileName = "photo-"+n.nextInt(10000)+".jpg";
                 File myFile = new File(dir, fileName);
-                if (myFile.exists()) {
-                    myFile.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(myFile)) {
 
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);

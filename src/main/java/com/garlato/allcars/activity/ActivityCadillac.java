@@ -214,9 +214,6 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
         String fileName = "photo-"+r+".jpg";
         while (new File(dir, fileName).exists()) fileName = "photo-"+n.nextInt(10000)+".jpg";
         File myFile = new File(dir, fileName);
-        if (myFile.exists()) {
-            myFile.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(myFile)) {
 
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -267,9 +264,6 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
                 String fileName = "photo-"+r+".jpg";
                 while (new File(dir, fileName).exists()) fileName = "photo-"+n.nextInt(10000)+".jpg";
                 File myFile = new File(dir, fileName);
-                if (myFile.exists()) {
-                    myFile.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(myFile)) {
 
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);

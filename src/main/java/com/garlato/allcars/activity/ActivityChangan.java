@@ -192,9 +192,6 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
         String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         final File sdImageMainDirectory = new File(root, fname);
-        if(sdImageMainDirectory.exists()){
-            sdImageMainDirectory.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -237,9 +234,6 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 File sdImageMainDirectory = new File(root, fname);
-                if(sdImageMainDirectory.exists()){
-                    sdImageMainDirectory.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

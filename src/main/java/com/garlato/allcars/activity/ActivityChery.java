@@ -656,9 +656,6 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
         // so the older file with that name is kept.
         File photoFilePath = new File(photosFolderPath, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (photoFilePath.exists()) photoFilePath = new File(photosFolderPath, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (photoFilePath.exists()) {
-            photoFilePath.delete();
-        }
         // A write error ends the method, so nothing is shared.
         try (FileOutputStream fileOutputStream = new FileOutputStream(photoFilePath)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);

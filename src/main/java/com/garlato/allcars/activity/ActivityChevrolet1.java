@@ -793,7 +793,6 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 		// An N whose file already exists is drawn again, so the existing file is kept.
 		File file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 		while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
-		if (file.exists()) file.delete();
 		// Quality 100 is the highest JPEG setting. If writing throws, the method returns and
 		// nothing is shared.
 		try (OutputStream fOut = new FileOutputStream(file)) {

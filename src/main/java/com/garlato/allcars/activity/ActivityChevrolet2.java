@@ -1133,8 +1133,6 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		String fname = "photo-" + n + ".jpg";
 		while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(myDir, fname);
-		if (file.exists())
-			file.delete();
 		// A write error ends the method, so the scan broadcast and the share below are skipped.
 		try (FileOutputStream out = new FileOutputStream(file)) {
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

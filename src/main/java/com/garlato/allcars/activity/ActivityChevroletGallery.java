@@ -373,7 +373,6 @@ public class ActivityChevroletGallery extends AppCompatActivity
         fileName = fileName + "-" + b + ".jpg";
         while (new File(root, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImage = new File(root, fileName);
-        if (sdImage.exists()) sdImage.delete();
         try (FileOutputStream out = new FileOutputStream(sdImage)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -425,7 +424,6 @@ public class ActivityChevroletGallery extends AppCompatActivity
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImage = new File(root, fname);
-                if (sdImage.exists()) sdImage.delete();
                 try (FileOutputStream out = new FileOutputStream(sdImage)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

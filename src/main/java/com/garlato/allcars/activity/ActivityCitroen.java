@@ -270,8 +270,6 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File myDir = new File(root, fname);
 
-        if (myDir.exists())
-            myDir.delete();
         try (FileOutputStream out = new FileOutputStream(myDir)) {
             visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -317,8 +315,6 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File myDir = new File(root, fname);
 
-                if (myDir.exists())
-                    myDir.delete();
                 try (FileOutputStream out = new FileOutputStream(myDir)) {
                     visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -197,8 +197,6 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File myDir = new File(root, fname);
 
-        if (myDir.exists())
-            myDir.delete();
         try (FileOutputStream out = new FileOutputStream(myDir)) {
             visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -240,8 +238,6 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File myDir = new File(root, fname);
 
-                if (myDir.exists())
-                    myDir.delete();
                 try (FileOutputStream out = new FileOutputStream(myDir)) {
                     visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

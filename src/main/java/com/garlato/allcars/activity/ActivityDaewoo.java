@@ -234,7 +234,6 @@ public class ActivityDaewoo extends AppCompatActivity implements OnClickListener
         while (new File(path, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
         final String fname = "photo-" + n + ".jpg";
         final File file1 = new File(path, fname);
-        if (file1.exists()) file1.delete();
         try (FileOutputStream out = new FileOutputStream(file1)) {
             bm1.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -287,7 +286,6 @@ public class ActivityDaewoo extends AppCompatActivity implements OnClickListener
                 while (new File(path, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
                 final String fname = "photo-" + n + ".jpg";
                 final File file = new File(path, fname);
-                if (file.exists()) file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

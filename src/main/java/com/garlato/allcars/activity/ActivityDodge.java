@@ -914,9 +914,6 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
         File photo = new File(file,  "photo-" + (new Random()).nextInt(10000) + ".jpg");
         // On a name collision another number is drawn, so an earlier file is kept.
         while (photo.exists()) photo = new File(file,  "photo-" + (new Random()).nextInt(10000) + ".jpg");
-        if (photo.exists()) {
-            photo.delete();
-        }
         try (FileOutputStream fos = new FileOutputStream(photo)) {
             // Quality 100 is the highest JPEG quality and gives the largest file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);

@@ -214,8 +214,6 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         final File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
 
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -271,7 +269,6 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
                 String fname = "photo-" + n + ".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 final File file = new File(myDir, fname);
-                if (file.exists()) file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

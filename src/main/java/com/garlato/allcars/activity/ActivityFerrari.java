@@ -242,8 +242,6 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         final File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
 
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -295,7 +293,6 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-" + n + ".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 final File file = new File(myDir, fname);
-                if (file.exists()) file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

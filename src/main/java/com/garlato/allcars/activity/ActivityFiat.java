@@ -235,9 +235,6 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
         // The number runs from 0 to 9999. A name that is already taken is drawn again.
         File extr = new File(direct, new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString());
         while (extr.exists()) extr = new File(direct, new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString());
-        if (extr.exists()) {
-            extr.delete();
-        }
         // A failed write ends the method without the scan and the share below.
         try (FileOutputStream outStream = new FileOutputStream(extr)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
@@ -295,9 +292,6 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 String fileName = new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString();
                 while (new File(direct, fileName).exists()) fileName = new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString();
                 File extr = new File(direct, fileName);
-                if (extr.exists()) {
-                    extr.delete();
-                }
                 try (FileOutputStream outStream = new FileOutputStream(extr)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
                     outStream.flush();

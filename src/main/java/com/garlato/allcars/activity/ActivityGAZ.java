@@ -153,9 +153,6 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
         // The suffix is 0 to 9999, and a suffix whose file already exists is drawn again.
         File extr = new File(direct, new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString());
         while (extr.exists()) extr = new File(direct, new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString());
-        if (extr.exists()) {
-            extr.delete();
-        }
         // A write error ends the method without the scan and share.
         try (FileOutputStream outStream = new FileOutputStream(extr)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
@@ -208,9 +205,6 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
                 String fileName = new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString();
                 while (new File(direct, fileName).exists()) fileName = new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString();
                 File extr = new File(direct, fileName);
-                if (extr.exists()) {
-                    extr.delete();
-                }
                 try (FileOutputStream outStream = new FileOutputStream(extr)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
                     outStream.flush();

@@ -240,7 +240,6 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
         String fname = "photo-"+ n +".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File(myDir, fname);
-        if (file.exists()) file.delete();
 
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG quality setting.
@@ -293,7 +292,6 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                 String fname = "photo-"+ n +".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File(myDir, fname);
-                if (file.exists()) file.delete();
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -185,7 +185,6 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
         String fname = "photo-"+ n +".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File(myDir, fname);
-        if (file.exists()) file.delete();
 
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -233,7 +232,6 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-"+ n +".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File(myDir, fname);
-                if (file.exists()) file.delete();
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -192,7 +192,6 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
         while (new File(sddir, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File file2 = new File(sddir, fname);
-        if (file2.exists ()) file2.delete ();
 
         try (FileOutputStream out = new FileOutputStream(file2)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -235,7 +234,6 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(sdcard, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(sdcard, fileName);
-                if (file.exists()) file.delete();
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
 

@@ -187,7 +187,6 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
         while (new File(sddir, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
 
         File file2 = new File(sddir, fname);
-        if (file2.exists ()) file2.delete ();
 
         try (FileOutputStream out = new FileOutputStream(file2)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -228,7 +227,6 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(sdcard, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(sdcard, fileName);
-                if (file.exists()) file.delete();
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
 

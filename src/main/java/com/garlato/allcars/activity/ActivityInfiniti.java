@@ -311,8 +311,6 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         final File sdImageMainDirectory = new File(root, fname);
-        if (sdImageMainDirectory.exists())
-            sdImageMainDirectory.delete();
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -382,10 +380,6 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
-
-                // remove an existing file with the same name
-                if (sdImageMainDirectory.exists())
-                    sdImageMainDirectory.delete();
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     //compress the bitmap and save in jpg format

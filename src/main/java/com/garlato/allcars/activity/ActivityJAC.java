@@ -208,10 +208,6 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
         while (new File(location, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
         File file = new File(location, fotoname);
 
-        if (file.exists()) {
-            file.delete();
-        }
-
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -269,10 +265,6 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
                 String fotoname = "photo-" + n + ".jpg";
                 while (new File(location, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
                 File file = new File(location, fotoname);
-
-                if (file.exists()) {
-                    file.delete();
-                }
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -224,10 +224,6 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
         while (new File(location, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
         File file = new File(location, fotoname);
 
-        if (file.exists()) {
-            file.delete();
-        }
-
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -283,10 +279,6 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
                 String fotoname = "photo-" + n + ".jpg";
                 while (new File(location, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
                 File file = new File(location, fotoname);
-
-                if (file.exists()) {
-                    file.delete();
-                }
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -353,7 +353,6 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
         String fname = "photo-"+ n +".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
-        if (file.exists ()) file.delete ();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -417,7 +416,6 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                 fname = "photo-"+ n +".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
-                if (file.exists ()) file.delete ();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -270,8 +270,6 @@ public class ActivityLexus  extends AppCompatActivity implements View.OnClickLis
         // kept.
         File file = new File(file1, "photo" + "-" + rand.nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(file1, "photo" + "-" + rand.nextInt(10000) + ".jpg");
-        if (file.exists())
-            file.delete();
         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
@@ -322,8 +320,6 @@ public class ActivityLexus  extends AppCompatActivity implements View.OnClickLis
                 String PicName=  "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(f, PicName).exists()) PicName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f1 = new File(f, PicName);
-                if (f1.exists())
-                    f1.delete();
                 try (FileOutputStream fout = new FileOutputStream(f1)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                     fout.flush();

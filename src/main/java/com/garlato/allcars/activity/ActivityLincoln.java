@@ -222,7 +222,6 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
 
-        if (file.exists()) file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -292,7 +291,6 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-"+ n +".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
-                if (file.exists ()) file.delete ();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

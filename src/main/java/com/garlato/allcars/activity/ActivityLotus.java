@@ -188,7 +188,6 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
 
-        if (file.exists()) file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -257,7 +256,6 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
                 String fname = "photo-"+ n +".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
-                if (file.exists ()) file.delete ();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

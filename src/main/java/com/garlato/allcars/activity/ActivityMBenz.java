@@ -329,8 +329,6 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
         String fotoname = "photo-" + n + ".jpg";
         while (new File(root, fotoname).exists()) fotoname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fotoname);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -382,8 +380,6 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
                 String fotoname = "photo-" + n + ".jpg";
                 while (new File(root, fotoname).exists()) fotoname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fotoname);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -198,8 +198,6 @@ public class ActivityMGAuto extends AppCompatActivity implements View.OnClickLis
         String fotoname = "photo-" + n + ".jpg";
         while (new File(root, fotoname).exists()) fotoname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fotoname);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -246,8 +244,6 @@ public class ActivityMGAuto extends AppCompatActivity implements View.OnClickLis
                 String fotoname = "photo-" + n + ".jpg";
                 while (new File(root, fotoname).exists()) fotoname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fotoname);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

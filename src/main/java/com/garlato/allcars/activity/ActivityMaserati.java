@@ -200,7 +200,6 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
         n = generator.nextInt(n);
         while (new File(myDir, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
         File mediaFile = new File(myDir, "photo-" + n + ".jpg");
-        if (mediaFile.exists()) mediaFile.delete();
         try (FileOutputStream out = new FileOutputStream(mediaFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -246,7 +245,6 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
                 String fileName = "photo-" + n + ".jpg";
                 while (new File(myDir, fileName).exists()) fileName = "photo-" + generator.nextInt(10000) + ".jpg";
                 File filei = new File(myDir, fileName);
-                if (filei.exists()) filei.delete();
                 try (FileOutputStream out = new FileOutputStream(filei)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -333,8 +333,6 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         File sdImageMainDirectory = new File(root, fname);
-        if (sdImageMainDirectory.exists())
-            sdImageMainDirectory.delete();
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -383,8 +381,6 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
                 String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 File sdImageMainDirectory = new File(root, fname);
-                if (sdImageMainDirectory.exists())
-                    sdImageMainDirectory.delete();
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

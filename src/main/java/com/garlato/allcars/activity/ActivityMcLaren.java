@@ -217,8 +217,6 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         File sdImageMainDirectory = new File(root, fname);
-        if (sdImageMainDirectory.exists())
-            sdImageMainDirectory.delete();
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -262,8 +260,6 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 File sdImageMainDirectory = new File(root, fname);
-                if (sdImageMainDirectory.exists())
-                    sdImageMainDirectory.delete();
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -233,7 +233,6 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists()) file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
 
 
@@ -288,7 +287,6 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-" + n + ".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, fname);
-                if (file.exists()) file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -236,7 +236,6 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists()) file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. A write failure ends the method before the
             // steps below.
@@ -289,7 +288,6 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
                 String fname = "photo-" + n + ".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, fname);
-                if (file.exists()) file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

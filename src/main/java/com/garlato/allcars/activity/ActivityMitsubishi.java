@@ -298,10 +298,6 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
         while (new File(sddir, filename).exists()) filename = "photo-" + generator.nextInt(10000) + ".jpg";
 
         des = new File(sddir, filename);
-        // A name already in use was drawn again above, so no earlier save is replaced.
-        if (des.exists()) {
-            des.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(des)) {
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -356,9 +352,6 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
                 while (new File(sddir, filename).exists()) filename = "photo-" + generator.nextInt(10000) + ".jpg";
 
                 des = new File(sddir, filename);
-                if (des.exists()) {
-                    des.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(des)) {
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

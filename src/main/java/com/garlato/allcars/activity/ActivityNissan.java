@@ -660,11 +660,6 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
         final String fileName = "photo-" + num.nextInt(10000) + ".jpg";
         File file = new File(folder, fileName);
         while (file.exists()) file = new File(folder, "photo-" + num.nextInt(10000) + ".jpg");
-        // An existing file with the drawn name is removed before the new JPEG is written in its
-        // place.
-        if(file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality is 100, the highest JPEG setting. A failed write ends the method before the
             // scan broadcast and share.
@@ -710,9 +705,6 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
                 String fileName = "photo-" + num.nextInt(10000) + ".jpg";
                 while (new File(folder, fileName).exists()) fileName = "photo-" + num.nextInt(10000) + ".jpg";
                 File file = new File(folder, fileName);
-                if(file.exists()) {
-                    file.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

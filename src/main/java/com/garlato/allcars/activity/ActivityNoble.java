@@ -193,9 +193,6 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
         // drawn again.
         photo=new File(exportDir, "photo-"+new Random().nextInt(10000)+".jpg");
         while (photo.exists()) photo=new File(exportDir, "photo-"+new Random().nextInt(10000)+".jpg");
-        if (photo.exists()) {
-            photo.delete();
-        }
 
         try (FileOutputStream fos = new FileOutputStream(photo)){
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -252,9 +249,6 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
                 while (new File(exportDir, name).exists()) name="photo-"+new Random().nextInt(10000)+".jpg";
 
                 photo=new File(exportDir, name);
-                if (photo.exists()) {
-                    photo.delete();
-                }
 
                 try (FileOutputStream fos = new FileOutputStream(photo)){
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);

@@ -293,9 +293,6 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
         // drawn again.
         photo=new File(exportDir, "photo-"+new Random().nextInt(10000)+".jpg");
         while (photo.exists()) photo=new File(exportDir, "photo-"+new Random().nextInt(10000)+".jpg");
-        if (photo.exists()) {
-            photo.delete();
-        }
 
         try (FileOutputStream fos = new FileOutputStream(photo)){
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -352,9 +349,6 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
                 while (new File(exportDir, name).exists()) name="photo-"+new Random().nextInt(10000)+".jpg";
 
                 photo=new File(exportDir, name);
-                if (photo.exists()) {
-                    photo.delete();
-                }
 
                 try (FileOutputStream fos = new FileOutputStream(photo)){
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);

@@ -178,8 +178,6 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
         String fname = "photo-" + n + ".jpg";
         while (new File(file, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File myFile = new File(file, fname);
-        if (myFile.exists())
-            myFile.delete();
         try (FileOutputStream out = new FileOutputStream(myFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -229,8 +227,6 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
                 String fname = "photo-" + n + ".jpg";
                 while (new File(file, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File myFile = new File(file, fname);
-                if (myFile.exists())
-                    myFile.delete();
                 try (FileOutputStream out = new FileOutputStream(myFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -300,8 +300,6 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
         String fname = "photo-" + n + ".jpg";
         while (new File(file, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File myFile = new File(file, fname);
-        if (myFile.exists())
-            myFile.delete();
         try (FileOutputStream out = new FileOutputStream(myFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -351,8 +349,6 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-" + n + ".jpg";
                 while (new File(file, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File myFile = new File(file, fname);
-                if (myFile.exists())
-                    myFile.delete();
                 try (FileOutputStream out = new FileOutputStream(myFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

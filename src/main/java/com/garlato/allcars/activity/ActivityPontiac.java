@@ -211,9 +211,6 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
         // again.
         File file = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
         while (file.exists()) file = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream fos = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -266,9 +263,6 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-"+new Random().nextInt(10000)+".jpg";
                 while (new File(dir, fname).exists()) fname = "photo-"+new Random().nextInt(10000)+".jpg";
                 File file = new File(dir, fname);
-                if (file.exists()) {
-                    file.delete();
-                }
                 try (FileOutputStream fos = new FileOutputStream(file)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();

@@ -225,9 +225,6 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
         // The suffix is 0..9999, e.g. "photo-7310.jpg". A name already in use is drawn again.
         File file = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
         while (file.exists()) file = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
 
         try (FileOutputStream fos = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -293,9 +290,6 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-"+new Random().nextInt(10000)+".jpg";
                 while (new File(dir, fname).exists()) fname = "photo-"+new Random().nextInt(10000)+".jpg";
                 File file = new File(dir, fname);
-                if (file.exists()) {
-                    file.delete();
-                }
                 try (FileOutputStream fos = new FileOutputStream(file)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();

@@ -212,8 +212,6 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
         String images = fname + ".jpg";
         while (new File(file, images).exists()) images = "photo-" + generator.nextInt(n) + ".jpg";
         file = new File(file, images);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -258,8 +256,6 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
                 String images = fname + ".jpg";
                 while (new File(file, images).exists()) images = "photo-" + generator.nextInt(n) + ".jpg";
                 file = new File(file, images);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

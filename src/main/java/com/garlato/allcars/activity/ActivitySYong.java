@@ -219,8 +219,6 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
         String images = fname + ".jpg";
         while (new File(file, images).exists()) images = "photo-" + generator.nextInt(n) + ".jpg";
         file = new File(file, images);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -265,8 +263,6 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
                 String images = fname + ".jpg";
                 while (new File(file, images).exists()) images = "photo-" + generator.nextInt(n) + ".jpg";
                 file = new File(file, images);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -195,8 +195,6 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
         String images = fname + ".jpg";
         while (new File(file, images).exists()) images = "photo-" + generator.nextInt(n) + ".jpg";
         file = new File(file, images);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -242,8 +240,6 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
                 String images = fname + ".jpg";
                 while (new File(file, images).exists()) images = "photo-" + generator.nextInt(n) + ".jpg";
                 file = new File(file, images);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

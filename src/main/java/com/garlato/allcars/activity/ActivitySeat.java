@@ -222,9 +222,6 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
         // in use is drawn again.
         File f = new File(file, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
         while (f.exists()) f = new File(file, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
-        if (f.exists()) {
-            f.delete();
-        }
 
         try (FileOutputStream out = new FileOutputStream(f)) {
 
@@ -282,8 +279,6 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(dir, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dir, fileName);
-                if (f.exists())
-                    f.delete();
                 try (FileOutputStream out = new FileOutputStream(f)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

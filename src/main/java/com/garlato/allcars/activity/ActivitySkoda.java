@@ -225,9 +225,6 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
         // again.
         File f = new File(file, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
         while (f.exists()) f = new File(file, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
-        if (f.exists()) {
-            f.delete();
-        }
 
         try (FileOutputStream out = new FileOutputStream(f)) {
 
@@ -285,8 +282,6 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(dir, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dir, fileName);
-                if (f.exists())
-                    f.delete();
                 try (FileOutputStream out = new FileOutputStream(f)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

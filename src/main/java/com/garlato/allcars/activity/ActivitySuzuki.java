@@ -61,9 +61,6 @@ public class ActivitySuzuki extends AppCompatActivity implements View.OnClickLis
                 String fname = "photo-" + i + ".jpg";
                 while (new File(path, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(path, fname);
-                if (file.exists()) {
-                    file.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
@@ -389,9 +386,6 @@ public class ActivitySuzuki extends AppCompatActivity implements View.OnClickLis
 
         File imageFile = new File(path, fname);
 
-        if (imageFile.exists()) {
-            imageFile.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(imageFile)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();

@@ -185,8 +185,6 @@ public class ActivityTVR extends AppCompatActivity implements View.OnClickListen
         int number = r.nextInt(10000);
         File file = new File(folder, "photo-" + number + ".jpg");
         while (file.exists()) file = new File(folder, "photo-" + r.nextInt(10000) + ".jpg");
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -232,8 +230,6 @@ public class ActivityTVR extends AppCompatActivity implements View.OnClickListen
                 while (new File(folder, photoname).exists()) photoname = "photo-" + r.nextInt(10000) + ".jpg";
 
                 File file = new File (folder, photoname);
-                if (file.exists ())
-                    file.delete ();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -197,8 +197,6 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
         int number = r.nextInt(10000);
         File file = new File(folder, "photo-" + number + ".jpg");
         while (file.exists()) file = new File(folder, "photo-" + r.nextInt(10000) + ".jpg");
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -244,8 +242,6 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
                 while (new File(folder, photoname).exists()) photoname = "photo-" + r.nextInt(10000) + ".jpg";
 
                 File file = new File (folder, photoname);
-                if (file.exists ())
-                    file.delete ();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

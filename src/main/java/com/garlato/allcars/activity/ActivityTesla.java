@@ -173,9 +173,6 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
         // The random suffix gives only 10000 names (0 to 9999). A clash draws the suffix again.
         File sharefile = new File(cache, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (sharefile.exists()) sharefile = new File(cache, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (sharefile.exists()) {
-            sharefile.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(sharefile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -237,9 +234,6 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
                 String IMAGE_NAME = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(cache, IMAGE_NAME).exists()) IMAGE_NAME = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(cache, IMAGE_NAME);
-                if (file.exists()) {
-                    file.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -628,10 +628,6 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
         File file = new File(myDir, fname);
 
-        // A name in use was drawn again above, so no earlier file is replaced here.
-        if (file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100, the highest setting the API accepts.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -696,9 +692,6 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
                 File file = new File(myDir, fname);
 
-                if (file.exists()) {
-                    file.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -187,7 +187,6 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists()) file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -235,8 +234,6 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
                 String sfname = "photo-" + n + ".jpg";
                 while (new File(myDir, sfname).exists()) sfname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, sfname);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

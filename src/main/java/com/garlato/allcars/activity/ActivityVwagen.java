@@ -313,8 +313,6 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File imgFile = new File(root, fname);
 
-        if (imgFile.exists())
-            imgFile.delete();
         try (FileOutputStream out = new FileOutputStream(imgFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -365,8 +363,6 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
 
-                if (sdImageMainDirectory.exists())
-                    sdImageMainDirectory.delete();
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -196,9 +196,6 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
         // The number is 0 to 9999, e.g. "photo-4821.jpg". A name already in use is drawn again.
         File file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         // A failed write ends here; the scan and share below do not run.
         try (FileOutputStream out = new FileOutputStream(file)) {
             altemp.compress(CompressFormat.JPEG, 100, out);
@@ -249,9 +246,6 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(myDir, fname);
-                if (file.exists()) {
-                    file.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     altemp.compress(CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -798,9 +798,6 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
         // repeated number is drawn again.
         File file = new File(dirPath, "photo-" + fileId.nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(dirPath, "photo-" + fileId.nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100, the highest level the compressor takes. The stream is flushed
             // and closed before the file is scanned and shared below.

@@ -208,9 +208,6 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
         // The suffix is 0 to 9999, e.g. "photo-137.jpg". A suffix already in use is drawn again.
         File file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         // A write error ends here; the scan and share below do not run.
         try (FileOutputStream out = new FileOutputStream(file)) {
             altemp.compress(CompressFormat.JPEG, 100, out);
@@ -261,9 +258,6 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(myDir2, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(myDir2, fname);
-                if (file2.exists()) {
-                    file2.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(file2)) {
                     altemp2.compress(CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -366,9 +366,6 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
         String savePath = "photo-" + n + ".jpg";
         while (new File(file, savePath).exists()) savePath = "photo-" + generator.nextInt(10000) + ".jpg";
         File imageFile = new File(file, savePath);
-        if (imageFile.exists()) {
-            imageFile.delete();
-        }
         try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             icon.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
@@ -412,9 +409,6 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
                 String savePath = "photo-" + n + ".jpg";
                 while (new File(file, savePath).exists()) savePath = "photo-" + generator.nextInt(10000) + ".jpg";
                 File imageFile = new File(file, savePath);
-                if (imageFile.exists()) {
-                    imageFile.delete();
-                }
                 try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                     icon.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();

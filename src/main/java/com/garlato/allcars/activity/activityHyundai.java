@@ -451,8 +451,6 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
         String fotoname = "photo-" + n + ".jpg";
         while (new File(newDir, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
         File file = new File(newDir, fotoname);
-        // An older file with the same name is removed before writing.
-        if (file.exists()) file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100, the highest the encoder accepts.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -508,7 +506,6 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
                 String fotoname = "photo-" + n + ".jpg";
                 while (new File(newDir, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
                 File file = new File (newDir, fotoname);
-                if (file.exists()) file.delete ();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -348,7 +348,6 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
         String imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(file, imgname).exists()) imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(file, imgname);
-        if (file.exists()) file.delete();
 
         try (FileOutputStream finalSaver = new FileOutputStream(file)) {
             bitmap.compress(
@@ -397,7 +396,6 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
                 String imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, imgname).exists()) imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File imageFile = new File(file, imgname);
-                if (imageFile.exists()) imageFile.delete();
 
                 try (FileOutputStream finalSaver = new FileOutputStream(imageFile)) {
                     bitmap.compress(

@@ -172,7 +172,6 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
         String imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(file, imgname).exists()) imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(file, imgname);
-        if (file.exists()) file.delete();
 
         try (FileOutputStream finalSaver = new FileOutputStream(file)) {
             bitmap.compress(
@@ -216,7 +215,6 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
                 String imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, imgname).exists()) imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File imageFile = new File(file, imgname);
-                if (imageFile.exists()) imageFile.delete();
 
                 try (FileOutputStream finalSaver = new FileOutputStream(imageFile)) {
                     bitmap.compress(

@@ -380,8 +380,6 @@ public void shareAsImage(){
     String uname = "photo-" + i + ".jpg";
     while (new File(myDir, uname).exists()) uname = "photo-" + generator.nextInt(10000) + ".jpg";
     File file = new File (myDir, uname);
-    // Any leftover file with the chosen name is removed first.
-    if (file.exists ()) file.delete ();
     try (FileOutputStream out = new FileOutputStream(file)) {
         b.compress(Bitmap.CompressFormat.JPEG, 100, out);
         out.flush();
@@ -431,7 +429,6 @@ public void onClick(View v) {
             File file = new File (myDir, uname);
             // Same naming rule as in shareAsImage: 0 to 9999 in a hidden app folder, drawn again
             // while a file of that name exists.
-            if (file.exists ()) file.delete ();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();

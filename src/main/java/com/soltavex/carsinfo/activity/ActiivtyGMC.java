@@ -240,7 +240,6 @@ public void shareAsImage(){
     String uname = "photo-" + i + ".jpg";
     while (new File(myDir, uname).exists()) uname = "photo-" + generator.nextInt(10000) + ".jpg";
     File file = new File (myDir, uname);
-    if (file.exists ()) file.delete ();
     try (FileOutputStream out = new FileOutputStream(file)) {
         b.compress(Bitmap.CompressFormat.JPEG, 100, out);
         out.flush();
@@ -284,7 +283,6 @@ public void onClick(View v) {
             String uname = "photo-" + i + ".jpg";
             while (new File(myDir, uname).exists()) uname = "photo-" + generator.nextInt(10000) + ".jpg";
             File file = new File (myDir, uname);
-            if (file.exists ()) file.delete ();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();

@@ -185,9 +185,6 @@ public class ActiivtySmart extends AppCompatActivity implements View.OnClickList
         String fname = "photo-" + n + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
-        if (sdImageMainDirectory.exists()) {
-            sdImageMainDirectory.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
@@ -237,9 +234,6 @@ public class ActiivtySmart extends AppCompatActivity implements View.OnClickList
                 String fname = "photo-" + n + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
-                if (sdImageMainDirectory.exists()) {
-                    sdImageMainDirectory.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 

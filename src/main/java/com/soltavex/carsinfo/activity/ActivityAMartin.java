@@ -218,9 +218,6 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
         String fname = "photo-" + n + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
-        if (sdImageMainDirectory.exists()) {
-            sdImageMainDirectory.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
@@ -270,9 +267,6 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-" + n + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
-                if (sdImageMainDirectory.exists()) {
-                    sdImageMainDirectory.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 

@@ -317,8 +317,6 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(shareFile, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         shareFile = new File(shareFile, fileName);
-        if (shareFile.exists())
-            shareFile.delete();
 
         try (FileOutputStream out = new FileOutputStream(shareFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -373,9 +371,6 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(shareFile, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 shareFile = new File(shareFile, fileName);
-
-                if (shareFile.exists())
-                    shareFile.delete();
 
                 try (FileOutputStream out = new FileOutputStream(shareFile)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -340,8 +340,6 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(shareFile, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         shareFile = new File(shareFile, fileName);
-        if (shareFile.exists())
-            shareFile.delete();
 
         try (FileOutputStream out = new FileOutputStream(shareFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -398,9 +396,6 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(shareFile, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 shareFile = new File(shareFile, fileName);
-
-                if (shareFile.exists())
-                    shareFile.delete();
 
                 try (FileOutputStream out = new FileOutputStream(shareFile)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -240,8 +240,6 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
         // drawn again.
         File shareFile = new File(root, "photo-" + random.nextInt(10000) + ".jpg");
         while (shareFile.exists()) shareFile = new File(root, "photo-" + random.nextInt(10000) + ".jpg");
-        if (shareFile.exists())
-            shareFile.delete();
         try (FileOutputStream out = new FileOutputStream(shareFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -283,8 +281,6 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
                 String filename = "photo-" + generator.nextInt(10000) + ".jpg";
                 while (new File(root, filename).exists()) filename = "photo-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, filename);
-                if (sdImageMainDirectory.exists())
-                    sdImageMainDirectory.delete();
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

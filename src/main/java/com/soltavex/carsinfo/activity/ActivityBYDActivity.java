@@ -629,10 +629,6 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 		int number = rand.nextInt(10000);
 		while (new File(folder, "photo-" + number + ".jpg").exists()) number = rand.nextInt(10000);
 		File photo = new File(folder, "photo-" + number + ".jpg");
-		// Any file left under the same name is removed first.
-		if (photo.exists()) {
-			photo.delete();
-		}
 		try (FileOutputStream fos = new FileOutputStream(photo)) {
 			// JPEG at quality 100, the highest setting.
 			bmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);

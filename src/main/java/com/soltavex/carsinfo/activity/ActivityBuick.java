@@ -258,9 +258,6 @@ public class ActivityBuick extends AppCompatActivity  implements View.OnClickLis
         while (new File(root, randomString).exists()) randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, randomString);
 
-        if (sdImageMainDirectory.exists()) {
-            sdImageMainDirectory.delete();
-        }
         try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
@@ -307,10 +304,6 @@ public class ActivityBuick extends AppCompatActivity  implements View.OnClickLis
                 String randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, randomString).exists()) randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, randomString);
-
-                if (sdImageMainDirectory.exists()) {
-                    sdImageMainDirectory.delete();
-                }
 
                 try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
                     bitmapsave.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);

@@ -278,9 +278,6 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
         while (new File(root, randomString).exists()) randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, randomString);
 
-        if (sdImageMainDirectory.exists()) {
-            sdImageMainDirectory.delete();
-        }
         try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
@@ -327,10 +324,6 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
                 String randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, randomString).exists()) randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, randomString);
-
-                if (sdImageMainDirectory.exists()) {
-                    sdImageMainDirectory.delete();
-                }
 
                 try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
                     bitmapsave.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);

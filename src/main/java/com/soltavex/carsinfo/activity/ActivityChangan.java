@@ -184,8 +184,6 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
             n = generator.nextInt(n);
             while (new File(dir, "photo-"+n+".jpg").exists()) n = generator.nextInt(10000);
             File file = new File(dir, "photo-"+n+".jpg");
-            if (file.exists ())
-                file.delete ();
 
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -237,8 +235,6 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
                 while (new File(dir, "photo-"+n+".jpg").exists()) n = generator.nextInt(10000);
                 String photoname= "photo-"+n+".jpg";
                 File file = new File(dir, photoname);
-                if (file.exists ())
-                    file.delete ();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

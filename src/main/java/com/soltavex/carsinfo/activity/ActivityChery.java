@@ -660,8 +660,6 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
         String imageName = "photo-" + n + ".jpg";
         while (new File(appdir, imageName).exists()) imageName = "photo-" + generator.nextInt(10000) + ".jpg";
         File mPath = new File(appdir, imageName);
-        // Any file left under this name is removed first.
-        if (mPath.exists()) mPath.delete();
         try (FileOutputStream outputStream = new FileOutputStream(mPath)) {
             // Quality 100 is the highest JPEG setting.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);

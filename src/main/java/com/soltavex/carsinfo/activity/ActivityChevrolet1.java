@@ -1129,8 +1129,6 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 		// a file with that name exists.
 		File f = new File(util, "photo-" + new Random().nextInt(10000) + ".jpg");
 		while (f.exists()) f = new File(util, "photo-" + new Random().nextInt(10000) + ".jpg");
-		if (f.exists())
-			f.delete();
 		try (FileOutputStream out = new FileOutputStream(f)) {
 			// Writes JPEG at quality 100, the highest setting. The stream is flushed and closed
 			// before the file is handed to the share intent.

@@ -1162,9 +1162,6 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		// photo-9999.jpg. A name already taken by an earlier share is drawn again.
 		File photoFile = new File(file,"photo-"+new Random().nextInt(10000)+".jpg");
 		while (photoFile.exists()) photoFile = new File(file,"photo-"+new Random().nextInt(10000)+".jpg");
-		if(photoFile.exists()){
-			photoFile.delete();
-		}
 		try (FileOutputStream fos = new FileOutputStream(photoFile)) {
 			// Quality 100 is the highest JPEG setting. The whole panel is written as it currently
 			// appears on screen.

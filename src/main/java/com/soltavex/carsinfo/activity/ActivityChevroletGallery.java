@@ -394,10 +394,6 @@ public class ActivityChevroletGallery extends AppCompatActivity implements View.
         while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
 
 
-        if (sdImageMainDirectory.exists()) {
-            sdImageMainDirectory.delete();
-        }
-
         try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
             image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
@@ -450,9 +446,6 @@ public class ActivityChevroletGallery extends AppCompatActivity implements View.
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
 
-                if (sdImageMainDirectory.exists()) {
-                    sdImageMainDirectory.delete();
-                }
                 try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();

@@ -219,9 +219,6 @@ public class ActivityDaewoo extends AppCompatActivity implements View.OnClickLis
         // Names are drawn from 0 to 9999. A number whose file already exists is drawn again.
         File imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (imageFile.exists()) imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (imageFile.exists()) {
-            imageFile.delete();
-        }
         try (OutputStream fOut = new FileOutputStream(imageFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
@@ -259,9 +256,6 @@ public class ActivityDaewoo extends AppCompatActivity implements View.OnClickLis
                 String str = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, str).exists()) str = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File imageFile = new File(file, str);
-                if (imageFile.exists()) {
-                    imageFile.delete();
-                }
                 try (OutputStream fOut = new FileOutputStream(imageFile)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                     fOut.flush();

@@ -226,8 +226,6 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
         String fname = "photo-" + n + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -276,8 +274,6 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-" + n + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -942,9 +942,6 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
         int num = rn.nextInt(10000);
         while (new File(imageDirectory,"photo-" + num+ ".jpg").exists()) num = rn.nextInt(10000);
         File output = new File(imageDirectory,"photo-" + num+ ".jpg");
-        if (output.exists()) {
-            output.delete();
-        }
         try (FileOutputStream fos = new FileOutputStream(output)) {
             // Quality 100 is the highest JPEG setting.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);

@@ -289,8 +289,6 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
         String fname = "photo-" + n + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -339,8 +337,6 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
                 String fname = "photo-" + n + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

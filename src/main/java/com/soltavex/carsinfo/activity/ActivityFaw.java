@@ -190,8 +190,6 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
         while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
 
-        if (file.exists ())
-            file.delete ();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -247,8 +245,6 @@ startActivity(Intent.createChooser(share, getString(R.string.share)));
                 while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
 
-                if (file.exists ())
-                    file.delete ();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -221,8 +221,6 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
         while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
 
-        if (file.exists ())
-            file.delete ();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -278,8 +276,6 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
                 while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
 
-                if (file.exists ())
-                    file.delete ();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -269,9 +269,6 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
         // drawn again.
         File file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file2.exists()) file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file2.exists()) {
-            file2.delete();
-        }
 
         try (FileOutputStream output = new FileOutputStream(file2)) {
 
@@ -328,9 +325,6 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(file, fileName);
-                if (file2.exists()) {
-                    file2.delete();
-                }
 
                 try (FileOutputStream output = new FileOutputStream(file2)) {
 

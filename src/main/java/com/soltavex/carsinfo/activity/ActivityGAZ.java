@@ -184,9 +184,6 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
         // drawn again.
         File file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file2.exists()) file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file2.exists()) {
-            file2.delete();
-        }
 
         try (FileOutputStream output = new FileOutputStream(file2)) {
 
@@ -239,9 +236,6 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(file, fileName);
-                if (file2.exists()) {
-                    file2.delete();
-                }
 
                 try (FileOutputStream output = new FileOutputStream(file2)) {
 

@@ -251,9 +251,6 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
 
-        if (file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the maximum JPEG setting. A write error ends the method without
             // sharing.
@@ -307,9 +304,6 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                 String fname = "photo-" + n + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
-                if (file.exists()) {
-                    file.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

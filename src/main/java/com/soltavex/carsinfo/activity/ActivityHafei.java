@@ -174,9 +174,6 @@ try {
         // The number is 0..9999. If that file already exists the number is drawn again.
         File file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
@@ -215,9 +212,6 @@ try {
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(cachePath, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(cachePath, file_name);
-                if (file2.exists()) {
-                    file2.delete();
-                }
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();

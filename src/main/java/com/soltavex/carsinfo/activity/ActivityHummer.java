@@ -164,9 +164,6 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
         // nextInt(10000) yields 0..9999. A number whose file already exists is drawn again.
         File file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists()) {
-            file.delete();
-        }
         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
@@ -205,9 +202,6 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(cachePath, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(cachePath, file_name);
-                if (file2.exists()) {
-                    file2.delete();
-                }
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();

@@ -177,8 +177,6 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
         // The number runs from 0 to 9999. A number whose file already exists is drawn again.
         File file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists())
-            file.delete();
         try (OutputStream fout = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
@@ -221,7 +219,6 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
                 String filename = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(folder, filename).exists()) filename = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(folder, filename);
-                if (file.exists()) file.delete();
                 try (OutputStream fout = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                     fout.flush();

@@ -256,8 +256,6 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
         // The number runs from 0 to 9999. A number whose file already exists is drawn again.
         File file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists())
-            file.delete();
         try (OutputStream fout = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
@@ -300,7 +298,6 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
                 String filename = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(folder, filename).exists()) filename = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(folder, filename);
-                if (file.exists()) file.delete();
                 try (OutputStream fout = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                     fout.flush();

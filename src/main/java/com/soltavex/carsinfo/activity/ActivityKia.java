@@ -307,7 +307,6 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
         // The name is photo- followed by 0 to 9999. A name already taken is drawn again.
         File file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file1.exists()) file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file1.exists ()) file1.delete ();
         try (FileOutputStream out = new FileOutputStream(file1)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -362,7 +361,6 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                 String file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, file2).exists()) file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file3 = new File(file, file2);
-                if (file3.exists ()) file3.delete ();
                 try (FileOutputStream out = new FileOutputStream(file3)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -205,7 +205,6 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
         // Names run from photo-0 to photo-9999. A name already in use is drawn again.
         File file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file1.exists()) file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file1.exists ()) file1.delete ();
         try (FileOutputStream out = new FileOutputStream(file1)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -259,7 +258,6 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                 String file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, file2).exists()) file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file3 = new File(file, file2);
-                if (file3.exists ()) file3.delete ();
                 try (FileOutputStream out = new FileOutputStream(file3)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

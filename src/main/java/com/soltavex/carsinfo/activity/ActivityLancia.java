@@ -201,7 +201,6 @@ public class ActivityLancia extends AppCompatActivity implements View.OnClickLis
 		// nextInt(10000) yields 0 to 9999, giving names such as photo-42.jpg. A repeated name
 		// is drawn again.
 		File f = new File(file, fileName);
-		if (f.exists()) f.delete();
 
 		try (FileOutputStream fos = new FileOutputStream(f)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -248,7 +247,6 @@ public class ActivityLancia extends AppCompatActivity implements View.OnClickLis
 				String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
 				while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
 				File f = new File(file, fileName);
-				if (f.exists()) f.delete();
 
 				try (FileOutputStream fos = new FileOutputStream(f)) {
 					bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);

@@ -191,7 +191,6 @@ public class ActivityLandwind extends AppCompatActivity implements View.OnClickL
 
         File f = new File(file, fileName);
         // nextInt(10000) gives 0 to 9999, e.g. photo-42.jpg. A repeated name is drawn again.
-        if (f.exists()) f.delete();
 
         try (FileOutputStream fos = new FileOutputStream(f)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -240,7 +239,6 @@ public class ActivityLandwind extends AppCompatActivity implements View.OnClickL
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(file, fileName);
-                if (f.exists()) f.delete();
 
                 try (FileOutputStream fos = new FileOutputStream(f)) {
                     bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);

@@ -179,9 +179,6 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
         // again.
         File file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file2.exists()) file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file2.exists()) {
-            file2.delete();
-        }
         // A write error stops here, so the scan and share run only after a good write.
         try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
             createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -227,9 +224,6 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
             String str = "photo-" + new Random().nextInt(10000) + ".jpg";
             while (new File(file, str).exists()) str = "photo-" + new Random().nextInt(10000) + ".jpg";
             File file2 = new File(file, str);
-            if (file2.exists()) {
-                file2.delete();
-            }
             try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                 createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();

@@ -241,8 +241,6 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
         while (new File(myDir1, fname1).exists()) fname1 = "photo-" + generator.nextInt(10000) + ".jpg";
 
         File localFile = new File(myDir1, fname1);
-        if (localFile.exists())
-            localFile.delete();
         try (FileOutputStream out = new FileOutputStream(localFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
@@ -299,8 +297,6 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
                 while (new File(myDir1, fname1).exists()) fname1 = "photo-" + generator.nextInt(10000) + ".jpg";
 
                 File localFile = new File(myDir1, fname1);
-                if (localFile.exists())
-                    localFile.delete();
                 try (FileOutputStream out = new FileOutputStream(localFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 

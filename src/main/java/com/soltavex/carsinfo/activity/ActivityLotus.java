@@ -201,8 +201,6 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
         while (new File(myDir1, fname1).exists()) fname1 = "photo-" + generator.nextInt(10000) + ".jpg";
 
         File localFile = new File(myDir1, fname1);
-        if (localFile.exists())
-            localFile.delete();
         try (FileOutputStream out = new FileOutputStream(localFile)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
@@ -257,8 +255,6 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
                 while (new File(myDir1, fname1).exists()) fname1 = "photo-" + generator.nextInt(10000) + ".jpg";
 
                 File localFile = new File(myDir1, fname1);
-                if (localFile.exists())
-                    localFile.delete();
                 try (FileOutputStream out = new FileOutputStream(localFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 

@@ -393,8 +393,6 @@ public class ActivityMBenz extends AppCompatActivity implements
         String fname = "photo-" + n + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream ostream = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG scale.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
@@ -459,8 +457,6 @@ public class ActivityMBenz extends AppCompatActivity implements
                 String fname = "photo-" + n + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream ostream = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
                     ostream.flush();

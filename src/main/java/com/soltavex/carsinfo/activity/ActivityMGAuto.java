@@ -237,8 +237,6 @@ public class ActivityMGAuto extends AppCompatActivity implements
         String fname = "photo-" + n + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream ostream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
             ostream.flush();
@@ -299,8 +297,6 @@ public class ActivityMGAuto extends AppCompatActivity implements
                 String fname = "photo-" + n + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream ostream = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
                     ostream.flush();

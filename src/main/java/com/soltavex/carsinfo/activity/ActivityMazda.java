@@ -197,7 +197,6 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         String fname = "photo"+ "-"+ n +".jpg";
         while (new File(myDir, fname).exists()) fname = "photo"+ "-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
-        if (file.exists ()) file.delete ();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -241,7 +240,6 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
                 String fname = "photo"+ "-"+ n +".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo"+ "-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
-                if (file.exists ()) file.delete ();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -167,7 +167,6 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         String fname = "photo"+ "-"+ n +".jpg";
         while (new File(myDir, fname).exists()) fname = "photo"+ "-"+ generator.nextInt(10000) +".jpg";
         File file = new File (myDir, fname);
-        if (file.exists ()) file.delete ();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -209,7 +208,6 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo"+ "-"+ n +".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo"+ "-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
-                if (file.exists ()) file.delete ();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -187,7 +187,6 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
         String sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, sfname).exists()) sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, sfname);
-        if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -228,9 +227,6 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
                 String sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, sfname).exists()) sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, sfname);
-                if (sdImageMainDirectory.exists()) {
-                    sdImageMainDirectory.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

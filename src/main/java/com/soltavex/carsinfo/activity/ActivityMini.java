@@ -209,7 +209,6 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
         String sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, sfname).exists()) sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, sfname);
-        if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -250,9 +249,6 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
                 String sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, sfname).exists()) sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, sfname);
-                if (sdImageMainDirectory.exists()) {
-                    sdImageMainDirectory.delete();
-                }
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -283,8 +283,6 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
         String fname = "photo-" + n + ".jpg";
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
         // A write failure stops here, so the scan broadcast and the share below do not run.
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -336,8 +334,6 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
                 String fname = "photo-" + n + ".jpg";
                 while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, fname);
-                if (file.exists())
-                    file.delete();
                 // The toast is inside the try, so it appears only when the JPEG was written
                 // without an exception.
                 try (FileOutputStream out = new FileOutputStream(file)) {

@@ -447,8 +447,6 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
         // drawn again.
         File file = new File(savePath, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(savePath, "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists())
-            file.delete();
 
         try (FileOutputStream fos = new FileOutputStream(file)) {
 
@@ -501,8 +499,6 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(savePath, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(savePath, fileName);
-                if (file.exists()) //check if saved file exists, remove
-                    file.delete();
 
                 try (FileOutputStream fos = new FileOutputStream(file)) {
 

@@ -270,7 +270,6 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
         // is drawn again.
         file = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(file.getParentFile(), "photo-" + new Random().nextInt(10000) + ".jpg");
-        if (file.exists()) file.delete();
         try (OutputStream fOut = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
@@ -312,7 +311,6 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
                 String f = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, f).exists()) f = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File photo = new File(file, f);
-                if (photo.exists()) photo.delete();
                 try (OutputStream fOut = new FileOutputStream(photo)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                     fOut.flush();

@@ -171,9 +171,6 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
 
         File file1 = new File(file, uriString);
 
-        if (file1.exists()) {
-            file1.delete();
-        }
         try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
             fileoutputstream.flush();
@@ -218,9 +215,6 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
 
                 File file1 = new File(file, uriString);
 
-                if (file1.exists()) {
-                    file1.delete();
-                }
                 try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
                     fileoutputstream.flush();

@@ -296,9 +296,6 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
 
         File file1 = new File(file, uriString);
 
-        if (file1.exists()) {
-            file1.delete();
-        }
         try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
             fileoutputstream.flush();
@@ -348,9 +345,6 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
 
                 File file1 = new File(file, uriString);
 
-                if (file1.exists()) {
-                    file1.delete();
-                }
                 try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
                     fileoutputstream.flush();

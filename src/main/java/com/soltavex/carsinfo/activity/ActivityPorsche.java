@@ -234,8 +234,6 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
         String fname = "photo" + "-" + n + ".jpg";
         while (new File(filepath, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
         File file = new File(filepath, fname);
-        if (file.exists())
-            file.delete();
         try (OutputStream fout = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
@@ -298,9 +296,6 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
                 while (new File(filepath, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
 
                 File file = new File(filepath, fname);
-
-                if (file.exists())
-                    file.delete();
 
                 try (OutputStream fout = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);

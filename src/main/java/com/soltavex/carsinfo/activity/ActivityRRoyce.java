@@ -192,9 +192,6 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
         while (new File(file, fname).exists()) fname = "photo-" + n.nextInt(10000) + ".jpg";
         File file1 = new File(file, fname);
 
-        if (file1.exists()) {
-            file1.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file1)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -244,9 +241,6 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
                 while (new File(file, fname).exists()) fname = "photo-" + n.nextInt(10000) + ".jpg";
                 File file1 = new File(file, fname);
 
-                if (file1.exists()) {
-                    file1.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(file1)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

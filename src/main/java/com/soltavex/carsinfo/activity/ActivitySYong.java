@@ -206,9 +206,6 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
         while (new File(file, fname).exists()) fname = "photo-" + n.nextInt(10000) + ".jpg";
         File file1 = new File(file, fname);
 
-        if (file1.exists()) {
-            file1.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file1)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -258,9 +255,6 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
                 while (new File(file, fname).exists()) fname = "photo-" + n.nextInt(10000) + ".jpg";
                 File file1 = new File(file, fname);
 
-                if (file1.exists()) {
-                    file1.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(file1)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -183,9 +183,6 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
         while (new File(file, fname).exists()) fname = "photo-" + n.nextInt(10000) + ".jpg";
         File file1 = new File(file, fname);
 
-        if (file1.exists()) {
-            file1.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file1)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -235,9 +232,6 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
                 while (new File(file, fname).exists()) fname = "photo-" + n.nextInt(10000) + ".jpg";
                 File file1 = new File(file, fname);
 
-                if (file1.exists()) {
-                    file1.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(file1)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -239,9 +239,6 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
         String fname = "photo-"+ n +".jpg";
         while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         file = new File(file,fname);
-        if (file.exists()){
-            file.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -307,9 +304,6 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
                 String fname = "photo-"+ n +".jpg";
                 while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 file = new File(file,fname);
-                if (file.exists()){
-                    file.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -248,9 +248,6 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
         String fname = "photo-"+ n +".jpg";
         while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         file = new File(file,fname);
-        if (file.exists()){
-            file.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -317,9 +314,6 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
                 String fname = "photo-"+ n +".jpg";
                 while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 file = new File(file,fname);
-                if (file.exists()){
-                    file.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

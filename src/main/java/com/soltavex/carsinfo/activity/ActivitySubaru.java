@@ -296,8 +296,6 @@ public class ActivitySubaru extends AppCompatActivity implements  View.OnClickLi
         String fname = "photo-" + n + ".jpg";
         while (new File(dir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(dir, fname);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -352,8 +350,6 @@ public class ActivitySubaru extends AppCompatActivity implements  View.OnClickLi
                 String fname = "photo-" + n + ".jpg";
                 while (new File(dir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(dir, fname);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

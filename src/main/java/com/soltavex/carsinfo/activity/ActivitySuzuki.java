@@ -318,8 +318,6 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
         String fname = "photo-" + n + ".jpg";
         while (new File(dir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(dir, fname);
-        if (file.exists())
-            file.delete();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -374,8 +372,6 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
                 String fname = "photo-" + n + ".jpg";
                 while (new File(dir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(dir, fname);
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -200,9 +200,6 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
 
         // Names run from photo-0.jpg to photo-9999.jpg, so an existing number is drawn again
         // above.
-        if (saveFile.exists()) {
-            saveFile.delete();
-        }
         try (OutputStream fOutputStream = new FileOutputStream(saveFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
             fOutputStream.flush();
@@ -244,9 +241,6 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
                 while (new File(dir, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File saveFile = new File(dir, fileName); // the file to save, under a random name
 
-                if (saveFile.exists()) {
-                    saveFile.delete();
-                }
                 try (OutputStream fOutputStream = new FileOutputStream(saveFile)) {
                     bm1.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
                     fOutputStream.flush();

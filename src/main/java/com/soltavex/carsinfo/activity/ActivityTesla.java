@@ -198,8 +198,6 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         final File path = new File(root, fname);
 
-        if (path.exists())
-            path.delete();
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -253,8 +251,6 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
 
-                if (file.exists())
-                    file.delete();
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     Getbitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -569,8 +569,6 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
         // Create a file to save the image
         File image = new File(sdCardDirectory, fname);
-        if (image.exists())
-            image.delete();
 
         // A write error stops here, so the scan and share below run only after a good write.
         try (FileOutputStream out = new FileOutputStream(image)) {
@@ -630,8 +628,6 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
                 // Create a file to save the image
                 File image = new File(sdCardDirectory, fname);
-                if (image.exists())
-                    image.delete();
 
                 try (FileOutputStream out = new FileOutputStream(image)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);

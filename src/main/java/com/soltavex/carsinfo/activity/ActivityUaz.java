@@ -192,7 +192,6 @@ public class ActivityUaz  extends AppCompatActivity implements View.OnClickListe
         String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(file, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         File newFile = new File(file, file_name);
-        if (newFile.exists()) newFile.delete();
         try (FileOutputStream fos = new FileOutputStream(newFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -235,7 +234,6 @@ public class ActivityUaz  extends AppCompatActivity implements View.OnClickListe
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File newFile = new File(file, file_name);
-                if (newFile.exists()) newFile.delete();
                 try (FileOutputStream fos = new FileOutputStream(newFile)) {
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();

@@ -221,7 +221,6 @@ public class ActivityVaz extends AppCompatActivity implements View.OnClickListen
         String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(file, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         File newFile = new File(file, file_name);
-        if (newFile.exists()) newFile.delete();
         try (FileOutputStream fos = new FileOutputStream(newFile)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -264,7 +263,6 @@ public class ActivityVaz extends AppCompatActivity implements View.OnClickListen
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File newFile = new File(file, file_name);
-                if (newFile.exists()) newFile.delete();
                 try (FileOutputStream fos = new FileOutputStream(newFile)) {
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();

@@ -253,7 +253,6 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
         String fname = "photo" + "-" + n + ".jpg";
         while (new File(root, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
-        if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -311,7 +310,6 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
                 String fname = "photo" + "-" + n + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
-                if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -332,7 +332,6 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
         String fname = "photo" + "-" + n + ".jpg";
         while (new File(root, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
-        if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -390,7 +389,6 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
                 String fname = "photo" + "-" + n + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
-                if (sdImageMainDirectory.exists()) sdImageMainDirectory.delete();
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     b.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -205,9 +205,6 @@ public class ActivytLambo extends AppCompatActivity implements View.OnClickListe
         File f = new File(dirDest, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
         while (f.exists()) f = new File(dirDest, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
 
-        if (f.exists())
-            f.delete();
-
         try (OutputStream fOut = new FileOutputStream(f)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
@@ -249,9 +246,6 @@ public class ActivytLambo extends AppCompatActivity implements View.OnClickListe
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(dirDest, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dirDest, fileName);
-
-                if (f.exists())
-                    f.delete();
 
                 try (OutputStream fOut = new FileOutputStream(f)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);

@@ -742,11 +742,6 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
         File photo = new File(file, "photo-" + rand + ".jpg");
 
         //delete if duplicates
-        if(photo.exists())
-        {
-            // Any file left with this name is removed first.
-            photo.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(photo)) {
             // Quality 100 is the highest JPEG setting. The encoder still compresses the image
             // lossily.

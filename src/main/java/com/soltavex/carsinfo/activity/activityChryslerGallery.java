@@ -215,9 +215,6 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
         File f = new File(dirDest, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
         while (f.exists()) f = new File(dirDest, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
 
-        if (f.exists())
-            f.delete();
-
         try (OutputStream fOut = new FileOutputStream(f)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
@@ -259,9 +256,6 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(dirDest, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dirDest, fileName);
-
-                if (f.exists())
-                    f.delete();
 
                 try (OutputStream fOut = new FileOutputStream(f)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);

@@ -502,11 +502,6 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
         while (new File(sdImageMainDirectory, fnamephoto).exists()) fnamephoto = "photo-" + generator.nextInt(10000) + ".jpg";
 
         File photo = new File(sdImageMainDirectory, fnamephoto);
-        if (photo.exists()) {
-            // Deleting first ensures the stream starts on an empty file.
-            photo.delete();
-
-        }
         // A failed write stops here, so the scan and share below run only after a good write.
         try (FileOutputStream out = new FileOutputStream(photo)) {
 
@@ -588,10 +583,6 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
 
 
                 File file = new File(sdImageMainDirectory, fnamephoto);
-                if (file.exists()) {
-                    file.delete();
-
-                }
                 try (FileOutputStream out = new FileOutputStream(file)) {
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

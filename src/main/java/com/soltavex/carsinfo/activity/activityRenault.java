@@ -356,9 +356,6 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
 
         File sdImageMainDirectory = new File(root, fname);
 
-        if (sdImageMainDirectory.exists()) {
-            sdImageMainDirectory.delete();
-        }
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -432,9 +429,6 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
                 String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
-                if (sdImageMainDirectory.exists()) {
-                    sdImageMainDirectory.delete();
-                }
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
