@@ -335,7 +335,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
                 textVal16.setText(getString(R.string.pered));
                 textVal17.setText(getString(R.string.pered));
                 textVal19.setText(getString(R.string.akpp) + "/5");
-                textVal20.setText(getString(R.string.akpp) + "/5");
+                textVal20.setText(getString(R.string.mkpp) + "/5");
                 textVal22.setText("150");
                 textVal23.setText("150");
                 textVal25.setText("17");

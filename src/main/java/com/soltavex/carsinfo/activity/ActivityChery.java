@@ -327,7 +327,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
                 tv519.setText(getString(R.string.pered));
                 tv529.setText(getString(R.string.pered));
                 tv579.setText(getString(R.string.akpp) + "/5");
-                tv589.setText(getString(R.string.akpp) + "/5");
+                tv589.setText(getString(R.string.mkpp) + "/5");
                 tv639.setText("150");
                 tv649.setText("150");
                 tv699.setText("17");
