@@ -70,6 +70,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial));
+        interstitial.loadAd(new AdRequest.Builder().build());
 
 
 

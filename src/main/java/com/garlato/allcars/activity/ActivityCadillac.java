@@ -76,9 +76,9 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
         btnsave = (Button) findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
         interstitial = new InterstitialAd(ActivityCadillac.this);
-        // The ad unit comes from the interstitial string resource. Nothing shown here loads an ad
-        // into it.
+        // The ad unit comes from the interstitial string resource.
         interstitial.setAdUnitId(getString(R.string.interstitial));
+        interstitial.loadAd(new AdRequest.Builder().build());
         btnfon = (Button) findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = (ImageView) findViewById(R.id.displayImage);

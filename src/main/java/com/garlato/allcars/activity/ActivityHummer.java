@@ -89,6 +89,7 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
 
         // Insert the Ad Unit ID
         interstitial.setAdUnitId(getString(R.string.interstitial));
+        interstitial.loadAd(new AdRequest.Builder().build());
 
 
 

@@ -66,6 +66,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
         interstitial = new InterstitialAd(this);
         // The ad unit id comes from the string resource "interstitial".
         interstitial.setAdUnitId(getString(R.string.interstitial));
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         //Toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -80,6 +80,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
         // Created with the ad unit id from resources. Showing it depends on isLoaded below.
         interstitial = new InterstitialAd(ActivityMaybach.this);
         interstitial.setAdUnitId(getString(R.string.interstitial));
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         playImage = (ImageView) findViewById(R.id.displayImage);
         // Final local copy of the same view, for capture by the thumbnail listeners.

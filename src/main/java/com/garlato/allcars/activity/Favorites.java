@@ -175,6 +175,7 @@ public class Favorites extends AppCompatActivity {
         interstitial = new InterstitialAd(this);
         // The ad unit id must be set before any load is requested on this interstitial.
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitial.loadAd(new AdRequest.Builder().build());
         // Opens the brand's activity for the saved title; a trailing "_" selects the brand's second list
         userList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -82,6 +82,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
         // isLoaded() reports true.
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial));
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         btnfon = (Button) findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);

@@ -73,6 +73,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial));
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

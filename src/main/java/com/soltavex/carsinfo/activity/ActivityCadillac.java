@@ -88,6 +88,7 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
         interstitial = new InterstitialAd(this);
 
         interstitial.setAdUnitId(getString(R.string.interstitial));
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         btnfon = (Button) this.findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);

@@ -82,6 +82,7 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
         this.interstitial = new InterstitialAd(this);
         // The ad unit id comes from string resources. The ad is shown only from onResume.
         this.interstitial.setAdUnitId(getString(R.string.interstitial));
+        this.interstitial.loadAd(new AdRequest.Builder().build());
         this.playImage = (ImageView) findViewById(R.id.displayImage);
         // The same view as the field. This final copy is what the thumbnail listeners capture.
         final ImageView playImage = (ImageView) findViewById(R.id.displayImage);

@@ -80,6 +80,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
         // The ad unit id comes from string resources and has to be set before any ad request on
         // this object.
         interstitial.setAdUnitId(getString(R.string.interstitial));
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

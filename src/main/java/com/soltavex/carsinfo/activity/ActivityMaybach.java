@@ -86,6 +86,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
         // reports itself loaded.
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.interstitial));
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         // playImage and image point to the same displayImage view. The final local is for the
         // thumbnail listeners.

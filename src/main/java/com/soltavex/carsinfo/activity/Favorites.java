@@ -186,6 +186,7 @@ public class Favorites extends AppCompatActivity{
         // it is loaded.
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         // Routes a tap to the activity for that row's make, chosen by an exact, case-sensitive
         // match on the stored title. Every branch is a separate if rather than else-if, but titles

@@ -94,6 +94,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
         // The interstitial is built here in onCreate, which runs before onResume, so
         // displayInterstitial never sees it null.
         interstitial.setAdUnitId(getString(R.string.interstitial));
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         btnfon = (Button) findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(activitySpyker.this);
