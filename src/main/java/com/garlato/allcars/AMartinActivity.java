@@ -624,7 +624,7 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
             out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting. A write failure ends this method without
             // launching the share below.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
             out.close();
         } catch (Exception e) {

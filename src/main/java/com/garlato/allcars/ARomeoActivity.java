@@ -817,7 +817,7 @@ public class ARomeoActivity extends AppCompatActivity
         File file = new File(myDir, fname);
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting that compress accepts.
-            myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -792,7 +792,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
             out = new FileOutputStream(mediaFile);
             // Quality 100 is the highest JPEG quality. This must happen before the cache is
             // disabled at the end, because disabling it releases the captured bitmap.
-            screenShot.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!screenShot.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception ignored) {

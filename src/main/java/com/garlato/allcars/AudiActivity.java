@@ -1491,7 +1491,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 		// broadcast or share intent goes out.
 		try (FileOutputStream ostream = new FileOutputStream(file)) {
 			// Quality 100 is the highest JPEG setting, which gives the largest file.
-			imagebitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+			if (!imagebitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)) throw new IOException();
 			ostream.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

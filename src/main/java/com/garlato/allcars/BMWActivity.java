@@ -3450,7 +3450,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         try {
             out = new FileOutputStream(file);
             // 100 is the highest JPEG quality setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -624,7 +624,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			// The image is written as JPEG at quality 100. Any exception while writing is caught,
 			// and the share is then skipped.
 			try{
-				b.compress(Bitmap.CompressFormat.JPEG,100,fos);
+				if (!b.compress(Bitmap.CompressFormat.JPEG,100,fos)) throw new IOException();
 				fos.flush();
 			}
 			finally{

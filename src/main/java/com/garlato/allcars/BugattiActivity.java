@@ -299,7 +299,7 @@ public void shareAsImage (){
     FileOutputStream fos = null;
     try {
         fos = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
         fos.flush();
         fos.close();
     } catch (Exception e) {

@@ -606,7 +606,7 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
             FileOutputStream ostream = new FileOutputStream(imgfile);
             // Quality 100 is the highest JPEG quality. A write failure stops the share.
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)) throw new IOException();
                 ostream.flush();
             } finally {
                 ostream.close();

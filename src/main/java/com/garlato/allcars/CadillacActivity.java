@@ -827,7 +827,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);// saving the Bitmap
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();// saving the Bitmap
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -1340,7 +1340,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 		  // If writing fails, the capture is dropped and nothing is broadcast or shared.
 		  try (FileOutputStream out = new FileOutputStream(file)) {
 		         // Quality 100 is the highest JPEG setting the platform accepts.
-		         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+		         if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 		         out.flush();
 		         
 		  } catch (Exception e) {

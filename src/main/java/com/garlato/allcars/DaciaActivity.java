@@ -583,7 +583,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 		while (file1.exists()) file1 = new File(file, "photo-"+new Random().nextInt(10000)+".jpg");
 		try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
 			// Quality 100 is the highest JPEG setting and gives the largest file.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
 			fileOutputStream.flush();
 		} catch (Exception localException) {
 			llViews.setDrawingCacheEnabled(false);

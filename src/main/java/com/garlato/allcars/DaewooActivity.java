@@ -839,7 +839,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 		try {
 			out = new FileOutputStream(image);
 			// Quality 100 is the highest JPEG setting; the format ignores any transparency.
-			bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 			out.close();
 		} catch (Exception e) {

@@ -1244,7 +1244,7 @@ public class DaihatsuActivity extends AppCompatActivity implements
         while (file.exists()) file = new File(dir, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
         // If the write fails, the drawing cache is turned off and nothing is scanned or shared.
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -517,7 +517,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
         try {
             fileOutputStream = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting and gives the largest file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (Exception e) {

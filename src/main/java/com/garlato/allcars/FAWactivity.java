@@ -702,7 +702,7 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
         try {
             out = new FileOutputStream(fileImage);
             // Quality 100 is the top of JPEG's 0 to 100 range and gives the largest file.
-            drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
             out.flush();
 

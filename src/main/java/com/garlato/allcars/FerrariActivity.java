@@ -751,7 +751,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			file = new File(myDir, fname);
 			try (FileOutputStream out = new FileOutputStream(file)) {
 				// The snapshot is written as JPEG at quality 100, the highest setting.
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 				out.flush();
 			}
 			catch (Exception e) {

@@ -1205,7 +1205,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
     {
      // Quality 100 is the highest JPEG setting. flush and close must run before the scan and share
      // below, so all bytes are on disk when other apps read the file.
-     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
      out.flush();
    }
    catch (Exception e)

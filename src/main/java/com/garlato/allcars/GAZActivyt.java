@@ -357,7 +357,7 @@ public class GAZActivyt extends AppCompatActivity implements
 		while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 		File file = new File(root, fname);
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

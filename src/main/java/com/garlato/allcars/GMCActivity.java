@@ -651,7 +651,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 		File file = new File(myDir, fname);
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 100 is the highest JPEG setting.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

@@ -1011,7 +1011,7 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
         try{
             // Any failure while writing ends the method without sharing.
             fos = new FileOutputStream(photo);
-            drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         }  catch (Exception ignored) {
             llViews.setDrawingCacheEnabled(false);

@@ -1603,7 +1603,7 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
             out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting, so the saved file is as close to the
             // on-screen pixels as JPEG allows.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

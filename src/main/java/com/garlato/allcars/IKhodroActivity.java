@@ -302,7 +302,7 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
 		File file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 		while (file.exists()) file = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 		try (FileOutputStream fos = new FileOutputStream(file)) {
-			screenShot.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			if (!screenShot.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
 			fos.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

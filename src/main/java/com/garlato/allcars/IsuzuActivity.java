@@ -453,7 +453,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(file);
-			b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 			out.close();
 		} catch (Exception e) {

@@ -527,7 +527,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
         try {
             out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
             out.close();
 

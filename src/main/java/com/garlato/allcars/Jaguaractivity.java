@@ -707,7 +707,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         // Any exception while writing ends the method, so nothing is scanned or shared.
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the JPEG scale, so this gives the largest file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -678,7 +678,7 @@ public void onClick(View v) {
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(imageFile);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 			out.close();
 		} catch (Exception e) {

@@ -203,7 +203,7 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		FileOutputStream fos = null;
 		try{
 			fos = new FileOutputStream(mediaFile);
-			icon.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
 			fos.flush();
 			fos.close();
 		}catch(Exception e)
@@ -265,7 +265,7 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		FileOutputStream fos = null;
 		try{
 			fos = new FileOutputStream(mediaFile);
-			icon.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
 			fos.flush();
 			fos.close();
 			Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

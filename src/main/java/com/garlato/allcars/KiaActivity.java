@@ -1591,7 +1591,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 	  while (file.exists()) file = new File(folder, "photo-"+new Random().nextInt(10000)+".jpg");
 	  try (FileOutputStream out = new FileOutputStream(file)) {
 		  // Quality 100 is the top of the 0 to 100 range for JPEG.
-		  bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out); 
+		  if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException(); 
 		  out.flush(); 
 	  	  } catch (Exception e) {
 		  llViews.setDrawingCacheEnabled(false);

@@ -203,7 +203,7 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
             out.close();
         } catch (Exception e) {
@@ -271,7 +271,7 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
                 FileOutputStream saveOut = null;
                 try {
                     saveOut = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveOut);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveOut)) throw new IOException();
                     saveOut.flush();
                     saveOut.close();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -935,7 +935,7 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
         try {
             fileOutputStream = new FileOutputStream(mypath);
             // Quality 100 is the highest value compress accepts for JPEG (range 0 to 100).
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
         } catch (Exception e) {
             e.printStackTrace();

@@ -578,7 +578,7 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
         try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. This must run before the drawing cache is
             // turned off at the end, because that releases the cached bitmap.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -535,7 +535,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
             out = new FileOutputStream(file);
             // Quality 100 is the top of JPEG's 0 to 100 scale. The stream is flushed and closed
             // before the file is scanned and shared.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
             out.close();
         } catch (Exception e) {

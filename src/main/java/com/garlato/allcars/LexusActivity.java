@@ -920,7 +920,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG scale. If writing fails, a short notice
             // is shown and the broadcast and share below are skipped.
-            bitmap.compress(Bitmap.CompressFormat.JPEG,100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG,100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
         } catch (final Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -507,7 +507,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
         try {
             // If the file cannot be written, the scan broadcast and the share below are skipped.
             fileOutputStream = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
             fileOutputStream.close();
 

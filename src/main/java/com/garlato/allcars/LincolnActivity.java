@@ -710,7 +710,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         try {
             out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG quality setting.
-            icon.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
             out.close();
         } catch (Exception e) {

@@ -1545,7 +1545,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
         while (imageFile.exists()) imageFile = new File(storageLocation, "photo-"+ new Random().nextInt(10000) + ".jpg");
         // A failed write stops the share, releases the snapshot and tells the user.
         try (FileOutputStream output = new FileOutputStream(imageFile)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)) throw new IOException();
             output.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

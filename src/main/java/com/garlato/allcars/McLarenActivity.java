@@ -407,7 +407,7 @@ public class McLarenActivity extends AppCompatActivity implements OnClickListene
 		File file = new File(root, s);
 
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			e.printStackTrace();

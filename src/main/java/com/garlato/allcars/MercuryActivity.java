@@ -472,7 +472,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
             try {
                 // Quality 100 is the highest JPEG setting. Any failure while opening or writing
                 // the stream ends the share here, and no file is sent.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
                 fout.flush();
             } finally {
                 fout.close();

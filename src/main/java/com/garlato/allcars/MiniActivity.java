@@ -807,7 +807,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 			fos = new FileOutputStream(photo);
 			// Quality 100 is the maximum JPEG setting. Any write failure is reported to the user,
 			// and the file is not shared.
-			b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			if (!b.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
 
 			fos.flush();
 			fos.close();

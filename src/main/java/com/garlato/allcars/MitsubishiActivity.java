@@ -1602,7 +1602,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
         // below do not run with an empty or missing file.
         try (FileOutputStream out = new FileOutputStream(mainFile)) {
             // Quality 100 is the top of the compressor's 0 to 100 range.
-            screen.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!screen.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -1453,7 +1453,7 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         // Quality 100 is the highest JPEG setting. Any exception here is reported and ends the
         // share, so the broadcast and share below run only when the file was written.
         try (FileOutputStream fos = new FileOutputStream(myPath)) {
-            screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

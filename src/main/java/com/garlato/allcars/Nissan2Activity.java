@@ -1462,7 +1462,7 @@ public class Nissan2Activity extends AppCompatActivity implements View.OnClickLi
             picOut = new FileOutputStream(picFile);
             // Quality 100 is the top of the 0 to 100 JPEG scale. It keeps the small text of the
             // spec table sharp, at the cost of a larger file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, picOut);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, picOut)) throw new IOException();
             // The stream is flushed and closed before the scanner broadcast and the share intent,
             // so other apps reading the file see all of its bytes.
             picOut.flush();

@@ -2386,7 +2386,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         {
             // Quality 100 is the highest JPEG setting. The .jpg extension in the file name matches
             // this format.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         }
 

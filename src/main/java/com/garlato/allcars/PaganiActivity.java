@@ -340,7 +340,7 @@ public class PaganiActivity extends AppCompatActivity implements
 		        while (file.exists()) file = new File(file.getParentFile(), "photo" + "-" + r.nextInt(10000) + ".jpg");
 		        int quality = 100;
 		        try (FileOutputStream outStream = new FileOutputStream(file)) {
-		            bm.compress(Bitmap.CompressFormat.JPEG, quality, outStream);
+		            if (!bm.compress(Bitmap.CompressFormat.JPEG, quality, outStream)) throw new IOException();
 		            outStream.flush();
 		        } catch (Exception e) {
 		            llViews.setDrawingCacheEnabled(false);

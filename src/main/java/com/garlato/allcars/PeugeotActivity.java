@@ -1651,7 +1651,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
       		// share intent.
       		try (FileOutputStream out = new FileOutputStream(file)) {
              		// Quality 100 is the top of Bitmap.compress's 0 to 100 scale.
-             		b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+             		if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
              		out.flush();
       		} 
       		catch (Exception exc) 

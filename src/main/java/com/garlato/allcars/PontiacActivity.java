@@ -742,7 +742,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the maximum for JPEG. The file is written fully before the cache is
             // disabled at the end, because disabling the cache drops the bitmap.
-            returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!returnedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -879,7 +879,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(filename);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
             out.close();
         } catch (Exception e) {

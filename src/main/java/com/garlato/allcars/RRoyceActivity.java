@@ -400,7 +400,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
         while (path.exists()) path = new File(downloadDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         // Write errors end the share, and no file is offered.
         try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch(Exception e){
             llViews.setDrawingCacheEnabled(false);

@@ -1026,7 +1026,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
     try {
       out = new FileOutputStream(file); // поток, который пишет байты в файл
       // For JPEG the quality range is 0 to 100, and 100 is the highest quality.
-      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+      if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
       out.flush(); //отчистить выходной поток
       out.close(); //закрыть
     } catch (Exception e) {

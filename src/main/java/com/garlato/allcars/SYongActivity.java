@@ -659,7 +659,7 @@ public class SYongActivity extends AppCompatActivity implements View.OnClickList
 	    try {
 	        out = new FileOutputStream(file);
 	        // Quality 100 is the maximum JPEG quality setting, so the file is large.
-	        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+	        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 	        out.flush();
 	        out.close();
 	    }catch(Exception e){

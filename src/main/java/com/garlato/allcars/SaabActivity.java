@@ -366,7 +366,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
             FileOutputStream out = new FileOutputStream(file);
             try
             {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                 out.flush();
             }
             finally

@@ -705,7 +705,7 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
             try {
                 // Quality 100 is the JPEG maximum. The file is written with the .jpg name chosen
                 // above.
-                b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                if (!b.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
                 fos.flush();
             } finally {
                 fos.close();

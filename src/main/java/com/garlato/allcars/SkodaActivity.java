@@ -1110,7 +1110,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 
             // Quality 100 is the highest JPEG setting. If writing fails, nothing is shared.
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
                 out.flush();
             } finally {

@@ -295,7 +295,7 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
 
         File file = new File(folder, "photo-" + n + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         }catch (Exception e){

@@ -1131,7 +1131,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting. The output is always JPEG, whatever the
             // file extension or the MIME type declared later.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
             out.close();
         } catch (Exception e) {

@@ -361,7 +361,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         File file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file1.exists()) file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream foStream = new FileOutputStream(file1)) {
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, foStream);
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, foStream)) throw new IOException();
             foStream.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

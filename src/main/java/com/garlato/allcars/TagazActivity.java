@@ -428,7 +428,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(sdImageMainDirectory);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
             out.close();
         } catch (Exception e) {

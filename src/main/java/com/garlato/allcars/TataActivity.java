@@ -385,7 +385,7 @@ public void shareAsImage(){
 	FileOutputStream fOut = null;
 	try {
 		fOut  = new FileOutputStream(file);
-		icon.compress(Bitmap.CompressFormat.JPEG, 100,  fOut);
+		if (!icon.compress(Bitmap.CompressFormat.JPEG, 100,  fOut)) throw new IOException();
 		fOut.flush();
 		fOut.close();
 

@@ -376,7 +376,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			fos = new FileOutputStream(file);
 
 			// JPEG at quality 100, the highest setting.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
 
 			fos.flush();
 			fos.close();

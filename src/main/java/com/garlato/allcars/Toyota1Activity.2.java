@@ -19,6 +19,7 @@ import com.garlato.allcars.activity.ActivityToyota;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Random;
 
 /**
@@ -123,7 +124,7 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(mediaFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (Exception e) {

@@ -2594,7 +2594,7 @@ public class Toyota2activity extends AppCompatActivity implements View.OnClickLi
 			FileOutputStream out = new FileOutputStream(file);
 			try {
 				// 100 is the top of the 0 to 100 JPEG quality range.
-				bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+				if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 				out.flush();
 			} finally {
 				out.close();

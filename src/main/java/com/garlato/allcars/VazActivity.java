@@ -759,7 +759,7 @@ public class VazActivity extends AppCompatActivity implements View.OnClickListen
             int quality = 100;
             // JPEG at quality 100, the highest setting, whatever the extension or MIME type
             // elsewhere says.
-            capturedImageBitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+            if (!capturedImageBitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)) throw new IOException();
 
             outputStream.flush();
             outputStream.close();

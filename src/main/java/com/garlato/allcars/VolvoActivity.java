@@ -1158,7 +1158,7 @@ public class VolvoActivity extends AppCompatActivity implements
         try (FileOutputStream out = new FileOutputStream(savedImagePath)) {
             // Quality 100 is the highest JPEG setting and gives the largest file for this
             // snapshot.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -626,7 +626,7 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
 		// A failure while writing ends the method without sharing.
 		try (FileOutputStream outputStream = new FileOutputStream(outFile)) {
 			// The snapshot is written as JPEG at quality 100.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
 			outputStream.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

@@ -807,7 +807,7 @@ public class ARomeoActivity extends AppCompatActivity implements View.OnClickLis
         // The file has to be complete before the chooser opens, because the share intent carries
         // only a URI to it.
         try (FileOutputStream out = new FileOutputStream(file)) {
-            mybitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!mybitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

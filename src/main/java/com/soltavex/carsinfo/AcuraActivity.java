@@ -749,7 +749,7 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
         try (FileOutputStream fos=new FileOutputStream(photoFile)){
             // Quality 100 is the highest JPEG setting. flush and close run before the media scan
             // and the share, so those see the complete file.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         }catch (Exception e){
             llViews.setDrawingCacheEnabled(false);

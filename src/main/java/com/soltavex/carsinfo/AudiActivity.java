@@ -1422,7 +1422,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
         //* Сохраняем изображение
         try (FileOutputStream out = new FileOutputStream(fullname)) {
             // 100 is the top of the 0–100 JPEG quality scale.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

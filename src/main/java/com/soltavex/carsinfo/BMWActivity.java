@@ -1742,7 +1742,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         // If writing throws, the stream is still closed and the share below is skipped.
         try (FileOutputStream out = new FileOutputStream(image)) {
             // 100 is the top of the 0–100 JPEG quality range.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {

@@ -643,7 +643,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
         try (FileOutputStream fos = new FileOutputStream(file)) {
             // The bitmap is written as JPEG at the highest quality setting, 100. If writing
             // fails, the method returns without sharing.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -284,7 +284,7 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 		File file = new File (myDir, fname);
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 100 is the highest JPEG setting.
-			myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

@@ -692,7 +692,7 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
         try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
             // Quality 100 is the highest JPEG setting. If an exception occurs here, no scan
             // broadcast or share follows.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
             outputStream.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -814,7 +814,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
 		try (FileOutputStream outStream = new FileOutputStream(imageFile)) {
 			// Quality 100 is the maximum on the JPEG scale of 0 to 100.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
 			outStream.flush();
 		} catch (Exception e) {
 			v1.setDrawingCacheEnabled(false);

@@ -407,7 +407,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
 
         // A write failure ends the method, so no scan broadcast or share goes out for this file.
         try (final FileOutputStream out = new FileOutputStream(file)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (final Exception e) {

@@ -1407,7 +1407,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 	       try (FileOutputStream out = new FileOutputStream(file)) {
 	           // JPEG at quality 100, the highest the encoder accepts. A failure while writing
 	           // ends the method without sharing.
-	           screenshot.compress(Bitmap.CompressFormat.JPEG, 100, out);
+	           if (!screenshot.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 	           out.flush();
 	       } catch (Exception e) {
 	           llViews.setDrawingCacheEnabled(false);

@@ -643,7 +643,7 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 
 		    // A failed write ends the method without sharing.
 		    try (FileOutputStream fos = new FileOutputStream(photo)) {
-		        bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+		        if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
 		        fos.flush();
 		    } catch (Exception e) {
 		        llViews.setDrawingCacheEnabled(false);

@@ -795,7 +795,7 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
         while (imageFile.exists()) imageFile = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
             // Quality 100 is the highest JPEG quality setting.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
             outputStream.flush();
         } catch(Exception e){
             llViews.setDrawingCacheEnabled(false);

@@ -982,7 +982,7 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
         // A failure while writing ends the method, so no scan or share runs.
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of JPEG's 0 to 100 range.
-            captureBitamp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!captureBitamp.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         }
         catch (Exception e) {

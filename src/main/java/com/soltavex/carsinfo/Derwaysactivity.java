@@ -390,7 +390,7 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
         // Сохранение фото
         // Any failure while writing ends the method without sharing.
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception ignored) {
             llViews.setDrawingCacheEnabled(false);

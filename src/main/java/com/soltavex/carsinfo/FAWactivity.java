@@ -531,7 +531,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. The file has to be fully written and closed
             // before the scanner broadcast and the share intent point at it.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         }catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

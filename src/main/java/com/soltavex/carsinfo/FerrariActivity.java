@@ -752,7 +752,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. The format is JPEG regardless of the type
             // set on the share intent below.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch(Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -1235,7 +1235,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
         // Any failure while writing ends the method before the scan and share steps.
         try (FileOutputStream out = new FileOutputStream(image)) {
             // Quality 100 is the highest JPEG setting, matching the .jpg name.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -1888,7 +1888,7 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
         try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100, the top of the 0 to 100 scale. Any exception while writing
             // ends the method without sharing.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -378,7 +378,7 @@ public class GAZActivyt extends AppCompatActivity implements View.OnClickListene
 				try (FileOutputStream ostream = new FileOutputStream(imgfile)) {
 				    // Quality 100 is the highest JPEG quality, which keeps table text sharp at the
 				    // cost of file size.
-				    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+				    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)) throw new IOException();
 				    ostream.flush();
 					} catch (Exception e) {	
 				llViews.setDrawingCacheEnabled(false);

@@ -764,7 +764,7 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
         try (final FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
             // Quality 100 is the highest JPEG setting, so the share image loses as little detail
             // as the format allows.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
             outputStream.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

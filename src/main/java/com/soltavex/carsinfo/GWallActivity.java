@@ -812,7 +812,7 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
         try (FileOutputStream out = new FileOutputStream(storeDirectory)) {
             // Quality 100 is the highest JPEG setting. Compression reads the cached bitmap, which
             // is why the cache is not disabled before this point.
-            bmShar.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bmShar.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -621,7 +621,7 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 		File file = new File(fileDir, fname);
 		// If writing fails, the method ends without the scan and share below.
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

@@ -502,7 +502,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 		while (file.exists ()) file = new File (mydir, "photo-" + generator.nextInt(10000) +".jpg");
 		// A failure while writing ends the method, so the chooser does not open.
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			mapimage.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!mapimage.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 
 		} catch (Exception ignored) {

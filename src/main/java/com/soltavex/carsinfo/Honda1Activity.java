@@ -1032,7 +1032,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
 		while (fl.exists()) fl = new File(cachePath, "photo-"+new Random().nextInt(10000)+".jpg");
 		try (FileOutputStream out = new FileOutputStream(fl)) {
 			// JPEG at quality 100, the highest setting.
-			pic.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!pic.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

@@ -1201,7 +1201,7 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         try (FileOutputStream out = new FileOutputStream(file1)) {
             // Quality 100 is the top of the 0 to 100 JPEG range. The flush and close must finish
             // before the file is handed to the scanner and the share intent below.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

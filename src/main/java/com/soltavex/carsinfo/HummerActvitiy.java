@@ -349,7 +349,7 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
         File image = new File(dir, fileName);
         try (FileOutputStream out = new FileOutputStream(image)) {
             // Quality 100 is the highest JPEG setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

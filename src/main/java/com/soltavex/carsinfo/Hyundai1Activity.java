@@ -1533,7 +1533,7 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
         File file = new File(folder_path, fotoname);
         try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the top of the 0..100 JPEG quality scale.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -2015,7 +2015,7 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
         try (FileOutputStream out = new FileOutputStream(file)) {
 
             // The JPEG is written at quality 100, the highest the compressor accepts.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -1478,7 +1478,7 @@ public class InfinitiActivity extends AppCompatActivity implements View.OnClickL
         try (FileOutputStream fos = new FileOutputStream(file))
         {
             // Writes JPEG at quality 100, the top of the 0 to 100 range, matching the .jpg name.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         }
         catch (Exception e)

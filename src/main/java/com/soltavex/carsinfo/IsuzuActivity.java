@@ -574,7 +574,7 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
             // itself.
             // Compress bitmap to jpeg format with 100% quality
 
-            screen.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!screen.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

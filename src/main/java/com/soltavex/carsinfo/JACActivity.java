@@ -537,7 +537,7 @@ public class JACActivity extends AppCompatActivity implements View.OnClickListen
         while (f.exists()) f = new File(parent, "photo-" + rand.nextInt(10000) + ".jpg");
         // A write error ends the method, so nothing is shared.
         try (final FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception ignored) {
             llViews.setDrawingCacheEnabled(false);

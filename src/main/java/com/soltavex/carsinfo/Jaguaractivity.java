@@ -707,7 +707,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         while (photo.exists()) photo = new File(file, "photo-"  + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream fos = new FileOutputStream(photo)) {
             // Quality 100 is the highest setting the JPEG encoder accepts.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

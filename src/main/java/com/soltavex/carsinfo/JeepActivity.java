@@ -856,7 +856,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 
 		// Any exception while writing ends the method, so the share below does not go ahead.
 		try (FileOutputStream outStream = new FileOutputStream(image)) {
-			b.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+			if (!b.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
 
 			outStream.flush();
 

@@ -207,7 +207,7 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		while (imageFile.exists()) imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
 
 		try (FileOutputStream fout = new FileOutputStream(imageFile)) {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
 			fout.flush();
 
 		} catch (Exception e) {
@@ -266,7 +266,7 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 					File imageFile = new File(imageDirectory, fname);
 
 					try (FileOutputStream fout = new FileOutputStream(imageFile)) {
-						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+						if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
 						fout.flush();
 						// Reached only if writing did not throw. The scan broadcast is sent either
 						// way.

@@ -2234,7 +2234,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
         {
 
             // Compress into jpeg format image at quality 100
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)) throw new IOException();
 
             // The stream is flushed and closed before the scanner and the share target read the
             // file. Quality 100 is the top of the 0 to 100 JPEG range.

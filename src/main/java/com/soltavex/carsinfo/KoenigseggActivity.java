@@ -395,7 +395,7 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
 		while (imageFile.exists()) imageFile = new File(imageDirectory, "photo-" + new Random().nextInt(10000) + ".jpg");
 
 		try (FileOutputStream fout = new FileOutputStream(imageFile)) {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
 			fout.flush();
 
 		} catch (Exception e) {

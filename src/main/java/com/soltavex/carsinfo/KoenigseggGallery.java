@@ -181,7 +181,7 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
         File dest = new File(f, fname);
 
         try (FileOutputStream out = new FileOutputStream(dest)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -223,7 +223,7 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
                 File dest = new File(f, fname);
 
                 try (FileOutputStream out = new FileOutputStream(dest)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(KoenigseggGallery.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -719,7 +719,7 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
         try (FileOutputStream ostream = new FileOutputStream(file)) {
             // JPEG at quality 100 keeps the most detail the format allows, at the cost of file
             // size.
-            myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+            if (!myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)) throw new IOException();
             ostream.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

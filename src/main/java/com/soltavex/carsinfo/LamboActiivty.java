@@ -552,7 +552,7 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
         while (file.exists()) file = new File(dir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG scale.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -542,7 +542,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 				try (FileOutputStream outputStream = new FileOutputStream(imgFile))
 			 	{
 					// This writes JPEG at quality 100, the highest setting.
-					screenShot.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+					if (!screenShot.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
 					outputStream.flush();
 				}
 			 	catch (Exception e){

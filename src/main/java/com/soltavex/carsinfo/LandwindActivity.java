@@ -407,7 +407,7 @@ public class LandwindActivity extends AppCompatActivity implements
 	     
 	     try (FileOutputStream ostream = new FileOutputStream(file)) {
 	            // JPEG at quality 100; if writing fails, the method ends without sharing.
-	            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+	            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)) throw new IOException();
 	            ostream.flush();
 	     } catch (Exception e) {
 	            llViews.setDrawingCacheEnabled(false);

@@ -912,7 +912,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 		try (FileOutputStream fos = new FileOutputStream(pictureFile))
 		{
 			// Quality 100 is the top of JPEG's 0 to 100 range.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
 			fos.flush();
 		}
 		catch (Exception e)

@@ -518,7 +518,7 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
         File file = new File (myDir, fname);
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Written as a JPEG at quality 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -741,7 +741,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         while (file.exists()) file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream fOut = new FileOutputStream(file)) {
             // The quality value 100 is the top of the 0 to 100 JPEG range.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
             fOut.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -441,7 +441,7 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
         while (imageFile.exists()) imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (OutputStream fout = new FileOutputStream(imageFile))
         {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
             fout.flush();
         } catch (Exception e)
         {

@@ -3417,7 +3417,7 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
         while (new File(pictureFileDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(pictureFileDir, fname);
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
 
         } catch (Exception e) {

@@ -624,7 +624,7 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
         // A write failure ends the share here, so the chooser never gets an empty or absent file.
         try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
             int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)) throw new IOException();
             outputStream.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

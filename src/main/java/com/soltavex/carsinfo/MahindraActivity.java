@@ -381,7 +381,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
         File shareIcon_file = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (shareIcon_file.exists()) shareIcon_file = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(shareIcon_file)) {
-            share_icon.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!share_icon.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -547,7 +547,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 		// A failed write ends the share here, so the scan and share below never point at an
 		// empty or absent file.
 		try (FileOutputStream out = new FileOutputStream(photoFile)) {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		}
 		catch (Exception e) {

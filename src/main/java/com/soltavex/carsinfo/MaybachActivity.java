@@ -318,7 +318,7 @@ public class MaybachActivity extends AppCompatActivity implements View.OnClickLi
         // создаём файл
         // A write error ends the share here, so it never goes ahead with a missing or partial file.
         try (FileOutputStream out = new FileOutputStream(imageFile)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

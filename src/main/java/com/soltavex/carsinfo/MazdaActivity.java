@@ -1523,7 +1523,7 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 		try (FileOutputStream out = new FileOutputStream(file1)) {
 			// Runs before the cache is disabled at the end of the method, while the bitmap is
 			// still valid.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

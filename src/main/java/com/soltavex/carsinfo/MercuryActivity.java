@@ -454,7 +454,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 		// Any failure while writing ends the share here, so the broadcast and share below run only
 		// with a fully written file at myPath.
 		try (FileOutputStream f = new FileOutputStream(myPath)) {
-			icon.compress(Bitmap.CompressFormat.JPEG, 100, f);
+			if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, f)) throw new IOException();
 			f.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

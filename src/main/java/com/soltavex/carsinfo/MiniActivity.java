@@ -787,7 +787,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 		File file = new File(fileDirectory, fname);
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 100 is the highest JPEG quality setting.
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

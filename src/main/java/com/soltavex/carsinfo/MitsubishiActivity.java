@@ -1356,7 +1356,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 		// A write error ends the share here, so the scan broadcast and the share chooser go
 		// ahead only with a fully written f.
 		try (FileOutputStream out = new FileOutputStream(f)) {
-		    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+		    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 		    out.flush();
 		} catch (Exception e) {
 		    llViews.setDrawingCacheEnabled(false);

@@ -1445,7 +1445,7 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top JPEG setting: the largest file and the least extra
             // compression loss.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

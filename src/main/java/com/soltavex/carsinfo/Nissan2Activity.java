@@ -1381,7 +1381,7 @@ LinearLayout linearLayout = myGallery;
         // Any exception during the write ends the share here, so the media scan and the share go
         // ahead only once the write has finished.
         try (FileOutputStream ostream = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)) throw new IOException();
             ostream.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

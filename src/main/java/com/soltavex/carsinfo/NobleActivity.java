@@ -304,7 +304,7 @@ public class NobleActivity extends AppCompatActivity implements View.OnClickList
         while (ImageFile.exists()) ImageFile = new File(sdcard, "photo-" + fileNume.nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(ImageFile)) {
             // JPEG at quality 100 keeps the capture as close to the screen as JPEG allows.
-            imgbit.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!imgbit.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

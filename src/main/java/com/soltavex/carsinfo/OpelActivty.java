@@ -1650,7 +1650,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         // scan and share steps below do not run.
         try (FileOutputStream out = new FileOutputStream(mediaFile)) {
             // Quality 100 is the highest JPEG setting, giving the largest file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

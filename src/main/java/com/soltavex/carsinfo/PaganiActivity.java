@@ -298,7 +298,7 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
         File ImageFile = new File(sdcard, "photo-" + i + ".jpg");
         while (ImageFile.exists()) ImageFile = new File(sdcard, "photo-" + fileNume.nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(ImageFile)) {
-            imgbit.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!imgbit.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

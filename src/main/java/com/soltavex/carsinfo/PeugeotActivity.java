@@ -1874,7 +1874,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Quality 100 is the highest JPEG setting. Any exception while writing ends the share,
 			// so the broadcast and share below never go ahead with a partial file.
-			b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

@@ -703,7 +703,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 		while (file.exists()) file = new File(dir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			// JPEG quality 100 is the highest setting the compressor accepts.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

@@ -408,7 +408,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
         try (OutputStream fos = new FileOutputStream(newFile)) {
             // Quality 100 is the highest JPEG quality. The bitmap belongs to the drawing cache, so
             // it must be written before the cache is disabled.
-            yourBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!yourBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

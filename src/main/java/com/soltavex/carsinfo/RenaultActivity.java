@@ -1850,7 +1850,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
         try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality setting. The file is written before anything refers
             // to it, so the broadcast and the content URI below see the finished image.
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -696,7 +696,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 		
 		try (FileOutputStream outStream = new FileOutputStream(newFile))
 		{
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
 			outStream.flush();
 		}catch (Exception ex){
 			layScreen.setDrawingCacheEnabled(false);

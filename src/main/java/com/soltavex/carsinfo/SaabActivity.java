@@ -475,7 +475,7 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
         while (shareFile.exists()) shareFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream fos = new FileOutputStream(shareFile)) {
             // Quality 100 is the maximum JPEG setting and gives the largest file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -735,7 +735,7 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Any exception while writing ends the share here, so the scan and share steps below
             // run only on a fully written file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -801,7 +801,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 		// Any write error ends the method here, so a missing or partial file is never shared.
 		try (FileOutputStream out = new FileOutputStream(image)) {
 			// Quality 100 is the highest JPEG setting.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

@@ -378,7 +378,7 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
         while (file.exists()) file = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -277,7 +277,7 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
         while (new File(root, temp_file_name).exists()) temp_file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         file = new File(root, temp_file_name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

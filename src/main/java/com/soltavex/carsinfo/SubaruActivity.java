@@ -1173,7 +1173,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             int quality = 100;
             // Quality 100 is the top of the JPEG scale from 0 to 100, which gives the largest
             // files.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)) throw new IOException();
             outputStream.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -1400,7 +1400,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
         try (FileOutputStream out = new FileOutputStream(destination)) {
             // Quality 100 is the top of the JPEG scale, so the file is as large as this format
             // gets for the capture.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {

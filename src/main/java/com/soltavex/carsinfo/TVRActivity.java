@@ -306,7 +306,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         while (photoFile.exists()) photoFile = new File(baseDir, "photo-" + new Random().nextInt(10000) + ".jpg");
 
         try (final FileOutputStream fos = new FileOutputStream(photoFile)) {
-            map.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!map.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

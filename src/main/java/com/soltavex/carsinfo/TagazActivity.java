@@ -395,7 +395,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
 
 		// A write error ends the method, so nothing is shared.
 		try (FileOutputStream out = new FileOutputStream(f)) {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

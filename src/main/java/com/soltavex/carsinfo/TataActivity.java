@@ -364,7 +364,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
         File photo = new File(myPath, fname);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             // Quality 100 is the highest JPEG quality, trading file size for detail.
-            viewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!viewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

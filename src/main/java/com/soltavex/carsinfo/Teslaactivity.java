@@ -357,7 +357,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 		File fname = new File(mPath, "photo-" + n + ".jpg");
 		while (fname.exists()) fname = new File(mPath, "photo-" + generator.nextInt(10000) + ".jpg");
 		try (FileOutputStream out = new FileOutputStream(fname)) {
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

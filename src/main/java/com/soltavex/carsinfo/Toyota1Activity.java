@@ -2342,7 +2342,7 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
         while (new File(myDir, fName).exists()) fName = "photo-"+ generator.nextInt(10000) +".jpg";
         File file = new File(myDir, fName);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

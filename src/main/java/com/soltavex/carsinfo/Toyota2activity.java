@@ -1904,7 +1904,7 @@ import java.util.Random;
         // If writing throws, the stream is closed and the method ends without sharing.
         try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the top of the 0 to 100 JPEG quality range.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

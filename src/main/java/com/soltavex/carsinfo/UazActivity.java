@@ -410,7 +410,7 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
         while (new File(sdcard, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(sdcard, fname);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {

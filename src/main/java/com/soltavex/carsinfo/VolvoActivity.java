@@ -1112,7 +1112,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
     try (FileOutputStream out = new FileOutputStream(file))
     {
       // JPEG at quality 100. A failed write ends the method without sharing.
-      bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+      if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
       out.flush();
     } catch (Exception e)
     {

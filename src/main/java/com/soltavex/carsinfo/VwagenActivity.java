@@ -2549,7 +2549,7 @@ public class VwagenActivity extends AppCompatActivity implements View.OnClickLis
         File imageFile=new File(rootSDCardFolder,"photo-"+ii+".jpg");
 
         try(FileOutputStream fos=new FileOutputStream(imageFile)){
-            bitmap.compress(Bitmap.CompressFormat.JPEG,100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG,100, fos)) throw new IOException();
             fos.flush();
         }catch(Exception e){
             llViews.setDrawingCacheEnabled(false);

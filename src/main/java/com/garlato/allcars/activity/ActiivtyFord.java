@@ -385,7 +385,7 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
 
             // 100 is the highest JPEG quality. The pixel size matches the preview as drawn on
             // screen, because the drawing cache captures the view's current rendering.
-            icon.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
             fos.close();
 
@@ -470,7 +470,7 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
 
                     fos = new FileOutputStream(mypath);
 
-                    icon.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
                     fos.flush();
                     fos.close();
                     Toast.makeText(ActiivtyFord.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -251,7 +251,7 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
 
             fos = new FileOutputStream(mypath);
 
-            icon.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
             fos.close();
         } catch (Exception e) {
@@ -322,7 +322,7 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
 
                     fos = new FileOutputStream(mypath);
 
-                    icon.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
                     fos.flush();
                     fos.close();
                     Toast.makeText(ActiivtyGMC.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -205,7 +205,7 @@ private String galleryDirectoryName;
         FileOutputStream fOut = null;
         try {
             fOut = new FileOutputStream(sdImageMainDirectory);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
             fOut.flush();
             fOut.close();
         } catch (Exception e) {
@@ -278,7 +278,7 @@ private String galleryDirectoryName;
                 try {
                     out = new FileOutputStream(sdImageMainDirectory);
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     out.close();
                     // The toast shows only if the write finished without an exception. The media

@@ -237,7 +237,7 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
         File sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream fOut = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
             fOut.flush();
         } catch (Exception e) {
             Log.e("Share", e.getMessage(), e);
@@ -303,7 +303,7 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
                 File sdImageMainDirectory = new File(root, fname);
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // This is reached only when compress, flush and close all complete without an
                     // exception.

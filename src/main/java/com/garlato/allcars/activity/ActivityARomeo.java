@@ -227,7 +227,7 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
         file = new File(dir, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -275,7 +275,7 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
                 file = new File(dir, fileName);
                 try (FileOutputStream out = new FileOutputStream(file)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
 
                     Toast.makeText(ActivityARomeo.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

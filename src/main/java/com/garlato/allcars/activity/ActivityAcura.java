@@ -238,7 +238,7 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
         file = new File(dir, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -287,7 +287,7 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
                 file = new File(dir, fileName);
                 try (FileOutputStream out = new FileOutputStream(file)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
 
                     Toast.makeText(ActivityAcura.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -303,7 +303,7 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
         while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
         File file = new File(photoDirectory, nameimage);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -346,7 +346,7 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
                 while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(photoDirectory, nameimage);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast appears only when the write finished without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -315,7 +315,7 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
         while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
         File file = new File(photoDirectory, nameimage);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -359,7 +359,7 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
                 while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(photoDirectory, nameimage);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Reached only when compressing and closing did not throw.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

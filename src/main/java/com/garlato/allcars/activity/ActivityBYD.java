@@ -242,7 +242,7 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         final File image = new File(myDir, fname);
         try (FileOutputStream out = new FileOutputStream(image)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -314,7 +314,7 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
                 try (FileOutputStream out = new FileOutputStream(file)) {
 
 
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
 
                     // Shown only when the write completes; on any exception nothing is reported.

@@ -652,7 +652,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG quality scale.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -237,7 +237,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -278,7 +278,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // A duration of 0 is Toast.LENGTH_SHORT. The toast appears only when every
                     // write step returned.

@@ -171,7 +171,7 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -209,7 +209,7 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // A duration of 0 equals Toast.LENGTH_SHORT. This line is reached only if the
                     // write did not throw.

@@ -226,7 +226,7 @@ public class ActivityBuick extends AppCompatActivity implements View.OnClickList
         File myFile = new File(dir, fileName);
         try (FileOutputStream out = new FileOutputStream(myFile)) {
 
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -276,7 +276,7 @@ public class ActivityBuick extends AppCompatActivity implements View.OnClickList
                 File myFile = new File(dir, fileName);
                 try (FileOutputStream out = new FileOutputStream(myFile)) {
 
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast appears only when compress, flush and close all succeed.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

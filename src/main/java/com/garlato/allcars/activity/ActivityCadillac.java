@@ -216,7 +216,7 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
         File myFile = new File(dir, fileName);
         try (FileOutputStream out = new FileOutputStream(myFile)) {
 
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -266,7 +266,7 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
                 File myFile = new File(dir, fileName);
                 try (FileOutputStream out = new FileOutputStream(myFile)) {
 
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when the whole write completes without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

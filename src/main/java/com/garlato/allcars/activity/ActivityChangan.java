@@ -193,7 +193,7 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
         while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         final File sdImageMainDirectory = new File(root, fname);
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -235,7 +235,7 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
                 while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

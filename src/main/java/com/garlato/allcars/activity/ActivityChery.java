@@ -658,7 +658,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
         while (photoFilePath.exists()) photoFilePath = new File(photosFolderPath, "photo-" + new Random().nextInt(10000) + ".jpg");
         // A write error ends the method, so nothing is shared.
         try (FileOutputStream fileOutputStream = new FileOutputStream(photoFilePath)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -796,7 +796,7 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 		// Quality 100 is the highest JPEG setting. If writing throws, the method returns and
 		// nothing is shared.
 		try (OutputStream fOut = new FileOutputStream(file)) {
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+			if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
 			fOut.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

@@ -1135,7 +1135,7 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		File file = new File(myDir, fname);
 		// A write error ends the method, so the scan broadcast and the share below are skipped.
 		try (FileOutputStream out = new FileOutputStream(file)) {
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+		if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 		out.flush();
 		} catch (Exception e) {
 		llViews.setDrawingCacheEnabled(false);

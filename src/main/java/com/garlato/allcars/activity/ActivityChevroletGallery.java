@@ -374,7 +374,7 @@ public class ActivityChevroletGallery extends AppCompatActivity
         while (new File(root, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
         File sdImage = new File(root, fileName);
         try (FileOutputStream out = new FileOutputStream(sdImage)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -425,7 +425,7 @@ public class ActivityChevroletGallery extends AppCompatActivity
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImage = new File(root, fname);
                 try (FileOutputStream out = new FileOutputStream(sdImage)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // This shows only when the write finishes without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -271,7 +271,7 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
         File myDir = new File(root, fname);
 
         try (FileOutputStream out = new FileOutputStream(myDir)) {
-            visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -316,7 +316,7 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
                 File myDir = new File(root, fname);
 
                 try (FileOutputStream out = new FileOutputStream(myDir)) {
-                    visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // This sits inside the try, so the confirmation appears only when the write
                     // did not throw.

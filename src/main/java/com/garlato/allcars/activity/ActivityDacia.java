@@ -198,7 +198,7 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
         File myDir = new File(root, fname);
 
         try (FileOutputStream out = new FileOutputStream(myDir)) {
-            visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -239,7 +239,7 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
                 File myDir = new File(root, fname);
 
                 try (FileOutputStream out = new FileOutputStream(myDir)) {
-                    visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when the write did not throw.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

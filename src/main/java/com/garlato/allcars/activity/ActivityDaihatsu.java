@@ -260,7 +260,7 @@ public class ActivityDaihatsu extends AppCompatActivity implements View.OnClickL
         final String fname = "photo-" + n + ".jpg";
         final File file1 = new File(path, fname);
         try (FileOutputStream out = new FileOutputStream(file1)) {
-            bm1.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm1.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -317,7 +317,7 @@ public class ActivityDaihatsu extends AppCompatActivity implements View.OnClickL
                 final String fname = "photo-" + n + ".jpg";
                 final File file = new File(path, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     
                     // Reached only when the write finishes without an exception. A failed write

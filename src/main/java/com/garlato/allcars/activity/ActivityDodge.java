@@ -916,7 +916,7 @@ public class ActivityDodge extends AppCompatActivity implements View.OnClickList
         while (photo.exists()) photo = new File(file,  "photo-" + (new Random()).nextInt(10000) + ".jpg");
         try (FileOutputStream fos = new FileOutputStream(photo)) {
             // Quality 100 is the highest JPEG quality and gives the largest file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

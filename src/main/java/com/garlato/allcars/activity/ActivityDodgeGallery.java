@@ -227,7 +227,7 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         File file = new File(root, fname);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -284,7 +284,7 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 file = new File(root, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // This toast is skipped when any exception occurs during the write.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

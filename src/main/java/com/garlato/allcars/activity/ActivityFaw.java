@@ -216,7 +216,7 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
         final File file = new File(myDir, fname);
 
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -270,7 +270,7 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
                 while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 final File file = new File(myDir, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // This toast appears only when the write finished without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -237,7 +237,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
         while (extr.exists()) extr = new File(direct, new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString());
         // A failed write ends the method without the scan and the share below.
         try (FileOutputStream outStream = new FileOutputStream(extr)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
             outStream.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -293,7 +293,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 while (new File(direct, fileName).exists()) fileName = new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString();
                 File extr = new File(direct, fileName);
                 try (FileOutputStream outStream = new FileOutputStream(extr)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
                     outStream.flush();
                     Toast.makeText(this, getString(R.string.saved), 0).show();
                 } catch (Exception e2) {

@@ -155,7 +155,7 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
         while (extr.exists()) extr = new File(direct, new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString());
         // A write error ends the method without the scan and share.
         try (FileOutputStream outStream = new FileOutputStream(extr)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
             outStream.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -206,7 +206,7 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
                 while (new File(direct, fileName).exists()) fileName = new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString();
                 File extr = new File(direct, fileName);
                 try (FileOutputStream outStream = new FileOutputStream(extr)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
                     outStream.flush();
                     // This toast appears only if nothing above it threw.
                     Toast.makeText(this, getString(R.string.saved), 0).show();

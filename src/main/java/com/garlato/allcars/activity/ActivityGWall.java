@@ -243,7 +243,7 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
 
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG quality setting.
-            bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -294,7 +294,7 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                 File file = new File(myDir, fname);
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(this,getString(R.string.saved),Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -187,7 +187,7 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
         File file = new File(myDir, fname);
 
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmaps.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -234,7 +234,7 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
                 File file = new File(myDir, fname);
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(this,getString(R.string.saved),Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -223,7 +223,7 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
         File file2 = new File(sddir, fname);
 
         try (FileOutputStream out = new FileOutputStream(file2)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -267,7 +267,7 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when the write and close finish without an exception.
                     Toast.makeText(ActivityGeely.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -194,7 +194,7 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
         File file2 = new File(sddir, fname);
 
         try (FileOutputStream out = new FileOutputStream(file2)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -237,7 +237,7 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Reached only when writing and closing succeed.
                     Toast.makeText(ActivityHafei.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

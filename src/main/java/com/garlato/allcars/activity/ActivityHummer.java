@@ -190,7 +190,7 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
         File file2 = new File(sddir, fname);
 
         try (FileOutputStream out = new FileOutputStream(file2)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -231,7 +231,7 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Reached only after a successful write and close.
                     Toast.makeText(ActivityHummer.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -313,7 +313,7 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
         final File sdImageMainDirectory = new File(root, fname);
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -383,7 +383,7 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     //compress the bitmap and save in jpg format
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // This toast appears only after the whole write succeeds; the scan broadcast
                     // below is sent either way.

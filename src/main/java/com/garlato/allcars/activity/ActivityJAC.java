@@ -209,7 +209,7 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
         File file = new File(location, fotoname);
 
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -267,7 +267,7 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
                 File file = new File(location, fotoname);
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
 
                     // Reached only when compress and close finish without an exception.

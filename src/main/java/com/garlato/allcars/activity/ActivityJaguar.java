@@ -226,7 +226,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
         File file = new File(location, fotoname);
 
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -282,7 +282,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
                 File file = new File(location, fotoname);
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
 
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -271,7 +271,7 @@ public class ActivityLexus  extends AppCompatActivity implements View.OnClickLis
         File file = new File(file1, "photo" + "-" + rand.nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(file1, "photo" + "-" + rand.nextInt(10000) + ".jpg");
         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
 
         } catch (Exception e) {
@@ -321,7 +321,7 @@ public class ActivityLexus  extends AppCompatActivity implements View.OnClickLis
                 while (new File(f, PicName).exists()) PicName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f1 = new File(f, PicName);
                 try (FileOutputStream fout = new FileOutputStream(f1)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
                     fout.flush();
 
                     // This toast appears only when writing succeeded. A failure shows nothing.

@@ -224,7 +224,7 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
 
         try (FileOutputStream out = new FileOutputStream(file)) {
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
             out.flush();
 
@@ -292,7 +292,7 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
                 while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityLincoln.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

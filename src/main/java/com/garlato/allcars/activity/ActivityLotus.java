@@ -190,7 +190,7 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
 
         try (FileOutputStream out = new FileOutputStream(file)) {
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
             out.flush();
 
@@ -257,7 +257,7 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
                 while (new File(myDir, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 File file = new File (myDir, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityLotus.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

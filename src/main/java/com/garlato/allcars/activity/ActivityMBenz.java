@@ -331,7 +331,7 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
         File file = new File(root, fotoname);
         try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -381,7 +381,7 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
                 while (new File(root, fotoname).exists()) fotoname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fotoname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast appears only when the write reached close without an exception.
                     Toast.makeText(this, getString(R.string.saved),

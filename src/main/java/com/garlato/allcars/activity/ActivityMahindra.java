@@ -196,7 +196,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
         while (new File(myDir, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
         File mediaFile = new File(myDir, "photo-" + n + ".jpg");
         try (FileOutputStream out = new FileOutputStream(mediaFile)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -242,7 +242,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
                 while (new File(myDir, fileName).exists()) fileName = "photo-" + generator.nextInt(10000) + ".jpg";
                 File filei = new File(myDir, fileName);
                 try (FileOutputStream out = new FileOutputStream(filei)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only if compress, flush and close all finish without an exception.
                     Toast.makeText(ActivityMahindra.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

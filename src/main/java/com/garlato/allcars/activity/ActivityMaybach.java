@@ -182,7 +182,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
         while (new File(myDir, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
         File mediaFile = new File(myDir, "photo-" + n + ".jpg");
         try (FileOutputStream out = new FileOutputStream(mediaFile)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -225,7 +225,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
                 while (new File(myDir, fileName).exists()) fileName = "photo-" + generator.nextInt(10000) + ".jpg";
                 File filei = new File(myDir, fileName);
                 try (FileOutputStream out = new FileOutputStream(filei)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only if the write finishes without an exception.
                     Toast.makeText(ActivityMaybach.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

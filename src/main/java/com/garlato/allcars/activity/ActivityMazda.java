@@ -335,7 +335,7 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         File sdImageMainDirectory = new File(root, fname);
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -383,7 +383,7 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
                 File sdImageMainDirectory = new File(root, fname);
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityMazda.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

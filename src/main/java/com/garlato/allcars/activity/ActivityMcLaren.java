@@ -219,7 +219,7 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         File sdImageMainDirectory = new File(root, fname);
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -262,7 +262,7 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
                 File sdImageMainDirectory = new File(root, fname);
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityMcLaren.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

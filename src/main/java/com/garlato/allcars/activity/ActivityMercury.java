@@ -238,7 +238,7 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
 
             // Quality 100 is the highest JPEG setting. Any failure here ends the method before
             // the steps below.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -288,7 +288,7 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
                 while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only if compress, flush and close all succeeded.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

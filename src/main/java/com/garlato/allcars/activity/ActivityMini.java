@@ -239,7 +239,7 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. A write failure ends the method before the
             // steps below.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -289,7 +289,7 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
                 while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Reached only if compress, flush and close all succeeded.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -300,7 +300,7 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
         des = new File(sddir, filename);
         try (FileOutputStream out = new FileOutputStream(des)) {
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
             out.flush();
         } catch (Exception e) {
@@ -354,7 +354,7 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
                 des = new File(sddir, filename);
                 try (FileOutputStream out = new FileOutputStream(des)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
                     out.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

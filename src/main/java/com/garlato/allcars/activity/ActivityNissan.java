@@ -663,7 +663,7 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality is 100, the highest JPEG setting. A failed write ends the method before the
             // scan broadcast and share.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -706,7 +706,7 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
                 while (new File(folder, fileName).exists()) fileName = "photo-" + num.nextInt(10000) + ".jpg";
                 File file = new File(folder, fileName);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast appears only when writing finished without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -195,7 +195,7 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
         while (photo.exists()) photo=new File(exportDir, "photo-"+new Random().nextInt(10000)+".jpg");
 
         try (FileOutputStream fos = new FileOutputStream(photo)){
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         }
         catch (Exception error){
@@ -251,7 +251,7 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
                 photo=new File(exportDir, name);
 
                 try (FileOutputStream fos = new FileOutputStream(photo)){
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
                     fos.flush();
                     // The toast appears only when compressing and flushing both finished without
                     // an exception.

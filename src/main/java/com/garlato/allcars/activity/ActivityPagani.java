@@ -179,7 +179,7 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
         while (new File(file, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File myFile = new File(file, fname);
         try (FileOutputStream out = new FileOutputStream(myFile)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -228,7 +228,7 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
                 while (new File(file, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File myFile = new File(file, fname);
                 try (FileOutputStream out = new FileOutputStream(myFile)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -212,7 +212,7 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
         File file = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
         while (file.exists()) file = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -264,7 +264,7 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
                 while (new File(dir, fname).exists()) fname = "photo-"+new Random().nextInt(10000)+".jpg";
                 File file = new File(dir, fname);
                 try (FileOutputStream fos = new FileOutputStream(file)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
                     fos.flush();
                     // Shown only when the write completed. The scan broadcast is sent either way.
                     Toast.makeText(ActivityPontiac.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

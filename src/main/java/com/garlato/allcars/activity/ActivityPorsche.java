@@ -227,7 +227,7 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
         while (file.exists()) file = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
 
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
 
         } catch (Exception e) {
@@ -291,7 +291,7 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
                 while (new File(dir, fname).exists()) fname = "photo-"+new Random().nextInt(10000)+".jpg";
                 File file = new File(dir, fname);
                 try (FileOutputStream fos = new FileOutputStream(file)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
                     fos.flush();
                     // Reached only after a complete write. The media scan request below goes out
                     // regardless.

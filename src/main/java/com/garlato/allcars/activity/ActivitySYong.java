@@ -220,7 +220,7 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
         while (new File(file, images).exists()) images = "photo-" + generator.nextInt(n) + ".jpg";
         file = new File(file, images);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -264,7 +264,7 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
                 while (new File(file, images).exists()) images = "photo-" + generator.nextInt(n) + ".jpg";
                 file = new File(file, images);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

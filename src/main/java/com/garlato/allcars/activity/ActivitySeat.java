@@ -225,7 +225,7 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
 
         try (FileOutputStream out = new FileOutputStream(f)) {
 
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -280,7 +280,7 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
                 while (new File(dir, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dir, fileName);
                 try (FileOutputStream out = new FileOutputStream(f)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast is reached only if compressing and flushing the file did not throw.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -229,7 +229,7 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
         try (FileOutputStream out = new FileOutputStream(f)) {
 
             // Quality 100 is the highest JPEG setting.
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -283,7 +283,7 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
                 while (new File(dir, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dir, fileName);
                 try (FileOutputStream out = new FileOutputStream(f)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Reached only when the write succeeds.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -62,7 +62,7 @@ public class ActivitySubaru extends AppCompatActivity implements View.OnClickLis
                 while (new File(path, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(path, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast appears only when the write finishes without an exception. The
                     // scan request below is sent either way.
@@ -359,7 +359,7 @@ public class ActivitySubaru extends AppCompatActivity implements View.OnClickLis
         File imageFile = new File(path, fname);
 
         try (FileOutputStream out = new FileOutputStream(imageFile)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {

@@ -62,7 +62,7 @@ public class ActivitySuzuki extends AppCompatActivity implements View.OnClickLis
                 while (new File(path, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(path, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only if the write completed without throwing. The media scan broadcast
                     // below goes out regardless.
@@ -387,7 +387,7 @@ public class ActivitySuzuki extends AppCompatActivity implements View.OnClickLis
         File imageFile = new File(path, fname);
 
         try (FileOutputStream out = new FileOutputStream(imageFile)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {

@@ -186,7 +186,7 @@ public class ActivityTVR extends AppCompatActivity implements View.OnClickListen
         File file = new File(folder, "photo-" + number + ".jpg");
         while (file.exists()) file = new File(folder, "photo-" + r.nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -231,7 +231,7 @@ public class ActivityTVR extends AppCompatActivity implements View.OnClickListen
 
                 File file = new File (folder, photoname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast appears only when the write completes without an exception. The
                     // scan broadcast below is sent either way.

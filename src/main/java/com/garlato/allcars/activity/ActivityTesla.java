@@ -174,7 +174,7 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
         File sharefile = new File(cache, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (sharefile.exists()) sharefile = new File(cache, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(sharefile)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -235,7 +235,7 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
                 while (new File(cache, IMAGE_NAME).exists()) IMAGE_NAME = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(cache, IMAGE_NAME);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -630,7 +630,7 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
         try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100, the highest setting the API accepts.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -693,7 +693,7 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
                 File file = new File(myDir, fname);
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
 
                     // The "saved" toast appears only if the write finished without an exception.

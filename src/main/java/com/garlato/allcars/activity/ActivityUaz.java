@@ -188,7 +188,7 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
         while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(myDir, fname);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -235,7 +235,7 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
                 while (new File(myDir, sfname).exists()) sfname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, sfname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityUaz.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -208,7 +208,7 @@ Button btnsave,btnfon;
     while (new File(myDir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
     File file = new File(myDir, fname);
     try (FileOutputStream out = new FileOutputStream(file)) {
-      bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+      if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
       out.flush();
     } catch (Exception e) {
       playImage.setDrawingCacheEnabled(false);
@@ -257,7 +257,7 @@ Button btnsave,btnfon;
                 while (new File(myDir, sfname).exists()) sfname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(myDir, sfname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only if compress and flush did not throw. The media scan below is sent
                     // either way.

@@ -236,7 +236,7 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
         File imgFile = new File(root, fname);
 
         try (FileOutputStream out = new FileOutputStream(imgFile)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -284,7 +284,7 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
                 File sdImageMainDirectory = new File(root, fname);
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast is reached only if compress and flush both finish without an
                     // exception.

@@ -314,7 +314,7 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
         File imgFile = new File(root, fname);
 
         try (FileOutputStream out = new FileOutputStream(imgFile)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -364,7 +364,7 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
                 File sdImageMainDirectory = new File(root, fname);
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when compress and flush both complete without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -198,7 +198,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
         while (file.exists()) file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         // A failed write ends here; the scan and share below do not run.
         try (FileOutputStream out = new FileOutputStream(file)) {
-            altemp.compress(CompressFormat.JPEG, 100, out);
+            if (!altemp.compress(CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             this.playImage.setDrawingCacheEnabled(false);
@@ -247,7 +247,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
                 while (new File(myDir, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(myDir, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    altemp.compress(CompressFormat.JPEG, 100, out);
+                    if (!altemp.compress(CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when the write completed. The scan broadcast below is sent either
                     // way.

@@ -801,7 +801,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
         try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100, the highest level the compressor takes. The stream is flushed
             // and closed before the file is scanned and shared below.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

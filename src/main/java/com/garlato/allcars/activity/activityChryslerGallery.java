@@ -210,7 +210,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
         while (file.exists()) file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         // A write error ends here; the scan and share below do not run.
         try (FileOutputStream out = new FileOutputStream(file)) {
-            altemp.compress(CompressFormat.JPEG, 100, out);
+            if (!altemp.compress(CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             this.playImage.setDrawingCacheEnabled(false);
@@ -259,7 +259,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
                 while (new File(myDir2, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(myDir2, fname);
                 try (FileOutputStream out = new FileOutputStream(file2)) {
-                    altemp2.compress(CompressFormat.JPEG, 100, out);
+                    if (!altemp2.compress(CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Appears only when the write finished. The scan request below is sent
                     // regardless.

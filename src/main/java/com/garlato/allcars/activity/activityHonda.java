@@ -367,7 +367,7 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
         while (new File(file, savePath).exists()) savePath = "photo-" + generator.nextInt(10000) + ".jpg";
         File imageFile = new File(file, savePath);
         try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
-            icon.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -410,7 +410,7 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
                 while (new File(file, savePath).exists()) savePath = "photo-" + generator.nextInt(10000) + ".jpg";
                 File imageFile = new File(file, savePath);
                 try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
-                    icon.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
                     fileOutputStream.flush();
                     // Shown only when the write finishes without an exception; a failure is
                     // silent.

@@ -453,7 +453,7 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
         File file = new File(newDir, fotoname);
         try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100, the highest the encoder accepts.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -507,7 +507,7 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
                 while (new File(newDir, fotoname).exists()) fotoname = "photo-" + gen.nextInt(10000) + ".jpg";
                 File file = new File (newDir, fotoname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast appears only if writing the file did not throw.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -350,8 +350,8 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
         file = new File(file, imgname);
 
         try (FileOutputStream finalSaver = new FileOutputStream(file)) {
-            bitmap.compress(
-                    Bitmap.CompressFormat.JPEG, 100, finalSaver);
+            if (!bitmap.compress(
+                    Bitmap.CompressFormat.JPEG, 100, finalSaver)) throw new IOException();
             finalSaver.flush();
         } catch (Exception ignored) {
             playImage.setDrawingCacheEnabled(false);
@@ -398,8 +398,8 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
                 File imageFile = new File(file, imgname);
 
                 try (FileOutputStream finalSaver = new FileOutputStream(imageFile)) {
-                    bitmap.compress(
-                            Bitmap.CompressFormat.JPEG, 100, finalSaver);
+                    if (!bitmap.compress(
+                            Bitmap.CompressFormat.JPEG, 100, finalSaver)) throw new IOException();
                     finalSaver.flush();
 
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -175,8 +175,8 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
         file = new File(file, imgname);
 
         try (FileOutputStream finalSaver = new FileOutputStream(file)) {
-            bitmap.compress(
-                    Bitmap.CompressFormat.JPEG, 100, finalSaver);
+            if (!bitmap.compress(
+                    Bitmap.CompressFormat.JPEG, 100, finalSaver)) throw new IOException();
             finalSaver.flush();
         } catch (Exception ignored) {
             playImage.setDrawingCacheEnabled(false);
@@ -218,8 +218,8 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
                 File imageFile = new File(file, imgname);
 
                 try (FileOutputStream finalSaver = new FileOutputStream(imageFile)) {
-                    bitmap.compress(
-                            Bitmap.CompressFormat.JPEG, 100, finalSaver);
+                    if (!bitmap.compress(
+                            Bitmap.CompressFormat.JPEG, 100, finalSaver)) throw new IOException();
                     finalSaver.flush();
 
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

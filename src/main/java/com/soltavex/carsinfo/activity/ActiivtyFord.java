@@ -381,7 +381,7 @@ public void shareAsImage(){
     while (new File(myDir, uname).exists()) uname = "photo-" + generator.nextInt(10000) + ".jpg";
     File file = new File (myDir, uname);
     try (FileOutputStream out = new FileOutputStream(file)) {
-        b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
         out.flush();
 
     } catch (Exception e) {
@@ -430,7 +430,7 @@ public void onClick(View v) {
             // Same naming rule as in shareAsImage: 0 to 9999 in a hidden app folder, drawn again
             // while a file of that name exists.
             try (FileOutputStream out = new FileOutputStream(file)) {
-                b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                 out.flush();
                 // This toast appears only if compress and flush both completed without
                 // throwing.

@@ -241,7 +241,7 @@ public void shareAsImage(){
     while (new File(myDir, uname).exists()) uname = "photo-" + generator.nextInt(10000) + ".jpg";
     File file = new File (myDir, uname);
     try (FileOutputStream out = new FileOutputStream(file)) {
-        b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
         out.flush();
 
     } catch (Exception e) {
@@ -284,7 +284,7 @@ public void onClick(View v) {
             while (new File(myDir, uname).exists()) uname = "photo-" + generator.nextInt(10000) + ".jpg";
             File file = new File (myDir, uname);
             try (FileOutputStream out = new FileOutputStream(file)) {
-                b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                 out.flush();
                 // This toast is shown only if the write completed without an exception. The scan
                 // broadcast below runs either way.

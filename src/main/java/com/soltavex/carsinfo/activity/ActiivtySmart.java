@@ -186,7 +186,7 @@ public class ActiivtySmart extends AppCompatActivity implements View.OnClickList
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File sdImageMainDirectory = new File(root, fname);
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
             out.flush();
 
@@ -235,7 +235,7 @@ public class ActiivtySmart extends AppCompatActivity implements View.OnClickList
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
                     out.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

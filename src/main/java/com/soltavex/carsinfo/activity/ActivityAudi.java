@@ -319,7 +319,7 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
         shareFile = new File(shareFile, fileName);
 
         try (FileOutputStream out = new FileOutputStream(shareFile)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception ignore) {
             playImage.setDrawingCacheEnabled(false);
@@ -373,7 +373,7 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
                 shareFile = new File(shareFile, fileName);
 
                 try (FileOutputStream out = new FileOutputStream(shareFile)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when the write completes without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

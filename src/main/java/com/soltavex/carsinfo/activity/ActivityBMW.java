@@ -342,7 +342,7 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
         shareFile = new File(shareFile, fileName);
 
         try (FileOutputStream out = new FileOutputStream(shareFile)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception ignore) {
             playImage.setDrawingCacheEnabled(false);
@@ -398,7 +398,7 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
                 shareFile = new File(shareFile, fileName);
 
                 try (FileOutputStream out = new FileOutputStream(shareFile)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when compress and flush both finish without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -241,7 +241,7 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
         File shareFile = new File(root, "photo-" + random.nextInt(10000) + ".jpg");
         while (shareFile.exists()) shareFile = new File(root, "photo-" + random.nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(shareFile)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception ex) {
             playImage.setDrawingCacheEnabled(false);
@@ -282,7 +282,7 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
                 while (new File(root, filename).exists()) filename = "photo-" + generator.nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, filename);
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast appears only if the write finished without an exception. The scan
                     // broadcast below is sent either way.

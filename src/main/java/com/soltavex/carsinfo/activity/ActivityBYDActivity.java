@@ -631,7 +631,7 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
 		File photo = new File(folder, "photo-" + number + ".jpg");
 		try (FileOutputStream fos = new FileOutputStream(photo)) {
 			// JPEG at quality 100, the highest setting.
-			bmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			if (!bmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
 			fos.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

@@ -218,7 +218,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
                 ".jpg");
         while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             this.playImage.setDrawingCacheEnabled(false);
@@ -264,7 +264,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, fname);
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast shows only when compress and flush both complete.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -259,7 +259,7 @@ public class ActivityBuick extends AppCompatActivity  implements View.OnClickLis
         File sdImageMainDirectory = new File(root, randomString);
 
         try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
             outputStream.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -306,7 +306,7 @@ public class ActivityBuick extends AppCompatActivity  implements View.OnClickLis
                 File sdImageMainDirectory = new File(root, randomString);
 
                 try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmapsave.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    if (!bitmapsave.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
                     outputStream.flush();
                     // The toast shows only when the write completes; exceptions are caught with no
                     // message.

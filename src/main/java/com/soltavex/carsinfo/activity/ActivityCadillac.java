@@ -280,7 +280,7 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
         File sdImageMainDirectory = new File(root, randomString);
 
         try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
             outputStream.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -327,7 +327,7 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
                 File sdImageMainDirectory = new File(root, randomString);
 
                 try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmapsave.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    if (!bitmapsave.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
                     outputStream.flush();
                     // The toast shows only when the write completes; exceptions are caught with no
                     // message.

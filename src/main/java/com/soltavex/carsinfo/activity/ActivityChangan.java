@@ -186,7 +186,7 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
             File file = new File(dir, "photo-"+n+".jpg");
 
             try (FileOutputStream out = new FileOutputStream(file)) {
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                 out.flush();
             } catch (Exception e) {
                 playImage.setDrawingCacheEnabled(false);
@@ -236,7 +236,7 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
                 String photoname= "photo-"+n+".jpg";
                 File file = new File(dir, photoname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
 
                     // The toast shows only if the write succeeded, but the scan broadcast below is

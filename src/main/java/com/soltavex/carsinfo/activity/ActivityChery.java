@@ -662,7 +662,7 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
         File mPath = new File(appdir, imageName);
         try (FileOutputStream outputStream = new FileOutputStream(mPath)) {
             // Quality 100 is the highest JPEG setting.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
 
             outputStream.flush();
         } catch (Exception e) {

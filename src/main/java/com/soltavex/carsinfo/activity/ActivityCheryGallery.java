@@ -227,7 +227,7 @@ public class ActivityCheryGallery extends AppCompatActivity implements View.OnCl
 
 
         try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
-            image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -276,7 +276,7 @@ public class ActivityCheryGallery extends AppCompatActivity implements View.OnCl
                 File sdImageMainDirectory = new File(root, fname);
 
                 try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
                     fileOutputStream.flush();
                     // The toast appears only if compress and flush both complete without
                     // throwing.

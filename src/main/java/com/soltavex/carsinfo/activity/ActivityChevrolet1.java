@@ -1132,7 +1132,7 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 		try (FileOutputStream out = new FileOutputStream(f)) {
 			// Writes JPEG at quality 100, the highest setting. The stream is flushed and closed
 			// before the file is handed to the share intent.
-			b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

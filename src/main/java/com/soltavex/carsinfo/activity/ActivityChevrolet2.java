@@ -1165,7 +1165,7 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		try (FileOutputStream fos = new FileOutputStream(photoFile)) {
 			// Quality 100 is the highest JPEG setting. The whole panel is written as it currently
 			// appears on screen.
-			bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos)) throw new IOException();
 			fos.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

@@ -395,7 +395,7 @@ public class ActivityChevroletGallery extends AppCompatActivity implements View.
 
 
         try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
-            image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -447,7 +447,7 @@ public class ActivityChevroletGallery extends AppCompatActivity implements View.
                 File sdImageMainDirectory = new File(root, fname);
 
                 try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
                     fileOutputStream.flush();
                     // The toast appears only if compress and flush both complete without
                     // throwing.

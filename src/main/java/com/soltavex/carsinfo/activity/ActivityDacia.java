@@ -201,7 +201,7 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         final File sdImageMainDirectory = new File(root, fname);
         try (OutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
             outputStream.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -252,7 +252,7 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 final File sdImageMainDirectory = new File(root, fname);
                 try (OutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
                     outputStream.flush();
                     // Shown only after the write succeeds.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -250,7 +250,7 @@ public class ActivityDaihatsu extends AppCompatActivity implements View.OnClickL
         File imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (imageFile.exists()) imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (OutputStream fOut = new FileOutputStream(imageFile)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
             fOut.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -291,7 +291,7 @@ public class ActivityDaihatsu extends AppCompatActivity implements View.OnClickL
                 while (new File(file, str).exists()) str = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File imageFile = new File(file, str);
                 try (OutputStream fOut = new FileOutputStream(imageFile)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
                     fOut.flush();
                     // The toast appears only when compress and flush both finish without
                     // throwing.

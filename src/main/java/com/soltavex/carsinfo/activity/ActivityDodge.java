@@ -944,7 +944,7 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
         File output = new File(imageDirectory,"photo-" + num+ ".jpg");
         try (FileOutputStream fos = new FileOutputStream(output)) {
             // Quality 100 is the highest JPEG setting.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

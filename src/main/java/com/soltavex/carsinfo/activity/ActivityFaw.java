@@ -191,7 +191,7 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
         File file = new File (myDir, fname);
 
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         }catch(Exception e){
             playImage.setDrawingCacheEnabled(false);
@@ -246,7 +246,7 @@ startActivity(Intent.createChooser(share, getString(R.string.share)));
                 File file = new File (myDir, fname);
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityFaw.this, getString(R.string.saved) , Toast.LENGTH_SHORT).show();
                 }catch(Exception e){

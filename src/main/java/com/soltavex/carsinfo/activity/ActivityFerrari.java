@@ -222,7 +222,7 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
         File file = new File (myDir, fname);
 
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         }catch(Exception e){
             playImage.setDrawingCacheEnabled(false);
@@ -277,7 +277,7 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
                 File file = new File (myDir, fname);
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityFerrari.this, getString(R.string.saved) , Toast.LENGTH_SHORT).show();
                 }catch(Exception e){

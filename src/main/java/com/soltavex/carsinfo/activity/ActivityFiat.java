@@ -272,7 +272,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
 
         try (FileOutputStream output = new FileOutputStream(file2)) {
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)) throw new IOException();
             output.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -328,7 +328,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
 
                 try (FileOutputStream output = new FileOutputStream(file2)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)) throw new IOException();
                     output.flush();
                     // This is reached only when compress and flush raised no exception.
                     Toast.makeText(ActivityFiat.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -187,7 +187,7 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
 
         try (FileOutputStream output = new FileOutputStream(file2)) {
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)) throw new IOException();
             output.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -239,7 +239,7 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
 
                 try (FileOutputStream output = new FileOutputStream(file2)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)) throw new IOException();
                     output.flush();
                     // Shown only if writing the file threw nothing.
                     Toast.makeText(ActivityGAZ.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

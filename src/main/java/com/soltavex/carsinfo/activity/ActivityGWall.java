@@ -254,7 +254,7 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the maximum JPEG setting. A write error ends the method without
             // sharing.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -305,7 +305,7 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityGWall.this,
                             getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -198,7 +198,7 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
 
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100; a failed write ends the method before the share intent is sent.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -244,7 +244,7 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityGallery.this,
                             getString(R.string.saved), Toast.LENGTH_SHORT).show();

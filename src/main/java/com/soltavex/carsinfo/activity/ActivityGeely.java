@@ -204,7 +204,7 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
         File file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
         } catch (Exception e) {
             this.playImage.setDrawingCacheEnabled(false);
@@ -242,7 +242,7 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
                 while (new File(cachePath, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(cachePath, file_name);
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
                     fileOutputStream.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

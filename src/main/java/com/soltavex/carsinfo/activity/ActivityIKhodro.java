@@ -178,7 +178,7 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
         File file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (OutputStream fout = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
             fout.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -220,7 +220,7 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
                 while (new File(folder, filename).exists()) filename = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(folder, filename);
                 try (OutputStream fout = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
                     fout.flush();
                     Toast.makeText(ActivityIKhodro.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -257,7 +257,7 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
         File file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(folder, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (OutputStream fout = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
             fout.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -299,7 +299,7 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
                 while (new File(folder, filename).exists()) filename = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(folder, filename);
                 try (OutputStream fout = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
                     fout.flush();
                     Toast.makeText(ActivityInfiniti.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -228,7 +228,7 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
         File sdImageMainDirectory = new File(root, fname);
 
         try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
         } catch (Exception error) {
             playImage.setDrawingCacheEnabled(false);
@@ -277,7 +277,7 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
 
                 File sdImageMainDirectory = new File(root, fname);
                 try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
                     fileOutputStream.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception error) {

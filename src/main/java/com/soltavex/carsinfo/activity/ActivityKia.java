@@ -308,7 +308,7 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
         File file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file1.exists()) file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file1)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -362,7 +362,7 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                 while (new File(file, file2).exists()) file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file3 = new File(file, file2);
                 try (FileOutputStream out = new FileOutputStream(file3)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when the whole write finished without an exception.
                     Toast.makeText(ActivityKia.this, getString(R.string.saved),

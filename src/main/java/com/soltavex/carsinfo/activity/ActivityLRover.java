@@ -206,7 +206,7 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
         File file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file1.exists()) file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file1)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -259,7 +259,7 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                 while (new File(file, file2).exists()) file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file3 = new File(file, file2);
                 try (FileOutputStream out = new FileOutputStream(file3)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityLRover.this, getString(R.string.saved),
                             Toast.LENGTH_SHORT).show();

@@ -203,7 +203,7 @@ public class ActivityLancia extends AppCompatActivity implements View.OnClickLis
 		File f = new File(file, fileName);
 
 		try (FileOutputStream fos = new FileOutputStream(f)) {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
 			fos.flush();
 		} catch (Exception e) {
 			playImage.setDrawingCacheEnabled(false);
@@ -249,7 +249,7 @@ public class ActivityLancia extends AppCompatActivity implements View.OnClickLis
 				File f = new File(file, fileName);
 
 				try (FileOutputStream fos = new FileOutputStream(f)) {
-					bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+					if (!bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
 					fos.flush();
 					Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {

@@ -193,7 +193,7 @@ public class ActivityLandwind extends AppCompatActivity implements View.OnClickL
         // nextInt(10000) gives 0 to 9999, e.g. photo-42.jpg. A repeated name is drawn again.
 
         try (FileOutputStream fos = new FileOutputStream(f)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -241,7 +241,7 @@ public class ActivityLandwind extends AppCompatActivity implements View.OnClickL
                 File f = new File(file, fileName);
 
                 try (FileOutputStream fos = new FileOutputStream(f)) {
-                    bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    if (!bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
                     fos.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

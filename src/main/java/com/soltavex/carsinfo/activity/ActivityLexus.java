@@ -220,7 +220,7 @@ public class ActivityLexus extends AppCompatActivity implements View.OnClickList
         while (file2.exists()) file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         // A write error ends the method, so the scan and share below do not run.
         try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-            createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
         } catch (Exception unused) {
             this.playImage.setDrawingCacheEnabled(false);
@@ -266,7 +266,7 @@ public class ActivityLexus extends AppCompatActivity implements View.OnClickList
             while (new File(file, str).exists()) str = "photo-" + new Random().nextInt(10000) + ".jpg";
             File file2 = new File(file, str);
             try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                if (!createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
                 fileOutputStream.flush();
                 // This is reached only when the whole write succeeded.
                 Toast.makeText(this, getString(R.string.saved), 0).show();

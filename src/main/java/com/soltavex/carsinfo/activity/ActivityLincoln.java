@@ -242,7 +242,7 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
 
         File localFile = new File(myDir1, fname1);
         try (FileOutputStream out = new FileOutputStream(localFile)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
             out.flush();
         } catch (Exception e) {
@@ -298,7 +298,7 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
 
                 File localFile = new File(myDir1, fname1);
                 try (FileOutputStream out = new FileOutputStream(localFile)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
                     out.flush();
 

@@ -202,7 +202,7 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
 
         File localFile = new File(myDir1, fname1);
         try (FileOutputStream out = new FileOutputStream(localFile)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
             out.flush();
         } catch (Exception e) {
@@ -256,7 +256,7 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
 
                 File localFile = new File(myDir1, fname1);
                 try (FileOutputStream out = new FileOutputStream(localFile)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
                     out.flush();
 

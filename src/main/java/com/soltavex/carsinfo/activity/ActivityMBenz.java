@@ -395,7 +395,7 @@ public class ActivityMBenz extends AppCompatActivity implements
         File file = new File(root, fname);
         try (FileOutputStream ostream = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)) throw new IOException();
             ostream.flush();
 
         } catch (Exception e) {
@@ -458,7 +458,7 @@ public class ActivityMBenz extends AppCompatActivity implements
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
                 try (FileOutputStream ostream = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)) throw new IOException();
                     ostream.flush();
                     // Shown only when writing and flushing the stream finished without throwing.
                     Toast.makeText(this, getString(R.string.saved),

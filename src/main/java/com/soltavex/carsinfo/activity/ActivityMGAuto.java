@@ -238,7 +238,7 @@ public class ActivityMGAuto extends AppCompatActivity implements
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(root, fname);
         try (FileOutputStream ostream = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)) throw new IOException();
             ostream.flush();
 
         } catch (Exception e) {
@@ -298,7 +298,7 @@ public class ActivityMGAuto extends AppCompatActivity implements
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(root, fname);
                 try (FileOutputStream ostream = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)) throw new IOException();
                     ostream.flush();
                     // Shown only if the write completed without throwing. The scan below
                     // is sent either way.

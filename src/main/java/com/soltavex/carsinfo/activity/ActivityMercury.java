@@ -189,7 +189,7 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
         File sdImageMainDirectory = new File(root, sfname);
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -228,7 +228,7 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
                 while (new File(root, sfname).exists()) sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File sdImageMainDirectory = new File(root, sfname);
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // This toast is reached only when the write completes, because any exception
                     // jumps past it.

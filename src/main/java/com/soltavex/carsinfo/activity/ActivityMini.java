@@ -211,7 +211,7 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
         File sdImageMainDirectory = new File(root, sfname);
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -251,7 +251,7 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
                 File sdImageMainDirectory = new File(root, sfname);
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // This toast is reached only when the write completes, because any exception
                     // jumps past it.

@@ -285,7 +285,7 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
         File file = new File(myDir, fname);
         // A write failure stops here, so the scan broadcast and the share below do not run.
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -337,7 +337,7 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
                 // The toast is inside the try, so it appears only when the JPEG was written
                 // without an exception.
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -450,7 +450,7 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
 
         try (FileOutputStream fos = new FileOutputStream(file)) {
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
 
         } catch (Exception e) {
@@ -502,7 +502,7 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
 
                 try (FileOutputStream fos = new FileOutputStream(file)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
                     fos.flush();
                     // This toast appears only when the write finished without an exception. A
                     // failure gives no message.

@@ -271,7 +271,7 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
         file = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         while (file.exists()) file = new File(file.getParentFile(), "photo-" + new Random().nextInt(10000) + ".jpg");
         try (OutputStream fOut = new FileOutputStream(file)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
             fOut.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -312,7 +312,7 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
                 while (new File(file, f).exists()) f = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File photo = new File(file, f);
                 try (OutputStream fOut = new FileOutputStream(photo)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
                     fOut.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -172,7 +172,7 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
         File file1 = new File(file, uriString);
 
         try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream)) throw new IOException();
             fileoutputstream.flush();
         }catch (Exception exception2) {
             playImage.setDrawingCacheEnabled(false);
@@ -216,7 +216,7 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
                 File file1 = new File(file, uriString);
 
                 try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream)) throw new IOException();
                     fileoutputstream.flush();
                     // The toast appears only if compress and flush complete without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

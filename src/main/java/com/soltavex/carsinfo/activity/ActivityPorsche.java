@@ -235,7 +235,7 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
         while (new File(filepath, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
         File file = new File(filepath, fname);
         try (OutputStream fout = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
             fout.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -298,7 +298,7 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
                 File file = new File(filepath, fname);
 
                 try (OutputStream fout = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
                     fout.flush();
                     // Shown only if every write step finished without throwing.
                     Toast msgerr = Toast.makeText(ActivityPorsche.this, getString(R.string.saved), Toast.LENGTH_SHORT);

@@ -193,7 +193,7 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
         File file1 = new File(file, fname);
 
         try (FileOutputStream out = new FileOutputStream(file1)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -242,7 +242,7 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
                 File file1 = new File(file, fname);
 
                 try (FileOutputStream out = new FileOutputStream(file1)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when the write finished without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -207,7 +207,7 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
         File file1 = new File(file, fname);
 
         try (FileOutputStream out = new FileOutputStream(file1)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -256,7 +256,7 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
                 File file1 = new File(file, fname);
 
                 try (FileOutputStream out = new FileOutputStream(file1)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when the write finished without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -184,7 +184,7 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
         File file1 = new File(file, fname);
 
         try (FileOutputStream out = new FileOutputStream(file1)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -233,7 +233,7 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
                 File file1 = new File(file, fname);
 
                 try (FileOutputStream out = new FileOutputStream(file1)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when the write finished without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

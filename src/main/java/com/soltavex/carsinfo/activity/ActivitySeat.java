@@ -240,7 +240,7 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
         while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
         file = new File(file,fname);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -305,7 +305,7 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
                 while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
                 file = new File(file,fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -319,7 +319,7 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
         while (new File(dir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
         File file = new File(dir, fname);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -373,7 +373,7 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
                 while (new File(dir, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
                 File file = new File(dir, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast appears only when the write finishes without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

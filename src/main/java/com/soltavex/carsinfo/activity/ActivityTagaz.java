@@ -201,7 +201,7 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
         // Names run from photo-0.jpg to photo-9999.jpg, so an existing number is drawn again
         // above.
         try (OutputStream fOutputStream = new FileOutputStream(saveFile)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream)) throw new IOException();
             fOutputStream.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -242,7 +242,7 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
                 File saveFile = new File(dir, fileName); // the file to save, under a random name
 
                 try (OutputStream fOutputStream = new FileOutputStream(saveFile)) {
-                    bm1.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
+                    if (!bm1.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream)) throw new IOException();
                     fOutputStream.flush();
                     // This message appears only after the write completes. The media scan below is
                     // sent either way.

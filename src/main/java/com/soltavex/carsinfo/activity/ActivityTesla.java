@@ -199,7 +199,7 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
         final File path = new File(root, fname);
 
         try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
         } catch (Exception e) {
@@ -252,7 +252,7 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
                 File file = new File(root, fname);
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    Getbitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!Getbitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

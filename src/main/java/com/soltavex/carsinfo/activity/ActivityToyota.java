@@ -572,7 +572,7 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
         // A write error stops here, so the scan and share below run only after a good write.
         try (FileOutputStream out = new FileOutputStream(image)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -630,7 +630,7 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
                 File image = new File(sdCardDirectory, fname);
 
                 try (FileOutputStream out = new FileOutputStream(image)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
 
                     // The toast appears only when the write finished without an exception. The

@@ -193,7 +193,7 @@ public class ActivityUaz  extends AppCompatActivity implements View.OnClickListe
         while (new File(file, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         File newFile = new File(file, file_name);
         try (FileOutputStream fos = new FileOutputStream(newFile)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -235,7 +235,7 @@ public class ActivityUaz  extends AppCompatActivity implements View.OnClickListe
                 while (new File(file, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File newFile = new File(file, file_name);
                 try (FileOutputStream fos = new FileOutputStream(newFile)) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
                     fos.flush();
                     // Shown only when compress and flush both completed without an
                     // exception.

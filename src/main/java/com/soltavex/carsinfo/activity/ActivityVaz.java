@@ -222,7 +222,7 @@ public class ActivityVaz extends AppCompatActivity implements View.OnClickListen
         while (new File(file, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
         File newFile = new File(file, file_name);
         try (FileOutputStream fos = new FileOutputStream(newFile)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -264,7 +264,7 @@ public class ActivityVaz extends AppCompatActivity implements View.OnClickListen
                 while (new File(file, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File newFile = new File(file, file_name);
                 try (FileOutputStream fos = new FileOutputStream(newFile)) {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
                     fos.flush();
                     // Shown only when compress and flush both completed without an
                     // exception.

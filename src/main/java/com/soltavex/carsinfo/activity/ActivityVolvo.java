@@ -255,7 +255,7 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
         File sdImageMainDirectory = new File(root, fname);
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -312,7 +312,7 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
                 File sdImageMainDirectory = new File(root, fname);
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityVolvo.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

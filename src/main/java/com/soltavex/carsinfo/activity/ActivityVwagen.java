@@ -334,7 +334,7 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
         File sdImageMainDirectory = new File(root, fname);
 
         try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -391,7 +391,7 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
                 File sdImageMainDirectory = new File(root, fname);
 
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityVwagen.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

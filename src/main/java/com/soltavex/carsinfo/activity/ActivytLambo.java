@@ -206,7 +206,7 @@ public class ActivytLambo extends AppCompatActivity implements View.OnClickListe
         while (f.exists()) f = new File(dirDest, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
 
         try (OutputStream fOut = new FileOutputStream(f)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
 
             fOut.flush();
         } catch (Exception e) {
@@ -248,7 +248,7 @@ public class ActivytLambo extends AppCompatActivity implements View.OnClickListe
                 File f = new File(dirDest, fileName);
 
                 try (OutputStream fOut = new FileOutputStream(f)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
                     fOut.flush();
                     // This is reached only when compress and flush succeed; on failure no message
                     // appears.

@@ -745,7 +745,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
         try (FileOutputStream out = new FileOutputStream(photo)) {
             // Quality 100 is the highest JPEG setting. The encoder still compresses the image
             // lossily.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e)
         {

@@ -216,7 +216,7 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
         while (f.exists()) f = new File(dirDest, "photo" + "-" + new Random().nextInt(10000) + ".jpg");
 
         try (OutputStream fOut = new FileOutputStream(f)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
 
             fOut.flush();
         } catch (Exception e) {
@@ -258,7 +258,7 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
                 File f = new File(dirDest, fileName);
 
                 try (OutputStream fOut = new FileOutputStream(f)) {
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
                     fOut.flush();
                     // The toast runs only after compress and flush succeed; any exception skips
                     // it.

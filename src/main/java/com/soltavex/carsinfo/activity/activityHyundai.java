@@ -505,7 +505,7 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
         // A failed write stops here, so the scan and share below run only after a good write.
         try (FileOutputStream out = new FileOutputStream(photo)) {
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -585,7 +585,7 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
                 File file = new File(sdImageMainDirectory, fnamephoto);
                 try (FileOutputStream out = new FileOutputStream(file)) {
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The "saved" toast appears only after the stream flushes without error.
                     Toast.makeText(this, getString(R.string.saved),
