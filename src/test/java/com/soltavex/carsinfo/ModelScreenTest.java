@@ -83,6 +83,9 @@ public class ModelScreenTest {
         assertEquals("- 0.6 0.7", texts(i3, R.id.textView75, R.id.textView76, R.id.textView77));
         assertEquals("1245 1365 1385", texts(i3, R.id.textView81, R.id.textView82, R.id.textView83));
         assertEquals("3456", text(Screens.model("Toyota", "Previa"), R.id.textView35));
+        Activity indiS = Screens.model("Chery", "IndiS (S18D)");
+        assertEquals(" 1.3AT  1.3MT", texts(indiS, R.id.textView3, R.id.textView4));
+        assertEquals("Automatic/5 Manual/5", texts(indiS, R.id.textView57, R.id.textView58));
     }
 
     @Test
