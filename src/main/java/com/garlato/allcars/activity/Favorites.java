@@ -742,6 +742,7 @@ public class Favorites extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        mHelper.close();
         super.onDestroy();
     }
 }

@@ -907,6 +907,7 @@ public class Favorites extends AppCompatActivity{
 
     @Override
     public void onDestroy() {
+        mHelper.close();
         super.onDestroy();
 
     }
