@@ -185,7 +185,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
                 // The transmission text comes from a string resource with a count appended, for
                 // example the mkpp text plus "/6". ELR at 397 uses the resource text with no
                 // suffix.
-                mModelTitle26.setText(getString(R.string.mkpp) + "/6");
+                mModelTitle26.setText(getString(R.string.akpp) + "/6");
                 mModelTitle27.setText(getString(R.string.mkpp) + "/6");
                 mModelTitle28.setText(getString(R.string.akpp) + "/6");
                 mModelTitle38.setText("-");
@@ -283,7 +283,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
                 toolbarTitle.setText("Cadillac CT6");
                 mMotorPresetAlias.setText(getString(R.string.usa));
                 btnDescription.setText(getString(R.string.gallery));
-                mMotorPresetName.setText(" 3.0AT");
+                mMotorPresetName.setText(" 2.0AT");
                 mMotorGen.setText("  3.0AT");
                 mMotorPresetName3.setText("  3.6AT");
 

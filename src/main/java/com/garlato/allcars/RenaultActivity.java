@@ -285,7 +285,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
         // y is reused for several different strings in this branch. Each setText uses whatever was
         // fetched into y just before it.
         t7.setText("408");t8.setText(getString(R.string.benoil));String y=getString(R.string.benoil);
-        t9.setText(y);t10.setText(y);t11.setText("1598");
+        t9.setText(y);t10.setText(getString(R.string.dizoil));t11.setText("1598");
         t12.setText("1998");t13.setText("1461");t14.setText("4");
         t15.setText("4");t16.setText("4");t17.setText("114");
         t18.setText("143");t19.setText("109");y=getString(R.string.pered);

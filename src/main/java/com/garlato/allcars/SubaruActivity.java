@@ -146,7 +146,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 tvType.setText(getString(R.string.coupe));
                 tvPower[0].setText("130");
                 tvType_Of_Fuel[0].setText(getString(R.string.benoil));
-                tvType_Of_Fuel[1].setText(getString(R.string.dizoil));
+                tvType_Of_Fuel[1].setText(getString(R.string.benoil));
                 tvCapacity[0].setText("1998");
                 tvCapacity[1].setText("1998");
                 tvCylinders[0].setText("4");

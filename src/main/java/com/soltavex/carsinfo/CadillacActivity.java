@@ -163,7 +163,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 				t51.setText(getString(R.string.zad));
 				t52.setText(getString(R.string.zad));
 				t53.setText(getString(R.string.poln));
-				t57.setText(getString(R.string.mkpp) + "/6");
+				t57.setText(getString(R.string.akpp) + "/6");
 				t58.setText(getString(R.string.mkpp) + "/6");
 				t59.setText(getString(R.string.akpp) + "/6");
 				t75.setText("-");
@@ -262,7 +262,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 				t1.setText(getString(R.string.usa));
 				buttonCar.setText(getString(R.string.gallery));
 
-				t3.setText(" 3.0AT");
+				t3.setText(" 2.0AT");
 				t4.setText("  3.0AT");
 				t5.setText("  3.6AT");
 				t9.setText(getString(R.string.sedan));

@@ -456,7 +456,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
                 txt6.setText("408");
                 txt7.setText(getString(R.string.benoil));
                 txt8.setText(getString(R.string.benoil));
-                txt9.setText(getString(R.string.benoil));
+                txt9.setText(getString(R.string.dizoil));
                 txt10.setText("1598");
                 txt11.setText("1998");
                 txt12.setText("1461");

@@ -168,7 +168,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 tvBodytype.setText(getString(R.string.coupe));
                 tvGroundclearance.setText("130");
                 tvFuel1.setText(getString(R.string.benoil));
-                tvFuel2.setText(getString(R.string.dizoil));
+                tvFuel2.setText(getString(R.string.benoil));
                 tvDisplacement1.setText("1998");
                 tvDisplacement2.setText("1998");
                 tvCylinders1.setText("4");
