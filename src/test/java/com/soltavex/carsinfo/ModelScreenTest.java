@@ -86,6 +86,10 @@ public class ModelScreenTest {
         Activity indiS = Screens.model("Chery", "IndiS (S18D)");
         assertEquals(" 1.3AT  1.3MT", texts(indiS, R.id.textView3, R.id.textView4));
         assertEquals("Automatic/5 Manual/5", texts(indiS, R.id.textView57, R.id.textView58));
+        assertEquals("Automatic/6", text(Screens.model("Cadillac", "ATS"), R.id.textView57));
+        assertEquals(" 2.0AT", text(Screens.model("Cadillac", "CT6"), R.id.textView3));
+        assertEquals("Petrol", text(Screens.model("Subaru", "BRZ"), R.id.textView28));
+        assertEquals("Diesel", text(Screens.model("Renault", "Duster (2016)"), R.id.textView29));
     }
 
     @Test
