@@ -1470,8 +1470,8 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 	
 	public void shareAsImage() {
 		// The drawing cache must be enabled before getDrawingCache, which renders llViews into a
-		// bitmap at its current laid-out size. It is turned off again only after the chooser has
-		// been started.
+		// bitmap at its current laid-out size. It is turned off again after the chooser has been
+		// started, or when the write fails.
 		llViews.setDrawingCacheEnabled(true);
 		Bitmap imagebitmap = llViews.getDrawingCache();
 		// The directory is at the root of external storage, and its name starts with a dot, so

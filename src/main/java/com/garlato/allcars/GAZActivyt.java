@@ -339,9 +339,9 @@ public class GAZActivyt extends AppCompatActivity implements
 		Toast.makeText(this, "OK. DELETED", Toast.LENGTH_SHORT).show();
 	}
 	public void shareAsImage() {
-		// The cache must be enabled before getDrawingCache and is disabled only after the chooser
-		// starts, so the bitmap is written to the file while it still holds the layout's current
-		// content.
+		// The cache must be enabled before getDrawingCache and is disabled after the chooser starts
+		// or when the write fails, so the bitmap is written to the file while it still holds the
+		// layout's current content.
 		llViews.setDrawingCacheEnabled(true);
 		Bitmap bitmap = llViews.getDrawingCache();
 		// The leading dot makes the folder under external storage a hidden one named after the

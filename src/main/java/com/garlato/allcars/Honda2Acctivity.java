@@ -1150,8 +1150,7 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
             llViews.setDrawingCacheEnabled(false);
             return;
         }
-        // Asks the media scanner to index the new file. It is sent even when writing the file
-        // failed.
+        // Asks the media scanner to index the new file.
         Intent broadcastIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile));
         sendBroadcast(broadcastIntent);
         // The authority has to match the FileProvider declared for this package in the manifest,

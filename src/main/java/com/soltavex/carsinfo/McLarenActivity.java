@@ -391,7 +391,6 @@ public class McLarenActivity extends AppCompatActivity implements View.OnClickLi
         imageFile = new File(imageFile, "photo-" + n + ".jpg");
         while (imageFile.exists()) imageFile = new File(mPath, "photo-" + generator.nextInt(10000) + ".jpg");
 
-        // если файл существует, его нужно удалить
         // создаём файл
         // A write error ends the share here, so it never goes ahead with a missing or partial file.
         try (FileOutputStream out = new FileOutputStream(imageFile)) {
