@@ -249,7 +249,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
             // right row.
             if (item.equals("Tager")){
                 galleryDirectoryName = "TagAZ/tager";
-                toolbarTitle.setText("TagAZ");
+                toolbarTitle.setText("TagAZ Tager");
                 textView1.setText(getString(R.string.russia));
                 btnecomp.setText(getString(R.string.gallery));
                 textView3.setText("  2.3MT");

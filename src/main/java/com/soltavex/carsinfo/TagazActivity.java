@@ -221,7 +221,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
             // columns. "-" marks values not given for the first variant.
             if (item.equals("Tager")) {
                 galleryDirectoryName = "TagAZ/tager";
-                toolbarTitle.setText("TagAZ");
+                toolbarTitle.setText("TagAZ Tager");
                 tvCountry.setText(getString(R.string.russia));
                 bGo.setText(getString(R.string.gallery));
                 tvAcc1.setText("  2.3MT");

@@ -294,8 +294,8 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 				textView28.setText(getString(R.string.benoil));
 				textView29.setText(getString(R.string.dizoil));
 				textView33.setText("1598");
-				textView34.setText("1991");
-				textView35.setText("1799");
+				textView34.setText("1799");
+				textView35.setText("1991");
 				textView39.setText("4");
 				textView40.setText("4");
 				textView41.setText("4");
