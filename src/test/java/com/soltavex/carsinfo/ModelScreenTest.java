@@ -90,6 +90,7 @@ public class ModelScreenTest {
         assertEquals(" 2.0AT", text(Screens.model("Cadillac", "CT6"), R.id.textView3));
         assertEquals("Petrol", text(Screens.model("Subaru", "BRZ"), R.id.textView28));
         assertEquals("Diesel", text(Screens.model("Renault", "Duster (2016)"), R.id.textView29));
+        assertEquals("1799 1991", texts(Screens.model("Chevrolet", "Nubira"), R.id.textView34, R.id.textView35));
     }
 
     @Test
