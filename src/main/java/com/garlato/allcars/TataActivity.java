@@ -118,7 +118,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
 				// asset folder scanned below. Views a branch leaves unset keep their layout text.
 				if (item.equals("Aria"))	{
 				galleryDirectoryName	= "Tata/aria";
-				toolbarTitle.setText("Tata");
+				toolbarTitle.setText("Tata Aria");
 				textView1.setText(getString(R.string.india));
 				actionButton.setText(getString(R.string.gallery));
 				textView3.setText("  2.2dMT"); 
@@ -150,7 +150,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("Indica"))	{
 				galleryDirectoryName	= "Tata/indica";
-				toolbarTitle.setText("Tata");
+				toolbarTitle.setText("Tata Indica");
 				textView1.setText(getString(R.string.india));
 				actionButton.setText(getString(R.string.gallery));
 				textView3.setText("  1.2MT");
@@ -181,7 +181,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
 				}
 			if (item.equals("Indigo"))	{
 				galleryDirectoryName	= "Tata/indigo";
-				toolbarTitle.setText("Tata");
+				toolbarTitle.setText("Tata Indigo");
 				textView1.setText(getString(R.string.india));
 				actionButton.setText(getString(R.string.gallery));
 				textView3.setText("  1.3dMT");
@@ -206,7 +206,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
 			
 			if (item.equals("Nano"))	{
 				galleryDirectoryName	= "Tata/nano";
-				toolbarTitle.setText("Tata");
+				toolbarTitle.setText("Tata Nano");
 				textView1.setText(getString(R.string.india));
 				actionButton.setText(getString(R.string.gallery));
 				textView3.setText("  0.6MT");
@@ -226,7 +226,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
 			}
 			if (item.equals("Safari"))	{
 				galleryDirectoryName	= "Tata/safari";
-				toolbarTitle.setText("Tata");
+				toolbarTitle.setText("Tata Safari");
 				textView1.setText(getString(R.string.india));
 				actionButton.setText(getString(R.string.gallery));
 				textView3.setText("  2.2dMT");

@@ -226,8 +226,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			}
 			if (item.equals("Roadster")) {
 				galleryDirectoryName = "Tesla/roadster";
-				// This model's toolbar title is just "Tesla", not the model name.
-				toolbarTitle.setText("Tesla");
+				toolbarTitle.setText("Tesla " + "Roadster");
 				ht.setText(getString(R.string.usa));
 				mbutton.setText(getString(R.string.gallery));
 				ht1.setText("Sport Electro AT");

@@ -147,7 +147,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Indica")) {
                 galleryDirectoryName = "Tata/indica";
-                toolbarTitle.setText("Tata");
+                toolbarTitle.setText("Tata Indica");
                 textView1.setText(getString(R.string.india));
                 info.setText(getString(R.string.gallery));
                 textView3.setText("  1.2MT");
@@ -178,7 +178,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Indigo")) {
                 galleryDirectoryName = "Tata/indigo";
-                toolbarTitle.setText("Tata");
+                toolbarTitle.setText("Tata Indigo");
                 textView1.setText(getString(R.string.india));
                 info.setText(getString(R.string.gallery));
                 textView3.setText("  1.3dMT");
@@ -202,7 +202,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Nano")) {
                 galleryDirectoryName = "Tata/nano";
-                toolbarTitle.setText("Tata");
+                toolbarTitle.setText("Tata Nano");
                 textView1.setText(getString(R.string.india));
                 info.setText(getString(R.string.gallery));
                 // Nano has a single variant, so only the first column of each row is set.
@@ -223,7 +223,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
             }
             if (item.equals("Safari")) {
                 galleryDirectoryName = "Tata/safari";
-                toolbarTitle.setText("Tata");
+                toolbarTitle.setText("Tata Safari");
                 textView1.setText(getString(R.string.india));
                 info.setText(getString(R.string.gallery));
                 textView3.setText("  2.2dMT");

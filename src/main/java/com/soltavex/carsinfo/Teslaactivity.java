@@ -234,7 +234,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			if (item.equals("Roadster"))
 			{
 				galleryDirectoryName = "Tesla/roadster";
-				toolbarTitle.setText("Tesla");
+				toolbarTitle.setText("Tesla Roadster");
 				mfrstring.setText(getString(R.string.usa));
 				InfobutButton.setText(getString(R.string.gallery));
 				tdescription.setText("Sport Electro AT");
