@@ -1111,8 +1111,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				engine3.setText("  3.3AT");	
 				body.setText(getString(R.string.offroad));
 				cc1.setText("185");
-				// cc1 is set twice in a row, and only the later value, "142", is displayed.
-				cc1.setText("142");
+				hp1.setText("142");
 				fuel.setText(getString(R.string.dizoil));
 				fuel1.setText(getString(R.string.dizoil));
 				fuel2.setText(getString(R.string.benoil));

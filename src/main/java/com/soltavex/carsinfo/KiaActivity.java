@@ -1555,7 +1555,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
                 tvType.setText(getString(R.string.offroad));
                 tvMass.setText("185");
 
-                tvMass.setText("142");
+                tv120.setText("142");
 
                 tvSrTop.setText(getString(R.string.dizoil));
                 tvSrMin.setText(getString(R.string.dizoil));

@@ -1079,7 +1079,7 @@ import java.util.Random;
     	    textPowerMax.setText("145");
     	    textClearanceMax.setText(getString(R.string.hybrid));
     	    textOil1.setText(getString(R.string.benoil));
-    	    textOil1.setText(getString(R.string.benoil));
+    	    textOil2.setText(getString(R.string.benoil));
     	    
     	    textFuelTankVolumeMax.setText("1496");
     	    textEngineVolumeMax.setText("1496");
@@ -1098,7 +1098,7 @@ import java.util.Random;
 
     	    textAccelerationMax.setText(getString(R.string.akpp) + "/V");
     	    textFuelConsumptionMin.setText(getString(R.string.akpp) + "/V");
-    	    textFuelConsumptionMin.setText(getString(R.string.akpp) + "/V");
+    	    textFuelTankVolumeMin.setText(getString(R.string.akpp) + "/V");
     	    textGroundClearance.setText("4235/1695/1675");
     	    textDriveDiameter.setText("42");
         }

@@ -199,7 +199,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
                 txt35.setText("3600");
                 txt39.setText("4");
                 txt40.setText("V6");
-                txt40.setText("V6");
+                txt41.setText("V6");
                 txt45.setText("184");
                 txt46.setText("295");
                 txt47.setText("295");

@@ -187,7 +187,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
                 content35.setText("3600");
                 content39.setText("4");
                 content40.setText("V6");
-                content40.setText("V6");
+                content41.setText("V6");
                 content45.setText("184");
                 content46.setText("295");
                 content47.setText("295");
