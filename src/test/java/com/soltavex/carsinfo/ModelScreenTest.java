@@ -91,6 +91,10 @@ public class ModelScreenTest {
         assertEquals("Petrol", text(Screens.model("Subaru", "BRZ"), R.id.textView28));
         assertEquals("Diesel", text(Screens.model("Renault", "Duster (2016)"), R.id.textView29));
         assertEquals("1799 1991", texts(Screens.model("Chevrolet", "Nubira"), R.id.textView34, R.id.textView35));
+        assertEquals("V6", text(Screens.model("Chrysler", "200 (2016)"), R.id.textView41));
+        assertEquals("185 142", texts(Screens.model("Kia", "Sorento (2016)"), R.id.textView15, R.id.textView21));
+        Activity sienta = Screens.model("Toyota", "Sienta (2015)");
+        assertEquals("Petrol Automatic/V", texts(sienta, R.id.textView29, R.id.textView59));
     }
 
     @Test
