@@ -326,7 +326,7 @@ public void shareAsImage (){
     share.putExtra(Intent.EXTRA_STREAM, fileProviderData);
     share.setType("image/jpeg");
     // The receiving app needs read access to the FileProvider uri
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         // FLAG_ACTIVITY_NEW_DOCUMENT and FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET have the same value,
         // so both branches set the same bits. setFlags replaces any earlier flags, so the read
         // grant has to be repeated in each branch.

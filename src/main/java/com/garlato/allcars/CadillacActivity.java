@@ -857,7 +857,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         else
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -596,10 +596,10 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
 		intent.setType("image/jpeg");
-		if (Build.VERSION.SDK_INT >= 21) {
-			intent.setFlags(524288);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
-			intent.setFlags(524288);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		}
 		startActivity(Intent.createChooser(intent, getString(R.string.share)));
 		// The cache is turned off after the chooser starts so the next share renders the layout

@@ -768,7 +768,7 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
 			share.putExtra(Intent.EXTRA_STREAM, photoUri);
 			share.setType("image/jpeg");
 
-			if(Build.VERSION.SDK_INT >= 21) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 			} else {
 				share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT); 

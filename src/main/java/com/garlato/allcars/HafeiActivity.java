@@ -490,7 +490,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
 		intent.setType("image/jpeg");
 
-		if (Build.VERSION.SDK_INT >= 21){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		}else{
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -6,6 +6,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
         // The visible title is this TextView. Each branch sets its text, not the toolbar title.
         toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         // 0xffffffff is opaque white in ARGB.
-        toolbarTitle.setTextColor(0xffffffff);
+        toolbarTitle.setTextColor(Color.WHITE);
 
         LinearLayout layout = (LinearLayout)findViewById(R.id.mygallery);
 
@@ -1067,7 +1068,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
         // FLAG_ACTIVITY_NEW_DOCUMENT and FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET share one value, and
         // the first name only exists from API 21, so both branches set the same bit. setFlags
         // replaces any flags already on the intent.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         else
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

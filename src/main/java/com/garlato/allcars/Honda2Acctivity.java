@@ -1162,7 +1162,7 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uriImage);
         shareIntent.setType("image/jpeg");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

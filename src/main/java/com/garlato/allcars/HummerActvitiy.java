@@ -354,7 +354,7 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
 
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21 on. Older releases get the earlier
 		// task-reset flag.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -322,7 +322,7 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
 		shareIntent.setType("image/jpeg");
 
 		// The document flag exists from API 21; older releases get the task-reset flag.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -701,7 +701,7 @@ public void onClick(View v) {
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 		shareIntent.setType("image/jpeg");
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

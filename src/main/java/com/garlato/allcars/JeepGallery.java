@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		adView.loadAd(adRequest);
 
 		toolbarTitle = ((TextView) findViewById(R.id.toolbar_title));
-		toolbarTitle.setTextColor(0xFFFFFFFF);
+		toolbarTitle.setTextColor(Color.WHITE);
 
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);

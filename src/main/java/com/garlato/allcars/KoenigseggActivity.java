@@ -6,6 +6,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -77,7 +78,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 	        });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         toolbarTitle = ((TextView) findViewById(R.id.toolbar_title));
-        toolbarTitle.setTextColor(0xFFFFFFFF);
+        toolbarTitle.setTextColor(Color.WHITE);
         
         
 		final LinearLayout rl = (LinearLayout) findViewById(R.id.mygallery);

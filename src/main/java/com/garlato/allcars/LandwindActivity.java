@@ -401,7 +401,7 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. Older releases get
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
-		if(Build.VERSION.SDK_INT >= 21) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -769,7 +769,7 @@ public class MGAutoActivity extends AppCompatActivity implements OnClickListener
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         sharingIntent.setType("image/jpeg");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

@@ -1674,7 +1674,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
        		intent.setType("image/jpeg");
 	  	// setFlags replaces every flag on the intent rather than adding to them. Only one of the
 	  	// two flags is ever present.
-	  	if (Build.VERSION.SDK_INT >= 21)
+	  	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 	  	{
       			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 	  	} 

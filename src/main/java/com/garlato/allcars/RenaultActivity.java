@@ -1042,7 +1042,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       }
     }
     // Asks the media scanner to index the new file so it shows up in other apps.
-    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     // The authority must match the provider entry in the manifest, which is the package name plus
     // ".my.package.name.provider". The provider's paths must also include the hidden folder,
     // otherwise getUriForFile throws IllegalArgumentException.

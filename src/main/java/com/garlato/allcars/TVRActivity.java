@@ -6,6 +6,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -77,8 +78,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
         toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-        toolbarTitle.setTextColor(-1);
+        toolbarTitle.setTextColor(Color.WHITE);
         TextView textView1 = (TextView) findViewById( R.id.textView1 );
         TextView textView3 = (TextView) findViewById( R.id.textView3 );
         TextView textView4 = (TextView) findViewById( R.id.textView4 );
@@ -378,7 +378,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         Intent iShare = new Intent(Intent.ACTION_SEND);
         iShare.putExtra(Intent.EXTRA_STREAM, uri);
         iShare.setType("image/jpeg");
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             iShare.setFlags (Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             iShare.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

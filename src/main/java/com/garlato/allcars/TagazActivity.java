@@ -455,7 +455,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
 
         // setFlags replaces all flags rather than adding to them. From API 21 NEW_DOCUMENT takes
         // the place of the older CLEAR_WHEN_TASK_RESET flag.
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         }else{
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

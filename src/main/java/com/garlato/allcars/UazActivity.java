@@ -6,6 +6,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         // ARGB value, fully opaque white.
-        toolbarTitle.setTextColor(0xFFFFFFFF);
+        toolbarTitle.setTextColor(Color.WHITE);
 //---------------------------------------------------------------------------------------------------
         LinearLayout mGallery = (LinearLayout) findViewById(R.id.mygallery);
         llViews = (LinearLayout) findViewById(R.id.screen_views);

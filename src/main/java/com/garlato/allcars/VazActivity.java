@@ -782,7 +782,7 @@ public class VazActivity extends AppCompatActivity implements View.OnClickListen
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("image/jpeg");
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         }else{

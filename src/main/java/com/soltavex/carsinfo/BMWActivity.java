@@ -1762,7 +1762,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older releases get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead. setFlags replaces any flags already on the
         // intent rather than adding to them.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

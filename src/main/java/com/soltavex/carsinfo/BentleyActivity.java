@@ -662,7 +662,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
         shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21; it carries the same flag value as
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, the name used on older releases.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

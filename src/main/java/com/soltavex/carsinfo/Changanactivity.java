@@ -430,7 +430,7 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
         // FLAG_ACTIVITY_NEW_DOCUMENT reuses the value of FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET from
         // API 21, so both branches set the same bit. setFlags replaces any flags already on the
         // intent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -551,7 +551,7 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET is deprecated from API 21 in favour of
         // FLAG_ACTIVITY_NEW_DOCUMENT, and both constants have the same value, so each branch sets
         // the same bit. setFlags replaces any flags already on the intent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intentSimple
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {

@@ -1253,7 +1253,7 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21, which deprecated
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET in its favour. Older versions get the older flag.
         // setFlags replaces any flags rather than adding to them.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -396,7 +396,7 @@ public class GAZActivyt extends AppCompatActivity implements View.OnClickListene
 			   	intent.setType("image/jpeg");	
 			   	// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. Older versions use
 			   	// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
-			   	if (Build.VERSION.SDK_INT >= 21) {
+			   	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			   		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 			    } 
 			    else 

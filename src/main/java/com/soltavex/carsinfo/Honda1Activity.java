@@ -1051,7 +1051,7 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
 		share.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21, so older devices get
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET. setFlags replaces any flags set earlier.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
 			share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

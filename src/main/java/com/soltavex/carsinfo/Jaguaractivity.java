@@ -6,6 +6,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -77,7 +78,7 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         // The colour is ARGB: alpha ff with all colour channels at ff gives opaque white.
-        toolbarTitle.setTextColor(0xffffffff);
+        toolbarTitle.setTextColor(Color.WHITE);
 
         LinearLayout galleryContainer = (LinearLayout) this.findViewById(R.id.mygallery);
         llViews = (LinearLayout) findViewById(R.id.screen_views);

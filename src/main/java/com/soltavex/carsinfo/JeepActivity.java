@@ -879,7 +879,7 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21. Older versions get the flag used in
 		// the else branch.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
 			share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -6,6 +6,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
 		// toolbar's own title.
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle); //для маленького <>
 		toolbarTitle = findViewById(R.id.toolbar_title);
-		toolbarTitle.setTextColor(0xFFFFFFFF);
+		toolbarTitle.setTextColor(Color.WHITE);
 		// ^^ App bat
 
 		LinearLayout myGallery = findViewById(R.id.mygallery);

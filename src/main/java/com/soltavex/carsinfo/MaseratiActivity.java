@@ -6,6 +6,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 	    toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         toolbarTitle = (TextView) findViewById(R.id.toolbar_title);        
         // 0xffffffff is fully opaque white in ARGB.
-        toolbarTitle.setTextColor(0xffffffff);
+        toolbarTitle.setTextColor(Color.WHITE);
 		LinearLayout mygallery =(LinearLayout) findViewById(R.id.mygallery);
 		llViews = (LinearLayout) findViewById(R.id.screen_views);
 		TextView textView1 = (TextView) findViewById(R.id.textView1);
@@ -556,7 +557,7 @@ public class MaseratiActivity extends AppCompatActivity implements View.OnClickL
 		}
 		// The media scan uses the plain file Uri, while the share intent below needs a content Uri
 		// so the receiving app can read the file.
-		Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 		Uri contentUri = Uri.fromFile(photoFile);
 		mediaScanIntent.setData(contentUri);
 		sendBroadcast(mediaScanIntent);

@@ -809,7 +809,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 		share.setType("image/jpeg");
 		// On API 21 and later the share target opens as its own document task; older versions get
 		// the pre-21 flag instead.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
 			share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

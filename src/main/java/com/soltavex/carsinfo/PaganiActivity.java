@@ -319,7 +319,7 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("image/jpeg");
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

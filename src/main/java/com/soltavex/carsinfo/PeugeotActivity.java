@@ -1897,7 +1897,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 		share.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21. Older releases get
 		// CLEAR_WHEN_TASK_RESET instead. setFlags replaces any flags already set on the intent.
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		else
 			share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -6,6 +6,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
 		// ARGB value with full alpha, so the title is opaque white.
-		toolbarTitle.setTextColor(0xFFffffff);
+		toolbarTitle.setTextColor(Color.WHITE);
 
 		// linLayout receives the gallery images. llViews is the block that shareAsImage captures
 		// as a bitmap.
@@ -721,7 +722,7 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 		shareIntent.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21. Older versions use the flag that
 		// clears the shared screen when the task is reset.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

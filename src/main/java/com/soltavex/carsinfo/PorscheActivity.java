@@ -570,7 +570,7 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
         // The image is handed over as a content URI from FileProvider rather than a file path.
         intent.putExtra(Intent.EXTRA_STREAM, phoneImage);
         intent.setType("image/jpeg");
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

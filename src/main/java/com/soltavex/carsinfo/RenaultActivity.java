@@ -1870,7 +1870,7 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. Older releases get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET. Both constants carry the same bit value, so the
         // branch only chooses which name is used.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             { shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT); } //API 21+
         else { shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET); } //API Less 21
             startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));

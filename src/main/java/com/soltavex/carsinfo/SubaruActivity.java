@@ -1198,7 +1198,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         // the same bit value in the platform. Both branches therefore set the same flag, and the
         // split only keeps the deprecated name off API 21 and above. setFlags replaces any flags
         // already on the intent rather than adding to them.
-        if (Build.VERSION.SDK_INT >= 21) {//If api is 21 or higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//If api is 21 or higher
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);//Deprecated

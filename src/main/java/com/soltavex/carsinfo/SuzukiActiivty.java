@@ -1422,7 +1422,7 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
         // setFlags replaces any flags already on the intent rather than adding to them. From API
         // 21 the send target opens as its own document in recents. Older releases get the flag
         // that API 21 superseded with NEW_DOCUMENT.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -322,7 +322,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         intent.putExtra(Intent.EXTRA_STREAM, screenshotUri);  intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21. Older releases get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, the earlier name for the same behaviour.
-        if (Build.VERSION.SDK_INT >= 21) { intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT); }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT); }
         else { intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET); }
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
         // The cache is released after the chooser is started. The JPEG is already on disk by

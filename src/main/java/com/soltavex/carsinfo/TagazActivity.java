@@ -418,7 +418,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older versions get the reset flag
         // instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             iShare.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             iShare.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -377,7 +377,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 		share.setType("image/jpeg");
 		// FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices use
 		// FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		} else {
 			share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

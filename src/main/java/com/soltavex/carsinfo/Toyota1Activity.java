@@ -2356,10 +2356,10 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, bmpUri);
         share.setType("image/jpeg");
-        if (Build.VERSION.SDK_INT >= 21) {
-            share.setFlags(524288);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
-            share.setFlags(524288);
+            share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(share, getString(R.string.share)));
         llViews.setDrawingCacheEnabled(false);

@@ -1133,7 +1133,7 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
     shareIntent.setType("image/jpeg");
     // FLAG_ACTIVITY_NEW_DOCUMENT on API 21 and later, FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET before
     // that.
-    if (Build.VERSION.SDK_INT >= 21)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
     {
       shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 

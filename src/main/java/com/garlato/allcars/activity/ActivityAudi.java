@@ -321,7 +321,7 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
         share.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21; older versions get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET instead.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
              share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         else
              share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -334,7 +334,7 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
         share.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT needs API 21; earlier versions use
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         else
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

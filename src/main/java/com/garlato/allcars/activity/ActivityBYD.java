@@ -264,7 +264,7 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
 
         intent.setType("image/jpeg");
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

@@ -243,7 +243,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
             playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
         // This authority must match the one the app declares for its FileProvider: the package
         // name plus ".my.package.name.provider".
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
@@ -252,7 +252,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
         intent1.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older releases get the other
         // flag.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -280,13 +280,12 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
                 try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
-                    // A duration of 0 is Toast.LENGTH_SHORT. The toast appears only when every
-                    // write step returned.
-                    Toast.makeText(ActivityBentley.this, getString(R.string.saved), 0).show();
+                    // The toast appears only when every write step returned.
+                    Toast.makeText(ActivityBentley.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }
                 // Asks the media scanner to index the new file so gallery apps list it.
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(new File(root, fname)));
                 sendBroadcast(intent);
                 return;
@@ -295,7 +294,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
                 try {
                     WallpaperManager.getInstance(getApplicationContext()).setBitmap(playImage.getDrawingCache());
                     // The toast appears only when setBitmap returned without an IOException.
-                    Toast.makeText(ActivityBentley.this, getString(R.string.fonset), 0).show();
+                    Toast.makeText(ActivityBentley.this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (IOException e2) {
                     return;

@@ -177,7 +177,7 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
             playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
         // This authority must match the FileProvider the app declares, or getUriForFile cannot
         // resolve the file.
         Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
@@ -185,7 +185,7 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
         intent1.putExtra(Intent.EXTRA_STREAM, uri);
         intent1.setType("image/jpeg");
         // NEW_DOCUMENT requires API 21; earlier releases use CLEAR_WHEN_TASK_RESET.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
@@ -213,11 +213,11 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
                     out.flush();
                     // A duration of 0 equals Toast.LENGTH_SHORT. This line is reached only if the
                     // write did not throw.
-                    Toast.makeText(ActivityBugatti.this, getString(R.string.saved), 0).show();
+                    Toast.makeText(ActivityBugatti.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }
                 // The scan broadcast lets the media store pick up the saved file.
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(new File(root, fname)));
                 sendBroadcast(intent);
                 return;
@@ -226,7 +226,7 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
                 try {
                     WallpaperManager.getInstance(getApplicationContext()).setBitmap(playImage.getDrawingCache());
                     // Confirms only when setBitmap completed; an IOException returns silently.
-                    Toast.makeText(ActivityBugatti.this, getString(R.string.fonset), 0).show();
+                    Toast.makeText(ActivityBugatti.this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (IOException e2) {
                     return;

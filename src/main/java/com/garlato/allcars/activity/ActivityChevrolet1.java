@@ -811,7 +811,7 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, u);
 		share.setType("image/jpeg");
-		if (Build.VERSION.SDK_INT >= 21)//Android 21 and above
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)//Android 21 and above
 		{
 			share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		} else {

@@ -253,7 +253,7 @@ public class ActivityDaewoo extends AppCompatActivity implements OnClickListener
         shareIntent.setType("image/jpeg");
         // This flag will prevent the system from reusing a previous instance
         // of the share intent
-        if(Build.VERSION.SDK_INT >=21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         }else{
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

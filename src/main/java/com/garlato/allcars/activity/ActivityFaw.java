@@ -237,8 +237,8 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
                 getApplicationContext().getPackageName()
                         + ".my.package.name.provider", file);
         Intent sendIntent = new Intent();
-        sendIntent.setAction("android.intent.action.SEND");
-        sendIntent.putExtra("android.intent.extra.STREAM", uri);
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
         sendIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

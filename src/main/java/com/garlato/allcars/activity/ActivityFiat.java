@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,8 +53,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
         this.adView = (AdView) findViewById(R.id.adView_banner);
         this.adView.loadAd(new AdRequest.Builder().build());
         this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        // -1 is 0xFFFFFFFF, which is opaque white.
-        this.toolbarTitle.setTextColor(-1);
+        this.toolbarTitle.setTextColor(Color.WHITE);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -215,7 +215,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
             if (this.isImageSeted) {
                 shareAsImage();
             } else {
-                Toast.makeText(this, "Image Not Selected", 0).show();
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
             }
         }
         return super.onOptionsItemSelected(item);
@@ -243,7 +243,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
             playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(extr)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(extr)));
 
         // This authority must equal the provider authority declared in the manifest, otherwise
         // getUriForFile throws.
@@ -295,11 +295,11 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 try (FileOutputStream outStream = new FileOutputStream(extr)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
                     outStream.flush();
-                    Toast.makeText(this, getString(R.string.saved), 0).show();
+                    Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e2) {
                 }
                 // The scan is broadcast even if the write failed.
-                Intent scan = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent scan = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 scan.setData(Uri.fromFile(new File(direct, fileName)));
                 sendBroadcast(scan);
                 return;

@@ -135,7 +135,7 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
             if (this.isImageSeted) {
                 shareAsImage();
             } else {
-                Toast.makeText(this, "Image Not Selected", 0).show();
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
             }
         }
         return super.onOptionsItemSelected(item);
@@ -161,7 +161,7 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
             playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(extr)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(extr)));
 
         // This must match the provider authority in the manifest, or this call throws.
         Uri bmpUri = FileProvider.getUriForFile(this, getApplicationContext()
@@ -209,10 +209,10 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
                     outStream.flush();
                     // This toast appears only if nothing above it threw.
-                    Toast.makeText(this, getString(R.string.saved), 0).show();
+                    Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e2) {
                 }
-                Intent scan = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent scan = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 scan.setData(Uri.fromFile(new File(direct, fileName)));
                 sendBroadcast(scan);
                 return;

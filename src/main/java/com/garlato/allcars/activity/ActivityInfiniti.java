@@ -336,7 +336,7 @@ public class ActivityInfiniti extends AppCompatActivity implements View.OnClickL
         shareImageIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET is deprecated from API 21 in favour of
         // FLAG_ACTIVITY_NEW_DOCUMENT.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareImageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             shareImageIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

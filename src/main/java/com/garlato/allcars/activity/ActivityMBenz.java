@@ -348,7 +348,7 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
         i.putExtra(Intent.EXTRA_STREAM, fileUri);
         i.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT is the API 21+ name; older levels get the earlier flag name.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

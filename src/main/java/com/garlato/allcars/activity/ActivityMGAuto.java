@@ -215,7 +215,7 @@ public class ActivityMGAuto extends AppCompatActivity implements View.OnClickLis
         i.putExtra(Intent.EXTRA_STREAM, fileUri);
         i.setType("image/jpeg");
         // API 21 and up use the newer flag name. Older levels use the earlier name.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -231,7 +231,7 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
         share.setType("image/jpeg");
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET was deprecated in API 21 in favour of
         // FLAG_ACTIVITY_NEW_DOCUMENT, which has the same value.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

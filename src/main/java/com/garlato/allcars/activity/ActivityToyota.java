@@ -650,7 +650,7 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
         Intent shareAsImage = new Intent(Intent.ACTION_SEND);
         shareAsImage.putExtra(Intent.EXTRA_STREAM, bmpUri);
         shareAsImage.setType("image/jpeg");
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             shareAsImage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         else{

@@ -6,8 +6,10 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
@@ -56,8 +58,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
         this.adView = (AdView) findViewById(R.id.adView_banner);
         this.adView.loadAd(new Builder().build());
         this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        // -1 is 0xFFFFFFFF, opaque white.
-        this.toolbarTitle.setTextColor(-1);
+        this.toolbarTitle.setTextColor(Color.WHITE);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -151,8 +152,8 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
                     public void onClick(View view) {
                         playImage.setImageBitmap(bitmap);
                         playImage.setPadding(5, 0, 5, 0);
-                        // 0 is View.VISIBLE, so ll appears on the first tap.
-                        ll.setVisibility(0);
+                        // ll appears on the first tap.
+                        ll.setVisibility(View.VISIBLE);
                         // Only a tap sets this. Sharing checks it; wallpaper and save do not.
                         ActivytLambo.this.isImageSeted = true;
                     }
@@ -174,7 +175,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
             if (isImageSeted) {
                 shareAsImage();
             } else {
-                Toast.makeText(this, "Image Not Selected", 0).show();
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
             }
         }
         // Also reached after a share, so the result always comes from the superclass.
@@ -204,17 +205,17 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
             this.playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority must equal a FileProvider declared in the manifest and the file must lie
         // under one of its configured paths, or getUriForFile throws IllegalArgumentException.
         Uri uriForFile = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".my.package.name.provider").toString(), file);
-        Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
         shareIntent.setType("image/jpeg");
-        if (VERSION.SDK_INT >= 21) {
-            shareIntent.setFlags(524288);
+        if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
-            shareIntent.setFlags(524288);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
         // Turned off only after compress has used the cached bitmap.
@@ -232,7 +233,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
                     // The wallpaper is the view-sized rendering. On IOException no message is
                     // shown.
                     WallpaperManager.getInstance(getApplicationContext()).setBitmap(this.playImage.getDrawingCache());
-                    Toast.makeText(this, getString(R.string.fonset), 0).show();
+                    Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (IOException e) {
                     return;
@@ -251,10 +252,10 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
                     out.flush();
                     // Shown only when the write completed. The scan broadcast below is sent either
                     // way.
-                    Toast.makeText(this, getString(R.string.saved), 0).show();
+                    Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e2) {
                 }
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(new File(myDir, fname)));
                 sendBroadcast(intent);
                 return;

@@ -6,8 +6,10 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
@@ -59,8 +61,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
         this.adView = (AdView) findViewById(R.id.adView_banner);
         this.adView.loadAd(new Builder().build());
         this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        // -1 is 0xFFFFFFFF, opaque white.
-        this.toolbarTitle.setTextColor(-1);
+        this.toolbarTitle.setTextColor(Color.WHITE);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -162,8 +163,8 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
                         public void onClick(View view) {
                             playImage2.setImageBitmap(bitmap);
                             playImage2.setPadding(5, 0, 5, 0);
-                            // 0 is View.VISIBLE, so ll appears on the first tap.
-                            ll.setVisibility(0);
+                            // ll appears on the first tap.
+                            ll.setVisibility(View.VISIBLE);
 
                             // Set only here. Share requires it; wallpaper and save do not.
                             activityChryslerGallery.this.isImageSeted = true;
@@ -187,7 +188,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
             if (isImageSeted) {
                 shareAsImage();
             } else {
-                Toast.makeText(this, "Image Not Selected", 0).show();
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
             }
         }
         // Also reached after a share, so the superclass always decides the result.
@@ -216,17 +217,17 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
             this.playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority must match a FileProvider in the manifest and cover this folder in its
         // paths, or getUriForFile throws IllegalArgumentException.
         Uri uriForFile = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".my.package.name.provider").toString(), file);
-        Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
         shareIntent.setType("image/jpeg");
-        if (VERSION.SDK_INT >= 21) {
-            shareIntent.setFlags(524288);
+        if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
-            shareIntent.setFlags(524288);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
         // Disabled only after compress has consumed the cached bitmap.
@@ -244,7 +245,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
                     // Uses the view-sized rendering. An IOException ends the click with no
                     // message.
                     WallpaperManager.getInstance(getApplicationContext()).setBitmap(this.playImage.getDrawingCache());
-                    Toast.makeText(this, getString(R.string.fonset), 0).show();
+                    Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
                     return;
                 } catch (IOException e) {
                     return;
@@ -263,10 +264,10 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
                     out.flush();
                     // Appears only when the write finished. The scan request below is sent
                     // regardless.
-                    Toast.makeText(this, getString(R.string.saved), 0).show();
+                    Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e2) {
                 }
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(new File(myDir2, fname)));
                 sendBroadcast(intent);
                 return;

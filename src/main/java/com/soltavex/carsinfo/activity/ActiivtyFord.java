@@ -398,7 +398,7 @@ public void shareAsImage(){
     Intent intent = new Intent(Intent.ACTION_SEND);
     intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
     intent.setType("image/jpeg");
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
     }else {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

@@ -278,7 +278,7 @@ public class ActivityBuick extends AppCompatActivity  implements View.OnClickLis
         Sharingintent.setType("image/jpeg");
         // Both flag constants share one value; the NEW_DOCUMENT name exists from API 21. setFlags
         // replaces any flags already set.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Sharingintent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             Sharingintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -294,7 +294,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
 
         // setFlags replaces all earlier flags. FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET was deprecated
         // at API 21 in favor of FLAG_ACTIVITY_NEW_DOCUMENT.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -208,7 +208,7 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
 
         // setFlags replaces any earlier flags. API 21 deprecated the older flag in favor of
         // FLAG_ACTIVITY_NEW_DOCUMENT.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -59,8 +60,7 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
         this.adView.loadAd(new AdRequest.Builder().build());
 
         this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        // -1 as an ARGB int is 0xFFFFFFFF, which is opaque white.
-        this.toolbarTitle.setTextColor(-1);
+        this.toolbarTitle.setTextColor(Color.WHITE);
 
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -210,19 +210,18 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
             this.playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority must match a FileProvider declared for this package, and the file must lie
         // in one of its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
-        Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         shareIntent.setType("image/jpeg");
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 524288 is 0x80000, the value of Intent.FLAG_ACTIVITY_NEW_DOCUMENT. Both branches set
-            // it, replacing any other flags.
-            shareIntent.setFlags(524288);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Both branches set the same value, replacing any other flags.
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
-            shareIntent.setFlags(524288);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
         this.playImage.setDrawingCacheEnabled(false);
@@ -247,7 +246,7 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 // Rebuilt from the same folder and name, so it points at file2.
                 intent.setData(Uri.fromFile(new File(cachePath, file_name)));
                 sendBroadcast(intent);

@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -62,8 +63,7 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
         this.adView.loadAd(new AdRequest.Builder().build());
 
         this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        // -1 is 0xFFFFFFFF as ARGB, which is opaque white.
-        this.toolbarTitle.setTextColor(-1);
+        this.toolbarTitle.setTextColor(Color.WHITE);
 
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -172,19 +172,18 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
             this.playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority must match a declared FileProvider whose paths include this file, or
         // getUriForFile throws IllegalArgumentException.
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
-        Intent shareIntent = new Intent("android.intent.action.SEND");
-        shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         shareIntent.setType("image/jpeg");
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 524288 is 0x80000, Intent.FLAG_ACTIVITY_NEW_DOCUMENT, and is the same in both
-            // branches.
-            shareIntent.setFlags(524288);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // The value is the same in both branches.
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
-            shareIntent.setFlags(524288);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
         this.playImage.setDrawingCacheEnabled(false);
@@ -209,7 +208,7 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 // Same folder and name as file2.
                 intent.setData(Uri.fromFile(new File(cachePath, file_name)));
                 sendBroadcast(intent);

@@ -267,7 +267,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
         shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT is available only from API 21, so earlier versions use
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

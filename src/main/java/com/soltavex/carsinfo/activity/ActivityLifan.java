@@ -4,6 +4,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -61,8 +62,7 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
 
 
         this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        this.toolbarTitle.setTextColor(-1);
+        this.toolbarTitle.setTextColor(Color.WHITE);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -187,18 +187,18 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
             this.playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
         // The authority must match a FileProvider declared for this package, or getUriForFile
         // throws.
         Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file2);
-        Intent intent = new Intent("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.STREAM", uriForFile);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
         intent.setType("image/jpeg");
         // Both branches set the same flags, whatever the SDK level.
-        if (Build.VERSION.SDK_INT >= 21) {
-            intent.setFlags(524288);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
-            intent.setFlags(524288);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
         this.playImage.setDrawingCacheEnabled(false);
@@ -211,9 +211,8 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
             this.playImage.setDrawingCacheEnabled(true);
             try {
                 WallpaperManager.getInstance(getApplicationContext()).setBitmap(this.playImage.getDrawingCache());
-                // A duration of 0 is Toast.LENGTH_SHORT. The toast shows only when setBitmap
-                // succeeds.
-                Toast.makeText(this, getString(R.string.fonset), 0).show();
+                // The toast shows only when setBitmap succeeds.
+                Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
             } catch (IOException unused) {
             }
         } else if (id == R.id.btn_save) {
@@ -228,11 +227,11 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
                 if (!createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
                 fileOutputStream.flush();
                 // This is reached only when the write succeeded.
-                Toast.makeText(this, getString(R.string.saved), 0).show();
+                Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
             } catch (Exception unused2) {
             }
             // The scan is requested even when the write failed.
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(new File(file, str)));
             sendBroadcast(intent);
         }

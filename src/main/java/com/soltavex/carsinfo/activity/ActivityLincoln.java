@@ -263,7 +263,7 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
 
         // FLAG_ACTIVITY_NEW_DOCUMENT, added in API 21, is the newer name for the same flag as
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             sharingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

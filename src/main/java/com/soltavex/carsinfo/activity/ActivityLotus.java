@@ -222,7 +222,7 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
 
         // On API 21 and up the flag is set under its newer name. The value is the same as the
         // pre-21 flag.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             sharingIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

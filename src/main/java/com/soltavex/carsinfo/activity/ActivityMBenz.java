@@ -421,7 +421,7 @@ public class ActivityMBenz extends AppCompatActivity implements
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. setFlags replaces any flags set before,
         // so only one of the two applies.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             emailIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT); // for
             // 5.0+
         } else {

@@ -263,7 +263,7 @@ public class ActivityMGAuto extends AppCompatActivity implements
 
         // setFlags replaces earlier flags, and FLAG_ACTIVITY_NEW_DOCUMENT is available from API 21
         // only.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             emailIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT); // for
             // 5.0+
         } else {

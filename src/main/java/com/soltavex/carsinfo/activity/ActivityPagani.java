@@ -179,7 +179,7 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
             return;
         }
         // The scan request lets gallery apps index the new file.
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file1)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
         // This authority must equal the one the app's FileProvider declares in the manifest, or
         // the call throws IllegalArgumentException.
         Uri uri1 = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
@@ -187,10 +187,10 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri1);
         intent.setType("image/jpeg");
-        if (Build.VERSION.SDK_INT >= 21) {
-            intent.setFlags(524288);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
-            intent.setFlags(524288);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
         playImage.setDrawingCacheEnabled(false);
@@ -222,7 +222,7 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 }catch (Exception exception2) {
                 }
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri uri1 = Uri.fromFile(new File(file, uriString));
                 intent.setData(uri1);
                 ActivityPagani.this.sendBroadcast(intent);

@@ -305,7 +305,7 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
         }
         // The scan request lets gallery apps index the new file. It is sent only after the write
         // succeeded.
-        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file1)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
         // This authority must equal the one the app's FileProvider declares in the manifest, or
         // the call throws IllegalArgumentException.
         Uri uri1 = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
@@ -313,10 +313,10 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, uri1);
         intent.setType("image/jpeg");
-        if (Build.VERSION.SDK_INT >= 21) {
-            intent.setFlags(524288);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
-            intent.setFlags(524288);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         startActivity(Intent.createChooser(intent, getString(R.string.share)));
         // The cache is turned off after the chooser has been started. By then the file has
@@ -352,7 +352,7 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 }catch (Exception exception2) {
                 }
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 // This builds a second File for the same path as file1, so the scan targets the
                 // file just written.
                 Uri uri1 = Uri.fromFile(new File(file, uriString));

@@ -345,7 +345,7 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
 
         // FLAG_ACTIVITY_NEW_DOCUMENT is the API 21 name for the flag that
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET carries below that level.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         else
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

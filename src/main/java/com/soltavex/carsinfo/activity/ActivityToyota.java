@@ -595,7 +595,7 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
         shareintent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. Older devices get
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET, the flag it replaced.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareintent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             shareintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

@@ -773,7 +773,7 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
         // setFlags replaces any flags already on the intent. FLAG_ACTIVITY_NEW_DOCUMENT and
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET have the same value, so both branches set the same
         // bit under the name each API level uses.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

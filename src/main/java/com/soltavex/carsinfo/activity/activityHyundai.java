@@ -528,7 +528,7 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
         share.setType("image/jpeg");
             // Both flag constants have the same value; the branch only picks the name that fits
             // the API level.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         share.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
       } else {
                 share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

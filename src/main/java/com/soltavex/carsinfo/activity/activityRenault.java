@@ -439,7 +439,7 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
                 catch (Exception e) {
                 }
                 // This literal is the same action as Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.
-                Intent shareIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent shareIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri uri = Uri.fromFile(new File(root, fname));
                 shareIntent.setData(uri);
                 sendBroadcast(shareIntent);

@@ -280,7 +280,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
                 }
                 catch (Exception e) {
                 }
-                Intent shareIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent shareIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri uri = Uri.fromFile(new File(root, fname));
                 shareIntent.setData(uri);
                 sendBroadcast(shareIntent);
