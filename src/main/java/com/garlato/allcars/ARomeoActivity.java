@@ -58,19 +58,19 @@ public class ARomeoActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         // One ad request is made each time the activity is created.
         adView.loadAd(adRequest);
 
-        Button to_gallery = (Button) findViewById(R.id.button1);
+        Button to_gallery = findViewById(R.id.button1);
         // Устанавливаем компонент как дрожабл (рисунок) справа от текста
         to_gallery.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right,
                 0);
         to_gallery.setOnClickListener(this);
 
         //Toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The toolbar becomes the action bar here, so the menu from onCreateOptionsMenu appears in
         // it.
         setSupportActionBar(toolbar);
@@ -87,51 +87,51 @@ public class ARomeoActivity extends AppCompatActivity
 
         // The model name goes into this separate TextView inside the toolbar, not into the
         // toolbar's own title.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
 
-        LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
-        TextView technologies_item = (TextView) findViewById(R.id.textView1);
-        TextView item3 = (TextView) findViewById(R.id.textView3);
-        TextView item4 = (TextView) findViewById(R.id.textView4);
-        TextView item5 = (TextView) findViewById(R.id.textView5);
-        TextView item9 = (TextView) findViewById(R.id.textView9);
-        TextView item15 = (TextView) findViewById(R.id.textView15);
-        TextView item21 = (TextView) findViewById(R.id.textView21);
-        TextView item27 = (TextView) findViewById(R.id.textView27);
-        TextView item28 = (TextView) findViewById(R.id.textView28);
-        TextView item29 = (TextView) findViewById(R.id.textView29);
-        TextView item33 = (TextView) findViewById(R.id.textView33);
-        TextView item34 = (TextView) findViewById(R.id.textView34);
-        TextView item35 = (TextView) findViewById(R.id.textView35);
-        TextView item39 = (TextView) findViewById(R.id.textView39);
-        TextView item40 = (TextView) findViewById(R.id.textView40);
-        TextView item41 = (TextView) findViewById(R.id.textView41);
-        TextView item45 = (TextView) findViewById(R.id.textView45);
-        TextView item46 = (TextView) findViewById(R.id.textView46);
-        TextView item47 = (TextView) findViewById(R.id.textView47);
-        TextView item51 = (TextView) findViewById(R.id.textView51);
-        TextView item52 = (TextView) findViewById(R.id.textView52);
-        TextView item53 = (TextView) findViewById(R.id.textView53);
-        TextView item57 = (TextView) findViewById(R.id.textView57);
-        TextView item58 = (TextView) findViewById(R.id.textView58);
-        TextView item59 = (TextView) findViewById(R.id.textView59);
-        TextView item63 = (TextView) findViewById(R.id.textView63);
-        TextView item64 = (TextView) findViewById(R.id.textView64);
-        TextView item65 = (TextView) findViewById(R.id.textView65);
-        TextView item69 = (TextView) findViewById(R.id.textView69);
-        TextView item70 = (TextView) findViewById(R.id.textView70);
-        TextView item71 = (TextView) findViewById(R.id.textView71);
-        TextView item75 = (TextView) findViewById(R.id.textView75);
-        TextView item76 = (TextView) findViewById(R.id.textView76);
-        TextView item77 = (TextView) findViewById(R.id.textView77);
-        TextView item81 = (TextView) findViewById(R.id.textView81);
-        TextView item82 = (TextView) findViewById(R.id.textView82);
-        TextView item83 = (TextView) findViewById(R.id.textView83);
-        TextView item87 = (TextView) findViewById(R.id.textView87);
-        TextView item93 = (TextView) findViewById(R.id.textView93);
+        LinearLayout mygallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
+        TextView technologies_item = findViewById(R.id.textView1);
+        TextView item3 = findViewById(R.id.textView3);
+        TextView item4 = findViewById(R.id.textView4);
+        TextView item5 = findViewById(R.id.textView5);
+        TextView item9 = findViewById(R.id.textView9);
+        TextView item15 = findViewById(R.id.textView15);
+        TextView item21 = findViewById(R.id.textView21);
+        TextView item27 = findViewById(R.id.textView27);
+        TextView item28 = findViewById(R.id.textView28);
+        TextView item29 = findViewById(R.id.textView29);
+        TextView item33 = findViewById(R.id.textView33);
+        TextView item34 = findViewById(R.id.textView34);
+        TextView item35 = findViewById(R.id.textView35);
+        TextView item39 = findViewById(R.id.textView39);
+        TextView item40 = findViewById(R.id.textView40);
+        TextView item41 = findViewById(R.id.textView41);
+        TextView item45 = findViewById(R.id.textView45);
+        TextView item46 = findViewById(R.id.textView46);
+        TextView item47 = findViewById(R.id.textView47);
+        TextView item51 = findViewById(R.id.textView51);
+        TextView item52 = findViewById(R.id.textView52);
+        TextView item53 = findViewById(R.id.textView53);
+        TextView item57 = findViewById(R.id.textView57);
+        TextView item58 = findViewById(R.id.textView58);
+        TextView item59 = findViewById(R.id.textView59);
+        TextView item63 = findViewById(R.id.textView63);
+        TextView item64 = findViewById(R.id.textView64);
+        TextView item65 = findViewById(R.id.textView65);
+        TextView item69 = findViewById(R.id.textView69);
+        TextView item70 = findViewById(R.id.textView70);
+        TextView item71 = findViewById(R.id.textView71);
+        TextView item75 = findViewById(R.id.textView75);
+        TextView item76 = findViewById(R.id.textView76);
+        TextView item77 = findViewById(R.id.textView77);
+        TextView item81 = findViewById(R.id.textView81);
+        TextView item82 = findViewById(R.id.textView82);
+        TextView item83 = findViewById(R.id.textView83);
+        TextView item87 = findViewById(R.id.textView87);
+        TextView item93 = findViewById(R.id.textView93);
 
 
 

@@ -65,17 +65,17 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.main);
 
         //Loading Banner Ad
-        adView = (AdView)this.findViewById(R.id.adView_banner);
+        adView = this.findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button btnTop = (Button) findViewById(R.id.button1);
+        Button btnTop = findViewById(R.id.button1);
         // The arguments are the left, top, right and bottom drawables, and 0 means none. Only a
         // right-side arrow is shown.
         btnTop.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btnTop.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // Tapping the back arrow ends this screen and returns to whichever activity started it.
@@ -88,73 +88,73 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
         // This styles the toolbar's own title. The model name goes into the separate toolbar_title
         // TextView.
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         LinearLayout	gallery;
-        gallery = (LinearLayout) findViewById(R.id.mygallery);
+        gallery = findViewById(R.id.mygallery);
 
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
         // The grid is read in columns. textView3, 4 and 5 label up to three variants, and each
         // later row uses the same offsets from its base id. For example, the ILX variant in
         // textView3 ("1.5hyb") pairs with textView27, 33, 45 and so on, and the variant in
         // textView5 pairs with textView29, 35, 47. A model with fewer variants leaves the higher
         // columns untouched, so they keep whatever the layout gives them.
-        TextView 	textView1 	=(TextView)findViewById(R.id.textView1);
+        TextView 	textView1 	= findViewById(R.id.textView1);
 
-        TextView	textView3 	=(TextView)findViewById(R.id.textView3);
-        TextView	textView4 	=(TextView)findViewById(R.id.textView4);
-        TextView	textView5 	=(TextView)findViewById(R.id.textView5);
+        TextView	textView3 	= findViewById(R.id.textView3);
+        TextView	textView4 	= findViewById(R.id.textView4);
+        TextView	textView5 	= findViewById(R.id.textView5);
 
-        TextView 	textView9 	=(TextView)findViewById(R.id.textView9);
-        TextView 	textView15 	=(TextView)findViewById(R.id.textView15);
-        TextView 	textView21 	=(TextView)findViewById(R.id.textView21);
+        TextView 	textView9 	= findViewById(R.id.textView9);
+        TextView 	textView15 	= findViewById(R.id.textView15);
+        TextView 	textView21 	= findViewById(R.id.textView21);
 
-        TextView 	textView27 	=(TextView)findViewById(R.id.textView27);
-        TextView 	textView28 	=(TextView)findViewById(R.id.textView28);
-        TextView 	textView29 	=(TextView)findViewById(R.id.textView29);
+        TextView 	textView27 	= findViewById(R.id.textView27);
+        TextView 	textView28 	= findViewById(R.id.textView28);
+        TextView 	textView29 	= findViewById(R.id.textView29);
 
-        TextView	textView33 	=(TextView)findViewById(R.id.textView33);
-        TextView	textView34 	=(TextView)findViewById(R.id.textView34);
-        TextView	textView35 	=(TextView)findViewById(R.id.textView35);
+        TextView	textView33 	= findViewById(R.id.textView33);
+        TextView	textView34 	= findViewById(R.id.textView34);
+        TextView	textView35 	= findViewById(R.id.textView35);
 
-        TextView	textView39 	=(TextView)findViewById(R.id.textView39);
-        TextView	textView40 	=(TextView)findViewById(R.id.textView40);
-        TextView	textView41 	=(TextView)findViewById(R.id.textView41);
+        TextView	textView39 	= findViewById(R.id.textView39);
+        TextView	textView40 	= findViewById(R.id.textView40);
+        TextView	textView41 	= findViewById(R.id.textView41);
 
-        TextView	textView45 	=(TextView)findViewById(R.id.textView45);
-        TextView	textView46 	=(TextView)findViewById(R.id.textView46);
-        TextView	textView47 	=(TextView)findViewById(R.id.textView47);
+        TextView	textView45 	= findViewById(R.id.textView45);
+        TextView	textView46 	= findViewById(R.id.textView46);
+        TextView	textView47 	= findViewById(R.id.textView47);
 
-        TextView	textView51 	=(TextView)findViewById(R.id.textView51);
-        TextView	textView52 	=(TextView)findViewById(R.id.textView52);
-        TextView	textView53 	=(TextView)findViewById(R.id.textView53);
+        TextView	textView51 	= findViewById(R.id.textView51);
+        TextView	textView52 	= findViewById(R.id.textView52);
+        TextView	textView53 	= findViewById(R.id.textView53);
 
-        TextView 	textView57 	=(TextView)findViewById(R.id.textView57);
-        TextView 	textView58 	=(TextView)findViewById(R.id.textView58);
-        TextView 	textView59 	=(TextView)findViewById(R.id.textView59);
+        TextView 	textView57 	= findViewById(R.id.textView57);
+        TextView 	textView58 	= findViewById(R.id.textView58);
+        TextView 	textView59 	= findViewById(R.id.textView59);
 
-        TextView 	textView63 	=(TextView)findViewById(R.id.textView63);
-        TextView 	textView64 	=(TextView)findViewById(R.id.textView64);
-        TextView 	textView65 	=(TextView)findViewById(R.id.textView65);
+        TextView 	textView63 	= findViewById(R.id.textView63);
+        TextView 	textView64 	= findViewById(R.id.textView64);
+        TextView 	textView65 	= findViewById(R.id.textView65);
 
-        TextView 	textView69 	=(TextView)findViewById(R.id.textView69);
-        TextView 	textView70 	=(TextView)findViewById(R.id.textView70);
-        TextView 	textView71 	=(TextView)findViewById(R.id.textView71);
+        TextView 	textView69 	= findViewById(R.id.textView69);
+        TextView 	textView70 	= findViewById(R.id.textView70);
+        TextView 	textView71 	= findViewById(R.id.textView71);
 
-        TextView 	textView75 	=(TextView)findViewById(R.id.textView75);
-        TextView 	textView76 	=(TextView)findViewById(R.id.textView76);
-        TextView 	textView77 	=(TextView)findViewById(R.id.textView77);
+        TextView 	textView75 	= findViewById(R.id.textView75);
+        TextView 	textView76 	= findViewById(R.id.textView76);
+        TextView 	textView77 	= findViewById(R.id.textView77);
 
-        TextView 	textView81 	=(TextView)findViewById(R.id.textView81);
-        TextView 	textView82 	=(TextView)findViewById(R.id.textView82);
-        TextView 	textView83 	=(TextView)findViewById(R.id.textView83);
+        TextView 	textView81 	= findViewById(R.id.textView81);
+        TextView 	textView82 	= findViewById(R.id.textView82);
+        TextView 	textView83 	= findViewById(R.id.textView83);
 
-        TextView 	textView87 	=(TextView)findViewById(R.id.textView87);
+        TextView 	textView87 	= findViewById(R.id.textView87);
         // textView87 and textView93 each hold a single value per model. No other variant column is
         // ever written for them.
-        TextView 	textView93 	=(TextView)findViewById(R.id.textView93);
+        TextView 	textView93 	= findViewById(R.id.textView93);
 
         // With no extras, no field is filled, and item and galleryDirectoryName stay null.
         Bundle bundle = getIntent().getExtras();

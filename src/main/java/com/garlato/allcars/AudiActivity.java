@@ -57,7 +57,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 		
 		// The banner request is built and loaded before the rest of setup. Loading is
 		// asynchronous, so it does not hold up the code below.
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		

@@ -73,7 +73,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         adView.loadAd(adRequest);
 
         // Its text is set per branch below; onClick opens ActivityBMW for the current item.
-        Button favs = (Button) findViewById(R.id.button1);
+        Button favs = findViewById(R.id.button1);
         favs.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         favs.setOnClickListener(this);
 
@@ -91,8 +91,8 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout gallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
         // Every id looked up here must exist in R.layout.main, or the first setText on it in a
         // branch throws NullPointerException. The variable names do not say what the branches put
@@ -104,50 +104,50 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         // fuel_consumption/_highway/_combined, acceleration_seconds1-3 and 4-6,
         // weight/load_capacity/max_weight. Keep that grouping in a new branch so the columns line
         // up across models.
-        TextView country = (TextView) findViewById(R.id.textView1);
-        TextView type = (TextView) findViewById(R.id.textView3);
-        TextView power = (TextView) findViewById(R.id.textView4);
-        TextView power_hp = (TextView) findViewById(R.id.textView5);
-        TextView price = (TextView) findViewById(R.id.textView9);
-        TextView traction = (TextView) findViewById(R.id.textView15);
-        TextView acceleration = (TextView) findViewById(R.id.textView27);
-        TextView max_speed = (TextView) findViewById(R.id.textView28);
-        TextView urban = (TextView) findViewById(R.id.textView29);
-        TextView trunk = (TextView) findViewById(R.id.textView21);
-        TextView volume = (TextView) findViewById(R.id.textView33);
-        TextView torque = (TextView) findViewById(R.id.textView34);
-        TextView speed = (TextView) findViewById(R.id.textView35);
-        TextView drive = (TextView) findViewById(R.id.textView39);
-        TextView cylinder = (TextView) findViewById(R.id.textView40);
-        TextView traction_model = (TextView) findViewById(R.id.textView41);
+        TextView country = findViewById(R.id.textView1);
+        TextView type = findViewById(R.id.textView3);
+        TextView power = findViewById(R.id.textView4);
+        TextView power_hp = findViewById(R.id.textView5);
+        TextView price = findViewById(R.id.textView9);
+        TextView traction = findViewById(R.id.textView15);
+        TextView acceleration = findViewById(R.id.textView27);
+        TextView max_speed = findViewById(R.id.textView28);
+        TextView urban = findViewById(R.id.textView29);
+        TextView trunk = findViewById(R.id.textView21);
+        TextView volume = findViewById(R.id.textView33);
+        TextView torque = findViewById(R.id.textView34);
+        TextView speed = findViewById(R.id.textView35);
+        TextView drive = findViewById(R.id.textView39);
+        TextView cylinder = findViewById(R.id.textView40);
+        TextView traction_model = findViewById(R.id.textView41);
 
-        TextView max_power = (TextView) findViewById(R.id.textView45);
-        TextView max_torque = (TextView) findViewById(R.id.textView46);
-        TextView max_power_model = (TextView) findViewById(R.id.textView47);
+        TextView max_power = findViewById(R.id.textView45);
+        TextView max_torque = findViewById(R.id.textView46);
+        TextView max_power_model = findViewById(R.id.textView47);
 
-        TextView front_suspension = (TextView) findViewById(R.id.textView51);
-        TextView rear_suspension = (TextView) findViewById(R.id.textView52);
-        TextView front_rear = (TextView) findViewById(R.id.textView53);
+        TextView front_suspension = findViewById(R.id.textView51);
+        TextView rear_suspension = findViewById(R.id.textView52);
+        TextView front_rear = findViewById(R.id.textView53);
 
-        TextView front_brakes = (TextView) findViewById(R.id.textView57);
-        TextView rear_brakes = (TextView) findViewById(R.id.textView58);
-        TextView transmission = (TextView) findViewById(R.id.textView59);
-        TextView fuel_consumption = (TextView) findViewById(R.id.textView63);
-        TextView fuel_consumption_highway = (TextView) findViewById(R.id.textView64);
-        TextView fuel_consumption_combined = (TextView) findViewById(R.id.textView65);
+        TextView front_brakes = findViewById(R.id.textView57);
+        TextView rear_brakes = findViewById(R.id.textView58);
+        TextView transmission = findViewById(R.id.textView59);
+        TextView fuel_consumption = findViewById(R.id.textView63);
+        TextView fuel_consumption_highway = findViewById(R.id.textView64);
+        TextView fuel_consumption_combined = findViewById(R.id.textView65);
 
-        TextView acceleration_seconds1 = (TextView) findViewById(R.id.textView69);
-        TextView acceleration_seconds2 = (TextView) findViewById(R.id.textView70);
-        TextView acceleration_seconds3 = (TextView) findViewById(R.id.textView71);
-        TextView acceleration_seconds4 = (TextView) findViewById(R.id.textView75);
-        TextView acceleration_seconds5 = (TextView) findViewById(R.id.textView76);
-        TextView acceleration_seconds6 = (TextView) findViewById(R.id.textView77);
-        TextView weight = (TextView) findViewById(R.id.textView81);
-        TextView load_capacity = (TextView) findViewById(R.id.textView82);
-        TextView max_weight = (TextView) findViewById(R.id.textView83);
+        TextView acceleration_seconds1 = findViewById(R.id.textView69);
+        TextView acceleration_seconds2 = findViewById(R.id.textView70);
+        TextView acceleration_seconds3 = findViewById(R.id.textView71);
+        TextView acceleration_seconds4 = findViewById(R.id.textView75);
+        TextView acceleration_seconds5 = findViewById(R.id.textView76);
+        TextView acceleration_seconds6 = findViewById(R.id.textView77);
+        TextView weight = findViewById(R.id.textView81);
+        TextView load_capacity = findViewById(R.id.textView82);
+        TextView max_weight = findViewById(R.id.textView83);
 
-        TextView dimensions1 = (TextView) findViewById(R.id.textView87);
-        TextView ground_clearance = (TextView) findViewById(R.id.textView93);
+        TextView dimensions1 = findViewById(R.id.textView87);
+        TextView ground_clearance = findViewById(R.id.textView93);
 
         // item comes only from the "item" extra. With no extras, no branch runs: item and
         // galleryDirectoryName stay null, every view keeps its layout text, and search_title

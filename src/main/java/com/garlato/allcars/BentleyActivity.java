@@ -54,16 +54,16 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		adView=(AdView)findViewById(R.id.adView_banner);
+		adView=findViewById(R.id.adView_banner);
 
 		AdRequest request=new AdRequest.Builder()
 			.addTestDevice("4df18ff012806ffb")
 			.build();
 		adView.loadAd(request);
-		Button btnLink=(Button)findViewById(R.id.button1);
+		Button btnLink=findViewById(R.id.button1);
 		btnLink.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_right,0);
 		btnLink.setOnClickListener(this);
-		toolbar=(Toolbar)findViewById(R.id.toolbar);
+		toolbar=findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -73,49 +73,49 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		});
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle=(TextView)findViewById(R.id.toolbar_title);
+		toolbarTitle=findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(getResources().getColor(android.R.color.white));
-		LinearLayout galleryScreen=(LinearLayout)findViewById(R.id.mygallery);
-		llViews=(LinearLayout)findViewById(R.id.screen_views);
-		TextView TV1=(TextView)findViewById(R.id.textView1);
-		TextView TV3=(TextView)findViewById(R.id.textView3);
-		TextView TV4=(TextView)findViewById(R.id.textView4);
-		TextView TV5=(TextView)findViewById(R.id.textView5);
-		TextView TV9=(TextView)findViewById(R.id.textView9);
-		TextView TV15=(TextView)findViewById(R.id.textView15);
-		TextView TV21=(TextView)findViewById(R.id.textView21);
-		TextView TV27=(TextView) findViewById(R.id.textView27);
-		TextView TV28=(TextView) findViewById(R.id.textView28);
-		TextView TV29=(TextView) findViewById(R.id.textView29);
-		TextView TV33=(TextView)findViewById(R.id.textView33);
-		TextView TV34=(TextView)findViewById(R.id.textView34);
-		TextView TV35=(TextView)findViewById(R.id.textView35);
-		TextView TV39=(TextView)findViewById(R.id.textView39);
-		TextView TV40=(TextView)findViewById(R.id.textView40);
-		TextView TV41=(TextView)findViewById(R.id.textView41);
-		TextView TV45=(TextView)findViewById(R.id.textView45);
-		TextView TV46=(TextView)findViewById(R.id.textView46);
-		TextView TV47=(TextView)findViewById(R.id.textView47);
-		TextView TV51=(TextView)findViewById(R.id.textView51);
-		TextView TV52=(TextView)findViewById(R.id.textView52);
-		TextView TV53=(TextView)findViewById(R.id.textView53);
-		TextView TV57=(TextView)findViewById(R.id.textView57);
-		TextView TV58=(TextView)findViewById(R.id.textView58);
-		TextView TV59=(TextView)findViewById(R.id.textView59);
-		TextView TV63=(TextView)findViewById(R.id.textView63);
-		TextView TV64=(TextView)findViewById(R.id.textView64);
-		TextView TV65=(TextView)findViewById(R.id.textView65);
-		TextView TV69=(TextView)findViewById(R.id.textView69);
-		TextView TV70=(TextView)findViewById(R.id.textView70);
-		TextView TV71=(TextView)findViewById(R.id.textView71);
-		TextView TV75=(TextView)findViewById(R.id.textView75);
-		TextView TV76=(TextView)findViewById(R.id.textView76);
-		TextView TV77=(TextView)findViewById(R.id.textView77);
-		TextView TV81=(TextView)findViewById(R.id.textView81);
-		TextView TV82=(TextView)findViewById(R.id.textView82);
-		TextView TV83=(TextView)findViewById(R.id.textView83);
-		TextView TV87=(TextView)findViewById(R.id.textView87);
-		TextView TV93=(TextView)findViewById(R.id.textView93);
+		LinearLayout galleryScreen=findViewById(R.id.mygallery);
+		llViews=findViewById(R.id.screen_views);
+		TextView TV1=findViewById(R.id.textView1);
+		TextView TV3=findViewById(R.id.textView3);
+		TextView TV4=findViewById(R.id.textView4);
+		TextView TV5=findViewById(R.id.textView5);
+		TextView TV9=findViewById(R.id.textView9);
+		TextView TV15=findViewById(R.id.textView15);
+		TextView TV21=findViewById(R.id.textView21);
+		TextView TV27=findViewById(R.id.textView27);
+		TextView TV28=findViewById(R.id.textView28);
+		TextView TV29=findViewById(R.id.textView29);
+		TextView TV33=findViewById(R.id.textView33);
+		TextView TV34=findViewById(R.id.textView34);
+		TextView TV35=findViewById(R.id.textView35);
+		TextView TV39=findViewById(R.id.textView39);
+		TextView TV40=findViewById(R.id.textView40);
+		TextView TV41=findViewById(R.id.textView41);
+		TextView TV45=findViewById(R.id.textView45);
+		TextView TV46=findViewById(R.id.textView46);
+		TextView TV47=findViewById(R.id.textView47);
+		TextView TV51=findViewById(R.id.textView51);
+		TextView TV52=findViewById(R.id.textView52);
+		TextView TV53=findViewById(R.id.textView53);
+		TextView TV57=findViewById(R.id.textView57);
+		TextView TV58=findViewById(R.id.textView58);
+		TextView TV59=findViewById(R.id.textView59);
+		TextView TV63=findViewById(R.id.textView63);
+		TextView TV64=findViewById(R.id.textView64);
+		TextView TV65=findViewById(R.id.textView65);
+		TextView TV69=findViewById(R.id.textView69);
+		TextView TV70=findViewById(R.id.textView70);
+		TextView TV71=findViewById(R.id.textView71);
+		TextView TV75=findViewById(R.id.textView75);
+		TextView TV76=findViewById(R.id.textView76);
+		TextView TV77=findViewById(R.id.textView77);
+		TextView TV81=findViewById(R.id.textView81);
+		TextView TV82=findViewById(R.id.textView82);
+		TextView TV83=findViewById(R.id.textView83);
+		TextView TV87=findViewById(R.id.textView87);
+		TextView TV93=findViewById(R.id.textView93);
 		// The extras are read once here. Every block below compares item by exact equality, so
 		// "Continental" fills only its own block and never also fills "Continental GT" or
 		// "Continental GT (2015)". At most one block runs. Any field a block does not set keeps

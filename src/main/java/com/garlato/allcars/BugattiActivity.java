@@ -58,14 +58,14 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
             super.onCreate(savedInstanceState);
             setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         adView.loadAd(new AdRequest.Builder().build());
 
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         button.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -77,51 +77,51 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 
         toolbar.setTitleTextAppearance(this ,R.style.SmallTitle);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout linmain = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout linmain = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        final TextView textView1 = (TextView) this.findViewById(R.id.textView1);
-        final TextView textView3 = (TextView) this.findViewById(R.id.textView3);
-        final TextView textView4 = (TextView) this.findViewById(R.id.textView4);
-        final TextView textView5 = (TextView) this.findViewById(R.id.textView5);
-        final TextView textView9 = (TextView) this.findViewById(R.id.textView9);
-        final TextView textView15 = (TextView) this.findViewById(R.id.textView15);
-        final TextView textView21 = (TextView) this.findViewById(R.id.textView21);
-        final TextView textView27 = (TextView) this.findViewById(R.id.textView27);
-        final TextView textView28 = (TextView) this.findViewById(R.id.textView28);
-        final TextView textView29 = (TextView) this.findViewById(R.id.textView29);
-        final TextView textView33 = (TextView) this.findViewById(R.id.textView33);
-        final TextView textView34 = (TextView) this.findViewById(R.id.textView34);
-        final TextView textView35 = (TextView) this.findViewById(R.id.textView35);
-        final TextView textView39 = (TextView) this.findViewById(R.id.textView39);
-        final TextView textView40 = (TextView) this.findViewById(R.id.textView40);
-        final TextView textView41 = (TextView) this.findViewById(R.id.textView41);
-        final TextView textView45 = (TextView) this.findViewById(R.id.textView45);
-        final TextView textView46 = (TextView) this.findViewById(R.id.textView46);
-        final TextView textView47 = (TextView) this.findViewById(R.id.textView47);
-        final TextView textView51 = (TextView) this.findViewById(R.id.textView51);
-        final TextView textView52 = (TextView) this.findViewById(R.id.textView52);
-        final TextView textView53 = (TextView) this.findViewById(R.id.textView53);
-        final TextView textView57 = (TextView) this.findViewById(R.id.textView57);
-        final TextView textView58 = (TextView) this.findViewById(R.id.textView58);
-        final TextView textView59 = (TextView) this.findViewById(R.id.textView59);
-        final TextView textView63 = (TextView) this.findViewById(R.id.textView63);
-        final TextView textView64 = (TextView) this.findViewById(R.id.textView64);
-        final TextView textView65 = (TextView) this.findViewById(R.id.textView65);
-        final TextView textView69 = (TextView) this.findViewById(R.id.textView69);
-        final TextView textView70 = (TextView) this.findViewById(R.id.textView70);
-        final TextView textView71 = (TextView) this.findViewById(R.id.textView71);
-        final TextView textView75 = (TextView) this.findViewById(R.id.textView75);
-        final TextView textView76 = (TextView) this.findViewById(R.id.textView76);
-        final TextView textView77 = (TextView) this.findViewById(R.id.textView77);
-        final TextView textView81 = (TextView) this.findViewById(R.id.textView81);
-        final TextView textView82 = (TextView) this.findViewById(R.id.textView82);
-        final TextView textView83 = (TextView) this.findViewById(R.id.textView83);
-        final TextView textView87 = (TextView) this.findViewById(R.id.textView87);
-        final TextView textView93 = (TextView) this.findViewById(R.id.textView93);
+        final TextView textView1 = this.findViewById(R.id.textView1);
+        final TextView textView3 = this.findViewById(R.id.textView3);
+        final TextView textView4 = this.findViewById(R.id.textView4);
+        final TextView textView5 = this.findViewById(R.id.textView5);
+        final TextView textView9 = this.findViewById(R.id.textView9);
+        final TextView textView15 = this.findViewById(R.id.textView15);
+        final TextView textView21 = this.findViewById(R.id.textView21);
+        final TextView textView27 = this.findViewById(R.id.textView27);
+        final TextView textView28 = this.findViewById(R.id.textView28);
+        final TextView textView29 = this.findViewById(R.id.textView29);
+        final TextView textView33 = this.findViewById(R.id.textView33);
+        final TextView textView34 = this.findViewById(R.id.textView34);
+        final TextView textView35 = this.findViewById(R.id.textView35);
+        final TextView textView39 = this.findViewById(R.id.textView39);
+        final TextView textView40 = this.findViewById(R.id.textView40);
+        final TextView textView41 = this.findViewById(R.id.textView41);
+        final TextView textView45 = this.findViewById(R.id.textView45);
+        final TextView textView46 = this.findViewById(R.id.textView46);
+        final TextView textView47 = this.findViewById(R.id.textView47);
+        final TextView textView51 = this.findViewById(R.id.textView51);
+        final TextView textView52 = this.findViewById(R.id.textView52);
+        final TextView textView53 = this.findViewById(R.id.textView53);
+        final TextView textView57 = this.findViewById(R.id.textView57);
+        final TextView textView58 = this.findViewById(R.id.textView58);
+        final TextView textView59 = this.findViewById(R.id.textView59);
+        final TextView textView63 = this.findViewById(R.id.textView63);
+        final TextView textView64 = this.findViewById(R.id.textView64);
+        final TextView textView65 = this.findViewById(R.id.textView65);
+        final TextView textView69 = this.findViewById(R.id.textView69);
+        final TextView textView70 = this.findViewById(R.id.textView70);
+        final TextView textView71 = this.findViewById(R.id.textView71);
+        final TextView textView75 = this.findViewById(R.id.textView75);
+        final TextView textView76 = this.findViewById(R.id.textView76);
+        final TextView textView77 = this.findViewById(R.id.textView77);
+        final TextView textView81 = this.findViewById(R.id.textView81);
+        final TextView textView82 = this.findViewById(R.id.textView82);
+        final TextView textView83 = this.findViewById(R.id.textView83);
+        final TextView textView87 = this.findViewById(R.id.textView87);
+        final TextView textView93 = this.findViewById(R.id.textView93);
 
         Bundle extras = getIntent().getExtras();
         if ( extras != null ){

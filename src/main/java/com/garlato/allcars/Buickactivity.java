@@ -53,14 +53,14 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        Button b = (Button) findViewById(R.id.button1);
+        Button b = findViewById(R.id.button1);
         // A zero for a side means no drawable there, so only the right-hand arrow is shown.
         b.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_right,0);
         b.setOnClickListener(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new OnClickListener() {
@@ -68,19 +68,19 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
             public void onClick(View v) { finish(); }
         });
         toolbar.setTitleTextAppearance(this,R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         // ARGB literal: fully opaque white.
         toolbarTitle.setTextColor(Color.WHITE);
-		LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
-		TextView usa1 = (TextView) findViewById(R.id.textView1);
+		LinearLayout gallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
+		TextView usa1 = findViewById(R.id.textView1);
         // The three views hold one heading per engine variant. Each ves view group that follows
         // (27-29, 33-35, 39-41, 45-47, 51-53, 57-59, 63-65, 69-71, 75-77, 81-83) holds one value
         // per variant in the same order.
-        TextView eng3 = (TextView) findViewById(R.id.textView3); TextView eng4 = (TextView) findViewById(R.id.textView4); TextView eng5 = (TextView) findViewById(R.id.textView5);
+        TextView eng3 = findViewById(R.id.textView3); TextView eng4 = findViewById(R.id.textView4); TextView eng5 = findViewById(R.id.textView5);
         // ves9, ves15, ves21, ves87 and ves93 hold one value per model. The other views come in
         // threes that line up with eng3, eng4 and eng5.
-        TextView ves9 = (TextView) findViewById(R.id.textView9); TextView ves15 = (TextView) findViewById(R.id.textView15); TextView ves21 = (TextView) findViewById(R.id.textView21); TextView ves27 = (TextView) findViewById(R.id.textView27); TextView ves28 = (TextView) findViewById(R.id.textView28); TextView ves29 = (TextView) findViewById(R.id.textView29); TextView ves33 = (TextView) findViewById(R.id.textView33); TextView ves34 = (TextView) findViewById(R.id.textView34); TextView ves35 = (TextView) findViewById(R.id.textView35); TextView ves39 = (TextView) findViewById(R.id.textView39); TextView ves40 = (TextView) findViewById(R.id.textView40); TextView ves41 = (TextView) findViewById(R.id.textView41); TextView ves45 = (TextView) findViewById(R.id.textView45); TextView ves46 = (TextView) findViewById(R.id.textView46); TextView ves47 = (TextView) findViewById(R.id.textView47); TextView ves51 = (TextView) findViewById(R.id.textView51); TextView ves52 = (TextView) findViewById(R.id.textView52); TextView ves53 = (TextView) findViewById(R.id.textView53); TextView ves57 = (TextView) findViewById(R.id.textView57); TextView ves58 = (TextView) findViewById(R.id.textView58); TextView ves59 = (TextView) findViewById(R.id.textView59); TextView ves63 = (TextView) findViewById(R.id.textView63); TextView ves64 = (TextView) findViewById(R.id.textView64); TextView ves65 = (TextView) findViewById(R.id.textView65); TextView ves69 = (TextView) findViewById(R.id.textView69); TextView ves70 = (TextView) findViewById(R.id.textView70); TextView ves71 = (TextView) findViewById(R.id.textView71); TextView ves75 = (TextView) findViewById(R.id.textView75); TextView ves76 = (TextView) findViewById(R.id.textView76); TextView ves77 = (TextView) findViewById(R.id.textView77); TextView ves81 = (TextView) findViewById(R.id.textView81); TextView ves82 = (TextView) findViewById(R.id.textView82); TextView ves83 = (TextView) findViewById(R.id.textView83); TextView ves87 = (TextView) findViewById(R.id.textView87); TextView ves93 = (TextView) findViewById(R.id.textView93);
+        TextView ves9 = findViewById(R.id.textView9); TextView ves15 = findViewById(R.id.textView15); TextView ves21 = findViewById(R.id.textView21); TextView ves27 = findViewById(R.id.textView27); TextView ves28 = findViewById(R.id.textView28); TextView ves29 = findViewById(R.id.textView29); TextView ves33 = findViewById(R.id.textView33); TextView ves34 = findViewById(R.id.textView34); TextView ves35 = findViewById(R.id.textView35); TextView ves39 = findViewById(R.id.textView39); TextView ves40 = findViewById(R.id.textView40); TextView ves41 = findViewById(R.id.textView41); TextView ves45 = findViewById(R.id.textView45); TextView ves46 = findViewById(R.id.textView46); TextView ves47 = findViewById(R.id.textView47); TextView ves51 = findViewById(R.id.textView51); TextView ves52 = findViewById(R.id.textView52); TextView ves53 = findViewById(R.id.textView53); TextView ves57 = findViewById(R.id.textView57); TextView ves58 = findViewById(R.id.textView58); TextView ves59 = findViewById(R.id.textView59); TextView ves63 = findViewById(R.id.textView63); TextView ves64 = findViewById(R.id.textView64); TextView ves65 = findViewById(R.id.textView65); TextView ves69 = findViewById(R.id.textView69); TextView ves70 = findViewById(R.id.textView70); TextView ves71 = findViewById(R.id.textView71); TextView ves75 = findViewById(R.id.textView75); TextView ves76 = findViewById(R.id.textView76); TextView ves77 = findViewById(R.id.textView77); TextView ves81 = findViewById(R.id.textView81); TextView ves82 = findViewById(R.id.textView82); TextView ves83 = findViewById(R.id.textView83); TextView ves87 = findViewById(R.id.textView87); TextView ves93 = findViewById(R.id.textView93);
 		// With no extras nothing below runs, so item and galleryDirectoryName stay unset and the
 		// grid shows only the layout's own text.
 		Bundle extras = getIntent().getExtras();

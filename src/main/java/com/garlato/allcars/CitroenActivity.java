@@ -60,16 +60,16 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 		setContentView(R.layout.main);
 		
 		//AdMob banner
-		adView = (AdView) findViewById(R.id.adView_banner);		
+		adView = findViewById(R.id.adView_banner);		
 		// The banner request is built and loaded once per creation of the activity.
 		AdRequest request = new AdRequest.Builder().build();
 		adView.loadAd(request);	
 
-		Button ibtnFormFav = (Button) findViewById(R.id.button1);
+		Button ibtnFormFav = findViewById(R.id.button1);
 		ibtnFormFav.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		ibtnFormFav.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		// The toolbar has to be installed as the action bar before its navigation icon and
 		// listener are set. Otherwise onCreateOptionsMenu has no bar to inflate into.
 		setSupportActionBar(toolbar);
@@ -85,52 +85,52 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 		// The visible title text is the separate toolbarTitle view, which the model blocks set.
 		// This call only styles the toolbar's own title.
 		toolbar.setTitleTextAppearance(CitroenActivity.this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 		
-		LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
+		LinearLayout gallery = findViewById(R.id.mygallery);
 
-		llScreenViews = (LinearLayout) findViewById(R.id.screen_views);
+		llScreenViews = findViewById(R.id.screen_views);
 		
-		TextView tvRegion1 = (TextView) findViewById(R.id.textView1);
-		TextView tvDrive1 = (TextView) findViewById(R.id.textView3);
-		TextView tvtrunk1 = (TextView) findViewById(R.id.textView4);
-		TextView tvClear1 = (TextView) findViewById(R.id.textView5);
-		TextView tvType1 = (TextView) findViewById(R.id.textView9);
-		TextView tvHp1 = (TextView) findViewById(R.id.textView15);
-		TextView tmNm1 = (TextView) findViewById(R.id.textView21);
-		TextView tvFuel1 = (TextView) findViewById(R.id.textView27);
-		TextView tvFuel2 = (TextView) findViewById(R.id.textView28);
-		TextView tvFuel3 = (TextView) findViewById(R.id.textView29);
-		TextView tvEngine1 = (TextView) findViewById(R.id.textView33);
-		TextView tvComp1 = (TextView) findViewById(R.id.textView34);
-		TextView tvValve1 = (TextView) findViewById(R.id.textView35);
-		TextView tvValve1c = (TextView) findViewById(R.id.textView39);
-		TextView tvValve2c = (TextView) findViewById(R.id.textView40);
-		TextView tvNm2 = (TextView) findViewById(R.id.textView41);
-		TextView tvHp2 = (TextView) findViewById(R.id.textView45);
-		TextView tvHp2c = (TextView) findViewById(R.id.textView46);
-		TextView tvDrive2 = (TextView) findViewById(R.id.textView47);
-		TextView tvAkpp0 = (TextView) findViewById(R.id.textView51);
-		TextView tvAkpp1 = (TextView) findViewById(R.id.textView52);
-		TextView tvAkpp2 = (TextView) findViewById(R.id.textView53);
-		TextView tvAkpp0c = (TextView) findViewById(R.id.textView57);
-		TextView tvAkpp1c = (TextView) findViewById(R.id.textView58);
-		TextView tvAkpp2c = (TextView) findViewById(R.id.textView59);
-		TextView tvAccSpeed_1 = (TextView) findViewById(R.id.textView63);
-		TextView tvAccSpeed_2 = (TextView) findViewById(R.id.textView64);
-		TextView tvAccSpeed_3 = (TextView) findViewById(R.id.textView65);
-		TextView tvTime1 = (TextView) findViewById(R.id.textView69);
-		TextView tvTime2 = (TextView) findViewById(R.id.textView70);
-		TextView tvTime3 = (TextView) findViewById(R.id.textView71);
-		TextView tvGasHwy_1 = (TextView) findViewById(R.id.textView75);
-		TextView tvGasHwy_2 = (TextView) findViewById(R.id.textView76);
-		TextView tvGasHwy_3 = (TextView) findViewById(R.id.textView77);
-		TextView tvGasFr_1 = (TextView) findViewById(R.id.textView81);
-		TextView tvGasFr_2 = (TextView) findViewById(R.id.textView82);
-		TextView tvGasFr_3 = (TextView) findViewById(R.id.textView83);
-		TextView tvDims1 = (TextView) findViewById(R.id.textView87);
-		TextView tvLug1 = (TextView) findViewById(R.id.textView93);
+		TextView tvRegion1 = findViewById(R.id.textView1);
+		TextView tvDrive1 = findViewById(R.id.textView3);
+		TextView tvtrunk1 = findViewById(R.id.textView4);
+		TextView tvClear1 = findViewById(R.id.textView5);
+		TextView tvType1 = findViewById(R.id.textView9);
+		TextView tvHp1 = findViewById(R.id.textView15);
+		TextView tmNm1 = findViewById(R.id.textView21);
+		TextView tvFuel1 = findViewById(R.id.textView27);
+		TextView tvFuel2 = findViewById(R.id.textView28);
+		TextView tvFuel3 = findViewById(R.id.textView29);
+		TextView tvEngine1 = findViewById(R.id.textView33);
+		TextView tvComp1 = findViewById(R.id.textView34);
+		TextView tvValve1 = findViewById(R.id.textView35);
+		TextView tvValve1c = findViewById(R.id.textView39);
+		TextView tvValve2c = findViewById(R.id.textView40);
+		TextView tvNm2 = findViewById(R.id.textView41);
+		TextView tvHp2 = findViewById(R.id.textView45);
+		TextView tvHp2c = findViewById(R.id.textView46);
+		TextView tvDrive2 = findViewById(R.id.textView47);
+		TextView tvAkpp0 = findViewById(R.id.textView51);
+		TextView tvAkpp1 = findViewById(R.id.textView52);
+		TextView tvAkpp2 = findViewById(R.id.textView53);
+		TextView tvAkpp0c = findViewById(R.id.textView57);
+		TextView tvAkpp1c = findViewById(R.id.textView58);
+		TextView tvAkpp2c = findViewById(R.id.textView59);
+		TextView tvAccSpeed_1 = findViewById(R.id.textView63);
+		TextView tvAccSpeed_2 = findViewById(R.id.textView64);
+		TextView tvAccSpeed_3 = findViewById(R.id.textView65);
+		TextView tvTime1 = findViewById(R.id.textView69);
+		TextView tvTime2 = findViewById(R.id.textView70);
+		TextView tvTime3 = findViewById(R.id.textView71);
+		TextView tvGasHwy_1 = findViewById(R.id.textView75);
+		TextView tvGasHwy_2 = findViewById(R.id.textView76);
+		TextView tvGasHwy_3 = findViewById(R.id.textView77);
+		TextView tvGasFr_1 = findViewById(R.id.textView81);
+		TextView tvGasFr_2 = findViewById(R.id.textView82);
+		TextView tvGasFr_3 = findViewById(R.id.textView83);
+		TextView tvDims1 = findViewById(R.id.textView87);
+		TextView tvLug1 = findViewById(R.id.textView93);
 		
 		Intent intent = getIntent();
 		// getExtras returns null when the starting intent carries no extras. In that case no model

@@ -74,16 +74,16 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 
 		// The banner request is built with no targeting options, so it goes out the same way for
 		// every model.
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Button objMoreInfo = (Button) findViewById(R.id.button1);
+		Button objMoreInfo = findViewById(R.id.button1);
 		objMoreInfo.setCompoundDrawablesWithIntrinsicBounds(0, 0,
 				R.drawable.ic_right, 0);
 		objMoreInfo.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -93,54 +93,54 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 			}
 		});
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout mGallery = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		LinearLayout mGallery = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 
 		// Rows come in groups of up to three columns, such as 33/34/35 and 45/46/47, matching the
 		// labels set in TextView3/4/5. A model with fewer labels never touches the later columns,
 		// so those keep whatever the layout gives them.
-		TextView TextView1 = (TextView) findViewById(R.id.textView1);
-		TextView TextView3 = (TextView) findViewById(R.id.textView3);
-		TextView TextView4 = (TextView) findViewById(R.id.textView4);
-		TextView TextView5 = (TextView) findViewById(R.id.textView5);
-		TextView TextView9 = (TextView) findViewById(R.id.textView9);
-		TextView TextView15 = (TextView) findViewById(R.id.textView15);
-		TextView TextView21 = (TextView) findViewById(R.id.textView21);
-		TextView TextView27 = (TextView) findViewById(R.id.textView27);
-		TextView TextView28 = (TextView) findViewById(R.id.textView28);
-		TextView TextView29 = (TextView) findViewById(R.id.textView29);
-		TextView TextView33 = (TextView) findViewById(R.id.textView33);
-		TextView TextView34 = (TextView) findViewById(R.id.textView34);
-		TextView TextView35 = (TextView) findViewById(R.id.textView35);
-		TextView TextView39 = (TextView) findViewById(R.id.textView39);
-		TextView TextView40 = (TextView) findViewById(R.id.textView40);
-		TextView TextView41 = (TextView) findViewById(R.id.textView41);
-		TextView TextView45 = (TextView) findViewById(R.id.textView45);
-		TextView TextView46 = (TextView) findViewById(R.id.textView46);
-		TextView TextView47 = (TextView) findViewById(R.id.textView47);
-		TextView TextView51 = (TextView) findViewById(R.id.textView51);
-		TextView TextView52 = (TextView) findViewById(R.id.textView52);
-		TextView TextView53 = (TextView) findViewById(R.id.textView53);
-		TextView TextView57 = (TextView) findViewById(R.id.textView57);
-		TextView TextView58 = (TextView) findViewById(R.id.textView58);
-		TextView TextView59 = (TextView) findViewById(R.id.textView59);
-		TextView TextView63 = (TextView) findViewById(R.id.textView63);
-		TextView TextView64 = (TextView) findViewById(R.id.textView64);
-		TextView TextView65 = (TextView) findViewById(R.id.textView65);
-		TextView TextView69 = (TextView) findViewById(R.id.textView69);
-		TextView TextView70 = (TextView) findViewById(R.id.textView70);
-		TextView TextView71 = (TextView) findViewById(R.id.textView71);
-		TextView TextView75 = (TextView) findViewById(R.id.textView75);
-		TextView TextView76 = (TextView) findViewById(R.id.textView76);
-		TextView TextView77 = (TextView) findViewById(R.id.textView77);
-		TextView TextView81 = (TextView) findViewById(R.id.textView81);
-		TextView TextView82 = (TextView) findViewById(R.id.textView82);
-		TextView TextView83 = (TextView) findViewById(R.id.textView83);
-		TextView TextView87 = (TextView) findViewById(R.id.textView87);
-		TextView TextView93 = (TextView) findViewById(R.id.textView93);
+		TextView TextView1 = findViewById(R.id.textView1);
+		TextView TextView3 = findViewById(R.id.textView3);
+		TextView TextView4 = findViewById(R.id.textView4);
+		TextView TextView5 = findViewById(R.id.textView5);
+		TextView TextView9 = findViewById(R.id.textView9);
+		TextView TextView15 = findViewById(R.id.textView15);
+		TextView TextView21 = findViewById(R.id.textView21);
+		TextView TextView27 = findViewById(R.id.textView27);
+		TextView TextView28 = findViewById(R.id.textView28);
+		TextView TextView29 = findViewById(R.id.textView29);
+		TextView TextView33 = findViewById(R.id.textView33);
+		TextView TextView34 = findViewById(R.id.textView34);
+		TextView TextView35 = findViewById(R.id.textView35);
+		TextView TextView39 = findViewById(R.id.textView39);
+		TextView TextView40 = findViewById(R.id.textView40);
+		TextView TextView41 = findViewById(R.id.textView41);
+		TextView TextView45 = findViewById(R.id.textView45);
+		TextView TextView46 = findViewById(R.id.textView46);
+		TextView TextView47 = findViewById(R.id.textView47);
+		TextView TextView51 = findViewById(R.id.textView51);
+		TextView TextView52 = findViewById(R.id.textView52);
+		TextView TextView53 = findViewById(R.id.textView53);
+		TextView TextView57 = findViewById(R.id.textView57);
+		TextView TextView58 = findViewById(R.id.textView58);
+		TextView TextView59 = findViewById(R.id.textView59);
+		TextView TextView63 = findViewById(R.id.textView63);
+		TextView TextView64 = findViewById(R.id.textView64);
+		TextView TextView65 = findViewById(R.id.textView65);
+		TextView TextView69 = findViewById(R.id.textView69);
+		TextView TextView70 = findViewById(R.id.textView70);
+		TextView TextView71 = findViewById(R.id.textView71);
+		TextView TextView75 = findViewById(R.id.textView75);
+		TextView TextView76 = findViewById(R.id.textView76);
+		TextView TextView77 = findViewById(R.id.textView77);
+		TextView TextView81 = findViewById(R.id.textView81);
+		TextView TextView82 = findViewById(R.id.textView82);
+		TextView TextView83 = findViewById(R.id.textView83);
+		TextView TextView87 = findViewById(R.id.textView87);
+		TextView TextView93 = findViewById(R.id.textView93);
 
 		// Without extras, no branch runs and item stays null. That null is then passed on by
 		// onClick and used by the favourites actions.

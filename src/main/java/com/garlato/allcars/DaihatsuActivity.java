@@ -70,18 +70,18 @@ public class DaihatsuActivity extends AppCompatActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		// Requests a banner ad as soon as the screen is created.
-		adView = (AdView) this.findViewById(R.id.adView_banner);
+		adView = this.findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Button btn1 = (Button) findViewById(R.id.button1);
+		Button btn1 = findViewById(R.id.button1);
 		// Puts the arrow drawable at the right end of the button. The zeros leave the other three
 		// sides without a drawable.
 		btn1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right,
 				0);
 		btn1.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		// The back arrow closes this screen rather than moving up to a parent screen.
@@ -95,67 +95,67 @@ public class DaihatsuActivity extends AppCompatActivity implements
 		// The title style is applied to the toolbar's own title. The model name itself is shown in
 		// the separate toolbarTitle view.
 		this.toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery);
+		LinearLayout mygallery = findViewById(R.id.mygallery);
 
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		llViews = findViewById(R.id.screen_views);
 
-		final TextView country = (TextView) findViewById(R.id.textView1);
+		final TextView country = findViewById(R.id.textView1);
 
-		final TextView modeify1 = (TextView) findViewById(R.id.textView3);
-		final TextView modeify2 = (TextView) findViewById(R.id.textView4);
-		final TextView modeify3 = (TextView) findViewById(R.id.textView5);
+		final TextView modeify1 = findViewById(R.id.textView3);
+		final TextView modeify2 = findViewById(R.id.textView4);
+		final TextView modeify3 = findViewById(R.id.textView5);
 
-		final TextView type = (TextView) findViewById(R.id.textView9);
+		final TextView type = findViewById(R.id.textView9);
 
-		final TextView pw1 = (TextView) findViewById(R.id.textView15);
-		final TextView nm1 = (TextView) findViewById(R.id.textView21);
+		final TextView pw1 = findViewById(R.id.textView15);
+		final TextView nm1 = findViewById(R.id.textView21);
 
-		final TextView toplivoT = (TextView) findViewById(R.id.textView27);
-		final TextView toplivoS = (TextView) findViewById(R.id.textView28);
-		final TextView toplivoG = (TextView) findViewById(R.id.textView29);
+		final TextView toplivoT = findViewById(R.id.textView27);
+		final TextView toplivoS = findViewById(R.id.textView28);
+		final TextView toplivoG = findViewById(R.id.textView29);
 
-		final TextView volumeT = (TextView) findViewById(R.id.textView33);
-		final TextView volumeS = (TextView) findViewById(R.id.textView34);
-		final TextView volumeG = (TextView) findViewById(R.id.textView35);
+		final TextView volumeT = findViewById(R.id.textView33);
+		final TextView volumeS = findViewById(R.id.textView34);
+		final TextView volumeG = findViewById(R.id.textView35);
 
-		final TextView cilindr = (TextView) findViewById(R.id.textView39);
-		final TextView cilindr2 = (TextView) findViewById(R.id.textView40);
-		final TextView cilindr3 = (TextView) findViewById(R.id.textView41);
+		final TextView cilindr = findViewById(R.id.textView39);
+		final TextView cilindr2 = findViewById(R.id.textView40);
+		final TextView cilindr3 = findViewById(R.id.textView41);
 
-		final TextView klapan = (TextView) findViewById(R.id.textView45);
-		final TextView klapan2 = (TextView) findViewById(R.id.textView46);
-		final TextView klapan3 = (TextView) findViewById(R.id.textView47);
+		final TextView klapan = findViewById(R.id.textView45);
+		final TextView klapan2 = findViewById(R.id.textView46);
+		final TextView klapan3 = findViewById(R.id.textView47);
 
-		final TextView privod = (TextView) findViewById(R.id.textView51);
-		final TextView privod2 = (TextView) findViewById(R.id.textView52);
-		final TextView privod3 = (TextView) findViewById(R.id.textView53);
+		final TextView privod = findViewById(R.id.textView51);
+		final TextView privod2 = findViewById(R.id.textView52);
+		final TextView privod3 = findViewById(R.id.textView53);
 
-		final TextView koroba = (TextView) findViewById(R.id.textView57);
-		final TextView koroba2 = (TextView) findViewById(R.id.textView58);
-		final TextView koroba3 = (TextView) findViewById(R.id.textView59);
+		final TextView koroba = findViewById(R.id.textView57);
+		final TextView koroba2 = findViewById(R.id.textView58);
+		final TextView koroba3 = findViewById(R.id.textView59);
 
-		final TextView speedT = (TextView) findViewById(R.id.textView63);
-		final TextView speedS = (TextView) findViewById(R.id.textView64);
-		final TextView speedG = (TextView) findViewById(R.id.textView65);
+		final TextView speedT = findViewById(R.id.textView63);
+		final TextView speedS = findViewById(R.id.textView64);
+		final TextView speedG = findViewById(R.id.textView65);
 
-		final TextView sto1 = (TextView) findViewById(R.id.textView69);
-		final TextView sto2 = (TextView) findViewById(R.id.textView70);
-		final TextView sto3 = (TextView) findViewById(R.id.textView71);
+		final TextView sto1 = findViewById(R.id.textView69);
+		final TextView sto2 = findViewById(R.id.textView70);
+		final TextView sto3 = findViewById(R.id.textView71);
 
-		final TextView vneg1 = (TextView) findViewById(R.id.textView75);
-		final TextView vneg2 = (TextView) findViewById(R.id.textView76);
-		final TextView vneg3 = (TextView) findViewById(R.id.textView77);
+		final TextView vneg1 = findViewById(R.id.textView75);
+		final TextView vneg2 = findViewById(R.id.textView76);
+		final TextView vneg3 = findViewById(R.id.textView77);
 
-		final TextView ves1 = (TextView) findViewById(R.id.textView81);
-		final TextView ves2 = (TextView) findViewById(R.id.textView82);
-		final TextView ves3 = (TextView) findViewById(R.id.textView83);
+		final TextView ves1 = findViewById(R.id.textView81);
+		final TextView ves2 = findViewById(R.id.textView82);
+		final TextView ves3 = findViewById(R.id.textView83);
 
-		final TextView jule1 = (TextView) findViewById(R.id.textView87);
+		final TextView jule1 = findViewById(R.id.textView87);
 
-		final TextView power = (TextView) findViewById(R.id.textView93);
+		final TextView power = findViewById(R.id.textView93);
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {

@@ -61,9 +61,9 @@ public class DisplayAdapter extends BaseAdapter {
 
             mHolder = new Holder();
 
-            mHolder.txt_id = (TextView) view.findViewById(R.id.txt_id);
-            mHolder.txt_title = (TextView) view.findViewById(R.id.txt_title);
-            mHolder.txt_item = (TextView) view.findViewById(R.id.txt_item);
+            mHolder.txt_id = view.findViewById(R.id.txt_id);
+            mHolder.txt_title = view.findViewById(R.id.txt_title);
+            mHolder.txt_item = view.findViewById(R.id.txt_item);
 
             view.setTag(mHolder);
 

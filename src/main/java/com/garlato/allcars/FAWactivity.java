@@ -61,15 +61,15 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adMod = new AdRequest.Builder().build();
         adView.loadAd(adMod);
 
-        Button btnActivity = (Button) findViewById(R.id.button1);
+        Button btnActivity = findViewById(R.id.button1);
         btnActivity.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btnActivity.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -79,63 +79,63 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        final LinearLayout llMain = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        final LinearLayout llMain = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView tvComplect = (TextView) findViewById(R.id.textView1);
+        TextView tvComplect = findViewById(R.id.textView1);
 
-        TextView tvComplect1 = (TextView) findViewById(R.id.textView3);
-        TextView tvComplect2 = (TextView) findViewById(R.id.textView4);
-        TextView tvComplect3 = (TextView) findViewById(R.id.textView5);
+        TextView tvComplect1 = findViewById(R.id.textView3);
+        TextView tvComplect2 = findViewById(R.id.textView4);
+        TextView tvComplect3 = findViewById(R.id.textView5);
 
-        TextView tvBodyType = (TextView) findViewById(R.id.textView9);
-        TextView tvEnginePower = (TextView) findViewById(R.id.textView15);
-        TextView tvEngineTorque = (TextView) findViewById(R.id.textView21);
-        TextView tvFuel1 = (TextView) findViewById(R.id.textView27);
-        TextView tvFuel2 = (TextView) findViewById(R.id.textView28);
-        TextView tvFuel3 = (TextView) findViewById(R.id.textView29);
+        TextView tvBodyType = findViewById(R.id.textView9);
+        TextView tvEnginePower = findViewById(R.id.textView15);
+        TextView tvEngineTorque = findViewById(R.id.textView21);
+        TextView tvFuel1 = findViewById(R.id.textView27);
+        TextView tvFuel2 = findViewById(R.id.textView28);
+        TextView tvFuel3 = findViewById(R.id.textView29);
 
-        TextView tvVolume1 = (TextView) findViewById(R.id.textView33);
-        TextView tvVolume2 = (TextView) findViewById(R.id.textView34);
-        TextView tvVolume3 = (TextView) findViewById(R.id.textView35);
+        TextView tvVolume1 = findViewById(R.id.textView33);
+        TextView tvVolume2 = findViewById(R.id.textView34);
+        TextView tvVolume3 = findViewById(R.id.textView35);
 
-        TextView tvSilinder1 = (TextView) findViewById(R.id.textView39);
-        TextView tvSilinder2 = (TextView) findViewById(R.id.textView40);
-        TextView tvSilinder3 = (TextView) findViewById(R.id.textView41);
+        TextView tvSilinder1 = findViewById(R.id.textView39);
+        TextView tvSilinder2 = findViewById(R.id.textView40);
+        TextView tvSilinder3 = findViewById(R.id.textView41);
 
-        TextView tvPower1 = (TextView) findViewById(R.id.textView45);
-        TextView tvPower2 = (TextView) findViewById(R.id.textView46);
-        TextView tvPower3 = (TextView) findViewById(R.id.textView47);
+        TextView tvPower1 = findViewById(R.id.textView45);
+        TextView tvPower2 = findViewById(R.id.textView46);
+        TextView tvPower3 = findViewById(R.id.textView47);
 
-        TextView tvGear1 = (TextView) findViewById(R.id.textView51);
-        TextView tvGear2 = (TextView) findViewById(R.id.textView52);
-        TextView tvGear3 = (TextView) findViewById(R.id.textView53);
+        TextView tvGear1 = findViewById(R.id.textView51);
+        TextView tvGear2 = findViewById(R.id.textView52);
+        TextView tvGear3 = findViewById(R.id.textView53);
 
-        TextView tvGearbox1 = (TextView) findViewById(R.id.textView57);
-        TextView tvGearbox2 = (TextView) findViewById(R.id.textView58);
-        TextView tvGearbox3 = (TextView) findViewById(R.id.textView59);
+        TextView tvGearbox1 = findViewById(R.id.textView57);
+        TextView tvGearbox2 = findViewById(R.id.textView58);
+        TextView tvGearbox3 = findViewById(R.id.textView59);
 
-        TextView tvMax1 = (TextView) findViewById(R.id.textView63);
-        TextView tvMax2 = (TextView) findViewById(R.id.textView64);
-        TextView tvMax3 = (TextView) findViewById(R.id.textView65);
+        TextView tvMax1 = findViewById(R.id.textView63);
+        TextView tvMax2 = findViewById(R.id.textView64);
+        TextView tvMax3 = findViewById(R.id.textView65);
 
-        TextView tvA1 = (TextView) findViewById(R.id.textView69);
-        TextView tvA2 = (TextView) findViewById(R.id.textView70);
-        TextView tvA3 = (TextView) findViewById(R.id.textView71);
+        TextView tvA1 = findViewById(R.id.textView69);
+        TextView tvA2 = findViewById(R.id.textView70);
+        TextView tvA3 = findViewById(R.id.textView71);
 
-        TextView tvFlow1 = (TextView) findViewById(R.id.textView75);
-        TextView tvFlow2 = (TextView) findViewById(R.id.textView76);
-        TextView tvFlow3 = (TextView) findViewById(R.id.textView77);
+        TextView tvFlow1 = findViewById(R.id.textView75);
+        TextView tvFlow2 = findViewById(R.id.textView76);
+        TextView tvFlow3 = findViewById(R.id.textView77);
 
-        TextView tvMass1 = (TextView) findViewById(R.id.textView81);
-        TextView tvMass2 = (TextView) findViewById(R.id.textView82);
-        TextView tvMass3 = (TextView) findViewById(R.id.textView83);
+        TextView tvMass1 = findViewById(R.id.textView81);
+        TextView tvMass2 = findViewById(R.id.textView82);
+        TextView tvMass3 = findViewById(R.id.textView83);
 
-        TextView tvDim = (TextView) findViewById(R.id.textView87);
-        TextView tvVolumeF = (TextView) findViewById(R.id.textView93);
+        TextView tvDim = findViewById(R.id.textView87);
+        TextView tvVolumeF = findViewById(R.id.textView93);
 
         // Without extras, item and galleryDirectoryName stay null and the views keep their layout
         // defaults.

@@ -50,16 +50,16 @@ public class GAZActivyt extends AppCompatActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		adView = (AdView) this.findViewById(R.id.adView_banner);
+		adView = this.findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Button button = (Button) findViewById(R.id.button1);
+		Button button = findViewById(R.id.button1);
 		button.setCompoundDrawablesWithIntrinsicBounds(0, 0,
 				R.drawable.ic_right, 0);
 		button.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -69,51 +69,51 @@ public class GAZActivyt extends AppCompatActivity implements
 			}
 		});
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout galleryContainer = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
-		final TextView item_title = (TextView) findViewById(R.id.textView1);
+		LinearLayout galleryContainer = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
+		final TextView item_title = findViewById(R.id.textView1);
 
-		final TextView engine_volume1 = (TextView) findViewById(R.id.textView3);
-		final TextView engine_volume2= (TextView) findViewById(R.id.textView4);
-		final TextView engine_volume3= (TextView) findViewById(R.id.textView5);
-		final TextView body= (TextView) findViewById(R.id.textView9);
-		final TextView power= (TextView) findViewById(R.id.textView15);
-		final TextView moment= (TextView) findViewById(R.id.textView21);
-		final TextView type	= (TextView) findViewById(R.id.textView27);
-		final TextView type1= (TextView) findViewById(R.id.textView28);
-		final TextView type2= (TextView) findViewById(R.id.textView29);
-		final TextView volume= (TextView) findViewById(R.id.textView33);
-		final TextView volume1= (TextView) findViewById(R.id.textView34);
-		final TextView volume2= (TextView) findViewById(R.id.textView35);
-		final TextView cylinders= (TextView) findViewById(R.id.textView39);
-		final TextView cylinders1= (TextView) findViewById(R.id.textView40);
-		final TextView cylinders2= (TextView) findViewById(R.id.textView41);
-		final TextView tyres= (TextView) findViewById(R.id.textView45);
-		final TextView tyres1= (TextView) findViewById(R.id.textView46);
-		final TextView tyres2= (TextView) findViewById(R.id.textView47);
-		final TextView save_mass= (TextView) findViewById(R.id.textView51);
-		final TextView save_mass1= (TextView) findViewById(R.id.textView52);
-		final TextView save_mass2= (TextView) findViewById(R.id.textView53);
-		final TextView transmission= (TextView) findViewById(R.id.textView57);
-		final TextView transmission1= (TextView) findViewById(R.id.textView58);
-		final TextView transmission2= (TextView) findViewById(R.id.textView59);
-		final TextView max_speed= (TextView) findViewById(R.id.textView63);
-		final TextView max_speed1= (TextView) findViewById(R.id.textView64);
-		final TextView max_speed2= (TextView) findViewById(R.id.textView65);
-		final TextView acceleration= (TextView) findViewById(R.id.textView69);
-		final TextView acceleration1= (TextView) findViewById(R.id.textView70);
-		final TextView acceleration2= (TextView) findViewById(R.id.textView71);
-		final TextView fuel= (TextView) findViewById(R.id.textView75);
-		final TextView fuel1= (TextView) findViewById(R.id.textView76);
-		final TextView fuel2= (TextView) findViewById(R.id.textView77);
-		final TextView acv_mass= (TextView) findViewById(R.id.textView81);
-		final TextView acv_mass1= (TextView) findViewById(R.id.textView82);
-		final TextView acv_mass2= (TextView) findViewById(R.id.textView83);
-		final TextView length= (TextView) findViewById(R.id.textView87);
-		final TextView wheelbase= (TextView) findViewById(R.id.textView93);
+		final TextView engine_volume1 = findViewById(R.id.textView3);
+		final TextView engine_volume2= findViewById(R.id.textView4);
+		final TextView engine_volume3= findViewById(R.id.textView5);
+		final TextView body= findViewById(R.id.textView9);
+		final TextView power= findViewById(R.id.textView15);
+		final TextView moment= findViewById(R.id.textView21);
+		final TextView type	= findViewById(R.id.textView27);
+		final TextView type1= findViewById(R.id.textView28);
+		final TextView type2= findViewById(R.id.textView29);
+		final TextView volume= findViewById(R.id.textView33);
+		final TextView volume1= findViewById(R.id.textView34);
+		final TextView volume2= findViewById(R.id.textView35);
+		final TextView cylinders= findViewById(R.id.textView39);
+		final TextView cylinders1= findViewById(R.id.textView40);
+		final TextView cylinders2= findViewById(R.id.textView41);
+		final TextView tyres= findViewById(R.id.textView45);
+		final TextView tyres1= findViewById(R.id.textView46);
+		final TextView tyres2= findViewById(R.id.textView47);
+		final TextView save_mass= findViewById(R.id.textView51);
+		final TextView save_mass1= findViewById(R.id.textView52);
+		final TextView save_mass2= findViewById(R.id.textView53);
+		final TextView transmission= findViewById(R.id.textView57);
+		final TextView transmission1= findViewById(R.id.textView58);
+		final TextView transmission2= findViewById(R.id.textView59);
+		final TextView max_speed= findViewById(R.id.textView63);
+		final TextView max_speed1= findViewById(R.id.textView64);
+		final TextView max_speed2= findViewById(R.id.textView65);
+		final TextView acceleration= findViewById(R.id.textView69);
+		final TextView acceleration1= findViewById(R.id.textView70);
+		final TextView acceleration2= findViewById(R.id.textView71);
+		final TextView fuel= findViewById(R.id.textView75);
+		final TextView fuel1= findViewById(R.id.textView76);
+		final TextView fuel2= findViewById(R.id.textView77);
+		final TextView acv_mass= findViewById(R.id.textView81);
+		final TextView acv_mass1= findViewById(R.id.textView82);
+		final TextView acv_mass2= findViewById(R.id.textView83);
+		final TextView length= findViewById(R.id.textView87);
+		final TextView wheelbase= findViewById(R.id.textView93);
 
 		// The "item" extra chooses which model block below fills the views; the three names are
 		// exact, case-sensitive matches, and each block sets only some views, so the rest keep

@@ -61,14 +61,14 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.main);
         
 		AdRequest adRequest = new AdRequest.Builder().build();
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		adView.loadAd(adRequest);
 
-        Button nextactiv = (Button) findViewById(R.id.button1);
+        Button nextactiv = findViewById(R.id.button1);
         nextactiv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         nextactiv.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -79,52 +79,52 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         // ======= Toolbar title
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout myGallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
         //################# items to show ####################
-        TextView tvCountry = (TextView) findViewById(R.id.textView1);
-        TextView tvEnginemkpp = (TextView) findViewById(R.id.textView3);
-        TextView tvEngineakpp = (TextView) findViewById(R.id.textView4);
-        TextView tvEngineavt = (TextView) findViewById(R.id.textView5);
-        TextView tvType = (TextView) findViewById(R.id.textView9);
-        TextView tvPower = (TextView) findViewById(R.id.textView15);
-        TextView tvTorque = (TextView) findViewById(R.id.textView21);
-        TextView tvTankmkpp = (TextView) findViewById(R.id.textView27);
-        TextView tvTankakpp = (TextView) findViewById(R.id.textView28);
-        TextView tvTankavt = (TextView) findViewById(R.id.textView29);
-        TextView tvVolmkpp = (TextView) findViewById(R.id.textView33);
-        TextView tvVolakpp = (TextView) findViewById(R.id.textView34);
-        TextView tvVolavt = (TextView) findViewById(R.id.textView35);
-        TextView tvClmkpp = (TextView) findViewById(R.id.textView39);
-        TextView tvClakpp = (TextView) findViewById(R.id.textView40);
-        TextView tvClavt = (TextView) findViewById(R.id.textView41);
-        TextView tvEmkpp = (TextView) findViewById(R.id.textView45);
-        TextView tvEakpp = (TextView) findViewById(R.id.textView46);
-        TextView tvEavt = (TextView) findViewById(R.id.textView47);
-        TextView tvDrivmkpp = (TextView) findViewById(R.id.textView51);
-        TextView tvDrivakpp = (TextView) findViewById(R.id.textView52);
-        TextView tvDrivavt = (TextView) findViewById(R.id.textView53);
-        TextView tvTypemkpp = (TextView) findViewById(R.id.textView57);
-        TextView tvTypeakpp = (TextView) findViewById(R.id.textView58);
-        TextView tvTypeavt = (TextView) findViewById(R.id.textView59);
-        TextView tvSpeedmkpp = (TextView) findViewById(R.id.textView63);
-        TextView tvSpeedakpp = (TextView) findViewById(R.id.textView64);
-        TextView tvSpeedavt = (TextView) findViewById(R.id.textView65);
-        TextView tvSprintmkpp = (TextView) findViewById(R.id.textView69);
-        TextView tvSprintakpp = (TextView) findViewById(R.id.textView70);
-        TextView tvSprintavt = (TextView) findViewById(R.id.textView71);
-        TextView tvMixmkpp = (TextView) findViewById(R.id.textView75);
-        TextView tvMixakpp = (TextView) findViewById(R.id.textView76);
-        TextView tvMixavt = (TextView) findViewById(R.id.textView77);
-        TextView tvEco4mkpp = (TextView) findViewById(R.id.textView81);
-        TextView tvEco4akpp = (TextView) findViewById(R.id.textView82);
-        TextView tvEco4avt = (TextView) findViewById(R.id.textView83);
-        TextView tvSize = (TextView) findViewById(R.id.textView87);
-        TextView tvVol = (TextView) findViewById(R.id.textView93);
+        TextView tvCountry = findViewById(R.id.textView1);
+        TextView tvEnginemkpp = findViewById(R.id.textView3);
+        TextView tvEngineakpp = findViewById(R.id.textView4);
+        TextView tvEngineavt = findViewById(R.id.textView5);
+        TextView tvType = findViewById(R.id.textView9);
+        TextView tvPower = findViewById(R.id.textView15);
+        TextView tvTorque = findViewById(R.id.textView21);
+        TextView tvTankmkpp = findViewById(R.id.textView27);
+        TextView tvTankakpp = findViewById(R.id.textView28);
+        TextView tvTankavt = findViewById(R.id.textView29);
+        TextView tvVolmkpp = findViewById(R.id.textView33);
+        TextView tvVolakpp = findViewById(R.id.textView34);
+        TextView tvVolavt = findViewById(R.id.textView35);
+        TextView tvClmkpp = findViewById(R.id.textView39);
+        TextView tvClakpp = findViewById(R.id.textView40);
+        TextView tvClavt = findViewById(R.id.textView41);
+        TextView tvEmkpp = findViewById(R.id.textView45);
+        TextView tvEakpp = findViewById(R.id.textView46);
+        TextView tvEavt = findViewById(R.id.textView47);
+        TextView tvDrivmkpp = findViewById(R.id.textView51);
+        TextView tvDrivakpp = findViewById(R.id.textView52);
+        TextView tvDrivavt = findViewById(R.id.textView53);
+        TextView tvTypemkpp = findViewById(R.id.textView57);
+        TextView tvTypeakpp = findViewById(R.id.textView58);
+        TextView tvTypeavt = findViewById(R.id.textView59);
+        TextView tvSpeedmkpp = findViewById(R.id.textView63);
+        TextView tvSpeedakpp = findViewById(R.id.textView64);
+        TextView tvSpeedavt = findViewById(R.id.textView65);
+        TextView tvSprintmkpp = findViewById(R.id.textView69);
+        TextView tvSprintakpp = findViewById(R.id.textView70);
+        TextView tvSprintavt = findViewById(R.id.textView71);
+        TextView tvMixmkpp = findViewById(R.id.textView75);
+        TextView tvMixakpp = findViewById(R.id.textView76);
+        TextView tvMixavt = findViewById(R.id.textView77);
+        TextView tvEco4mkpp = findViewById(R.id.textView81);
+        TextView tvEco4akpp = findViewById(R.id.textView82);
+        TextView tvEco4avt = findViewById(R.id.textView83);
+        TextView tvSize = findViewById(R.id.textView87);
+        TextView tvVol = findViewById(R.id.textView93);
 
         //=============== Items catching
         Bundle extras = getIntent().getExtras();

@@ -67,17 +67,17 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
 
         // A new banner request is made on every creation of this activity, including recreation
         // after rotation.
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequestBanner = new AdRequest.Builder().build();
         adView.loadAd(adRequestBanner);
 
-        final Button buttonGeneral = (Button) findViewById(R.id.button1);
+        final Button buttonGeneral = findViewById(R.id.button1);
         // The arrow drawable sits at the end (right) of the button text; the ints are resource
         // ids, and 0 means no drawable on that side.
         buttonGeneral.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         buttonGeneral.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back arrow finishes this activity instead of building an up-navigation stack.
@@ -89,56 +89,56 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         // The model name is written to this separate TextView, not to the toolbar's own title.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout gallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
         // Ids follow the table grid. textView3/4/5 head up to three variant columns, and each spec
         // row steps by 6 ids with one cell per column: 27/28/29, 33/34/35, 39/40/41 and so on up
         // to 81/82/83. For example, the variant in textView4 has its displacement in textView34
         // and its power in textView46. Views 1, 9, 15, 21, 87 and 93 hold one value for the whole
         // model.
-        TextView textView1 = (TextView) findViewById(R.id.textView1);
-        TextView textView3 = (TextView) findViewById(R.id.textView3);
-        TextView textView4 = (TextView) findViewById(R.id.textView4);
-        TextView textView5 = (TextView) findViewById(R.id.textView5);
-        TextView textView9 = (TextView) findViewById(R.id.textView9);
-        TextView textView15 = (TextView) findViewById(R.id.textView15);
-        TextView textView21 = (TextView) findViewById(R.id.textView21);
-        TextView textView27 = (TextView) findViewById(R.id.textView27); // тип топ.
-        TextView textView28 = (TextView) findViewById(R.id.textView28);
-        TextView textView29 = (TextView) findViewById(R.id.textView29);
-        TextView textView33 = (TextView) findViewById(R.id.textView33); // объем
-        TextView textView34 = (TextView) findViewById(R.id.textView34);
-        TextView textView35 = (TextView) findViewById(R.id.textView35);
-        TextView textView39 = (TextView) findViewById(R.id.textView39); // цил
-        TextView textView40 = (TextView) findViewById(R.id.textView40);
-        TextView textView41 = (TextView) findViewById(R.id.textView41);
-        TextView textView45 = (TextView) findViewById(R.id.textView45); // мощ
-        TextView textView46 = (TextView) findViewById(R.id.textView46);
-        TextView textView47 = (TextView) findViewById(R.id.textView47);
-        TextView textView51 = (TextView) findViewById(R.id.textView51); // привод
-        TextView textView52 = (TextView) findViewById(R.id.textView52);
-        TextView textView53 = (TextView) findViewById(R.id.textView53);
-        TextView textView57 = (TextView) findViewById(R.id.textView57); // кпп
-        TextView textView58 = (TextView) findViewById(R.id.textView58);
-        TextView textView59 = (TextView) findViewById(R.id.textView59);
-        TextView textView63 = (TextView) findViewById(R.id.textView63); // макс.скор
-        TextView textView64 = (TextView) findViewById(R.id.textView64);
-        TextView textView65 = (TextView) findViewById(R.id.textView65);
-        TextView textView69 = (TextView) findViewById(R.id.textView69);
-        TextView textView70 = (TextView) findViewById(R.id.textView70);
-        TextView textView71 = (TextView) findViewById(R.id.textView71);
-        TextView textView75 = (TextView) findViewById(R.id.textView75); // расход
-        TextView textView76 = (TextView) findViewById(R.id.textView76);
-        TextView textView77 = (TextView) findViewById(R.id.textView77);
-        TextView textView81 = (TextView) findViewById(R.id.textView81); // масса
-        TextView textView82 = (TextView) findViewById(R.id.textView82);
-        TextView textView83 = (TextView) findViewById(R.id.textView83);
-        TextView textView87 = (TextView) findViewById(R.id.textView87); // ДхШхВ
-        TextView textView93 = (TextView) findViewById(R.id.textView93); // объём бака
+        TextView textView1 = findViewById(R.id.textView1);
+        TextView textView3 = findViewById(R.id.textView3);
+        TextView textView4 = findViewById(R.id.textView4);
+        TextView textView5 = findViewById(R.id.textView5);
+        TextView textView9 = findViewById(R.id.textView9);
+        TextView textView15 = findViewById(R.id.textView15);
+        TextView textView21 = findViewById(R.id.textView21);
+        TextView textView27 = findViewById(R.id.textView27); // тип топ.
+        TextView textView28 = findViewById(R.id.textView28);
+        TextView textView29 = findViewById(R.id.textView29);
+        TextView textView33 = findViewById(R.id.textView33); // объем
+        TextView textView34 = findViewById(R.id.textView34);
+        TextView textView35 = findViewById(R.id.textView35);
+        TextView textView39 = findViewById(R.id.textView39); // цил
+        TextView textView40 = findViewById(R.id.textView40);
+        TextView textView41 = findViewById(R.id.textView41);
+        TextView textView45 = findViewById(R.id.textView45); // мощ
+        TextView textView46 = findViewById(R.id.textView46);
+        TextView textView47 = findViewById(R.id.textView47);
+        TextView textView51 = findViewById(R.id.textView51); // привод
+        TextView textView52 = findViewById(R.id.textView52);
+        TextView textView53 = findViewById(R.id.textView53);
+        TextView textView57 = findViewById(R.id.textView57); // кпп
+        TextView textView58 = findViewById(R.id.textView58);
+        TextView textView59 = findViewById(R.id.textView59);
+        TextView textView63 = findViewById(R.id.textView63); // макс.скор
+        TextView textView64 = findViewById(R.id.textView64);
+        TextView textView65 = findViewById(R.id.textView65);
+        TextView textView69 = findViewById(R.id.textView69);
+        TextView textView70 = findViewById(R.id.textView70);
+        TextView textView71 = findViewById(R.id.textView71);
+        TextView textView75 = findViewById(R.id.textView75); // расход
+        TextView textView76 = findViewById(R.id.textView76);
+        TextView textView77 = findViewById(R.id.textView77);
+        TextView textView81 = findViewById(R.id.textView81); // масса
+        TextView textView82 = findViewById(R.id.textView82);
+        TextView textView83 = findViewById(R.id.textView83);
+        TextView textView87 = findViewById(R.id.textView87); // ДхШхВ
+        TextView textView93 = findViewById(R.id.textView93); // объём бака
 
         // Without extras no view is filled, and galleryDirectoryName stays null.
         final Bundle extras = getIntent().getExtras();

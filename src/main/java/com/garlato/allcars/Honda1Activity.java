@@ -69,20 +69,20 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
         setContentView(R.layout.main);
 
         // google ads
-        adView = (AdView)findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         // A new banner request is sent each time the activity is created.
         adView.loadAd(adRequest);
 
 
-        Button btn = (Button) findViewById(R.id.button1);
+        Button btn = findViewById(R.id.button1);
         // Zero means no drawable, so only the right end shows ic_right.
         btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btn.setOnClickListener(this);
 
         //TOOLBAR
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -97,53 +97,53 @@ public class Honda1Activity extends AppCompatActivity implements View.OnClickLis
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
         // The visible title is this TextView. Each branch sets its text, not the toolbar title.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         // 0xffffffff is opaque white in ARGB.
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout layout = (LinearLayout)findViewById(R.id.mygallery);
+        LinearLayout layout = findViewById(R.id.mygallery);
 
-        llViews = (LinearLayout)findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView   adv1 = (TextView) findViewById(R.id.textView1);
-        TextView  mark3 = (TextView) findViewById(R.id.textView3);
-        TextView  mark4 = (TextView) findViewById(R.id.textView4);
-        TextView  mark5 = (TextView) findViewById(R.id.textView5);
-        TextView   cat9 = (TextView) findViewById(R.id.textView9);
-        TextView  cat15 = (TextView) findViewById(R.id.textView15);
-        TextView  cat21 = (TextView) findViewById(R.id.textView21);
-        TextView  eng27 = (TextView) findViewById(R.id.textView27);
-        TextView  eng28 = (TextView) findViewById(R.id.textView28);
-        TextView  eng29 = (TextView) findViewById(R.id.textView29);
-        TextView  eng33 = (TextView) findViewById(R.id.textView33);
-        TextView  eng34 = (TextView) findViewById(R.id.textView34);
-        TextView  eng35 = (TextView) findViewById(R.id.textView35);
-        TextView  pwr39 = (TextView) findViewById(R.id.textView39);
-        TextView  pwr40 = (TextView) findViewById(R.id.textView40);
-        TextView  pwr41 = (TextView) findViewById(R.id.textView41);
-        TextView  pwr45 = (TextView) findViewById(R.id.textView45);
-        TextView  pwr46 = (TextView) findViewById(R.id.textView46);
-        TextView  pwr47 = (TextView) findViewById(R.id.textView47);
-        TextView  drv51 = (TextView) findViewById(R.id.textView51);
-        TextView  drv52 = (TextView) findViewById(R.id.textView52);
-        TextView  drv53 = (TextView) findViewById(R.id.textView53);
-        TextView  trn57 = (TextView) findViewById(R.id.textView57);
-        TextView  trn58 = (TextView) findViewById(R.id.textView58);
-        TextView  trn59 = (TextView) findViewById(R.id.textView59);
-        TextView  dmc63 = (TextView) findViewById(R.id.textView63);
-        TextView  dmc64 = (TextView) findViewById(R.id.textView64);
-        TextView  dmc65 = (TextView) findViewById(R.id.textView65);
-        TextView  cns69 = (TextView) findViewById(R.id.textView69);
-        TextView  cns70 = (TextView) findViewById(R.id.textView70);
-        TextView  cns71 = (TextView) findViewById(R.id.textView71);
-        TextView  cns75 = (TextView) findViewById(R.id.textView75);
-        TextView  cns76 = (TextView) findViewById(R.id.textView76);
-        TextView  cns77 = (TextView) findViewById(R.id.textView77);
-        TextView  wht81 = (TextView) findViewById(R.id.textView81);
-        TextView  wht82 = (TextView) findViewById(R.id.textView82);
-        TextView  wht83 = (TextView) findViewById(R.id.textView83);
-        TextView  dms87 = (TextView) findViewById(R.id.textView87);
-        TextView  springer = (TextView) findViewById(R.id.textView93);
+        TextView   adv1 = findViewById(R.id.textView1);
+        TextView  mark3 = findViewById(R.id.textView3);
+        TextView  mark4 = findViewById(R.id.textView4);
+        TextView  mark5 = findViewById(R.id.textView5);
+        TextView   cat9 = findViewById(R.id.textView9);
+        TextView  cat15 = findViewById(R.id.textView15);
+        TextView  cat21 = findViewById(R.id.textView21);
+        TextView  eng27 = findViewById(R.id.textView27);
+        TextView  eng28 = findViewById(R.id.textView28);
+        TextView  eng29 = findViewById(R.id.textView29);
+        TextView  eng33 = findViewById(R.id.textView33);
+        TextView  eng34 = findViewById(R.id.textView34);
+        TextView  eng35 = findViewById(R.id.textView35);
+        TextView  pwr39 = findViewById(R.id.textView39);
+        TextView  pwr40 = findViewById(R.id.textView40);
+        TextView  pwr41 = findViewById(R.id.textView41);
+        TextView  pwr45 = findViewById(R.id.textView45);
+        TextView  pwr46 = findViewById(R.id.textView46);
+        TextView  pwr47 = findViewById(R.id.textView47);
+        TextView  drv51 = findViewById(R.id.textView51);
+        TextView  drv52 = findViewById(R.id.textView52);
+        TextView  drv53 = findViewById(R.id.textView53);
+        TextView  trn57 = findViewById(R.id.textView57);
+        TextView  trn58 = findViewById(R.id.textView58);
+        TextView  trn59 = findViewById(R.id.textView59);
+        TextView  dmc63 = findViewById(R.id.textView63);
+        TextView  dmc64 = findViewById(R.id.textView64);
+        TextView  dmc65 = findViewById(R.id.textView65);
+        TextView  cns69 = findViewById(R.id.textView69);
+        TextView  cns70 = findViewById(R.id.textView70);
+        TextView  cns71 = findViewById(R.id.textView71);
+        TextView  cns75 = findViewById(R.id.textView75);
+        TextView  cns76 = findViewById(R.id.textView76);
+        TextView  cns77 = findViewById(R.id.textView77);
+        TextView  wht81 = findViewById(R.id.textView81);
+        TextView  wht82 = findViewById(R.id.textView82);
+        TextView  wht83 = findViewById(R.id.textView83);
+        TextView  dms87 = findViewById(R.id.textView87);
+        TextView  springer = findViewById(R.id.textView93);
 
 
         Bundle arguments = getIntent().getExtras();

@@ -69,18 +69,18 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         // A banner ad is requested with a default AdRequest each time the activity is created.
-        adView = (AdView) this.findViewById(R.id.adView_banner);
+        adView = this.findViewById(R.id.adView_banner);
         AdRequest request = new AdRequest.Builder()
                 .build();
         adView.loadAd(request);
 
-        Button btn = (Button) findViewById(R.id.button1);
+        Button btn = findViewById(R.id.button1);
         // Zero means no drawable on that side, so only the right side of the button gets the
         // ic_right icon.
         btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btn.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The toolbar's back icon finishes this activity, returning to whatever started it.
@@ -92,55 +92,55 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         // GALLERY
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout myGallery = findViewById(R.id.mygallery);
         // This is the part of the screen captured by shareAsImage.
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
 
-        final TextView textView1 = (TextView) findViewById(R.id.textView1);
+        final TextView textView1 = findViewById(R.id.textView1);
 
-        final TextView textView3 = (TextView) findViewById(R.id.textView3);
-        final TextView textView4 = (TextView) findViewById(R.id.textView4);
-        final TextView textView5 = (TextView) findViewById(R.id.textView5);
-        final TextView textView9 = (TextView) findViewById(R.id.textView9);
-        final TextView textView15 = (TextView) findViewById(R.id.textView15);
-        final TextView textView21 = (TextView) findViewById(R.id.textView21);
-        final TextView textView27 = (TextView) findViewById(R.id.textView27);
-        final TextView textView28 = (TextView) findViewById(R.id.textView28);
-        final TextView textView29 = (TextView) findViewById(R.id.textView29);
-        final TextView textView33 = (TextView) findViewById(R.id.textView33);
-        final TextView textView34 = (TextView) findViewById(R.id.textView34);
-        final TextView textView35 = (TextView) findViewById(R.id.textView35);
-        final TextView textView39 = (TextView) findViewById(R.id.textView39);
-        final TextView textView40 = (TextView) findViewById(R.id.textView40);
-        final TextView textView41 = (TextView) findViewById(R.id.textView41);
-        final TextView textView45 = (TextView) findViewById(R.id.textView45);
-        final TextView textView46 = (TextView) findViewById(R.id.textView46);
-        final TextView textView47 = (TextView) findViewById(R.id.textView47);
-        final TextView textView51 = (TextView) findViewById(R.id.textView51);
-        final TextView textView52 = (TextView) findViewById(R.id.textView52);
-        final TextView textView53 = (TextView) findViewById(R.id.textView53);
-        final TextView textView57 = (TextView) findViewById(R.id.textView57);
-        final TextView textView58 = (TextView) findViewById(R.id.textView58);
-        final TextView textView59 = (TextView) findViewById(R.id.textView59);
-        final TextView textView63 = (TextView) findViewById(R.id.textView63);
-        final TextView textView64 = (TextView) findViewById(R.id.textView64);
-        final TextView textView65 = (TextView) findViewById(R.id.textView65);
-        final TextView textView69 = (TextView) findViewById(R.id.textView69);
-        final TextView textView70 = (TextView) findViewById(R.id.textView70);
-        final TextView textView71 = (TextView) findViewById(R.id.textView71);
-        final TextView textView75 = (TextView) findViewById(R.id.textView75);
-        final TextView textView76 = (TextView) findViewById(R.id.textView76);
-        final TextView textView77 = (TextView) findViewById(R.id.textView77);
-        final TextView textView81 = (TextView) findViewById(R.id.textView81);
-        final TextView textView82 = (TextView) findViewById(R.id.textView82);
-        final TextView textView83 = (TextView) findViewById(R.id.textView83);
-        final TextView textView87 = (TextView) findViewById(R.id.textView87);
-        final TextView textView93 = (TextView) findViewById(R.id.textView93);
+        final TextView textView3 = findViewById(R.id.textView3);
+        final TextView textView4 = findViewById(R.id.textView4);
+        final TextView textView5 = findViewById(R.id.textView5);
+        final TextView textView9 = findViewById(R.id.textView9);
+        final TextView textView15 = findViewById(R.id.textView15);
+        final TextView textView21 = findViewById(R.id.textView21);
+        final TextView textView27 = findViewById(R.id.textView27);
+        final TextView textView28 = findViewById(R.id.textView28);
+        final TextView textView29 = findViewById(R.id.textView29);
+        final TextView textView33 = findViewById(R.id.textView33);
+        final TextView textView34 = findViewById(R.id.textView34);
+        final TextView textView35 = findViewById(R.id.textView35);
+        final TextView textView39 = findViewById(R.id.textView39);
+        final TextView textView40 = findViewById(R.id.textView40);
+        final TextView textView41 = findViewById(R.id.textView41);
+        final TextView textView45 = findViewById(R.id.textView45);
+        final TextView textView46 = findViewById(R.id.textView46);
+        final TextView textView47 = findViewById(R.id.textView47);
+        final TextView textView51 = findViewById(R.id.textView51);
+        final TextView textView52 = findViewById(R.id.textView52);
+        final TextView textView53 = findViewById(R.id.textView53);
+        final TextView textView57 = findViewById(R.id.textView57);
+        final TextView textView58 = findViewById(R.id.textView58);
+        final TextView textView59 = findViewById(R.id.textView59);
+        final TextView textView63 = findViewById(R.id.textView63);
+        final TextView textView64 = findViewById(R.id.textView64);
+        final TextView textView65 = findViewById(R.id.textView65);
+        final TextView textView69 = findViewById(R.id.textView69);
+        final TextView textView70 = findViewById(R.id.textView70);
+        final TextView textView71 = findViewById(R.id.textView71);
+        final TextView textView75 = findViewById(R.id.textView75);
+        final TextView textView76 = findViewById(R.id.textView76);
+        final TextView textView77 = findViewById(R.id.textView77);
+        final TextView textView81 = findViewById(R.id.textView81);
+        final TextView textView82 = findViewById(R.id.textView82);
+        final TextView textView83 = findViewById(R.id.textView83);
+        final TextView textView87 = findViewById(R.id.textView87);
+        final TextView textView93 = findViewById(R.id.textView93);
 
         // The model comes in as the "item" extra. With no extras at all, none of the model blocks
         // below run and every text view keeps what the layout gives it.

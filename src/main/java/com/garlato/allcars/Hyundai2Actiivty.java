@@ -71,18 +71,18 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.main);
 
         // A banner ad request is issued on every creation of the screen.
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button toGallery = (Button) findViewById(R.id.button1);
+        Button toGallery = findViewById(R.id.button1);
         // The drawable goes in the third (right) slot. The zeros leave the left, top and bottom
         // slots empty.
         toGallery.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         toGallery.setOnClickListener(Hyundai2Actiivty.this);
 
         //toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back arrow only finishes this screen. No result is returned to the caller.
@@ -94,67 +94,67 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         // The model name is shown in this separate TextView, not through the toolbar's own title.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout gallery = findViewById(R.id.mygallery);
         // llViews is the view whose drawing cache becomes the shared image in shareAsImage.
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
         // Each table row has one view per column. The suffix 1, 2 or 3 ties a value to the heading
         // in body_type, wheels or production respectively.
-        final TextView country = (TextView) findViewById(R.id.textView1);
+        final TextView country = findViewById(R.id.textView1);
 
-        final TextView body_type = (TextView) findViewById(R.id.textView3);
-        final TextView wheels = (TextView) findViewById(R.id.textView4);
-        final TextView production = (TextView) findViewById(R.id.textView5);
-        final TextView fuel_type = (TextView) findViewById(R.id.textView9);
+        final TextView body_type = findViewById(R.id.textView3);
+        final TextView wheels = findViewById(R.id.textView4);
+        final TextView production = findViewById(R.id.textView5);
+        final TextView fuel_type = findViewById(R.id.textView9);
 
-        final TextView tank = (TextView) findViewById(R.id.textView15);
-        final TextView payload = (TextView) findViewById(R.id.textView21);
+        final TextView tank = findViewById(R.id.textView15);
+        final TextView payload = findViewById(R.id.textView21);
 
-        final TextView fuel_supply1 = (TextView) findViewById(R.id.textView27);
-        final TextView fuel_supply2 = (TextView) findViewById(R.id.textView28);
-        final TextView fuel_supply3 = (TextView) findViewById(R.id.textView29);
+        final TextView fuel_supply1 = findViewById(R.id.textView27);
+        final TextView fuel_supply2 = findViewById(R.id.textView28);
+        final TextView fuel_supply3 = findViewById(R.id.textView29);
 
-        final TextView v1 = (TextView) findViewById(R.id.textView33);
-        final TextView v2 = (TextView) findViewById(R.id.textView34);
-        final TextView v3 = (TextView) findViewById(R.id.textView35);
+        final TextView v1 = findViewById(R.id.textView33);
+        final TextView v2 = findViewById(R.id.textView34);
+        final TextView v3 = findViewById(R.id.textView35);
 
-        final TextView cyl1 = (TextView) findViewById(R.id.textView39);
-        final TextView cyl2 = (TextView) findViewById(R.id.textView40);
-        final TextView cyl3 = (TextView) findViewById(R.id.textView41);
+        final TextView cyl1 = findViewById(R.id.textView39);
+        final TextView cyl2 = findViewById(R.id.textView40);
+        final TextView cyl3 = findViewById(R.id.textView41);
 
-        final TextView pow1 = (TextView) findViewById(R.id.textView45);
-        final TextView pow2 = (TextView) findViewById(R.id.textView46);
-        final TextView pow3 = (TextView) findViewById(R.id.textView47);
+        final TextView pow1 = findViewById(R.id.textView45);
+        final TextView pow2 = findViewById(R.id.textView46);
+        final TextView pow3 = findViewById(R.id.textView47);
 
-        final TextView dr1 = (TextView) findViewById(R.id.textView51);
-        final TextView dr2 = (TextView) findViewById(R.id.textView52);
-        final TextView dr3 = (TextView) findViewById(R.id.textView53);
+        final TextView dr1 = findViewById(R.id.textView51);
+        final TextView dr2 = findViewById(R.id.textView52);
+        final TextView dr3 = findViewById(R.id.textView53);
 
-        final TextView gb1 = (TextView) findViewById(R.id.textView57);
-        final TextView gb2 = (TextView) findViewById(R.id.textView58);
-        final TextView gb3 = (TextView) findViewById(R.id.textView59);
+        final TextView gb1 = findViewById(R.id.textView57);
+        final TextView gb2 = findViewById(R.id.textView58);
+        final TextView gb3 = findViewById(R.id.textView59);
 
-        final TextView to1 = (TextView) findViewById(R.id.textView63);
-        final TextView to2 = (TextView) findViewById(R.id.textView64);
-        final TextView to3 = (TextView) findViewById(R.id.textView65);
+        final TextView to1 = findViewById(R.id.textView63);
+        final TextView to2 = findViewById(R.id.textView64);
+        final TextView to3 = findViewById(R.id.textView65);
 
-        final TextView ac1 = (TextView) findViewById(R.id.textView69);
-        final TextView ac2 = (TextView) findViewById(R.id.textView70);
-        final TextView ac3 = (TextView) findViewById(R.id.textView71);
+        final TextView ac1 = findViewById(R.id.textView69);
+        final TextView ac2 = findViewById(R.id.textView70);
+        final TextView ac3 = findViewById(R.id.textView71);
 
-        final TextView clr1 = (TextView) findViewById(R.id.textView75);
-        final TextView clr2 = (TextView) findViewById(R.id.textView76);
-        final TextView clr3 = (TextView) findViewById(R.id.textView77);
+        final TextView clr1 = findViewById(R.id.textView75);
+        final TextView clr2 = findViewById(R.id.textView76);
+        final TextView clr3 = findViewById(R.id.textView77);
 
-        final TextView kfl1 = (TextView) findViewById(R.id.textView81);
-        final TextView kfl2 = (TextView) findViewById(R.id.textView82);
-        final TextView kfl3 = (TextView) findViewById(R.id.textView83);
+        final TextView kfl1 = findViewById(R.id.textView81);
+        final TextView kfl2 = findViewById(R.id.textView82);
+        final TextView kfl3 = findViewById(R.id.textView83);
 
-        final TextView dim = (TextView) findViewById(R.id.textView87);
-        final TextView air = (TextView) findViewById(R.id.textView93);
+        final TextView dim = findViewById(R.id.textView87);
+        final TextView air = findViewById(R.id.textView93);
 
         //get string from item past previous activity
         Intent i = getIntent();

@@ -56,16 +56,16 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 
 		setContentView(R.layout.main);
 
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		adView.loadAd(new AdRequest.Builder().build());
 
-        Button imgButton = (Button) findViewById(R.id.button1);
+        Button imgButton = findViewById(R.id.button1);
         // The arguments are left, top, right, bottom, so the arrow drawable sits at the right edge
         // and 0 leaves the other sides empty.
         imgButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		imgButton.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 
@@ -78,51 +78,51 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout gallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-		TextView tvRegion = (TextView) findViewById(R.id.textView1);
-		TextView tvMod1 = (TextView) findViewById(R.id.textView3);
-		TextView tvMod2 = (TextView) findViewById(R.id.textView4);
-		TextView tvMod3 = (TextView) findViewById(R.id.textView5);
-		TextView tvType = (TextView) findViewById(R.id.textView9);
-		TextView tvClearance = (TextView) findViewById(R.id.textView15);
-		TextView tvLoadCapacity = (TextView) findViewById(R.id.textView21);
-		TextView tvFuel1 = (TextView) findViewById(R.id.textView27);
-		TextView tvFuel2 = (TextView) findViewById(R.id.textView28);
-		TextView tvFuel3 = (TextView) findViewById(R.id.textView29);
-		TextView tvEngVol1 = (TextView) findViewById(R.id.textView33);
-		TextView tvEngVol2 = (TextView) findViewById(R.id.textView34);
-		TextView tvEngVol3 = (TextView) findViewById(R.id.textView35);
-		TextView tvCyl1 = (TextView) findViewById(R.id.textView39);
-		TextView tvCyl2 = (TextView) findViewById(R.id.textView40);
-		TextView tvCyl3 = (TextView) findViewById(R.id.textView41);
-		TextView tvHP1 = (TextView) findViewById(R.id.textView45);
-		TextView tvHP2 = (TextView) findViewById(R.id.textView46);
-		TextView tvHP3 = (TextView) findViewById(R.id.textView47);
-		TextView tvDrive1 = (TextView) findViewById(R.id.textView51);
-		TextView tvDrive2 = (TextView) findViewById(R.id.textView52);
-		TextView tvDrive3 = (TextView) findViewById(R.id.textView53);
-		TextView tvGear1 = (TextView) findViewById(R.id.textView57);
-		TextView tvGear2 = (TextView) findViewById(R.id.textView58);
-		TextView tvGear3 = (TextView) findViewById(R.id.textView59);
-		TextView tvSpeed1 = (TextView) findViewById(R.id.textView63);
-		TextView tvSpeed2 = (TextView) findViewById(R.id.textView64);
-		TextView tvSpeed3 = (TextView) findViewById(R.id.textView65);
-		TextView tvTheWheel = (TextView) findViewById(R.id.textView69);
-		TextView tvDze = (TextView) findViewById(R.id.textView70);
-		TextView tvAls = (TextView) findViewById(R.id.textView71);
-		TextView tvDrg = (TextView) findViewById(R.id.textView75);
-		TextView tvPll = (TextView) findViewById(R.id.textView76);
-		TextView tvDrl = (TextView) findViewById(R.id.textView77);
-		TextView tvWeight1 = (TextView) findViewById(R.id.textView81);
-		TextView tvWeight2 = (TextView) findViewById(R.id.textView82);
-		TextView tvWeight3 = (TextView) findViewById(R.id.textView83);
-		TextView tvXYZ = (TextView) findViewById(R.id.textView87);
-		TextView tvPassengers = (TextView) findViewById(R.id.textView93);
+		TextView tvRegion = findViewById(R.id.textView1);
+		TextView tvMod1 = findViewById(R.id.textView3);
+		TextView tvMod2 = findViewById(R.id.textView4);
+		TextView tvMod3 = findViewById(R.id.textView5);
+		TextView tvType = findViewById(R.id.textView9);
+		TextView tvClearance = findViewById(R.id.textView15);
+		TextView tvLoadCapacity = findViewById(R.id.textView21);
+		TextView tvFuel1 = findViewById(R.id.textView27);
+		TextView tvFuel2 = findViewById(R.id.textView28);
+		TextView tvFuel3 = findViewById(R.id.textView29);
+		TextView tvEngVol1 = findViewById(R.id.textView33);
+		TextView tvEngVol2 = findViewById(R.id.textView34);
+		TextView tvEngVol3 = findViewById(R.id.textView35);
+		TextView tvCyl1 = findViewById(R.id.textView39);
+		TextView tvCyl2 = findViewById(R.id.textView40);
+		TextView tvCyl3 = findViewById(R.id.textView41);
+		TextView tvHP1 = findViewById(R.id.textView45);
+		TextView tvHP2 = findViewById(R.id.textView46);
+		TextView tvHP3 = findViewById(R.id.textView47);
+		TextView tvDrive1 = findViewById(R.id.textView51);
+		TextView tvDrive2 = findViewById(R.id.textView52);
+		TextView tvDrive3 = findViewById(R.id.textView53);
+		TextView tvGear1 = findViewById(R.id.textView57);
+		TextView tvGear2 = findViewById(R.id.textView58);
+		TextView tvGear3 = findViewById(R.id.textView59);
+		TextView tvSpeed1 = findViewById(R.id.textView63);
+		TextView tvSpeed2 = findViewById(R.id.textView64);
+		TextView tvSpeed3 = findViewById(R.id.textView65);
+		TextView tvTheWheel = findViewById(R.id.textView69);
+		TextView tvDze = findViewById(R.id.textView70);
+		TextView tvAls = findViewById(R.id.textView71);
+		TextView tvDrg = findViewById(R.id.textView75);
+		TextView tvPll = findViewById(R.id.textView76);
+		TextView tvDrl = findViewById(R.id.textView77);
+		TextView tvWeight1 = findViewById(R.id.textView81);
+		TextView tvWeight2 = findViewById(R.id.textView82);
+		TextView tvWeight3 = findViewById(R.id.textView83);
+		TextView tvXYZ = findViewById(R.id.textView87);
+		TextView tvPassengers = findViewById(R.id.textView93);
 
 		// Each model branch fills only the cells it has data for, so any other cell keeps whatever
 		// the layout gives it. For example, Axiom sets two variants and never touches the third

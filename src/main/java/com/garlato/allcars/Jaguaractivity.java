@@ -56,18 +56,18 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         // The layout must be set before any findViewById call below, or those lookups return null.
         setContentView(R.layout.main);
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         // Create an ad request.
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adView.loadAd(adRequestBuilder.build());
 
-        Button btn = (Button) findViewById(R.id.button1);
+        Button btn = findViewById(R.id.button1);
         // A resource id of 0 means no drawable on that side, so only the right-hand arrow is
         // drawn.
         btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btn.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -80,51 +80,51 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
         // The model name goes into this separate TextView, not the toolbar's own title.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
 
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
-        TextView spinnerContent = (TextView) findViewById(R.id.textView1);
-        TextView enginertv0 = (TextView) findViewById(R.id.textView3);
-        TextView enginertv00 = (TextView) findViewById(R.id.textView4);
-        TextView enginertv000 = (TextView) findViewById(R.id.textView5);
-        TextView type = (TextView) findViewById(R.id.textView9);
-        TextView powerattv = (TextView) findViewById(R.id.textView15);
-        TextView powerattv0 = (TextView) findViewById(R.id.textView21);
-        TextView engintv = (TextView) findViewById(R.id.textView27);
-        TextView engintv0 = (TextView) findViewById(R.id.textView28);
-        TextView engintv00 = (TextView) findViewById(R.id.textView29);
-        TextView volumetv = (TextView) findViewById(R.id.textView33);
-        TextView volumetv0 = (TextView) findViewById(R.id.textView34);
-        TextView volumetv00 = (TextView) findViewById(R.id.textView35);
-        TextView cilindrtv = (TextView) findViewById(R.id.textView39);
-        TextView cilindrtv0 = (TextView) findViewById(R.id.textView40);
-        TextView cilindrtv00 = (TextView) findViewById(R.id.textView41);
-        TextView moment = (TextView) findViewById(R.id.textView45);
-        TextView moment0 = (TextView) findViewById(R.id.textView46);
-        TextView moment00 = (TextView) findViewById(R.id.textView47);
-        TextView privod = (TextView) findViewById(R.id.textView51);
-        TextView privod0 = (TextView) findViewById(R.id.textView52);
-        TextView privod00 = (TextView) findViewById(R.id.textView53);
-        TextView transmission = (TextView) findViewById(R.id.textView57);
-        TextView transmission0 = (TextView) findViewById(R.id.textView58);
-        TextView transmission00 = (TextView) findViewById(R.id.textView59);
-        TextView maxspeed = (TextView) findViewById(R.id.textView63);
-        TextView maxspeed0 = (TextView) findViewById(R.id.textView64);
-        TextView maxspeed00 = (TextView) findViewById(R.id.textView65);
-        TextView speedwiththis = (TextView) findViewById(R.id.textView69);
-        TextView speedwiththis0 = (TextView) findViewById(R.id.textView70);
-        TextView speedwiththis00 = (TextView) findViewById(R.id.textView71);
-        TextView expens = (TextView) findViewById(R.id.textView75);
-        TextView expens0 = (TextView) findViewById(R.id.textView76);
-        TextView expens00 = (TextView) findViewById(R.id.textView77);
-        TextView clirens = (TextView) findViewById(R.id.textView81);
-        TextView clirens0 = (TextView) findViewById(R.id.textView82);
-        TextView clirens00 = (TextView) findViewById(R.id.textView83);
-        TextView exchange = (TextView) findViewById(R.id.textView87);
-        TextView topliv = (TextView) findViewById(R.id.textView93);
+        LinearLayout myGallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
+        TextView spinnerContent = findViewById(R.id.textView1);
+        TextView enginertv0 = findViewById(R.id.textView3);
+        TextView enginertv00 = findViewById(R.id.textView4);
+        TextView enginertv000 = findViewById(R.id.textView5);
+        TextView type = findViewById(R.id.textView9);
+        TextView powerattv = findViewById(R.id.textView15);
+        TextView powerattv0 = findViewById(R.id.textView21);
+        TextView engintv = findViewById(R.id.textView27);
+        TextView engintv0 = findViewById(R.id.textView28);
+        TextView engintv00 = findViewById(R.id.textView29);
+        TextView volumetv = findViewById(R.id.textView33);
+        TextView volumetv0 = findViewById(R.id.textView34);
+        TextView volumetv00 = findViewById(R.id.textView35);
+        TextView cilindrtv = findViewById(R.id.textView39);
+        TextView cilindrtv0 = findViewById(R.id.textView40);
+        TextView cilindrtv00 = findViewById(R.id.textView41);
+        TextView moment = findViewById(R.id.textView45);
+        TextView moment0 = findViewById(R.id.textView46);
+        TextView moment00 = findViewById(R.id.textView47);
+        TextView privod = findViewById(R.id.textView51);
+        TextView privod0 = findViewById(R.id.textView52);
+        TextView privod00 = findViewById(R.id.textView53);
+        TextView transmission = findViewById(R.id.textView57);
+        TextView transmission0 = findViewById(R.id.textView58);
+        TextView transmission00 = findViewById(R.id.textView59);
+        TextView maxspeed = findViewById(R.id.textView63);
+        TextView maxspeed0 = findViewById(R.id.textView64);
+        TextView maxspeed00 = findViewById(R.id.textView65);
+        TextView speedwiththis = findViewById(R.id.textView69);
+        TextView speedwiththis0 = findViewById(R.id.textView70);
+        TextView speedwiththis00 = findViewById(R.id.textView71);
+        TextView expens = findViewById(R.id.textView75);
+        TextView expens0 = findViewById(R.id.textView76);
+        TextView expens00 = findViewById(R.id.textView77);
+        TextView clirens = findViewById(R.id.textView81);
+        TextView clirens0 = findViewById(R.id.textView82);
+        TextView clirens00 = findViewById(R.id.textView83);
+        TextView exchange = findViewById(R.id.textView87);
+        TextView topliv = findViewById(R.id.textView93);
 
         // The caller must pass the model name as the "item" string extra, because item.equals is
         // called on it directly. Without extras, item and galleryDirectoryName both stay null.

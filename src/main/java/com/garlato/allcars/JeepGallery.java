@@ -58,14 +58,14 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_detail);
 
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		toolbarTitle = ((TextView) findViewById(R.id.toolbar_title));
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
 
@@ -77,19 +77,19 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 			}
 		});
 
-		btnsave = (Button)findViewById(R.id.btn_save);
+		btnsave = findViewById(R.id.btn_save);
 		btnsave.setOnClickListener(this);
 
-		btnfon = (Button)findViewById(R.id.btn_fon);
+		btnfon = findViewById(R.id.btn_fon);
 		btnfon.setOnClickListener(this);
 
 
-		playImage = (ImageView) findViewById(R.id.displayImage);
+		playImage = findViewById(R.id.displayImage);
 		// This local shadows the field of the same name. Both refer to the same view, and the
 		// thumbnail listeners below capture the local.
-		final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-		final LinearLayout rl1 = (LinearLayout) findViewById(R.id.mygallery1);
-		final LinearLayout buttonLayout = (LinearLayout) findViewById(R.id.ll_btn);
+		final ImageView playImage = findViewById(R.id.displayImage);
+		final LinearLayout rl1 = findViewById(R.id.mygallery1);
+		final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {

@@ -54,15 +54,15 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.main);
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		adView.loadAd(new AdRequest.Builder().build());
-		Button shareButton = (Button) findViewById(R.id.button1);
+		Button shareButton = findViewById(R.id.button1);
 		// Zero means no drawable on that side, so only the right side gets ic_right.
 		shareButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		shareButton.setOnClickListener(this);
 		
 		//TOOLBAR
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		// The navigation icon closes this screen with finish. It does not start a parent activity;
@@ -75,52 +75,52 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 	    });
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 		
-		LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		LinearLayout mygallery = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 		
 		//TextViews
-		TextView nameCountry = (TextView)findViewById(R.id.textView1);
-		TextView engine1 = (TextView)findViewById(R.id.textView3);
-		TextView engine2 = (TextView)findViewById(R.id.textView4);
-		TextView engine3 = (TextView)findViewById(R.id.textView5);
-		TextView body = (TextView)findViewById(R.id.textView9);
-		TextView cc1 = (TextView)findViewById(R.id.textView15);
-		TextView hp1 = (TextView)findViewById(R.id.textView21);
-		TextView fuel = (TextView)findViewById(R.id.textView27);
-		TextView fuel1 = (TextView)findViewById(R.id.textView28);
-		TextView fuel2 = (TextView)findViewById(R.id.textView29);
-		TextView length1 = (TextView)findViewById(R.id.textView33);
-		TextView length2 = (TextView)findViewById(R.id.textView34);
-		TextView length3 = (TextView)findViewById(R.id.textView35);
-		TextView quantity = (TextView)findViewById(R.id.textView39);
-		TextView cylinder = (TextView)findViewById(R.id.textView40);
-		TextView cylinder1 = (TextView)findViewById(R.id.textView41);
-		TextView valves = (TextView)findViewById(R.id.textView45);
-		TextView valves1 = (TextView)findViewById(R.id.textView46);
-		TextView valves2 = (TextView)findViewById(R.id.textView47);
-		TextView drive = (TextView)findViewById(R.id.textView51);
-		TextView drive1 = (TextView)findViewById(R.id.textView52);
-		TextView drive2 = (TextView)findViewById(R.id.textView53);
-		TextView transmission = (TextView)findViewById(R.id.textView57);
-		TextView transmission1 = (TextView)findViewById(R.id.textView58);
-		TextView transmission2 = (TextView)findViewById(R.id.textView59);
-		TextView cc2 = (TextView)findViewById(R.id.textView63);
-		TextView cc3 = (TextView)findViewById(R.id.textView64);
-		TextView cc4 = (TextView)findViewById(R.id.textView65);
-		TextView hp2 = (TextView)findViewById(R.id.textView69);
-		TextView hp3 = (TextView)findViewById(R.id.textView70);
-		TextView hp4 = (TextView)findViewById(R.id.textView71);
-		TextView spd1 = (TextView)findViewById(R.id.textView75);
-		TextView spd2 = (TextView)findViewById(R.id.textView76);
-		TextView spd3 = (TextView)findViewById(R.id.textView77);
-		TextView spd4 = (TextView)findViewById(R.id.textView81);
-		TextView spd5 = (TextView)findViewById(R.id.textView82);
-		TextView spd6 = (TextView)findViewById(R.id.textView83);
-		TextView size = (TextView)findViewById(R.id.textView87);
-		TextView clearence = (TextView)findViewById(R.id.textView93);
+		TextView nameCountry = findViewById(R.id.textView1);
+		TextView engine1 = findViewById(R.id.textView3);
+		TextView engine2 = findViewById(R.id.textView4);
+		TextView engine3 = findViewById(R.id.textView5);
+		TextView body = findViewById(R.id.textView9);
+		TextView cc1 = findViewById(R.id.textView15);
+		TextView hp1 = findViewById(R.id.textView21);
+		TextView fuel = findViewById(R.id.textView27);
+		TextView fuel1 = findViewById(R.id.textView28);
+		TextView fuel2 = findViewById(R.id.textView29);
+		TextView length1 = findViewById(R.id.textView33);
+		TextView length2 = findViewById(R.id.textView34);
+		TextView length3 = findViewById(R.id.textView35);
+		TextView quantity = findViewById(R.id.textView39);
+		TextView cylinder = findViewById(R.id.textView40);
+		TextView cylinder1 = findViewById(R.id.textView41);
+		TextView valves = findViewById(R.id.textView45);
+		TextView valves1 = findViewById(R.id.textView46);
+		TextView valves2 = findViewById(R.id.textView47);
+		TextView drive = findViewById(R.id.textView51);
+		TextView drive1 = findViewById(R.id.textView52);
+		TextView drive2 = findViewById(R.id.textView53);
+		TextView transmission = findViewById(R.id.textView57);
+		TextView transmission1 = findViewById(R.id.textView58);
+		TextView transmission2 = findViewById(R.id.textView59);
+		TextView cc2 = findViewById(R.id.textView63);
+		TextView cc3 = findViewById(R.id.textView64);
+		TextView cc4 = findViewById(R.id.textView65);
+		TextView hp2 = findViewById(R.id.textView69);
+		TextView hp3 = findViewById(R.id.textView70);
+		TextView hp4 = findViewById(R.id.textView71);
+		TextView spd1 = findViewById(R.id.textView75);
+		TextView spd2 = findViewById(R.id.textView76);
+		TextView spd3 = findViewById(R.id.textView77);
+		TextView spd4 = findViewById(R.id.textView81);
+		TextView spd5 = findViewById(R.id.textView82);
+		TextView spd6 = findViewById(R.id.textView83);
+		TextView size = findViewById(R.id.textView87);
+		TextView clearence = findViewById(R.id.textView93);
 		
 		//CHECK FOR EXTRA
 		Intent intentExtra = getIntent ();  

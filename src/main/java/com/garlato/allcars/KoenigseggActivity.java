@@ -55,18 +55,18 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 		// This button opens KoenigseggGallery for the same model. Its label is set inside each
 		// model branch below.
-		Button vNpyt = (Button)findViewById(R.id.button1);
+		Button vNpyt = findViewById(R.id.button1);
 		vNpyt.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		vNpyt.setOnClickListener(this);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -77,55 +77,55 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 		        }
 	        });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = ((TextView) findViewById(R.id.toolbar_title));
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
         
         
-		final LinearLayout rl = (LinearLayout) findViewById(R.id.mygallery);
+		final LinearLayout rl = findViewById(R.id.mygallery);
 
 		// llViews is the region that shareAsImage captures as an image.
-		llViews = (LinearLayout)findViewById(R.id.screen_views);
+		llViews = findViewById(R.id.screen_views);
 		// The numbered views form up to three columns, one per variant of the model. Fields a
 		// model does not set keep whatever text the layout gives them.
-		TextView vProiz1 = (TextView)findViewById(R.id.textView1);
-		TextView vKuz1 = (TextView)findViewById(R.id.textView3);
-		TextView vKuz2 = (TextView)findViewById(R.id.textView4);
-		TextView vKuz3 = (TextView)findViewById(R.id.textView5);
-		TextView vTip1 = (TextView)findViewById(R.id.textView9);
-		TextView vIuskorenie1 = (TextView)findViewById(R.id.textView15);
-		TextView vIuskorenie2 = (TextView)findViewById(R.id.textView21);
-		TextView vMax1 = (TextView)findViewById(R.id.textView27);
-		TextView vMax2 = (TextView)findViewById(R.id.textView28);
-		TextView vMax3 = (TextView)findViewById(R.id.textView29);
-		TextView vObCil1 = (TextView)findViewById(R.id.textView33);
-		TextView vObCil2 = (TextView)findViewById(R.id.textView34);
-		TextView vObCil3 = (TextView)findViewById(R.id.textView35);
-		TextView vDvc1 = (TextView)findViewById(R.id.textView39);
-		TextView vDvc2 = (TextView)findViewById(R.id.textView40);
-		TextView vDvc3 = (TextView)findViewById(R.id.textView41);
-		TextView vMoment1 = (TextView)findViewById(R.id.textView45);
-		TextView vMoment2 = (TextView)findViewById(R.id.textView46);
-		TextView vMoment3 = (TextView)findViewById(R.id.textView47);
-		TextView vPrivod1 = (TextView)findViewById(R.id.textView51);
-		TextView vPrivod2 = (TextView)findViewById(R.id.textView52);
-		TextView vPrivod3 = (TextView)findViewById(R.id.textView53);
-		TextView vKP1 = (TextView)findViewById(R.id.textView57);
-		TextView vKP2 = (TextView)findViewById(R.id.textView58);
-		TextView vKP3 = (TextView)findViewById(R.id.textView59);
-		TextView vMaxSpeed1 = (TextView)findViewById(R.id.textView63);
-		TextView vMaxSpeed2 = (TextView)findViewById(R.id.textView64);
-		TextView vMaxSpeed3 = (TextView)findViewById(R.id.textView65);
-		TextView vCombo1 = (TextView)findViewById(R.id.textView69);
-		TextView vCombo2 = (TextView)findViewById(R.id.textView70);
-		TextView vCombo3 = (TextView)findViewById(R.id.textView71);
-		TextView vCity1 = (TextView)findViewById(R.id.textView75);
-		TextView vCity2 = (TextView)findViewById(R.id.textView76);
-		TextView vCity3 = (TextView)findViewById(R.id.textView77);
-		TextView vCMassa1 = (TextView)findViewById(R.id.textView81);
-		TextView vCMassa2 = (TextView)findViewById(R.id.textView82);
-		TextView vCMassa3 = (TextView)findViewById(R.id.textView83);
-		TextView vGabarity1 = (TextView)findViewById(R.id.textView87);
-		TextView vClirens1 = (TextView)findViewById(R.id.textView93);
+		TextView vProiz1 = findViewById(R.id.textView1);
+		TextView vKuz1 = findViewById(R.id.textView3);
+		TextView vKuz2 = findViewById(R.id.textView4);
+		TextView vKuz3 = findViewById(R.id.textView5);
+		TextView vTip1 = findViewById(R.id.textView9);
+		TextView vIuskorenie1 = findViewById(R.id.textView15);
+		TextView vIuskorenie2 = findViewById(R.id.textView21);
+		TextView vMax1 = findViewById(R.id.textView27);
+		TextView vMax2 = findViewById(R.id.textView28);
+		TextView vMax3 = findViewById(R.id.textView29);
+		TextView vObCil1 = findViewById(R.id.textView33);
+		TextView vObCil2 = findViewById(R.id.textView34);
+		TextView vObCil3 = findViewById(R.id.textView35);
+		TextView vDvc1 = findViewById(R.id.textView39);
+		TextView vDvc2 = findViewById(R.id.textView40);
+		TextView vDvc3 = findViewById(R.id.textView41);
+		TextView vMoment1 = findViewById(R.id.textView45);
+		TextView vMoment2 = findViewById(R.id.textView46);
+		TextView vMoment3 = findViewById(R.id.textView47);
+		TextView vPrivod1 = findViewById(R.id.textView51);
+		TextView vPrivod2 = findViewById(R.id.textView52);
+		TextView vPrivod3 = findViewById(R.id.textView53);
+		TextView vKP1 = findViewById(R.id.textView57);
+		TextView vKP2 = findViewById(R.id.textView58);
+		TextView vKP3 = findViewById(R.id.textView59);
+		TextView vMaxSpeed1 = findViewById(R.id.textView63);
+		TextView vMaxSpeed2 = findViewById(R.id.textView64);
+		TextView vMaxSpeed3 = findViewById(R.id.textView65);
+		TextView vCombo1 = findViewById(R.id.textView69);
+		TextView vCombo2 = findViewById(R.id.textView70);
+		TextView vCombo3 = findViewById(R.id.textView71);
+		TextView vCity1 = findViewById(R.id.textView75);
+		TextView vCity2 = findViewById(R.id.textView76);
+		TextView vCity3 = findViewById(R.id.textView77);
+		TextView vCMassa1 = findViewById(R.id.textView81);
+		TextView vCMassa2 = findViewById(R.id.textView82);
+		TextView vCMassa3 = findViewById(R.id.textView83);
+		TextView vGabarity1 = findViewById(R.id.textView87);
+		TextView vClirens1 = findViewById(R.id.textView93);
 
 
 		Bundle extras = getIntent().getExtras();

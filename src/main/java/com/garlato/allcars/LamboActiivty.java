@@ -65,15 +65,15 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 
-        final Button btn = (Button) findViewById(R.id.button1);
+        final Button btn = findViewById(R.id.button1);
         btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btn.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Tapping the navigation icon ends this activity, which returns to whichever screen
@@ -87,58 +87,58 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
         });
 
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         // a gallery
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout gallery = findViewById(R.id.mygallery);
 
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
 
         // Table cells are fetched by id. Each row spans ids six apart (3, 9, 15, 21, 27, ...).
         // Within a row, ids one apart (e.g. 33/34/35) hold the same field for the first, second
         // and third variant column. Cells a model does not set keep whatever the layout gives
         // them.
-        TextView lambo1 = (TextView) findViewById(R.id.textView1);
-        TextView lambo3 = (TextView) findViewById(R.id.textView3);
-        TextView lambo4 = (TextView) findViewById(R.id.textView4);
-        TextView lambo5 = (TextView) findViewById(R.id.textView5);
-        TextView lambo9 = (TextView) findViewById(R.id.textView9);
-        TextView lambo15 = (TextView) findViewById(R.id.textView15);
-        TextView lambo21 = (TextView) findViewById(R.id.textView21);
-        TextView lambo27 = (TextView) findViewById(R.id.textView27);
-        TextView lambo28 = (TextView) findViewById(R.id.textView28);
-        TextView lambo29 = (TextView) findViewById(R.id.textView29);
-        TextView lambo33 = (TextView) findViewById(R.id.textView33);
-        TextView lambo34 = (TextView) findViewById(R.id.textView34);
-        TextView lambo35 = (TextView) findViewById(R.id.textView35);
-        TextView lambo39 = (TextView) findViewById(R.id.textView39);
-        TextView lambo40 = (TextView) findViewById(R.id.textView40);
-        TextView lambo41 = (TextView) findViewById(R.id.textView41);
-        TextView lambo45 = (TextView) findViewById(R.id.textView45);
-        TextView lambo46 = (TextView) findViewById(R.id.textView46);
-        TextView lambo47 = (TextView) findViewById(R.id.textView47);
-        TextView lambo51 = (TextView) findViewById(R.id.textView51);
-        TextView lambo52 = (TextView) findViewById(R.id.textView52);
-        TextView lambo53 = (TextView) findViewById(R.id.textView53);
-        TextView lambo57 = (TextView) findViewById(R.id.textView57);
-        TextView lambo58 = (TextView) findViewById(R.id.textView58);
-        TextView lambo59 = (TextView) findViewById(R.id.textView59);
-        TextView lambo63 = (TextView) findViewById(R.id.textView63);
-        TextView lambo64 = (TextView) findViewById(R.id.textView64);
-        TextView lambo65 = (TextView) findViewById(R.id.textView65);
-        TextView lambo69 = (TextView) findViewById(R.id.textView69);
-        TextView lambo70 = (TextView) findViewById(R.id.textView70);
-        TextView lambo71 = (TextView) findViewById(R.id.textView71);
-        TextView lambo75 = (TextView) findViewById(R.id.textView75);
-        TextView lambo76 = (TextView) findViewById(R.id.textView76);
-        TextView lambo77 = (TextView) findViewById(R.id.textView77);
-        TextView lambo81 = (TextView) findViewById(R.id.textView81);
-        TextView lambo82 = (TextView) findViewById(R.id.textView82);
-        TextView lambo83 = (TextView) findViewById(R.id.textView83);
-        TextView lambo87 = (TextView) findViewById(R.id.textView87);
-        TextView lambo93 = (TextView) findViewById(R.id.textView93);
+        TextView lambo1 = findViewById(R.id.textView1);
+        TextView lambo3 = findViewById(R.id.textView3);
+        TextView lambo4 = findViewById(R.id.textView4);
+        TextView lambo5 = findViewById(R.id.textView5);
+        TextView lambo9 = findViewById(R.id.textView9);
+        TextView lambo15 = findViewById(R.id.textView15);
+        TextView lambo21 = findViewById(R.id.textView21);
+        TextView lambo27 = findViewById(R.id.textView27);
+        TextView lambo28 = findViewById(R.id.textView28);
+        TextView lambo29 = findViewById(R.id.textView29);
+        TextView lambo33 = findViewById(R.id.textView33);
+        TextView lambo34 = findViewById(R.id.textView34);
+        TextView lambo35 = findViewById(R.id.textView35);
+        TextView lambo39 = findViewById(R.id.textView39);
+        TextView lambo40 = findViewById(R.id.textView40);
+        TextView lambo41 = findViewById(R.id.textView41);
+        TextView lambo45 = findViewById(R.id.textView45);
+        TextView lambo46 = findViewById(R.id.textView46);
+        TextView lambo47 = findViewById(R.id.textView47);
+        TextView lambo51 = findViewById(R.id.textView51);
+        TextView lambo52 = findViewById(R.id.textView52);
+        TextView lambo53 = findViewById(R.id.textView53);
+        TextView lambo57 = findViewById(R.id.textView57);
+        TextView lambo58 = findViewById(R.id.textView58);
+        TextView lambo59 = findViewById(R.id.textView59);
+        TextView lambo63 = findViewById(R.id.textView63);
+        TextView lambo64 = findViewById(R.id.textView64);
+        TextView lambo65 = findViewById(R.id.textView65);
+        TextView lambo69 = findViewById(R.id.textView69);
+        TextView lambo70 = findViewById(R.id.textView70);
+        TextView lambo71 = findViewById(R.id.textView71);
+        TextView lambo75 = findViewById(R.id.textView75);
+        TextView lambo76 = findViewById(R.id.textView76);
+        TextView lambo77 = findViewById(R.id.textView77);
+        TextView lambo81 = findViewById(R.id.textView81);
+        TextView lambo82 = findViewById(R.id.textView82);
+        TextView lambo83 = findViewById(R.id.textView83);
+        TextView lambo87 = findViewById(R.id.textView87);
+        TextView lambo93 = findViewById(R.id.textView93);
 
         Bundle extras = getIntent().getExtras();
         // Each key below must match the caller's string exactly, including case, spaces and

@@ -57,16 +57,16 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         // The banner is requested once, when the activity is created.
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         // Puts the arrow drawable at the end of the button text; the zeros mean no drawable on the
         // other sides.
         button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         button.setOnClickListener(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
 
@@ -79,49 +79,49 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
         });
 
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        LinearLayout galleryLayout = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
-        TextView country = (TextView) findViewById(R.id.textView1);
-        TextView model = (TextView) findViewById(R.id.textView3);
-        TextView model1 = (TextView) findViewById(R.id.textView4);
-        TextView model2 = (TextView) findViewById(R.id.textView5);
-        TextView bodyType = (TextView) findViewById(R.id.textView9);
-        TextView power = (TextView) findViewById(R.id.textView15);
-        TextView torque = (TextView) findViewById(R.id.textView21);
-        TextView fuel = (TextView) findViewById(R.id.textView27);
-        TextView fuel1 = (TextView) findViewById(R.id.textView28);
-        TextView dize2il = (TextView) findViewById(R.id.textView29);
-        TextView engdisp = (TextView) findViewById(R.id.textView33);
-        TextView engdisp1 = (TextView) findViewById(R.id.textView34);
-        TextView engdisp2 = (TextView) findViewById(R.id.textView35);
-        TextView nof = (TextView) findViewById(R.id.textView39);
-        TextView nof1 = (TextView) findViewById(R.id.textView40);
-        TextView nof2 = (TextView) findViewById(R.id.textView41);
-        TextView powt = (TextView) findViewById(R.id.textView45);
-        TextView powt1 = (TextView) findViewById(R.id.textView46);
-        TextView powt2 = (TextView) findViewById(R.id.textView47);
-        TextView driveType = (TextView) findViewById(R.id.textView51);
-        TextView driveType1 = (TextView) findViewById(R.id.textView52);
-        TextView driveType2 = (TextView) findViewById(R.id.textView53);
-        TextView gearbox = (TextView) findViewById(R.id.textView57);
-        TextView gearbox1 = (TextView) findViewById(R.id.textView58);
-        TextView gearbox2 = (TextView) findViewById(R.id.textView59);
-        TextView maxspeed = (TextView) findViewById(R.id.textView63);
-        TextView maxspeed1 = (TextView) findViewById(R.id.textView64);
-        TextView maxspeed2 = (TextView) findViewById(R.id.textView65);
-        TextView acceleration = (TextView) findViewById(R.id.textView69);
-        TextView acceleration1 = (TextView) findViewById(R.id.textView70);
-        TextView acceleration2 = (TextView) findViewById(R.id.textView71);
-        TextView consumption = (TextView) findViewById(R.id.textView75);
-        TextView consumption1 = (TextView) findViewById(R.id.textView76);
-        TextView consumption2 = (TextView) findViewById(R.id.textView77);
-        TextView curb = (TextView) findViewById(R.id.textView81);
-        TextView curb1 = (TextView) findViewById(R.id.textView82);
-        TextView curb2 = (TextView) findViewById(R.id.textView83);
-        TextView dimensions = (TextView) findViewById(R.id.textView87);
-        TextView trunk = (TextView) findViewById(R.id.textView93);
+        LinearLayout galleryLayout = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
+        TextView country = findViewById(R.id.textView1);
+        TextView model = findViewById(R.id.textView3);
+        TextView model1 = findViewById(R.id.textView4);
+        TextView model2 = findViewById(R.id.textView5);
+        TextView bodyType = findViewById(R.id.textView9);
+        TextView power = findViewById(R.id.textView15);
+        TextView torque = findViewById(R.id.textView21);
+        TextView fuel = findViewById(R.id.textView27);
+        TextView fuel1 = findViewById(R.id.textView28);
+        TextView dize2il = findViewById(R.id.textView29);
+        TextView engdisp = findViewById(R.id.textView33);
+        TextView engdisp1 = findViewById(R.id.textView34);
+        TextView engdisp2 = findViewById(R.id.textView35);
+        TextView nof = findViewById(R.id.textView39);
+        TextView nof1 = findViewById(R.id.textView40);
+        TextView nof2 = findViewById(R.id.textView41);
+        TextView powt = findViewById(R.id.textView45);
+        TextView powt1 = findViewById(R.id.textView46);
+        TextView powt2 = findViewById(R.id.textView47);
+        TextView driveType = findViewById(R.id.textView51);
+        TextView driveType1 = findViewById(R.id.textView52);
+        TextView driveType2 = findViewById(R.id.textView53);
+        TextView gearbox = findViewById(R.id.textView57);
+        TextView gearbox1 = findViewById(R.id.textView58);
+        TextView gearbox2 = findViewById(R.id.textView59);
+        TextView maxspeed = findViewById(R.id.textView63);
+        TextView maxspeed1 = findViewById(R.id.textView64);
+        TextView maxspeed2 = findViewById(R.id.textView65);
+        TextView acceleration = findViewById(R.id.textView69);
+        TextView acceleration1 = findViewById(R.id.textView70);
+        TextView acceleration2 = findViewById(R.id.textView71);
+        TextView consumption = findViewById(R.id.textView75);
+        TextView consumption1 = findViewById(R.id.textView76);
+        TextView consumption2 = findViewById(R.id.textView77);
+        TextView curb = findViewById(R.id.textView81);
+        TextView curb1 = findViewById(R.id.textView82);
+        TextView curb2 = findViewById(R.id.textView83);
+        TextView dimensions = findViewById(R.id.textView87);
+        TextView trunk = findViewById(R.id.textView93);
 
         // The "item" extra picks which model block fills the views. Each check is an exact,
         // case-sensitive equals, and the six names differ, so at most one block runs. For any

@@ -56,16 +56,16 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Button buttonClick = (Button) findViewById(R.id.button1);
+		Button buttonClick = findViewById(R.id.button1);
 		buttonClick.setCompoundDrawablesWithIntrinsicBounds(0, 0,
 				R.drawable.ic_right, 0);
 		buttonClick.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -76,50 +76,50 @@ public class LandwindActivity extends AppCompatActivity implements View.OnClickL
 		});
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery);
+		LinearLayout myGallery = findViewById(R.id.mygallery);
 
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		llViews = findViewById(R.id.screen_views);
 
 		// Spec rows come in three columns, one per engine variant named in textView3, 4 and 5. For
 		// example 33/34/35 hold the three displacements and 45/46/47 the three powers.
-		TextView textView1 = (TextView) findViewById(R.id.textView1);
-		TextView textView3 = (TextView) findViewById(R.id.textView3);
-		TextView textView4 = (TextView) findViewById(R.id.textView4);
-		TextView textView5 = (TextView) findViewById(R.id.textView5);
-		TextView textView9 = (TextView) findViewById(R.id.textView9);
-		TextView textView15 = (TextView) findViewById(R.id.textView15);
-		TextView textView27 = (TextView) findViewById(R.id.textView27);
-		TextView textView28 = (TextView) findViewById(R.id.textView28);
-		TextView textView29 = (TextView) findViewById(R.id.textView29);
-		TextView textView33 = (TextView) findViewById(R.id.textView33);
-		TextView textView34 = (TextView) findViewById(R.id.textView34);
-		TextView textView35 = (TextView) findViewById(R.id.textView35);
-		TextView textView39 = (TextView) findViewById(R.id.textView39);
-		TextView textView40 = (TextView) findViewById(R.id.textView40);
-		TextView textView41 = (TextView) findViewById(R.id.textView41);
-		TextView textView45 = (TextView) findViewById(R.id.textView45);
-		TextView textView46 = (TextView) findViewById(R.id.textView46);
-		TextView textView47 = (TextView) findViewById(R.id.textView47);
-		TextView textView51 = (TextView) findViewById(R.id.textView51);
-		TextView textView52 = (TextView) findViewById(R.id.textView52);
-		TextView textView53 = (TextView) findViewById(R.id.textView53);
-		TextView textView57 = (TextView) findViewById(R.id.textView57);
-		TextView textView58 = (TextView) findViewById(R.id.textView58);
-		TextView textView59 = (TextView) findViewById(R.id.textView59);
-		TextView textView63 = (TextView) findViewById(R.id.textView63);
-		TextView textView64 = (TextView) findViewById(R.id.textView64);
-		TextView textView69 = (TextView) findViewById(R.id.textView69);
-		TextView textView70 = (TextView) findViewById(R.id.textView70);
-		TextView textView75 = (TextView) findViewById(R.id.textView75);
-		TextView textView76 = (TextView) findViewById(R.id.textView76);
-		TextView textView81 = (TextView) findViewById(R.id.textView81);
-		TextView textView82 = (TextView) findViewById(R.id.textView82);
-		TextView textView83 = (TextView) findViewById(R.id.textView83);
-		TextView textView87 = (TextView) findViewById(R.id.textView87);
-		TextView textView93 = (TextView) findViewById(R.id.textView93);
+		TextView textView1 = findViewById(R.id.textView1);
+		TextView textView3 = findViewById(R.id.textView3);
+		TextView textView4 = findViewById(R.id.textView4);
+		TextView textView5 = findViewById(R.id.textView5);
+		TextView textView9 = findViewById(R.id.textView9);
+		TextView textView15 = findViewById(R.id.textView15);
+		TextView textView27 = findViewById(R.id.textView27);
+		TextView textView28 = findViewById(R.id.textView28);
+		TextView textView29 = findViewById(R.id.textView29);
+		TextView textView33 = findViewById(R.id.textView33);
+		TextView textView34 = findViewById(R.id.textView34);
+		TextView textView35 = findViewById(R.id.textView35);
+		TextView textView39 = findViewById(R.id.textView39);
+		TextView textView40 = findViewById(R.id.textView40);
+		TextView textView41 = findViewById(R.id.textView41);
+		TextView textView45 = findViewById(R.id.textView45);
+		TextView textView46 = findViewById(R.id.textView46);
+		TextView textView47 = findViewById(R.id.textView47);
+		TextView textView51 = findViewById(R.id.textView51);
+		TextView textView52 = findViewById(R.id.textView52);
+		TextView textView53 = findViewById(R.id.textView53);
+		TextView textView57 = findViewById(R.id.textView57);
+		TextView textView58 = findViewById(R.id.textView58);
+		TextView textView59 = findViewById(R.id.textView59);
+		TextView textView63 = findViewById(R.id.textView63);
+		TextView textView64 = findViewById(R.id.textView64);
+		TextView textView69 = findViewById(R.id.textView69);
+		TextView textView70 = findViewById(R.id.textView70);
+		TextView textView75 = findViewById(R.id.textView75);
+		TextView textView76 = findViewById(R.id.textView76);
+		TextView textView81 = findViewById(R.id.textView81);
+		TextView textView82 = findViewById(R.id.textView82);
+		TextView textView83 = findViewById(R.id.textView83);
+		TextView textView87 = findViewById(R.id.textView87);
+		TextView textView93 = findViewById(R.id.textView93);
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {

@@ -73,7 +73,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
         btnPrev.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btnPrev.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The navigation icon works as back and only finishes this screen.
@@ -87,52 +87,52 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         // The visible title goes into a TextView inside the toolbar, not into the toolbar's own
         // title.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
 
         toolbarTitle.setTextColor(Color.WHITE);
 
         LinearLayout galleryLayout = (LinearLayout)(findViewById(R.id.mygallery));
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView tvName       = (TextView) findViewById(R.id.textView1);
-        TextView speedType    = (TextView) findViewById(R.id.textView3);
-        TextView speedTypeHyb = (TextView) findViewById(R.id.textView4);
-        TextView speedTypePod = (TextView) findViewById(R.id.textView5);
-        TextView typeOfCar    = (TextView) findViewById(R.id.textView9);
-        TextView maxSpeed     = (TextView) findViewById(R.id.textView15);
-        TextView consumption  = (TextView) findViewById(R.id.textView21);
-        TextView typeOfFuel   = (TextView) findViewById(R.id.textView27);
-        TextView typeOfFuelHyb= (TextView) findViewById(R.id.textView28);
-        TextView typeOfFuelPod= (TextView) findViewById(R.id.textView29);
-        TextView motor        = (TextView) findViewById(R.id.textView33);
-        TextView motorHyb     = (TextView) findViewById(R.id.textView34);
-        TextView motorPod     = (TextView) findViewById(R.id.textView35);
-        TextView cylinders    = (TextView) findViewById(R.id.textView39);
-        TextView cylindersHyb = (TextView) findViewById(R.id.textView40);
-        TextView cylindersPod = (TextView) findViewById(R.id.textView41);
-        TextView hp           = (TextView) findViewById(R.id.textView45);
-        TextView hpHyb        = (TextView) findViewById(R.id.textView46);
-        TextView hpPod        = (TextView) findViewById(R.id.textView47);
-        TextView drive        = (TextView) findViewById(R.id.textView51);
-        TextView driveHyb     = (TextView) findViewById(R.id.textView52);
-        TextView drivePod     = (TextView) findViewById(R.id.textView53);
-        TextView transm       = (TextView) findViewById(R.id.textView57);
-        TextView transmHyb    = (TextView) findViewById(R.id.textView58);
-        TextView transmPod    = (TextView) findViewById(R.id.textView59);
-        TextView accel        = (TextView) findViewById(R.id.textView63);
-        TextView accelHyb     = (TextView) findViewById(R.id.textView64);
-        TextView accelPod     = (TextView) findViewById(R.id.textView65);
-        TextView highway      = (TextView) findViewById(R.id.textView69);
-        TextView highwayHyb   = (TextView) findViewById(R.id.textView70);
-        TextView highwayPod   = (TextView) findViewById(R.id.textView71);
-        TextView combi        = (TextView) findViewById(R.id.textView75);
-        TextView combiHyb     = (TextView) findViewById(R.id.textView76);
-        TextView combiPod     = (TextView) findViewById(R.id.textView77);
-        TextView minMass      = (TextView) findViewById(R.id.textView81);
-        TextView minMassHyb   = (TextView) findViewById(R.id.textView82);
-        TextView minMassPod   = (TextView) findViewById(R.id.textView83);
-        TextView size         = (TextView) findViewById(R.id.textView87);
-        TextView ground       = (TextView) findViewById(R.id.textView93);
+        TextView tvName       = findViewById(R.id.textView1);
+        TextView speedType    = findViewById(R.id.textView3);
+        TextView speedTypeHyb = findViewById(R.id.textView4);
+        TextView speedTypePod = findViewById(R.id.textView5);
+        TextView typeOfCar    = findViewById(R.id.textView9);
+        TextView maxSpeed     = findViewById(R.id.textView15);
+        TextView consumption  = findViewById(R.id.textView21);
+        TextView typeOfFuel   = findViewById(R.id.textView27);
+        TextView typeOfFuelHyb= findViewById(R.id.textView28);
+        TextView typeOfFuelPod= findViewById(R.id.textView29);
+        TextView motor        = findViewById(R.id.textView33);
+        TextView motorHyb     = findViewById(R.id.textView34);
+        TextView motorPod     = findViewById(R.id.textView35);
+        TextView cylinders    = findViewById(R.id.textView39);
+        TextView cylindersHyb = findViewById(R.id.textView40);
+        TextView cylindersPod = findViewById(R.id.textView41);
+        TextView hp           = findViewById(R.id.textView45);
+        TextView hpHyb        = findViewById(R.id.textView46);
+        TextView hpPod        = findViewById(R.id.textView47);
+        TextView drive        = findViewById(R.id.textView51);
+        TextView driveHyb     = findViewById(R.id.textView52);
+        TextView drivePod     = findViewById(R.id.textView53);
+        TextView transm       = findViewById(R.id.textView57);
+        TextView transmHyb    = findViewById(R.id.textView58);
+        TextView transmPod    = findViewById(R.id.textView59);
+        TextView accel        = findViewById(R.id.textView63);
+        TextView accelHyb     = findViewById(R.id.textView64);
+        TextView accelPod     = findViewById(R.id.textView65);
+        TextView highway      = findViewById(R.id.textView69);
+        TextView highwayHyb   = findViewById(R.id.textView70);
+        TextView highwayPod   = findViewById(R.id.textView71);
+        TextView combi        = findViewById(R.id.textView75);
+        TextView combiHyb     = findViewById(R.id.textView76);
+        TextView combiPod     = findViewById(R.id.textView77);
+        TextView minMass      = findViewById(R.id.textView81);
+        TextView minMassHyb   = findViewById(R.id.textView82);
+        TextView minMassPod   = findViewById(R.id.textView83);
+        TextView size         = findViewById(R.id.textView87);
+        TextView ground       = findViewById(R.id.textView93);
 
         // When there are no extras, no key is read, no view below is filled and
         // galleryDirectoryName stays null.

@@ -59,16 +59,16 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		/*Ads code*/
-	    adView = (AdView)  findViewById(R.id.adView_banner);
+	    adView = findViewById(R.id.adView_banner);
 	    AdRequest request = new AdRequest.Builder().build();
 	    adView.loadAd(request);       
         
 	    /*button*/
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         button.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.ic_right, 0);
         button.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -81,42 +81,42 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
 
        
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         /*layouts*/
-        LinearLayout ll = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout ll = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
         /*textviews*/
-        TextView textView1 = (TextView) findViewById(R.id.textView1);
-        TextView textView3 = (TextView) findViewById(R.id.textView3);
-        TextView textView4 = (TextView) findViewById(R.id.textView4);
-        TextView textView9 = (TextView) findViewById(R.id.textView9);
-        TextView textView15 = (TextView) findViewById(R.id.textView15);
-        TextView textView21 = (TextView) findViewById(R.id.textView21);
-        TextView textView27 = (TextView) findViewById(R.id.textView27);
-        TextView textView28 = (TextView) findViewById(R.id.textView28);
-        TextView textView33 = (TextView) findViewById(R.id.textView33);
-        TextView textView34 = (TextView) findViewById(R.id.textView34);
-        TextView textView39 = (TextView) findViewById(R.id.textView39);
-        TextView textView40 = (TextView) findViewById(R.id.textView40);
-        TextView textView45 = (TextView) findViewById(R.id.textView45);
-        TextView textView46 = (TextView) findViewById(R.id.textView46);
-        TextView textView51 = (TextView) findViewById(R.id.textView51);
-        TextView textView52 = (TextView) findViewById(R.id.textView52);
-        TextView textView57 = (TextView) findViewById(R.id.textView57);
-        TextView textView58 = (TextView) findViewById(R.id.textView58);
-        TextView textView63 = (TextView) findViewById(R.id.textView63);
-        TextView textView64 = (TextView) findViewById(R.id.textView64);
-        TextView textView69 = (TextView) findViewById(R.id.textView69);
-        TextView textView70 = (TextView) findViewById(R.id.textView70);
-        TextView textView75 = (TextView) findViewById(R.id.textView75);
-        TextView textView76 = (TextView) findViewById(R.id.textView76);
-        TextView textView81 = (TextView) findViewById(R.id.textView81);
-        TextView textView82 = (TextView) findViewById(R.id.textView82);
-        TextView textView87 = (TextView) findViewById(R.id.textView87);
-        TextView textView93 = (TextView) findViewById(R.id.textView93);
+        TextView textView1 = findViewById(R.id.textView1);
+        TextView textView3 = findViewById(R.id.textView3);
+        TextView textView4 = findViewById(R.id.textView4);
+        TextView textView9 = findViewById(R.id.textView9);
+        TextView textView15 = findViewById(R.id.textView15);
+        TextView textView21 = findViewById(R.id.textView21);
+        TextView textView27 = findViewById(R.id.textView27);
+        TextView textView28 = findViewById(R.id.textView28);
+        TextView textView33 = findViewById(R.id.textView33);
+        TextView textView34 = findViewById(R.id.textView34);
+        TextView textView39 = findViewById(R.id.textView39);
+        TextView textView40 = findViewById(R.id.textView40);
+        TextView textView45 = findViewById(R.id.textView45);
+        TextView textView46 = findViewById(R.id.textView46);
+        TextView textView51 = findViewById(R.id.textView51);
+        TextView textView52 = findViewById(R.id.textView52);
+        TextView textView57 = findViewById(R.id.textView57);
+        TextView textView58 = findViewById(R.id.textView58);
+        TextView textView63 = findViewById(R.id.textView63);
+        TextView textView64 = findViewById(R.id.textView64);
+        TextView textView69 = findViewById(R.id.textView69);
+        TextView textView70 = findViewById(R.id.textView70);
+        TextView textView75 = findViewById(R.id.textView75);
+        TextView textView76 = findViewById(R.id.textView76);
+        TextView textView81 = findViewById(R.id.textView81);
+        TextView textView82 = findViewById(R.id.textView82);
+        TextView textView87 = findViewById(R.id.textView87);
+        TextView textView93 = findViewById(R.id.textView93);
                     
         /*get item from the intent*/
         Bundle extras = getIntent().getExtras();

@@ -54,18 +54,18 @@ public class MainActivity extends AppCompatActivity {
 
 
 		}).check();
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		// The title is set after setSupportActionBar, so it goes through the toolbar that now acts
 		// as the action bar.
 		toolbar.setTitle(R.string.app_name);
 		toolbar.setTitleTextColor(Color.WHITE);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		// The custom title view stays in the layout but is hidden, leaving the toolbar's own title
 		// as the visible one.
 		toolbarTitle.setVisibility(View.INVISIBLE);
 		//ADS
-		adView = (AdView) this.findViewById(R.id.adView_banner);
+		adView = this.findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		adView.loadAd(adRequest);
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
 		// Load ads into Interstitial Ads
 		interstitial.loadAd(adRequest1);
 
-		exv = (ExpandableListView) findViewById(R.id.exListView);
+		exv = findViewById(R.id.exListView);
 		// This sets the list's fling friction, which controls how quickly a scroll slows down.
 		exv.setFriction(1);
 		exv.setAdapter(new ExpListAdapter(this));

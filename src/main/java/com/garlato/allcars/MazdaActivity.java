@@ -74,17 +74,17 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.main);
 
         // Banner from admob
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         // A new banner request is made every time onCreate runs.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button btn= (Button) findViewById(R.id.button1);
+        Button btn= findViewById(R.id.button1);
         // Only the end-side drawable is set. Zero means no drawable on that side.
         btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btn.setOnClickListener(this);
         //initialization ActionBar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -99,53 +99,53 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
         //changing font
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         // Set title
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         // The shown title is this custom TextView. Each model block below sets its text.
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout mygallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
         //local(content)
-        TextView tv_1 = (TextView) findViewById(R.id.textView1);
-        TextView tv_2 =(TextView) findViewById(R.id.textView3);
-        TextView tv_3 =(TextView) findViewById(R.id.textView4);
-        TextView tv_4 =(TextView) findViewById(R.id.textView5);
-        TextView tv_5 =(TextView) findViewById(R.id.textView9);
-        TextView tv_6 =(TextView) findViewById(R.id.textView15);
-        TextView tv_7 =(TextView) findViewById(R.id.textView21);
-        TextView tv_8 =(TextView) findViewById(R.id.textView27);
-        TextView tv_9 =(TextView) findViewById(R.id.textView28);
-        TextView tv_10 =(TextView) findViewById(R.id.textView29);
-        TextView tv_11 =(TextView) findViewById(R.id.textView33);
-        TextView tv_12 =(TextView) findViewById(R.id.textView34);
-        TextView tv_13 =(TextView) findViewById(R.id.textView35);
-        TextView tv_14 =(TextView) findViewById(R.id.textView39);
-        TextView tv_15 =(TextView) findViewById(R.id.textView40);
-        TextView tv_16 =(TextView) findViewById(R.id.textView41);
-        TextView tv_17 =(TextView) findViewById(R.id.textView45);
-        TextView tv_18 =(TextView) findViewById(R.id.textView46);
-        TextView tv_19 =(TextView) findViewById(R.id.textView47);
-        TextView tv_20 =(TextView) findViewById(R.id.textView51);
-        TextView tv_21 =(TextView) findViewById(R.id.textView52);
-        TextView tv_22 =(TextView) findViewById(R.id.textView53);
-        TextView tv_23 =(TextView) findViewById(R.id.textView57);
-        TextView tv_24 =(TextView) findViewById(R.id.textView58);
-        TextView tv_25 =(TextView) findViewById(R.id.textView59);
-        TextView tv_26 =(TextView) findViewById(R.id.textView63);
-        TextView tv_27 =(TextView) findViewById(R.id.textView64);
-        TextView tv_28 =(TextView) findViewById(R.id.textView65);
-        TextView tv_29 =(TextView) findViewById(R.id.textView69);
-        TextView tv_30 =(TextView) findViewById(R.id.textView70);
-        TextView tv_31 =(TextView) findViewById(R.id.textView71);
-        TextView tv_32 =(TextView) findViewById(R.id.textView75);
-        TextView tv_33 =(TextView) findViewById(R.id.textView76);
-        TextView tv_34 =(TextView) findViewById(R.id.textView77);
-        TextView tv_35 =(TextView) findViewById(R.id.textView81);
-        TextView tv_36 =(TextView) findViewById(R.id.textView82);
-        TextView tv_37 =(TextView) findViewById(R.id.textView83);
-        TextView tv_38 =(TextView) findViewById(R.id.textView87);
-        TextView tv_39 =(TextView) findViewById(R.id.textView93);
+        TextView tv_1 = findViewById(R.id.textView1);
+        TextView tv_2 = findViewById(R.id.textView3);
+        TextView tv_3 = findViewById(R.id.textView4);
+        TextView tv_4 = findViewById(R.id.textView5);
+        TextView tv_5 = findViewById(R.id.textView9);
+        TextView tv_6 = findViewById(R.id.textView15);
+        TextView tv_7 = findViewById(R.id.textView21);
+        TextView tv_8 = findViewById(R.id.textView27);
+        TextView tv_9 = findViewById(R.id.textView28);
+        TextView tv_10 = findViewById(R.id.textView29);
+        TextView tv_11 = findViewById(R.id.textView33);
+        TextView tv_12 = findViewById(R.id.textView34);
+        TextView tv_13 = findViewById(R.id.textView35);
+        TextView tv_14 = findViewById(R.id.textView39);
+        TextView tv_15 = findViewById(R.id.textView40);
+        TextView tv_16 = findViewById(R.id.textView41);
+        TextView tv_17 = findViewById(R.id.textView45);
+        TextView tv_18 = findViewById(R.id.textView46);
+        TextView tv_19 = findViewById(R.id.textView47);
+        TextView tv_20 = findViewById(R.id.textView51);
+        TextView tv_21 = findViewById(R.id.textView52);
+        TextView tv_22 = findViewById(R.id.textView53);
+        TextView tv_23 = findViewById(R.id.textView57);
+        TextView tv_24 = findViewById(R.id.textView58);
+        TextView tv_25 = findViewById(R.id.textView59);
+        TextView tv_26 = findViewById(R.id.textView63);
+        TextView tv_27 = findViewById(R.id.textView64);
+        TextView tv_28 = findViewById(R.id.textView65);
+        TextView tv_29 = findViewById(R.id.textView69);
+        TextView tv_30 = findViewById(R.id.textView70);
+        TextView tv_31 = findViewById(R.id.textView71);
+        TextView tv_32 = findViewById(R.id.textView75);
+        TextView tv_33 = findViewById(R.id.textView76);
+        TextView tv_34 = findViewById(R.id.textView77);
+        TextView tv_35 = findViewById(R.id.textView81);
+        TextView tv_36 = findViewById(R.id.textView82);
+        TextView tv_37 = findViewById(R.id.textView83);
+        TextView tv_38 = findViewById(R.id.textView87);
+        TextView tv_39 = findViewById(R.id.textView93);
 
         Intent i = getIntent();
         Bundle extras = i.getExtras();

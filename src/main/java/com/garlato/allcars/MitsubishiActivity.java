@@ -67,11 +67,11 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
 
         // Each new instance of the activity, including one recreated after a configuration change,
         // sends a fresh banner request with default settings.
-        adView = (AdView) this.findViewById(R.id.adView_banner);
+        adView = this.findViewById(R.id.adView_banner);
         AdRequest request =new AdRequest.Builder().build();;
         adView.loadAd(request);
 
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         int ic_options = R.drawable.ic_right;
         // The arguments are left, top, right and bottom, where 0 means no drawable, so the icon
         // appears only after the text.
@@ -79,7 +79,7 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
         button1.setOnClickListener(this);
 
 // toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The action bar is set up before the navigation listener is attached, because
         // setSupportActionBar installs its own navigation handling. The back listener set
         // afterwards is the one that stays.
@@ -92,52 +92,52 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
         toolbar.setTitleTextAppearance(MitsubishiActivity.this, R.style.SmallTitle);
         // Every block writes its title into this separate TextView rather than through the action
         // bar title.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 // toolbar
 
-        LinearLayout myGallery = (LinearLayout)  findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout myGallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView header1 = (TextView) findViewById(R.id.textView1);
-        TextView col3_11 = (TextView) findViewById(R.id.textView3);
-        TextView col4_11 = (TextView) findViewById(R.id.textView4);
-        TextView col5_11 = (TextView) findViewById(R.id.textView5);
-        TextView col9_1 = (TextView) findViewById(R.id.textView9);
-        TextView col15_1 = (TextView) findViewById(R.id.textView15);
-        TextView col21_1 = (TextView) findViewById(R.id.textView21);
-        TextView col27_1 = (TextView) findViewById(R.id.textView27);
-        TextView col28_1 = (TextView) findViewById(R.id.textView28);
-        TextView col29_1 = (TextView) findViewById(R.id.textView29);
-        TextView col33_2 = (TextView) findViewById(R.id.textView33);
-        TextView col34_2 = (TextView) findViewById(R.id.textView34);
-        TextView col35_2 = (TextView) findViewById(R.id.textView35);
-        TextView col39_2 = (TextView) findViewById(R.id.textView39);
-        TextView col40_2 = (TextView) findViewById(R.id.textView40);
-        TextView col41_2 = (TextView) findViewById(R.id.textView41);
-        TextView col45_3 = (TextView) findViewById(R.id.textView45);
-        TextView col46_3 = (TextView) findViewById(R.id.textView46);
-        TextView col47_3 = (TextView) findViewById(R.id.textView47);
-        TextView col51_3 = (TextView) findViewById(R.id.textView51);
-        TextView col52_3 = (TextView) findViewById(R.id.textView52);
-        TextView col53_3 = (TextView) findViewById(R.id.textView53);
-        TextView col57_4 = (TextView) findViewById(R.id.textView57);
-        TextView col58_4 = (TextView) findViewById(R.id.textView58);
-        TextView col59_4 = (TextView) findViewById(R.id.textView59);
-        TextView col63_5 = (TextView) findViewById(R.id.textView63);
-        TextView col64_5 = (TextView) findViewById(R.id.textView64);
-        TextView col65_5 = (TextView) findViewById(R.id.textView65);
-        TextView col69_6 = (TextView) findViewById(R.id.textView69);
-        TextView col70_6 = (TextView) findViewById(R.id.textView70);
-        TextView col71_6 = (TextView) findViewById(R.id.textView71);
-        TextView col75_7 = (TextView) findViewById(R.id.textView75);
-        TextView col76_7 = (TextView) findViewById(R.id.textView76);
-        TextView col77_7 = (TextView) findViewById(R.id.textView77);
-        TextView col81_8 = (TextView) findViewById(R.id.textView81);
-        TextView col82_8 = (TextView) findViewById(R.id.textView82);
-        TextView col83_8 = (TextView) findViewById(R.id.textView83);
-        TextView col87_9 = (TextView) findViewById(R.id.textView87);
-        TextView col93_9 = (TextView ) findViewById(R.id.textView93);
+        TextView header1 = findViewById(R.id.textView1);
+        TextView col3_11 = findViewById(R.id.textView3);
+        TextView col4_11 = findViewById(R.id.textView4);
+        TextView col5_11 = findViewById(R.id.textView5);
+        TextView col9_1 = findViewById(R.id.textView9);
+        TextView col15_1 = findViewById(R.id.textView15);
+        TextView col21_1 = findViewById(R.id.textView21);
+        TextView col27_1 = findViewById(R.id.textView27);
+        TextView col28_1 = findViewById(R.id.textView28);
+        TextView col29_1 = findViewById(R.id.textView29);
+        TextView col33_2 = findViewById(R.id.textView33);
+        TextView col34_2 = findViewById(R.id.textView34);
+        TextView col35_2 = findViewById(R.id.textView35);
+        TextView col39_2 = findViewById(R.id.textView39);
+        TextView col40_2 = findViewById(R.id.textView40);
+        TextView col41_2 = findViewById(R.id.textView41);
+        TextView col45_3 = findViewById(R.id.textView45);
+        TextView col46_3 = findViewById(R.id.textView46);
+        TextView col47_3 = findViewById(R.id.textView47);
+        TextView col51_3 = findViewById(R.id.textView51);
+        TextView col52_3 = findViewById(R.id.textView52);
+        TextView col53_3 = findViewById(R.id.textView53);
+        TextView col57_4 = findViewById(R.id.textView57);
+        TextView col58_4 = findViewById(R.id.textView58);
+        TextView col59_4 = findViewById(R.id.textView59);
+        TextView col63_5 = findViewById(R.id.textView63);
+        TextView col64_5 = findViewById(R.id.textView64);
+        TextView col65_5 = findViewById(R.id.textView65);
+        TextView col69_6 = findViewById(R.id.textView69);
+        TextView col70_6 = findViewById(R.id.textView70);
+        TextView col71_6 = findViewById(R.id.textView71);
+        TextView col75_7 = findViewById(R.id.textView75);
+        TextView col76_7 = findViewById(R.id.textView76);
+        TextView col77_7 = findViewById(R.id.textView77);
+        TextView col81_8 = findViewById(R.id.textView81);
+        TextView col82_8 = findViewById(R.id.textView82);
+        TextView col83_8 = findViewById(R.id.textView83);
+        TextView col87_9 = findViewById(R.id.textView87);
+        TextView col93_9 = findViewById(R.id.textView93);
 
         Intent parentIntent = getIntent();
         Bundle data = parentIntent.getExtras();

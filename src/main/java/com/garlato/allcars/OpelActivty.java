@@ -80,7 +80,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.main);
 
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
 
         // The request uses default settings. Loading runs asynchronously and the rest of onCreate
         // does not wait for it.
@@ -88,13 +88,13 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         adView.loadAd(adRequest);
 
 
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         // Zeros mean no drawable on the left, top and bottom; only ic_right is drawn, at its
         // intrinsic size.
         button1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right,0);
         button1.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -112,13 +112,13 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
 
-        toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+        toolbar_title = findViewById(R.id.toolbar_title);
         toolbar_title.setTextColor(Color.WHITE);
 
 
-        LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout mygallery = findViewById(R.id.mygallery);
 
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
         // The view names do not describe their cells. value_model, value_engine1 and value_engine2
         // hold the labels of up to three variants, and value_engine3 holds the body type. In each
@@ -126,45 +126,45 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         // variant in that same order. Suffixes 3, 4 and 5 hold a second value per variant, in the
         // same order. value_engine4, value_engine5, value_size and value_tank hold one value for
         // the whole model.
-        final TextView value_brand = (TextView) findViewById(R.id.textView1);
-        final TextView value_model = (TextView) findViewById(R.id.textView3);
-        final TextView value_engine1 = (TextView) findViewById(R.id.textView4);
-        final TextView value_engine2 = (TextView) findViewById(R.id.textView5);
-        final TextView value_engine3 = (TextView) findViewById(R.id.textView9);
-        final TextView value_engine4 = (TextView) findViewById(R.id.textView15);
-        final TextView value_engine5 = (TextView) findViewById(R.id.textView21);
-        final TextView value_fuel =(TextView) findViewById(R.id.textView27);
-        final TextView value_fuel1 =(TextView) findViewById(R.id.textView28);
-        final TextView value_fuel2 =(TextView) findViewById(R.id.textView29);
-        final TextView value_fuel3 =(TextView) findViewById(R.id.textView33);
-        final TextView value_fuel4 =(TextView) findViewById(R.id.textView34);
-        final TextView value_fuel5 =(TextView) findViewById(R.id.textView35);
-        final TextView value_cilinders =(TextView) findViewById(R.id.textView39);
-        final TextView value_cilinders1 =(TextView) findViewById(R.id.textView40);
-        final TextView value_cilinders2 =(TextView) findViewById(R.id.textView41);
-        final TextView value_cilinders3 =(TextView) findViewById(R.id.textView45);
-        final TextView value_cilinders4 =(TextView) findViewById(R.id.textView46);
-        final TextView value_cilinders5 =(TextView) findViewById(R.id.textView47);
-        final TextView value_transmission =(TextView) findViewById(R.id.textView51);
-        final TextView value_transmission1 =(TextView) findViewById(R.id.textView52);
-        final TextView value_transmission2 =(TextView) findViewById(R.id.textView53);
-        final TextView value_transmission3 =(TextView) findViewById(R.id.textView57);
-        final TextView value_transmission4 =(TextView) findViewById(R.id.textView58);
-        final TextView value_transmission5 =(TextView) findViewById(R.id.textView59);
-        final TextView value_weight =(TextView) findViewById(R.id.textView63);
-        final TextView value_weight1 =(TextView) findViewById(R.id.textView64);
-        final TextView value_weight2 =(TextView) findViewById(R.id.textView65);
-        final TextView value_weight3 =(TextView) findViewById(R.id.textView69);
-        final TextView value_weight4 =(TextView) findViewById(R.id.textView70);
-        final TextView value_weight5 =(TextView) findViewById(R.id.textView71);
-        final TextView value_clearance =(TextView) findViewById(R.id.textView75);
-        final TextView value_clearance1 =(TextView) findViewById(R.id.textView76);
-        final TextView value_clearance2 =(TextView) findViewById(R.id.textView77);
-        final TextView value_clearance3 =(TextView) findViewById(R.id.textView81);
-        final TextView value_clearance4 =(TextView) findViewById(R.id.textView82);
-        final TextView value_clearance5 =(TextView) findViewById(R.id.textView83);
-        final TextView value_size =(TextView) findViewById(R.id.textView87);
-        final TextView value_tank =(TextView) findViewById(R.id.textView93);
+        final TextView value_brand = findViewById(R.id.textView1);
+        final TextView value_model = findViewById(R.id.textView3);
+        final TextView value_engine1 = findViewById(R.id.textView4);
+        final TextView value_engine2 = findViewById(R.id.textView5);
+        final TextView value_engine3 = findViewById(R.id.textView9);
+        final TextView value_engine4 = findViewById(R.id.textView15);
+        final TextView value_engine5 = findViewById(R.id.textView21);
+        final TextView value_fuel = findViewById(R.id.textView27);
+        final TextView value_fuel1 = findViewById(R.id.textView28);
+        final TextView value_fuel2 = findViewById(R.id.textView29);
+        final TextView value_fuel3 = findViewById(R.id.textView33);
+        final TextView value_fuel4 = findViewById(R.id.textView34);
+        final TextView value_fuel5 = findViewById(R.id.textView35);
+        final TextView value_cilinders = findViewById(R.id.textView39);
+        final TextView value_cilinders1 = findViewById(R.id.textView40);
+        final TextView value_cilinders2 = findViewById(R.id.textView41);
+        final TextView value_cilinders3 = findViewById(R.id.textView45);
+        final TextView value_cilinders4 = findViewById(R.id.textView46);
+        final TextView value_cilinders5 = findViewById(R.id.textView47);
+        final TextView value_transmission = findViewById(R.id.textView51);
+        final TextView value_transmission1 = findViewById(R.id.textView52);
+        final TextView value_transmission2 = findViewById(R.id.textView53);
+        final TextView value_transmission3 = findViewById(R.id.textView57);
+        final TextView value_transmission4 = findViewById(R.id.textView58);
+        final TextView value_transmission5 = findViewById(R.id.textView59);
+        final TextView value_weight = findViewById(R.id.textView63);
+        final TextView value_weight1 = findViewById(R.id.textView64);
+        final TextView value_weight2 = findViewById(R.id.textView65);
+        final TextView value_weight3 = findViewById(R.id.textView69);
+        final TextView value_weight4 = findViewById(R.id.textView70);
+        final TextView value_weight5 = findViewById(R.id.textView71);
+        final TextView value_clearance = findViewById(R.id.textView75);
+        final TextView value_clearance1 = findViewById(R.id.textView76);
+        final TextView value_clearance2 = findViewById(R.id.textView77);
+        final TextView value_clearance3 = findViewById(R.id.textView81);
+        final TextView value_clearance4 = findViewById(R.id.textView82);
+        final TextView value_clearance5 = findViewById(R.id.textView83);
+        final TextView value_size = findViewById(R.id.textView87);
+        final TextView value_tank = findViewById(R.id.textView93);
 
         Intent intent = getIntent();
 

@@ -60,18 +60,18 @@ public class PaganiActivity extends AppCompatActivity implements
 		setContentView(R.layout.main);
 
 		// МОДУЛЬ РЕКЛАМЫ
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder() .build();
 		adView.loadAd(adRequest);
 		
 		// Кнопка перехода в ЦЕНТР ИНФОРМАЦИИ (ВСЕ ТЕХПАРАМЕТРЫ)
-		Button btn = (Button) findViewById(R.id.button1);
+		Button btn = findViewById(R.id.button1);
 		btn.setCompoundDrawablesWithIntrinsicBounds(0, 0,
 				R.drawable.ic_right, 0);
 		btn.setOnClickListener(this);
 		
 		// пользовательский TOOLBAR
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -81,64 +81,64 @@ public class PaganiActivity extends AppCompatActivity implements
 			}
 		});
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
 		// ГАЛЕРЕЯ
-		LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		LinearLayout gallery = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 
 		// ****************************************************************************
 		// ТЕХНИЧЕСКИЕ ПАРАМЕТРЫ
-		TextView myContry = (TextView) findViewById(R.id.textView1);
+		TextView myContry = findViewById(R.id.textView1);
 
-		TextView trans = (TextView) findViewById(R.id.textView3);
-		TextView trans_1 = (TextView) findViewById(R.id.textView4);
-		TextView trans_2 = (TextView) findViewById(R.id.textView5);
+		TextView trans = findViewById(R.id.textView3);
+		TextView trans_1 = findViewById(R.id.textView4);
+		TextView trans_2 = findViewById(R.id.textView5);
 
 		// КУЗОВ
-		TextView body = (TextView) findViewById(R.id.textView9);
+		TextView body = findViewById(R.id.textView9);
 
 		// ТИП ДВИГАТЕЛЯ
-		TextView rashod = (TextView) findViewById(R.id.textView27);
-		TextView rashod_1 = (TextView) findViewById(R.id.textView28);
-		TextView rashod_2 = (TextView) findViewById(R.id.textView29);
+		TextView rashod = findViewById(R.id.textView27);
+		TextView rashod_1 = findViewById(R.id.textView28);
+		TextView rashod_2 = findViewById(R.id.textView29);
 
 		// ОБЪЕМ ДВИГАТЕЛЯ
-		TextView obem = (TextView) findViewById(R.id.textView33);
-		TextView obem_1 = (TextView) findViewById(R.id.textView34);
-		TextView obem_2 = (TextView) findViewById(R.id.textView35);
+		TextView obem = findViewById(R.id.textView33);
+		TextView obem_1 = findViewById(R.id.textView34);
+		TextView obem_2 = findViewById(R.id.textView35);
 
 		// КОЛИЧЕСТВО ЦИЛИНДРОВ
-		TextView cylinder = (TextView) findViewById(R.id.textView39);
-		TextView cylinder_1 = (TextView) findViewById(R.id.textView40);
-		TextView cylinder_2 = (TextView) findViewById(R.id.textView41);
+		TextView cylinder = findViewById(R.id.textView39);
+		TextView cylinder_1 = findViewById(R.id.textView40);
+		TextView cylinder_2 = findViewById(R.id.textView41);
 
-		TextView pause = (TextView) findViewById(R.id.textView45);
-		TextView pause_1 = (TextView) findViewById(R.id.textView46);
-		TextView pause_2 = (TextView) findViewById(R.id.textView47);
+		TextView pause = findViewById(R.id.textView45);
+		TextView pause_1 = findViewById(R.id.textView46);
+		TextView pause_2 = findViewById(R.id.textView47);
 
-		TextView privod = (TextView) findViewById(R.id.textView51);
-		TextView privod_1 = (TextView) findViewById(R.id.textView52);
-		TextView privod_2 = (TextView) findViewById(R.id.textView53);
+		TextView privod = findViewById(R.id.textView51);
+		TextView privod_1 = findViewById(R.id.textView52);
+		TextView privod_2 = findViewById(R.id.textView53);
 
-		TextView rychag = (TextView) findViewById(R.id.textView57);
-		TextView rychag_1 = (TextView) findViewById(R.id.textView58);
-		TextView rychag_2 = (TextView) findViewById(R.id.textView59);
+		TextView rychag = findViewById(R.id.textView57);
+		TextView rychag_1 = findViewById(R.id.textView58);
+		TextView rychag_2 = findViewById(R.id.textView59);
 
-		TextView speed = (TextView) findViewById(R.id.textView63);
-		TextView speed_1 = (TextView) findViewById(R.id.textView64);
-		TextView speed_2 = (TextView) findViewById(R.id.textView65);
+		TextView speed = findViewById(R.id.textView63);
+		TextView speed_1 = findViewById(R.id.textView64);
+		TextView speed_2 = findViewById(R.id.textView65);
 
-		TextView avgService = (TextView) findViewById(R.id.textView69);
-		TextView avgService_1 = (TextView) findViewById(R.id.textView70);
-		TextView avgService_2 = (TextView) findViewById(R.id.textView71);
+		TextView avgService = findViewById(R.id.textView69);
+		TextView avgService_1 = findViewById(R.id.textView70);
+		TextView avgService_2 = findViewById(R.id.textView71);
 
-		TextView fullMass = (TextView) findViewById(R.id.textView81);
-		TextView fullMass_1 = (TextView) findViewById(R.id.textView82);
-		TextView fullMass_2 = (TextView) findViewById(R.id.textView83);
+		TextView fullMass = findViewById(R.id.textView81);
+		TextView fullMass_1 = findViewById(R.id.textView82);
+		TextView fullMass_2 = findViewById(R.id.textView83);
 
-		TextView size = (TextView) findViewById(R.id.textView87);
+		TextView size = findViewById(R.id.textView87);
 		// ****************************************************************************
 
 		Bundle extras = getIntent().getExtras();

@@ -53,15 +53,15 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
         // setContentView must run before any findViewById, or every lookup returns null.
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button buttonAdv = (Button) findViewById(R.id.button1);
+        Button buttonAdv = findViewById(R.id.button1);
         buttonAdv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         buttonAdv.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -72,38 +72,38 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout gallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView description1 = (TextView) findViewById(R.id.textView1);
-        TextView description3_1 = (TextView) findViewById(R.id.textView3);
-        TextView description3_2 = (TextView) findViewById(R.id.textView4);
-        TextView description9_1 = (TextView) findViewById(R.id.textView9);
-        TextView description9_2 = (TextView) findViewById(R.id.textView15);
-        TextView description15_1 = (TextView) findViewById(R.id.textView21);
-        TextView description15_2 = (TextView) findViewById(R.id.textView27);
-        TextView description21 = (TextView) findViewById(R.id.textView28);
-        TextView description27_1 = (TextView) findViewById(R.id.textView33);
-        TextView description27_2 = (TextView) findViewById(R.id.textView34);
-        TextView description33_1 = (TextView) findViewById(R.id.textView39);
-        TextView description33_2 = (TextView) findViewById(R.id.textView40);
-        TextView description39_1 = (TextView) findViewById(R.id.textView45);
-        TextView description39_2 = (TextView) findViewById(R.id.textView46);
-        TextView description45 = (TextView) findViewById(R.id.textView51);
-        TextView description51_2 = (TextView) findViewById(R.id.textView52);
-        TextView description57_1 = (TextView) findViewById(R.id.textView57);
-        TextView description57_2 = (TextView) findViewById(R.id.textView58);
-        TextView description63_1 = (TextView) findViewById(R.id.textView63);
-        TextView description63_2 = (TextView) findViewById(R.id.textView64);
-        TextView description69_1 = (TextView) findViewById(R.id.textView69);
-        TextView description69_2 = (TextView) findViewById(R.id.textView70);
-        TextView description75_1 = (TextView) findViewById(R.id.textView75);
-        TextView description81 = (TextView) findViewById(R.id.textView81);
-        TextView description81_2 = (TextView) findViewById(R.id.textView82);
-        TextView description87 = (TextView) findViewById(R.id.textView87);
-        TextView description93_1 = (TextView) findViewById(R.id.textView93);
+        TextView description1 = findViewById(R.id.textView1);
+        TextView description3_1 = findViewById(R.id.textView3);
+        TextView description3_2 = findViewById(R.id.textView4);
+        TextView description9_1 = findViewById(R.id.textView9);
+        TextView description9_2 = findViewById(R.id.textView15);
+        TextView description15_1 = findViewById(R.id.textView21);
+        TextView description15_2 = findViewById(R.id.textView27);
+        TextView description21 = findViewById(R.id.textView28);
+        TextView description27_1 = findViewById(R.id.textView33);
+        TextView description27_2 = findViewById(R.id.textView34);
+        TextView description33_1 = findViewById(R.id.textView39);
+        TextView description33_2 = findViewById(R.id.textView40);
+        TextView description39_1 = findViewById(R.id.textView45);
+        TextView description39_2 = findViewById(R.id.textView46);
+        TextView description45 = findViewById(R.id.textView51);
+        TextView description51_2 = findViewById(R.id.textView52);
+        TextView description57_1 = findViewById(R.id.textView57);
+        TextView description57_2 = findViewById(R.id.textView58);
+        TextView description63_1 = findViewById(R.id.textView63);
+        TextView description63_2 = findViewById(R.id.textView64);
+        TextView description69_1 = findViewById(R.id.textView69);
+        TextView description69_2 = findViewById(R.id.textView70);
+        TextView description75_1 = findViewById(R.id.textView75);
+        TextView description81 = findViewById(R.id.textView81);
+        TextView description81_2 = findViewById(R.id.textView82);
+        TextView description87 = findViewById(R.id.textView87);
+        TextView description93_1 = findViewById(R.id.textView93);
 
         // Without extras item stays null. The favourites and gallery actions then work with a null
         // model.

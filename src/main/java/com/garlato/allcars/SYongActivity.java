@@ -56,16 +56,16 @@ public class SYongActivity extends AppCompatActivity implements View.OnClickList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
-		Button btn = (Button)findViewById(R.id.button1);
+		Button btn = findViewById(R.id.button1);
 		// The four arguments are left, top, right and bottom, so the arrow is drawn to the right
 		// of the button text.
 		btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		btn.setOnClickListener(this);
-		toolbar = (Toolbar)findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -75,50 +75,50 @@ public class SYongActivity extends AppCompatActivity implements View.OnClickList
 			}
 		});
 		toolbar.setTitleTextAppearance(this,R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 		
-		LinearLayout linMainGal = (LinearLayout) findViewById (R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
-		TextView txtCountry = (TextView) findViewById(R.id.textView1);
-		TextView txtWD1 = (TextView) findViewById(R.id.textView3);
-		TextView txtWD2 = (TextView) findViewById(R.id.textView4);
-		TextView txtWD3 = (TextView) findViewById(R.id.textView5);
-		TextView txtB = (TextView) findViewById(R.id.textView9);
-		TextView txtBClear = (TextView) findViewById(R.id.textView15);
-		TextView txtBVolume = (TextView) findViewById(R.id.textView21);
-		TextView txtEngine11 = (TextView) findViewById(R.id.textView27);
-		TextView txtEngine12 = (TextView) findViewById(R.id.textView28);
-		TextView txtEngine13 = (TextView) findViewById(R.id.textView29);
-		TextView txtEngineVolume1 = (TextView) findViewById(R.id.textView33);
-		TextView txtEngineVolume2 = (TextView) findViewById(R.id.textView34);
-		TextView txtEngineVolume3 = (TextView) findViewById(R.id.textView35);
-		TextView txtEngineCyl1 = (TextView) findViewById(R.id.textView39);
-		TextView txtEngineCyl2 = (TextView) findViewById(R.id.textView40);
-		TextView txtEngineCyl3 = (TextView) findViewById(R.id.textView41);
-		TextView txtEnginePower1 = (TextView) findViewById(R.id.textView45);
-		TextView txtEnginePower2 = (TextView) findViewById(R.id.textView46);
-		TextView txtEnginePower3 = (TextView) findViewById(R.id.textView47);
-		TextView txtTransmission11 = (TextView) findViewById(R.id.textView51);
-		TextView txtTransmission12 = (TextView) findViewById(R.id.textView52);
-		TextView txtTransmission13 = (TextView) findViewById(R.id.textView53);
-		TextView txtGears1 = (TextView) findViewById(R.id.textView57);
-		TextView txtGears2 = (TextView) findViewById(R.id.textView58);
-		TextView txtGears3 = (TextView) findViewById(R.id.textView59);
-		TextView txtMaxSpeed1 = (TextView) findViewById(R.id.textView63);
-		TextView txtMaxSpeed2 = (TextView) findViewById(R.id.textView64);
-		TextView txtMaxSpeed3 = (TextView) findViewById(R.id.textView65);
-		TextView txtSpeedUp1 = (TextView) findViewById(R.id.textView69);
-		TextView txtSpeedUp2 = (TextView) findViewById(R.id.textView70);
-		TextView txtSpeedUp3 = (TextView) findViewById(R.id.textView71);
-		TextView txtCons1 = (TextView) findViewById(R.id.textView75);
-		TextView txtCons2 = (TextView) findViewById(R.id.textView76);
-		TextView txtCons3 = (TextView) findViewById(R.id.textView77);
-		TextView txtWeight1 = (TextView) findViewById(R.id.textView81);
-		TextView txtWeight2 = (TextView) findViewById(R.id.textView82);
-		TextView txtWeight3 = (TextView) findViewById(R.id.textView83);
-		TextView txtSize = (TextView) findViewById(R.id.textView87);
-		TextView txtTank = (TextView) findViewById(R.id.textView93);
+		LinearLayout linMainGal = findViewById (R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
+		TextView txtCountry = findViewById(R.id.textView1);
+		TextView txtWD1 = findViewById(R.id.textView3);
+		TextView txtWD2 = findViewById(R.id.textView4);
+		TextView txtWD3 = findViewById(R.id.textView5);
+		TextView txtB = findViewById(R.id.textView9);
+		TextView txtBClear = findViewById(R.id.textView15);
+		TextView txtBVolume = findViewById(R.id.textView21);
+		TextView txtEngine11 = findViewById(R.id.textView27);
+		TextView txtEngine12 = findViewById(R.id.textView28);
+		TextView txtEngine13 = findViewById(R.id.textView29);
+		TextView txtEngineVolume1 = findViewById(R.id.textView33);
+		TextView txtEngineVolume2 = findViewById(R.id.textView34);
+		TextView txtEngineVolume3 = findViewById(R.id.textView35);
+		TextView txtEngineCyl1 = findViewById(R.id.textView39);
+		TextView txtEngineCyl2 = findViewById(R.id.textView40);
+		TextView txtEngineCyl3 = findViewById(R.id.textView41);
+		TextView txtEnginePower1 = findViewById(R.id.textView45);
+		TextView txtEnginePower2 = findViewById(R.id.textView46);
+		TextView txtEnginePower3 = findViewById(R.id.textView47);
+		TextView txtTransmission11 = findViewById(R.id.textView51);
+		TextView txtTransmission12 = findViewById(R.id.textView52);
+		TextView txtTransmission13 = findViewById(R.id.textView53);
+		TextView txtGears1 = findViewById(R.id.textView57);
+		TextView txtGears2 = findViewById(R.id.textView58);
+		TextView txtGears3 = findViewById(R.id.textView59);
+		TextView txtMaxSpeed1 = findViewById(R.id.textView63);
+		TextView txtMaxSpeed2 = findViewById(R.id.textView64);
+		TextView txtMaxSpeed3 = findViewById(R.id.textView65);
+		TextView txtSpeedUp1 = findViewById(R.id.textView69);
+		TextView txtSpeedUp2 = findViewById(R.id.textView70);
+		TextView txtSpeedUp3 = findViewById(R.id.textView71);
+		TextView txtCons1 = findViewById(R.id.textView75);
+		TextView txtCons2 = findViewById(R.id.textView76);
+		TextView txtCons3 = findViewById(R.id.textView77);
+		TextView txtWeight1 = findViewById(R.id.textView81);
+		TextView txtWeight2 = findViewById(R.id.textView82);
+		TextView txtWeight3 = findViewById(R.id.textView83);
+		TextView txtSize = findViewById(R.id.textView87);
+		TextView txtTank = findViewById(R.id.textView93);
 		
 		// With no extras, item and galleryDirectoryName stay null, no text is filled in, and the
 		// gallery button later passes a null item.

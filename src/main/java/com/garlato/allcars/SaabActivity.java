@@ -59,11 +59,11 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
          AdRequest adRequest = new AdRequest.Builder().build();
          adView.loadAd(adRequest);
 
-         Button b = (Button)findViewById(R.id.button1);
+         Button b = findViewById(R.id.button1);
          b.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
          b.setOnClickListener(this);
 
-         toolbar = (Toolbar)findViewById(R.id.toolbar);
+         toolbar = findViewById(R.id.toolbar);
          setSupportActionBar(toolbar);
          toolbar.setNavigationIcon(R.drawable.ic_back);
          toolbar.setNavigationOnClickListener(new View.OnClickListener()
@@ -75,31 +75,31 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
              }
          });
          toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-         toolbarTitle = (TextView)findViewById(R.id.toolbar_title);
+         toolbarTitle = findViewById(R.id.toolbar_title);
          toolbarTitle.setTextColor(Color.WHITE);
 
-         LinearLayout gallery = (LinearLayout)findViewById(R.id.mygallery);
-         llViews = (LinearLayout)findViewById(R.id.screen_views);
-         TextView textView1 = (TextView)findViewById(R.id.textView1), textView3 = (TextView)findViewById(R.id.textView3),
-                 textView4 = (TextView)findViewById(R.id.textView4), textView5 = (TextView)findViewById(R.id.textView5),
-                 textView9 = (TextView)findViewById(R.id.textView9), textView15 = (TextView)findViewById(R.id.textView15),
-                 textView21 = (TextView)findViewById(R.id.textView21), textView27 = (TextView)findViewById(R.id.textView27),
-                 textView28 = (TextView)findViewById(R.id.textView28), textView29 = (TextView)findViewById(R.id.textView29),
-                 textView33 = (TextView)findViewById(R.id.textView33), textView34 = (TextView)findViewById(R.id.textView34),
-                 textView35 = (TextView)findViewById(R.id.textView35), textView39 = (TextView)findViewById(R.id.textView39),
-                 textView40 = (TextView)findViewById(R.id.textView40), textView41 = (TextView)findViewById(R.id.textView41),
-                 textView45 = (TextView)findViewById(R.id.textView45), textView46 = (TextView)findViewById(R.id.textView46),
-                 textView47 = (TextView)findViewById(R.id.textView47), textView51 = (TextView)findViewById(R.id.textView51),
-                 textView52 = (TextView)findViewById(R.id.textView52), textView53 = (TextView)findViewById(R.id.textView53),
-                 textView57 = (TextView)findViewById(R.id.textView57), textView58 = (TextView)findViewById(R.id.textView58),
-                 textView59 = (TextView)findViewById(R.id.textView59), textView63 = (TextView)findViewById(R.id.textView63),
-                 textView64 = (TextView)findViewById(R.id.textView64), textView65 = (TextView)findViewById(R.id.textView65),
-                 textView69 = (TextView)findViewById(R.id.textView69), textView70 = (TextView)findViewById(R.id.textView70),
-                 textView71 = (TextView)findViewById(R.id.textView71), textView75 = (TextView)findViewById(R.id.textView75),
-                 textView76 = (TextView)findViewById(R.id.textView76), textView77 = (TextView)findViewById(R.id.textView77),
-                 textView81 = (TextView)findViewById(R.id.textView81), textView82 = (TextView)findViewById(R.id.textView82),
-                 textView83 = (TextView)findViewById(R.id.textView83), textView87 = (TextView)findViewById(R.id.textView87),
-                 textView93 = (TextView)findViewById(R.id.textView93);
+         LinearLayout gallery = findViewById(R.id.mygallery);
+         llViews = findViewById(R.id.screen_views);
+         TextView textView1 = findViewById(R.id.textView1), textView3 = findViewById(R.id.textView3),
+                 textView4 = findViewById(R.id.textView4), textView5 = findViewById(R.id.textView5),
+                 textView9 = findViewById(R.id.textView9), textView15 = findViewById(R.id.textView15),
+                 textView21 = findViewById(R.id.textView21), textView27 = findViewById(R.id.textView27),
+                 textView28 = findViewById(R.id.textView28), textView29 = findViewById(R.id.textView29),
+                 textView33 = findViewById(R.id.textView33), textView34 = findViewById(R.id.textView34),
+                 textView35 = findViewById(R.id.textView35), textView39 = findViewById(R.id.textView39),
+                 textView40 = findViewById(R.id.textView40), textView41 = findViewById(R.id.textView41),
+                 textView45 = findViewById(R.id.textView45), textView46 = findViewById(R.id.textView46),
+                 textView47 = findViewById(R.id.textView47), textView51 = findViewById(R.id.textView51),
+                 textView52 = findViewById(R.id.textView52), textView53 = findViewById(R.id.textView53),
+                 textView57 = findViewById(R.id.textView57), textView58 = findViewById(R.id.textView58),
+                 textView59 = findViewById(R.id.textView59), textView63 = findViewById(R.id.textView63),
+                 textView64 = findViewById(R.id.textView64), textView65 = findViewById(R.id.textView65),
+                 textView69 = findViewById(R.id.textView69), textView70 = findViewById(R.id.textView70),
+                 textView71 = findViewById(R.id.textView71), textView75 = findViewById(R.id.textView75),
+                 textView76 = findViewById(R.id.textView76), textView77 = findViewById(R.id.textView77),
+                 textView81 = findViewById(R.id.textView81), textView82 = findViewById(R.id.textView82),
+                 textView83 = findViewById(R.id.textView83), textView87 = findViewById(R.id.textView87),
+                 textView93 = findViewById(R.id.textView93);
 
          // Without extras, no model block runs, item stays null and every field keeps its layout
          // text.

@@ -85,18 +85,18 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.main);
 
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
 
         // Opens the gallery screen; its label is set only inside a matching model block.
-        final Button button2 = (Button) this.findViewById(R.id.button1);
+        final Button button2 = this.findViewById(R.id.button1);
         button2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         button2.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back arrow only finishes this screen and adds no navigation of its own.
@@ -108,73 +108,73 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        final LinearLayout gallerylayout = (LinearLayout) findViewById(R.id.mygallery);
+        final LinearLayout gallerylayout = findViewById(R.id.mygallery);
 
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
         // The views below come in groups of three, one per variant column. Index 1, 2 or 3 is the
         // variant labelled by AC1, AC2 or AC3, so every block must write the three in the same
         // order.
-        TextView country = (TextView) findViewById(R.id.textView1);
+        TextView country = findViewById(R.id.textView1);
 
 
-        TextView AC1 = (TextView) findViewById(R.id.textView3);
-        TextView AC2 = (TextView) findViewById(R.id.textView4);
-        TextView AC3 = (TextView) findViewById(R.id.textView5);
+        TextView AC1 = findViewById(R.id.textView3);
+        TextView AC2 = findViewById(R.id.textView4);
+        TextView AC3 = findViewById(R.id.textView5);
 
 
-        TextView bodyType = (TextView) findViewById(R.id.textView9);
+        TextView bodyType = findViewById(R.id.textView9);
 
-        TextView hp = (TextView) findViewById(R.id.textView15);
+        TextView hp = findViewById(R.id.textView15);
 
-        TextView capacity = (TextView) findViewById(R.id.textView21);
+        TextView capacity = findViewById(R.id.textView21);
 
-        TextView fueltype1 = (TextView) findViewById(R.id.textView27);
-        TextView fueltype2 = (TextView) findViewById(R.id.textView28);
-        TextView fueltype3 = (TextView) findViewById(R.id.textView29);
+        TextView fueltype1 = findViewById(R.id.textView27);
+        TextView fueltype2 = findViewById(R.id.textView28);
+        TextView fueltype3 = findViewById(R.id.textView29);
 
-        TextView engine1 = (TextView) findViewById(R.id.textView33);
-        TextView engine2 = (TextView) findViewById(R.id.textView34);
-        TextView engine3 = (TextView) findViewById(R.id.textView35);
+        TextView engine1 = findViewById(R.id.textView33);
+        TextView engine2 = findViewById(R.id.textView34);
+        TextView engine3 = findViewById(R.id.textView35);
 
-        TextView valves1 = (TextView) findViewById(R.id.textView39);
-        TextView valves2 = (TextView) findViewById(R.id.textView40);
-        TextView valves3 = (TextView) findViewById(R.id.textView41);
+        TextView valves1 = findViewById(R.id.textView39);
+        TextView valves2 = findViewById(R.id.textView40);
+        TextView valves3 = findViewById(R.id.textView41);
 
-        TextView torque1 = (TextView) findViewById(R.id.textView45);
-        TextView torque2 = (TextView) findViewById(R.id.textView46);
-        TextView torque3 = (TextView) findViewById(R.id.textView47);
+        TextView torque1 = findViewById(R.id.textView45);
+        TextView torque2 = findViewById(R.id.textView46);
+        TextView torque3 = findViewById(R.id.textView47);
 
-        TextView drive1 = (TextView) findViewById(R.id.textView51);
-        TextView drive2 = (TextView) findViewById(R.id.textView52);
-        TextView drive3 = (TextView) findViewById(R.id.textView53);
+        TextView drive1 = findViewById(R.id.textView51);
+        TextView drive2 = findViewById(R.id.textView52);
+        TextView drive3 = findViewById(R.id.textView53);
 
-        TextView gearbox1 = (TextView) findViewById(R.id.textView57);
-        TextView gearbox2 = (TextView) findViewById(R.id.textView58);
-        TextView gearbox3 = (TextView) findViewById(R.id.textView59);
+        TextView gearbox1 = findViewById(R.id.textView57);
+        TextView gearbox2 = findViewById(R.id.textView58);
+        TextView gearbox3 = findViewById(R.id.textView59);
 
-        TextView topspeed1 = (TextView) findViewById(R.id.textView63);
-        TextView topspeed2 = (TextView) findViewById(R.id.textView64);
-        TextView topspeed3 = (TextView) findViewById(R.id.textView65);
+        TextView topspeed1 = findViewById(R.id.textView63);
+        TextView topspeed2 = findViewById(R.id.textView64);
+        TextView topspeed3 = findViewById(R.id.textView65);
 
-        TextView acceleration1 = (TextView) findViewById(R.id.textView69);
-        TextView acceleration2 = (TextView) findViewById(R.id.textView70);
-        TextView acceleration3 = (TextView) findViewById(R.id.textView71);
+        TextView acceleration1 = findViewById(R.id.textView69);
+        TextView acceleration2 = findViewById(R.id.textView70);
+        TextView acceleration3 = findViewById(R.id.textView71);
 
-        TextView fuelcons1 = (TextView) findViewById(R.id.textView75);
-        TextView fuelcons2 = (TextView) findViewById(R.id.textView76);
-        TextView fuelcons3 = (TextView) findViewById(R.id.textView77);
+        TextView fuelcons1 = findViewById(R.id.textView75);
+        TextView fuelcons2 = findViewById(R.id.textView76);
+        TextView fuelcons3 = findViewById(R.id.textView77);
 
-        TextView mass1 = (TextView) findViewById(R.id.textView81);
-        TextView mass2 = (TextView) findViewById(R.id.textView82);
-        TextView mass3 = (TextView) findViewById(R.id.textView83);
+        TextView mass1 = findViewById(R.id.textView81);
+        TextView mass2 = findViewById(R.id.textView82);
+        TextView mass3 = findViewById(R.id.textView83);
 
-        TextView caldata = (TextView) findViewById(R.id.textView87);
+        TextView caldata = findViewById(R.id.textView87);
 
-        TextView fuelcap = (TextView) findViewById(R.id.textView93);
+        TextView fuelcap = findViewById(R.id.textView93);
 
 
         // Without extras nothing is filled in, every view keeps its layout text, and item and

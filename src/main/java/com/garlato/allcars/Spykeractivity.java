@@ -58,15 +58,15 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView=(AdView)findViewById(R.id.adView_banner);
+        adView=findViewById(R.id.adView_banner);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button btn1=(Button)findViewById(R.id.button1);
+        Button btn1=findViewById(R.id.button1);
         btn1.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_right,0);
         btn1.setOnClickListener(this);
 
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -77,37 +77,37 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
         });
 
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        final LinearLayout ll = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView tv_list1 = (TextView) findViewById(R.id.textView1);
-        TextView tv_list3 = (TextView) findViewById(R.id.textView3);
-        TextView tv_list4 = (TextView) findViewById(R.id.textView4);
-        TextView tv_list9 = (TextView) findViewById(R.id.textView9);
-        TextView tv_list15 = (TextView) findViewById(R.id.textView15);
-        TextView tv_list27 = (TextView) findViewById(R.id.textView27);
-        TextView tv_list28 = (TextView) findViewById(R.id.textView28);
-        TextView tv_list33 = (TextView) findViewById(R.id.textView33);
-        TextView tv_list34 = (TextView) findViewById(R.id.textView34);
-        TextView tv_list39 = (TextView) findViewById(R.id.textView39);
-        TextView tv_list40 = (TextView) findViewById(R.id.textView40);
-        TextView tv_list45 = (TextView) findViewById(R.id.textView45);
-        TextView tv_list46 = (TextView) findViewById(R.id.textView46);
-        TextView tv_list51 = (TextView) findViewById(R.id.textView51);
-        TextView tv_list52 = (TextView) findViewById(R.id.textView52);
-        TextView tv_list57 = (TextView) findViewById(R.id.textView57);
-        TextView tv_list58 = (TextView) findViewById(R.id.textView58);
-        TextView tv_list63 = (TextView) findViewById(R.id.textView63);
-        TextView tv_list64 = (TextView) findViewById(R.id.textView64);
-        TextView tv_list69 = (TextView) findViewById(R.id.textView69);
-        TextView tv_list70 = (TextView) findViewById(R.id.textView70);
-        TextView tv_list81 = (TextView) findViewById(R.id.textView81);
-        TextView tv_list82 = (TextView) findViewById(R.id.textView82);
-        TextView tv_list87 = (TextView) findViewById(R.id.textView87);
-        TextView tv_list93 = (TextView) findViewById(R.id.textView93);
+        TextView tv_list1 = findViewById(R.id.textView1);
+        TextView tv_list3 = findViewById(R.id.textView3);
+        TextView tv_list4 = findViewById(R.id.textView4);
+        TextView tv_list9 = findViewById(R.id.textView9);
+        TextView tv_list15 = findViewById(R.id.textView15);
+        TextView tv_list27 = findViewById(R.id.textView27);
+        TextView tv_list28 = findViewById(R.id.textView28);
+        TextView tv_list33 = findViewById(R.id.textView33);
+        TextView tv_list34 = findViewById(R.id.textView34);
+        TextView tv_list39 = findViewById(R.id.textView39);
+        TextView tv_list40 = findViewById(R.id.textView40);
+        TextView tv_list45 = findViewById(R.id.textView45);
+        TextView tv_list46 = findViewById(R.id.textView46);
+        TextView tv_list51 = findViewById(R.id.textView51);
+        TextView tv_list52 = findViewById(R.id.textView52);
+        TextView tv_list57 = findViewById(R.id.textView57);
+        TextView tv_list58 = findViewById(R.id.textView58);
+        TextView tv_list63 = findViewById(R.id.textView63);
+        TextView tv_list64 = findViewById(R.id.textView64);
+        TextView tv_list69 = findViewById(R.id.textView69);
+        TextView tv_list70 = findViewById(R.id.textView70);
+        TextView tv_list81 = findViewById(R.id.textView81);
+        TextView tv_list82 = findViewById(R.id.textView82);
+        TextView tv_list87 = findViewById(R.id.textView87);
+        TextView tv_list93 = findViewById(R.id.textView93);
 
         Bundle extras = getIntent().getExtras();
 

@@ -69,19 +69,19 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner request is issued once per activity creation. No ad lifecycle calls are made
         // from onResume or onDestroy.
         adView.loadAd(adRequest);
 
-        Button btn = (Button) findViewById(R.id.button1);
+        Button btn = findViewById(R.id.button1);
         // The arguments are left, top, right, bottom. Only the right-hand drawable is set, and
         // zero clears the other three.
         btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btn.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back arrow finishes this activity instead of navigating up to a declared parent.
@@ -92,33 +92,33 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout gallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView tvCountry = (TextView) findViewById(R.id.textView1);
+        TextView tvCountry = findViewById(R.id.textView1);
         // Each array index is a column: index 0 is the first modification, 1 the second, 2 the
         // third. Every branch must keep the same index for the same modification across all
         // arrays, or the columns stop lining up.
-        TextView[] tvModification = new TextView[]{(TextView) findViewById(R.id.textView3), (TextView) findViewById(R.id.textView4), (TextView) findViewById(R.id.textView5)};
-        TextView tvType = (TextView) findViewById(R.id.textView9);
+        TextView[] tvModification = new TextView[]{findViewById(R.id.textView3), findViewById(R.id.textView4), findViewById(R.id.textView5)};
+        TextView tvType = findViewById(R.id.textView9);
         // This array has only two entries, unlike the three-column arrays, so only indexes 0 and 1
         // are valid. An index of 2 would throw ArrayIndexOutOfBoundsException.
-        TextView[] tvPower = new TextView[]{(TextView) findViewById(R.id.textView15), (TextView) findViewById(R.id.textView21)};
-        TextView[] tvType_Of_Fuel = new TextView[]{(TextView) findViewById(R.id.textView27), (TextView) findViewById(R.id.textView28), (TextView) findViewById(R.id.textView29)};
-        TextView[] tvCapacity = new TextView[]{(TextView) findViewById(R.id.textView33), (TextView) findViewById(R.id.textView34), (TextView) findViewById(R.id.textView35)};
-        TextView[] tvCylinders = new TextView[]{(TextView) findViewById(R.id.textView39), (TextView) findViewById(R.id.textView40), (TextView) findViewById(R.id.textView41)};
-        TextView[] tvMax_Power = new TextView[]{(TextView) findViewById(R.id.textView45), (TextView) findViewById(R.id.textView46), (TextView) findViewById(R.id.textView47)};
-        TextView[] tvTransmission = new TextView[]{(TextView) findViewById(R.id.textView51), (TextView) findViewById(R.id.textView52), (TextView) findViewById(R.id.textView53)};
-        TextView[] tvMechanicalTran = new TextView[]{(TextView) findViewById(R.id.textView57), (TextView) findViewById(R.id.textView58), (TextView) findViewById(R.id.textView59)};
-        TextView[] tvMax_Speed = new TextView[]{(TextView) findViewById(R.id.textView63), (TextView) findViewById(R.id.textView64), (TextView) findViewById(R.id.textView65)};
-        TextView[] tv0to100 = new TextView[]{(TextView) findViewById(R.id.textView69), (TextView) findViewById(R.id.textView70), (TextView) findViewById(R.id.textView71)};
-        TextView[] tvOnRoad = new TextView[]{(TextView) findViewById(R.id.textView75), (TextView) findViewById(R.id.textView76), (TextView) findViewById(R.id.textView77)};
-        TextView[] tvMass = new TextView[]{(TextView) findViewById(R.id.textView81), (TextView) findViewById(R.id.textView82), (TextView) findViewById(R.id.textView83)};
-        TextView tvSize = (TextView) findViewById(R.id.textView87);
-        TextView tvFuel = (TextView) findViewById(R.id.textView93);
+        TextView[] tvPower = new TextView[]{findViewById(R.id.textView15), findViewById(R.id.textView21)};
+        TextView[] tvType_Of_Fuel = new TextView[]{findViewById(R.id.textView27), findViewById(R.id.textView28), findViewById(R.id.textView29)};
+        TextView[] tvCapacity = new TextView[]{findViewById(R.id.textView33), findViewById(R.id.textView34), findViewById(R.id.textView35)};
+        TextView[] tvCylinders = new TextView[]{findViewById(R.id.textView39), findViewById(R.id.textView40), findViewById(R.id.textView41)};
+        TextView[] tvMax_Power = new TextView[]{findViewById(R.id.textView45), findViewById(R.id.textView46), findViewById(R.id.textView47)};
+        TextView[] tvTransmission = new TextView[]{findViewById(R.id.textView51), findViewById(R.id.textView52), findViewById(R.id.textView53)};
+        TextView[] tvMechanicalTran = new TextView[]{findViewById(R.id.textView57), findViewById(R.id.textView58), findViewById(R.id.textView59)};
+        TextView[] tvMax_Speed = new TextView[]{findViewById(R.id.textView63), findViewById(R.id.textView64), findViewById(R.id.textView65)};
+        TextView[] tv0to100 = new TextView[]{findViewById(R.id.textView69), findViewById(R.id.textView70), findViewById(R.id.textView71)};
+        TextView[] tvOnRoad = new TextView[]{findViewById(R.id.textView75), findViewById(R.id.textView76), findViewById(R.id.textView77)};
+        TextView[] tvMass = new TextView[]{findViewById(R.id.textView81), findViewById(R.id.textView82), findViewById(R.id.textView83)};
+        TextView tvSize = findViewById(R.id.textView87);
+        TextView tvFuel = findViewById(R.id.textView93);
 
         // With no extras at all, nothing is filled and the gallery folder stays null. The layout
         // then shows its own default text.

@@ -70,19 +70,19 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 		// first call on that view throws NullPointerException.
 		setContentView(R.layout.main);
 
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad in the background.
 		adView.loadAd(adRequest);
 
-		Button btnGal = (Button) findViewById(R.id.button1);
+		Button btnGal = findViewById(R.id.button1);
 		// The arguments are left, top, right, bottom, and 0 means no drawable, so the icon sits
 		// only at the right end of the button.
 		btnGal.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		btnGal.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar); // Attaching the layout to the toolbar object
+		toolbar = findViewById(R.id.toolbar); // Attaching the layout to the toolbar object
 		setSupportActionBar(toolbar); // Setting toolbar as the ActionBar with setSupportActionBar() call
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -95,75 +95,75 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 		// below.
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout llGal = (LinearLayout) findViewById(R.id.mygallery);
+		LinearLayout llGal = findViewById(R.id.mygallery);
 		// Kept as a field, unlike the other views, because shareAsImage needs it after onCreate
 		// returns.
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		llViews = findViewById(R.id.screen_views);
 
-		TextView tvNameCar = (TextView) findViewById(R.id.textView1);
+		TextView tvNameCar = findViewById(R.id.textView1);
 
-		TextView tvMods3 = (TextView) findViewById(R.id.textView3);
-		TextView tvMods4 = (TextView) findViewById(R.id.textView4);
-		TextView tvMods5 = (TextView) findViewById(R.id.textView5);
+		TextView tvMods3 = findViewById(R.id.textView3);
+		TextView tvMods4 = findViewById(R.id.textView4);
+		TextView tvMods5 = findViewById(R.id.textView5);
 
 		// Despite the name, every branch puts a body-type string resource here, such as
 		// R.string.sedan.
-		TextView tvMiddlePrice = (TextView) findViewById(R.id.textView9);
+		TextView tvMiddlePrice = findViewById(R.id.textView9);
 
-		TextView tvPower3 = (TextView) findViewById(R.id.textView15);
-		TextView tvNM3 = (TextView) findViewById(R.id.textView21);
+		TextView tvPower3 = findViewById(R.id.textView15);
+		TextView tvNM3 = findViewById(R.id.textView21);
 
-		TextView tvFuel3 = (TextView) findViewById(R.id.textView27);
-		TextView tvFuel4 = (TextView) findViewById(R.id.textView28);
-		TextView tvFuel5 = (TextView) findViewById(R.id.textView29);
+		TextView tvFuel3 = findViewById(R.id.textView27);
+		TextView tvFuel4 = findViewById(R.id.textView28);
+		TextView tvFuel5 = findViewById(R.id.textView29);
 
-		TextView tvVolume3 = (TextView) findViewById(R.id.textView33);
-		TextView tvVolume4 = (TextView) findViewById(R.id.textView34);
-		TextView tvVolume5 = (TextView) findViewById(R.id.textView35);
+		TextView tvVolume3 = findViewById(R.id.textView33);
+		TextView tvVolume4 = findViewById(R.id.textView34);
+		TextView tvVolume5 = findViewById(R.id.textView35);
 
 		// All values are display strings and are never parsed, so a row may mix plain counts like
 		// "4" with text like "V6".
-		TextView tvCilinders3 = (TextView) findViewById(R.id.textView39);
-		TextView tvCilinders4 = (TextView) findViewById(R.id.textView40);
-		TextView tvCilinders5 = (TextView) findViewById(R.id.textView41);
+		TextView tvCilinders3 = findViewById(R.id.textView39);
+		TextView tvCilinders4 = findViewById(R.id.textView40);
+		TextView tvCilinders5 = findViewById(R.id.textView41);
 
-		TextView tvMaxSpeed3 = (TextView) findViewById(R.id.textView45);
-		TextView tvMaxSpeed4 = (TextView) findViewById(R.id.textView46);
-		TextView tvMaxSpeed5 = (TextView) findViewById(R.id.textView47);
+		TextView tvMaxSpeed3 = findViewById(R.id.textView45);
+		TextView tvMaxSpeed4 = findViewById(R.id.textView46);
+		TextView tvMaxSpeed5 = findViewById(R.id.textView47);
 
-		TextView tvBrakes3 = (TextView) findViewById(R.id.textView51);
-		TextView tvBrakes4 = (TextView) findViewById(R.id.textView52);
-		TextView tvBrakes5 = (TextView) findViewById(R.id.textView53);
+		TextView tvBrakes3 = findViewById(R.id.textView51);
+		TextView tvBrakes4 = findViewById(R.id.textView52);
+		TextView tvBrakes5 = findViewById(R.id.textView53);
 
-		TextView tvGearbox3 = (TextView) findViewById(R.id.textView57);
-		TextView tvGearbox4 = (TextView) findViewById(R.id.textView58);
-		TextView tvGearbox5 = (TextView) findViewById(R.id.textView59);
+		TextView tvGearbox3 = findViewById(R.id.textView57);
+		TextView tvGearbox4 = findViewById(R.id.textView58);
+		TextView tvGearbox5 = findViewById(R.id.textView59);
 
-		TextView tvClearance3 = (TextView) findViewById(R.id.textView63);
-		TextView tvClearance4 = (TextView) findViewById(R.id.textView64);
-		TextView tvClearance5 = (TextView) findViewById(R.id.textView65);
+		TextView tvClearance3 = findViewById(R.id.textView63);
+		TextView tvClearance4 = findViewById(R.id.textView64);
+		TextView tvClearance5 = findViewById(R.id.textView65);
 
-		TextView tvLoad3 = (TextView) findViewById(R.id.textView69);
-		TextView tvLoad4 = (TextView) findViewById(R.id.textView70);
-		TextView tvLoad5 = (TextView) findViewById(R.id.textView71);
+		TextView tvLoad3 = findViewById(R.id.textView69);
+		TextView tvLoad4 = findViewById(R.id.textView70);
+		TextView tvLoad5 = findViewById(R.id.textView71);
 
-		TextView tvSprint3 = (TextView) findViewById(R.id.textView75);
-		TextView tvSprint4 = (TextView) findViewById(R.id.textView76);
-		TextView tvSprint5 = (TextView) findViewById(R.id.textView77);
+		TextView tvSprint3 = findViewById(R.id.textView75);
+		TextView tvSprint4 = findViewById(R.id.textView76);
+		TextView tvSprint5 = findViewById(R.id.textView77);
 
-		TextView tvKerb3 = (TextView) findViewById(R.id.textView81);
-		TextView tvKerb4 = (TextView) findViewById(R.id.textView82);
-		TextView tvKerb5 = (TextView) findViewById(R.id.textView83);
+		TextView tvKerb3 = findViewById(R.id.textView81);
+		TextView tvKerb4 = findViewById(R.id.textView82);
+		TextView tvKerb5 = findViewById(R.id.textView83);
 
 		// Takes three slash-separated numbers in one string, e.g. "4230/1690/1550", rather than
 		// one value per column.
-		TextView tvMiddle3 = (TextView) findViewById(R.id.textView87);
+		TextView tvMiddle3 = findViewById(R.id.textView87);
 
 		// Several branches never set this view. It then keeps whatever text the layout gives it.
-		TextView tvFuelComp = (TextView) findViewById(R.id.textView93);
+		TextView tvFuelComp = findViewById(R.id.textView93);
 
 		Intent intent = getIntent();
 		// Null when the activity was started without any extras. In that case no branch runs and

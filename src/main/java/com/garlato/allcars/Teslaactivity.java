@@ -61,7 +61,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 		mbutton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 
 		mbutton.setOnClickListener(this);
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -71,42 +71,42 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 			}
 		});
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout llLayout = (LinearLayout) findViewById(R.id.mygallery);
+		LinearLayout llLayout = findViewById(R.id.mygallery);
 		llViews = findViewById(R.id.screen_views);
 
 
-		TextView ht = (TextView) findViewById(R.id.textView1);
-		TextView ht1 = (TextView) findViewById(R.id.textView3);
-		TextView ht2 = (TextView) findViewById(R.id.textView4);
-		TextView ht3 = (TextView) findViewById(R.id.textView5);
-		TextView gt = (TextView) findViewById(R.id.textView9);
-		TextView gt1 = (TextView) findViewById(R.id.textView15);
-		TextView gt2 = (TextView) findViewById(R.id.textView21);
-		TextView st = (TextView) findViewById(R.id.textView27);
-		TextView st2 = (TextView) findViewById(R.id.textView28);
-		TextView st3 = (TextView) findViewById(R.id.textView29);
-		TextView pt1 = (TextView) findViewById(R.id.textView45);
-		TextView pt2 = (TextView) findViewById(R.id.textView46);
-		TextView pt3 = (TextView) findViewById(R.id.textView47);
-		TextView pt4 = (TextView) findViewById(R.id.textView51);
-		TextView pt5 = (TextView) findViewById(R.id.textView52);
-		TextView pt6 = (TextView) findViewById(R.id.textView53);
-		TextView pt7 = (TextView) findViewById(R.id.textView57);
-		TextView pt8 = (TextView) findViewById(R.id.textView58);
-		TextView pt9 = (TextView) findViewById(R.id.textView59);
-		TextView pt10 = (TextView) findViewById(R.id.textView63);
-		TextView pt11 = (TextView) findViewById(R.id.textView64);
-		TextView pt12 = (TextView) findViewById(R.id.textView65);
-		TextView st4 = (TextView) findViewById(R.id.textView69);
-		TextView st5 = (TextView) findViewById(R.id.textView70);
-		TextView st6 = (TextView) findViewById(R.id.textView71);
-		TextView pt31 = (TextView) findViewById(R.id.textView81);
-		TextView pt32 = (TextView) findViewById(R.id.textView82);
-		TextView pt33 = (TextView) findViewById(R.id.textView83);
-		TextView pt51 = (TextView) findViewById(R.id.textView87);
+		TextView ht = findViewById(R.id.textView1);
+		TextView ht1 = findViewById(R.id.textView3);
+		TextView ht2 = findViewById(R.id.textView4);
+		TextView ht3 = findViewById(R.id.textView5);
+		TextView gt = findViewById(R.id.textView9);
+		TextView gt1 = findViewById(R.id.textView15);
+		TextView gt2 = findViewById(R.id.textView21);
+		TextView st = findViewById(R.id.textView27);
+		TextView st2 = findViewById(R.id.textView28);
+		TextView st3 = findViewById(R.id.textView29);
+		TextView pt1 = findViewById(R.id.textView45);
+		TextView pt2 = findViewById(R.id.textView46);
+		TextView pt3 = findViewById(R.id.textView47);
+		TextView pt4 = findViewById(R.id.textView51);
+		TextView pt5 = findViewById(R.id.textView52);
+		TextView pt6 = findViewById(R.id.textView53);
+		TextView pt7 = findViewById(R.id.textView57);
+		TextView pt8 = findViewById(R.id.textView58);
+		TextView pt9 = findViewById(R.id.textView59);
+		TextView pt10 = findViewById(R.id.textView63);
+		TextView pt11 = findViewById(R.id.textView64);
+		TextView pt12 = findViewById(R.id.textView65);
+		TextView st4 = findViewById(R.id.textView69);
+		TextView st5 = findViewById(R.id.textView70);
+		TextView st6 = findViewById(R.id.textView71);
+		TextView pt31 = findViewById(R.id.textView81);
+		TextView pt32 = findViewById(R.id.textView82);
+		TextView pt33 = findViewById(R.id.textView83);
+		TextView pt51 = findViewById(R.id.textView87);
 
 
 

@@ -58,7 +58,7 @@ setContentView(R.layout.main);
 
         // The banner's id has to exist in R.layout.main. A missing id gives null here and the
         // loadAd call below throws.
-        adView= (AdView)findViewById(R.id.adView_banner);
+        adView= findViewById(R.id.adView_banner);
         AdRequest adRequest= new AdRequest.Builder().build();
         // loadAd returns at once and the banner fills in later, so the spec values and gallery
         // below don't wait for the ad.
@@ -66,13 +66,13 @@ setContentView(R.layout.main);
 
         // This button is labelled by every model branch below, and its clicks go to this
         // activity's onClick.
-        Button random = (Button)findViewById(R.id.button1);
+        Button random = findViewById(R.id.button1);
         // The four arguments are left, top, right and bottom drawables. Zero means none, so only a
         // right-hand icon is set, at its own intrinsic size.
         random.setCompoundDrawablesWithIntrinsicBounds(0, 0,R.drawable.ic_right, 0 );
         random.setOnClickListener(this);
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Makes the toolbar act as this activity's action bar. The navigation icon, listener and
         // title style below then apply to that bar.
         setSupportActionBar(toolbar);
@@ -91,15 +91,15 @@ setContentView(R.layout.main);
 
         // Each matching branch writes the model name into this view, for example "Toyota Land
         // Cruiser Prado". Its colour is forced to white in code whatever the layout says.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
 
 
         // Container for the gallery: the loop after the branches appends one ImageView per asset
         // file to it, in order.
-        final LinearLayout galleryLayout = (LinearLayout)findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        final LinearLayout galleryLayout = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
 
         // After tv6, the views come in rows of three consecutive layout ids, one per variant
@@ -107,65 +107,65 @@ setContentView(R.layout.main);
         // and textView33/34/35 are tv15/tv16/tv20. In each row the first view is column one, the
         // second column two and the third column three. A branch sets a column's cells only for
         // the variants it lists, and cells it doesn't set keep the layout's own text.
-        TextView tv6=(TextView)findViewById(R.id.textView1);
-        TextView tv7=(TextView)findViewById(R.id.textView3);
-        TextView t7 =(TextView)findViewById(R.id.textView4);
+        TextView tv6=findViewById(R.id.textView1);
+        TextView tv7=findViewById(R.id.textView3);
+        TextView t7 = findViewById(R.id.textView4);
         // tv8 is the third variant's label. Branches that list only one or two variants never set
         // it.
-        TextView tv8=(TextView)findViewById(R.id.textView5);
+        TextView tv8=findViewById(R.id.textView5);
         // tv9 and tv10 are single-value rows (textView9, textView15), not part of a triple.
-        TextView tv9=(TextView)findViewById(R.id.textView9);
+        TextView tv9=findViewById(R.id.textView9);
         // tv10 and tv11 are single values. tv11 is set only by some branches, for example "Alphard
         // (2016)" sets "1900" and "iQ" sets "35".
-        TextView tv10=(TextView)findViewById(R.id.textView15);
-        TextView tv11=(TextView)findViewById(R.id.textView21);
+        TextView tv10=findViewById(R.id.textView15);
+        TextView tv11=findViewById(R.id.textView21);
         // Row textView27/28/29 gets one of the R.string.benoil, dizoil or hybrid strings per
         // column.
-        TextView tv12=(TextView)findViewById(R.id.textView27);
-        TextView tv13=(TextView)findViewById(R.id.textView28);
-        TextView tv14=(TextView)findViewById(R.id.textView29);
+        TextView tv12=findViewById(R.id.textView27);
+        TextView tv13=findViewById(R.id.textView28);
+        TextView tv14=findViewById(R.id.textView29);
         // Numeric row textView33/34/35. For "Allex" it holds "1496", "1794" and "1796", in the
         // same column order as the labels "  1.5AT", "  1.8AT" and "  1.8MT".
-        TextView tv15=(TextView)findViewById(R.id.textView33);
-        TextView tv16=(TextView)findViewById(R.id.textView34);
-        TextView tv20=(TextView)findViewById(R.id.textView35);
+        TextView tv15=findViewById(R.id.textView33);
+        TextView tv16=findViewById(R.id.textView34);
+        TextView tv20=findViewById(R.id.textView35);
         // Row textView39/40/41 holds plain strings such as "4", "6", "V6" or "V8", not resources.
-        TextView tv17=(TextView)findViewById(R.id.textView39);
-        TextView t17 = (TextView)findViewById(R.id.textView40);
-        TextView t18 = (TextView)findViewById(R.id.textView41);
+        TextView tv17=findViewById(R.id.textView39);
+        TextView t17 = findViewById(R.id.textView40);
+        TextView t18 = findViewById(R.id.textView41);
         // The variable names here don't follow the column order. Row textView45/46/47 is tv18,
         // t18s, t25, while t18 belongs to the row above.
-        TextView tv18=(TextView)findViewById(R.id.textView45);
-        TextView t18s=(TextView)findViewById(R.id.textView46);
-        TextView t25=(TextView)findViewById(R.id.textView47);
+        TextView tv18=findViewById(R.id.textView45);
+        TextView t18s=findViewById(R.id.textView46);
+        TextView t25=findViewById(R.id.textView47);
         // Row textView51/52/53 gets R.string.pered, zad or poln per column.
-        TextView tv44 = (TextView)findViewById(R.id.textView51);
-        TextView t21= (TextView)findViewById(R.id.textView52);
-        TextView t22 = (TextView)findViewById(R.id.textView53);
+        TextView tv44 = findViewById(R.id.textView51);
+        TextView t21= findViewById(R.id.textView52);
+        TextView t22 = findViewById(R.id.textView53);
         // Row textView57/58/59 holds R.string.akpp or mkpp joined with a suffix such as "/4", "/6"
         // or "/V".
-        TextView tv48=(TextView)findViewById(R.id.textView57);
-        TextView t23=(TextView)findViewById(R.id.textView58);
-        TextView t24 = (TextView)findViewById(R.id.textView59);
+        TextView tv48=findViewById(R.id.textView57);
+        TextView t23=findViewById(R.id.textView58);
+        TextView t24 = findViewById(R.id.textView59);
         // From here down to tv73 (textView63 to textView83), the rows are filled only by the
         // branches that carry those values. The rest leave them as the layout has them.
-        TextView tv49 = (TextView)findViewById(R.id.textView63);
-        TextView tv23 = (TextView)findViewById(R.id.textView64);
-        TextView tv42 = (TextView)findViewById(R.id.textView65);
-        TextView tv50 = (TextView)findViewById(R.id.textView69);
-        TextView t28 = (TextView)findViewById(R.id.textView70);
-        TextView t29 = (TextView)findViewById(R.id.textView71);
-        TextView tv24 = (TextView) findViewById(R.id.textView75);
-        TextView t26 = (TextView)findViewById(R.id.textView76);
-        TextView t30 = (TextView)findViewById(R.id.textView77);
-        TextView tv71 = (TextView)findViewById(R.id.textView81);
-        TextView tv72=(TextView)findViewById(R.id.textView82);
-        TextView tv73=(TextView)findViewById(R.id.textView83);
+        TextView tv49 = findViewById(R.id.textView63);
+        TextView tv23 = findViewById(R.id.textView64);
+        TextView tv42 = findViewById(R.id.textView65);
+        TextView tv50 = findViewById(R.id.textView69);
+        TextView t28 = findViewById(R.id.textView70);
+        TextView t29 = findViewById(R.id.textView71);
+        TextView tv24 = findViewById(R.id.textView75);
+        TextView t26 = findViewById(R.id.textView76);
+        TextView t30 = findViewById(R.id.textView77);
+        TextView tv71 = findViewById(R.id.textView81);
+        TextView tv72=findViewById(R.id.textView82);
+        TextView tv73=findViewById(R.id.textView83);
         // tv74 is one view holding three numbers joined by slashes in a single string, for example
         // "4823/1925/1885". It is not a triple of views.
-        TextView tv74=(TextView)findViewById(R.id.textView87);
+        TextView tv74=findViewById(R.id.textView87);
         // Single-value view (textView93). About half of the branches leave it unset.
-        TextView tv = (TextView)findViewById(R.id.textView93);
+        TextView tv = findViewById(R.id.textView93);
 
 
 

@@ -66,17 +66,17 @@ public class Toyota2activity extends AppCompatActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Button button1 = (Button) findViewById(R.id.button1);
+		Button button1 = findViewById(R.id.button1);
 		// A zero argument means no drawable, so only the right-hand slot gets ic_right.
 		button1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		button1.setOnClickListener(this);
 
 		// =======TOOLBAR=======
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		// Set after setSupportActionBar, which installs its own navigation handling on the toolbar
@@ -91,83 +91,83 @@ public class Toyota2activity extends AppCompatActivity implements View.OnClickLi
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 		// The model title is shown in this separate TextView, which each block fills, not in the
 		// Toolbar's own title.
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
 		//Галерея
-		LinearLayout llGallery = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		LinearLayout llGallery = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 
 		//COMPANY
-		TextView company = (TextView) findViewById(R.id.textView1);
+		TextView company = findViewById(R.id.textView1);
 
 		//MEMBER
-		TextView membrda = (TextView) findViewById(R.id.textView3);
-		TextView membrpx = (TextView) findViewById(R.id.textView4);
-		TextView membrsa = (TextView) findViewById(R.id.textView5);
+		TextView membrda = findViewById(R.id.textView3);
+		TextView membrpx = findViewById(R.id.textView4);
+		TextView membrsa = findViewById(R.id.textView5);
 
 		//BODY
-		TextView body = (TextView) findViewById(R.id.textView9);
+		TextView body = findViewById(R.id.textView9);
 
 		//WHEEL
-		TextView wheel = (TextView) findViewById(R.id.textView15);
+		TextView wheel = findViewById(R.id.textView15);
 
 		//FULLPERCHEIGHT
-		TextView humperche = (TextView) findViewById(R.id.textView21);
+		TextView humperche = findViewById(R.id.textView21);
 
 		//FUEL
-		TextView fuela = (TextView) findViewById(R.id.textView27);
-		TextView fuelpx = (TextView) findViewById(R.id.textView28);
-		TextView fuelsa = (TextView) findViewById(R.id.textView29);
+		TextView fuela = findViewById(R.id.textView27);
+		TextView fuelpx = findViewById(R.id.textView28);
+		TextView fuelsa = findViewById(R.id.textView29);
 
 		//ENGINE
-		TextView enda = (TextView) findViewById(R.id.textView33);
-		TextView endpx = (TextView) findViewById(R.id.textView34);
-		TextView ensa = (TextView) findViewById(R.id.textView35);
+		TextView enda = findViewById(R.id.textView33);
+		TextView endpx = findViewById(R.id.textView34);
+		TextView ensa = findViewById(R.id.textView35);
 
 		//BPC
-		TextView cyla = (TextView) findViewById(R.id.textView39);
-		TextView cylpx = (TextView) findViewById(R.id.textView40);
-		TextView cylsa = (TextView) findViewById(R.id.textView41);
+		TextView cyla = findViewById(R.id.textView39);
+		TextView cylpx = findViewById(R.id.textView40);
+		TextView cylsa = findViewById(R.id.textView41);
 
 		//HP
-		TextView hpa = (TextView) findViewById(R.id.textView45);
-		TextView hppx = (TextView) findViewById(R.id.textView46);
-		TextView hpsa = (TextView) findViewById(R.id.textView47);
+		TextView hpa = findViewById(R.id.textView45);
+		TextView hppx = findViewById(R.id.textView46);
+		TextView hpsa = findViewById(R.id.textView47);
 
 		//DRIVE
-		TextView nma = (TextView) findViewById(R.id.textView51);
-		TextView nmpx = (TextView) findViewById(R.id.textView52);
-		TextView nmsa = (TextView) findViewById(R.id.textView53);
+		TextView nma = findViewById(R.id.textView51);
+		TextView nmpx = findViewById(R.id.textView52);
+		TextView nmsa = findViewById(R.id.textView53);
 
 		//GEARBOX
-		TextView fwda = (TextView) findViewById(R.id.textView57);
-		TextView fwdpx = (TextView) findViewById(R.id.textView58);
-		TextView fwdsa = (TextView) findViewById(R.id.textView59);
+		TextView fwda = findViewById(R.id.textView57);
+		TextView fwdpx = findViewById(R.id.textView58);
+		TextView fwdsa = findViewById(R.id.textView59);
 
-		TextView boxa = (TextView) findViewById(R.id.textView63);
-		TextView boxpx = (TextView) findViewById(R.id.textView64);
-		TextView boxsa = (TextView) findViewById(R.id.textView65);
+		TextView boxa = findViewById(R.id.textView63);
+		TextView boxpx = findViewById(R.id.textView64);
+		TextView boxsa = findViewById(R.id.textView65);
 
 		//ACCEL
-		TextView acca = (TextView) findViewById(R.id.textView69);
-		TextView accpx = (TextView) findViewById(R.id.textView70);
-		TextView accsa = (TextView) findViewById(R.id.textView71);
+		TextView acca = findViewById(R.id.textView69);
+		TextView accpx = findViewById(R.id.textView70);
+		TextView accsa = findViewById(R.id.textView71);
 
 		//FULLM
-		TextView fulla = (TextView) findViewById(R.id.textView75);
-		TextView fullpx = (TextView) findViewById(R.id.textView76);
-		TextView fullsa = (TextView) findViewById(R.id.textView77);
+		TextView fulla = findViewById(R.id.textView75);
+		TextView fullpx = findViewById(R.id.textView76);
+		TextView fullsa = findViewById(R.id.textView77);
 
 		//WEIGHT
-		TextView weightla = (TextView) findViewById(R.id.textView81);
-		TextView weightlpx = (TextView) findViewById(R.id.textView82);
-		TextView weightlsa = (TextView) findViewById(R.id.textView83);
+		TextView weightla = findViewById(R.id.textView81);
+		TextView weightlpx = findViewById(R.id.textView82);
+		TextView weightlsa = findViewById(R.id.textView83);
 
 		//SIZE
-		TextView size = (TextView) findViewById(R.id.textView87);
+		TextView size = findViewById(R.id.textView87);
 
-		TextView maxspeed = (TextView) findViewById(R.id.textView93);
+		TextView maxspeed = findViewById(R.id.textView93);
 //=-=--=-=---=-=--=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-
 		Intent intent = getIntent();
 		Bundle ex = intent.getExtras();

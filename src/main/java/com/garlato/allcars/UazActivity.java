@@ -63,14 +63,14 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
         adView.loadAd(adRequest);
 //-------------------------------------------------------------------
 
-        Button btn = (Button) findViewById(R.id.button1);
+        Button btn = findViewById(R.id.button1);
         // The zeros leave the left, top and bottom without a drawable; only the right side gets
         // the arrow icon.
         btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btn.setOnClickListener(this);
 
         //    ToolBar--------------------------------------------------------------------------------------
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
 //Back on close activity
@@ -83,47 +83,47 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
         });
 //changing title color and font-size:
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         // ARGB value, fully opaque white.
         toolbarTitle.setTextColor(Color.WHITE);
 //---------------------------------------------------------------------------------------------------
-        LinearLayout mGallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
-        final TextView group_model_name = (TextView) findViewById(R.id.textView1);
-        final TextView item_model_name1 = (TextView) findViewById(R.id.textView3);
-        final TextView item_model_name2 = (TextView) findViewById(R.id.textView4);
-        final TextView item_model_name3 = (TextView) findViewById(R.id.textView5);
-        final TextView item_model_name_car = (TextView) findViewById(R.id.textView9);
-        final TextView item_model_name_ground = (TextView) findViewById(R.id.textView15);
-        final TextView item_model_name_cur = (TextView) findViewById(R.id.textView21);
-        final TextView item_model_name_tank = (TextView) findViewById(R.id.textView27);
-        final TextView item_model_name_tank1 = (TextView) findViewById(R.id.textView28);
-        final TextView item_model_name_tank2 = (TextView) findViewById(R.id.textView29);
-        final TextView item_model_name_march = (TextView) findViewById(R.id.textView33);
-        final TextView item_model_name_widht = (TextView) findViewById(R.id.textView34);
-        final TextView item_model_name_height = (TextView) findViewById(R.id.textView35);
-        final TextView item_model_name_door = (TextView) findViewById(R.id.textView39);
-        final TextView item_model_name_seat = (TextView) findViewById(R.id.textView40);
-        final TextView item_model_name_wheel = (TextView) findViewById(R.id.textView41);
-        final TextView item_model_name_powerw = (TextView) findViewById(R.id.textView45);
-        final TextView item_model_name_powerm = (TextView) findViewById(R.id.textView46);
-        final TextView item_model_name_powero = (TextView) findViewById(R.id.textView47);
-        final TextView item_model_name_drive = (TextView) findViewById(R.id.textView51);
-        final TextView item_model_name_drive1 = (TextView) findViewById(R.id.textView52);
-        final TextView item_model_name_drive2 = (TextView) findViewById(R.id.textView53);
-        final TextView item_model_name_trans = (TextView) findViewById(R.id.textView57);
-        final TextView item_model_name_trans1 = (TextView) findViewById(R.id.textView58);
-        final TextView item_model_name_trans2 = (TextView) findViewById(R.id.textView59);
-        final TextView item_model_name_speed = (TextView) findViewById(R.id.textView63);
-        final TextView item_model_name_speed1 = (TextView) findViewById(R.id.textView64);
-        final TextView item_model_name_speed2 = (TextView) findViewById(R.id.textView65);
-        final TextView item_model_name_speed3 = (TextView) findViewById(R.id.textView75);
-        final TextView item_model_name_speed4 = (TextView) findViewById(R.id.textView76);
-        final TextView item_model_name_cur1 = (TextView) findViewById(R.id.textView81);
-        final TextView item_model_name_cur2 = (TextView) findViewById(R.id.textView82);
-        final TextView item_model_name_cur3 = (TextView) findViewById(R.id.textView83);
-        final TextView item_model_name_size = (TextView) findViewById(R.id.textView87);
-        final TextView item_model_name_size1 = (TextView) findViewById(R.id.textView93);
+        LinearLayout mGallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
+        final TextView group_model_name = findViewById(R.id.textView1);
+        final TextView item_model_name1 = findViewById(R.id.textView3);
+        final TextView item_model_name2 = findViewById(R.id.textView4);
+        final TextView item_model_name3 = findViewById(R.id.textView5);
+        final TextView item_model_name_car = findViewById(R.id.textView9);
+        final TextView item_model_name_ground = findViewById(R.id.textView15);
+        final TextView item_model_name_cur = findViewById(R.id.textView21);
+        final TextView item_model_name_tank = findViewById(R.id.textView27);
+        final TextView item_model_name_tank1 = findViewById(R.id.textView28);
+        final TextView item_model_name_tank2 = findViewById(R.id.textView29);
+        final TextView item_model_name_march = findViewById(R.id.textView33);
+        final TextView item_model_name_widht = findViewById(R.id.textView34);
+        final TextView item_model_name_height = findViewById(R.id.textView35);
+        final TextView item_model_name_door = findViewById(R.id.textView39);
+        final TextView item_model_name_seat = findViewById(R.id.textView40);
+        final TextView item_model_name_wheel = findViewById(R.id.textView41);
+        final TextView item_model_name_powerw = findViewById(R.id.textView45);
+        final TextView item_model_name_powerm = findViewById(R.id.textView46);
+        final TextView item_model_name_powero = findViewById(R.id.textView47);
+        final TextView item_model_name_drive = findViewById(R.id.textView51);
+        final TextView item_model_name_drive1 = findViewById(R.id.textView52);
+        final TextView item_model_name_drive2 = findViewById(R.id.textView53);
+        final TextView item_model_name_trans = findViewById(R.id.textView57);
+        final TextView item_model_name_trans1 = findViewById(R.id.textView58);
+        final TextView item_model_name_trans2 = findViewById(R.id.textView59);
+        final TextView item_model_name_speed = findViewById(R.id.textView63);
+        final TextView item_model_name_speed1 = findViewById(R.id.textView64);
+        final TextView item_model_name_speed2 = findViewById(R.id.textView65);
+        final TextView item_model_name_speed3 = findViewById(R.id.textView75);
+        final TextView item_model_name_speed4 = findViewById(R.id.textView76);
+        final TextView item_model_name_cur1 = findViewById(R.id.textView81);
+        final TextView item_model_name_cur2 = findViewById(R.id.textView82);
+        final TextView item_model_name_cur3 = findViewById(R.id.textView83);
+        final TextView item_model_name_size = findViewById(R.id.textView87);
+        final TextView item_model_name_size1 = findViewById(R.id.textView93);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

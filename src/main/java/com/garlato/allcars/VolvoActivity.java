@@ -95,7 +95,7 @@ public class VolvoActivity extends AppCompatActivity implements
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         // The custom title view is what shows the model name. Each matching block sets it later.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         LinearLayout mygallery = findViewById(R.id.mygallery);

@@ -52,18 +52,18 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		adView = (AdView) this.findViewById(R.id.adView_banner);
+		adView = this.findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
 
-		Button foto = (Button) findViewById(R.id.button1);
+		Button foto = findViewById(R.id.button1);
 		foto.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		foto.setOnClickListener(this);
 
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setTitleTextAppearance(this,R.style.SmallTitle);
 
@@ -76,53 +76,53 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
 		});
 
 		// Horizontal strip that receives one ImageView per asset image of the selected model.
-		final LinearLayout mylayout = (LinearLayout) findViewById(R.id.mygallery);
+		final LinearLayout mylayout = findViewById(R.id.mygallery);
 		// This container is what shareAsImage() snapshots, so only views inside it appear in the
 		// shared picture.
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		llViews = findViewById(R.id.screen_views);
 
 		// The views work as a table. information2-4 head up to three variant columns, and from
 		// information8 on, each run of three views (8-10, 11-13 and so on) holds one row with one
 		// cell per column. information38 and information39 hold a single value each.
-		final TextView information1 = (TextView) findViewById(R.id.textView1);
-		final TextView information2 = (TextView) findViewById(R.id.textView3);
-		final TextView information3 = (TextView) findViewById(R.id.textView4);
-		final TextView information4 = (TextView) findViewById(R.id.textView5);
-		final TextView information5 = (TextView) findViewById(R.id.textView9);
-		final TextView information6 = (TextView) findViewById(R.id.textView15);
-		final TextView information7 = (TextView) findViewById(R.id.textView21);
-		final TextView information8 = (TextView) findViewById(R.id.textView27);
-		final TextView information9 = (TextView) findViewById(R.id.textView28);
-		final TextView information10 = (TextView) findViewById(R.id.textView29);
-		final TextView information11 = (TextView) findViewById(R.id.textView33);
-		final TextView information12 = (TextView) findViewById(R.id.textView34);
-		final TextView information13 = (TextView) findViewById(R.id.textView35);
-		final TextView information14 = (TextView) findViewById(R.id.textView39);
-		final TextView information15 = (TextView) findViewById(R.id.textView40);
-		final TextView information16 = (TextView) findViewById(R.id.textView41);
-		final TextView information17 = (TextView) findViewById(R.id.textView45);
-		final TextView information18 = (TextView) findViewById(R.id.textView46);
-		final TextView information19 = (TextView) findViewById(R.id.textView47);
-		final TextView information20 = (TextView) findViewById(R.id.textView51);
-		final TextView information21 = (TextView) findViewById(R.id.textView52);
-		final TextView information22 = (TextView) findViewById(R.id.textView53);
-		final TextView information23 = (TextView) findViewById(R.id.textView57);
-		final TextView information24 = (TextView) findViewById(R.id.textView58);
-		final TextView information25 = (TextView) findViewById(R.id.textView59);
-		final TextView information26 = (TextView) findViewById(R.id.textView63);
-		final TextView information27 = (TextView) findViewById(R.id.textView64);
-		final TextView information28 = (TextView) findViewById(R.id.textView65);
-		final TextView information29 = (TextView) findViewById(R.id.textView69);
-		final TextView information30 = (TextView) findViewById(R.id.textView70);
-		final TextView information31 = (TextView) findViewById(R.id.textView71);
-		final TextView information32 = (TextView) findViewById(R.id.textView75);
-		final TextView information33 = (TextView) findViewById(R.id.textView76);
-		final TextView information34 = (TextView) findViewById(R.id.textView77);
-		final TextView information35 = (TextView) findViewById(R.id.textView81);
-		final TextView information36 = (TextView) findViewById(R.id.textView82);
-		final TextView information37 = (TextView) findViewById(R.id.textView83);
-		final TextView information38 = (TextView) findViewById(R.id.textView87);
-		final TextView information39 = (TextView) findViewById(R.id.textView93);
+		final TextView information1 = findViewById(R.id.textView1);
+		final TextView information2 = findViewById(R.id.textView3);
+		final TextView information3 = findViewById(R.id.textView4);
+		final TextView information4 = findViewById(R.id.textView5);
+		final TextView information5 = findViewById(R.id.textView9);
+		final TextView information6 = findViewById(R.id.textView15);
+		final TextView information7 = findViewById(R.id.textView21);
+		final TextView information8 = findViewById(R.id.textView27);
+		final TextView information9 = findViewById(R.id.textView28);
+		final TextView information10 = findViewById(R.id.textView29);
+		final TextView information11 = findViewById(R.id.textView33);
+		final TextView information12 = findViewById(R.id.textView34);
+		final TextView information13 = findViewById(R.id.textView35);
+		final TextView information14 = findViewById(R.id.textView39);
+		final TextView information15 = findViewById(R.id.textView40);
+		final TextView information16 = findViewById(R.id.textView41);
+		final TextView information17 = findViewById(R.id.textView45);
+		final TextView information18 = findViewById(R.id.textView46);
+		final TextView information19 = findViewById(R.id.textView47);
+		final TextView information20 = findViewById(R.id.textView51);
+		final TextView information21 = findViewById(R.id.textView52);
+		final TextView information22 = findViewById(R.id.textView53);
+		final TextView information23 = findViewById(R.id.textView57);
+		final TextView information24 = findViewById(R.id.textView58);
+		final TextView information25 = findViewById(R.id.textView59);
+		final TextView information26 = findViewById(R.id.textView63);
+		final TextView information27 = findViewById(R.id.textView64);
+		final TextView information28 = findViewById(R.id.textView65);
+		final TextView information29 = findViewById(R.id.textView69);
+		final TextView information30 = findViewById(R.id.textView70);
+		final TextView information31 = findViewById(R.id.textView71);
+		final TextView information32 = findViewById(R.id.textView75);
+		final TextView information33 = findViewById(R.id.textView76);
+		final TextView information34 = findViewById(R.id.textView77);
+		final TextView information35 = findViewById(R.id.textView81);
+		final TextView information36 = findViewById(R.id.textView82);
+		final TextView information37 = findViewById(R.id.textView83);
+		final TextView information38 = findViewById(R.id.textView87);
+		final TextView information39 = findViewById(R.id.textView93);
 
 
 			// Without extras, item stays unset and none of the branches below can match.

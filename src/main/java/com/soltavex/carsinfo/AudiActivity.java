@@ -61,16 +61,16 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
         // once the layout is inflated.
         setContentView(R.layout.main);
         // Получаем идентификатор View элемента и вызываем метод для загрузки баннера
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         // The banner is requested as soon as the screen is created, independent of which item is
         // shown.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button buttonGallery = (Button) findViewById(R.id.button1);
+        Button buttonGallery = findViewById(R.id.button1);
         buttonGallery.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         buttonGallery.setOnClickListener(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // setSupportActionBar installs its own navigation click handling on the toolbar. The
         // navigation icon and listener are set after it so they are not overwritten.
         setSupportActionBar(toolbar);
@@ -83,53 +83,53 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
         // inflater is the container LinearLayout that receives the image views built below.
-        LinearLayout inflater = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout inflater = findViewById(R.id.mygallery);
         // llViews is the layout captured by shareAsImage.
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
-        TextView twReleased1 = (TextView) findViewById(R.id.textView1);
-        TextView twFuelCaps1 = (TextView) findViewById(R.id.textView3);
-        TextView twFuelCaps2 = (TextView) findViewById(R.id.textView4);
-        TextView twFuelCaps3 = (TextView) findViewById(R.id.textView5);
-        TextView twBodyStyle1 = (TextView) findViewById(R.id.textView9);
-        TextView twEngPow1 = (TextView) findViewById(R.id.textView15);
-        TextView twEngMom1 = (TextView) findViewById(R.id.textView21);
-        TextView twFuelType1 = (TextView) findViewById(R.id.textView27);
-        TextView twFuelType2 = (TextView) findViewById(R.id.textView28);
-        TextView twFuelType3 = (TextView) findViewById(R.id.textView29);
-        TextView twEngCap1 = (TextView) findViewById(R.id.textView33);
-        TextView twEngCap2 = (TextView) findViewById(R.id.textView34);
-        TextView twEngCap3 = (TextView) findViewById(R.id.textView35);
-        TextView twEngCyls1 = (TextView) findViewById(R.id.textView39);
-        TextView twEngCyls2 = (TextView) findViewById(R.id.textView40);
-        TextView twEngCyls3 = (TextView) findViewById(R.id.textView41);
-        TextView twEngVal1 = (TextView) findViewById(R.id.textView45);
-        TextView twEngVal2 = (TextView) findViewById(R.id.textView46);
-        TextView twEngVal3 = (TextView) findViewById(R.id.textView47);
-        TextView twDrive1 = (TextView) findViewById(R.id.textView51);
-        TextView twDrive2 = (TextView) findViewById(R.id.textView52);
-        TextView twDrive3 = (TextView) findViewById(R.id.textView53);
-        TextView twGears1 = (TextView) findViewById(R.id.textView57);
-        TextView twGears2 = (TextView) findViewById(R.id.textView58);
-        TextView twGears3 = (TextView) findViewById(R.id.textView59);
-        TextView twSpeedT1 = (TextView) findViewById(R.id.textView63);
-        TextView twSpeedT2 = (TextView) findViewById(R.id.textView64);
-        TextView twSpeedT3 = (TextView) findViewById(R.id.textView65);
-        TextView twTime1 = (TextView) findViewById(R.id.textView69);
-        TextView twTime2 = (TextView) findViewById(R.id.textView70);
-        TextView twTime3 = (TextView) findViewById(R.id.textView71);
-        TextView twTurMax1 = (TextView) findViewById(R.id.textView75);
-        TextView twTurNic1 = (TextView) findViewById(R.id.textView76);
-        TextView twTurNic2 = (TextView) findViewById(R.id.textView77);
-        TextView twWeight1 = (TextView) findViewById(R.id.textView81);
-        TextView twWeight2 = (TextView) findViewById(R.id.textView82);
-        TextView twWeight3 = (TextView) findViewById(R.id.textView83);
-        TextView twLenght1 = (TextView) findViewById(R.id.textView87);
+        llViews = findViewById(R.id.screen_views);
+        TextView twReleased1 = findViewById(R.id.textView1);
+        TextView twFuelCaps1 = findViewById(R.id.textView3);
+        TextView twFuelCaps2 = findViewById(R.id.textView4);
+        TextView twFuelCaps3 = findViewById(R.id.textView5);
+        TextView twBodyStyle1 = findViewById(R.id.textView9);
+        TextView twEngPow1 = findViewById(R.id.textView15);
+        TextView twEngMom1 = findViewById(R.id.textView21);
+        TextView twFuelType1 = findViewById(R.id.textView27);
+        TextView twFuelType2 = findViewById(R.id.textView28);
+        TextView twFuelType3 = findViewById(R.id.textView29);
+        TextView twEngCap1 = findViewById(R.id.textView33);
+        TextView twEngCap2 = findViewById(R.id.textView34);
+        TextView twEngCap3 = findViewById(R.id.textView35);
+        TextView twEngCyls1 = findViewById(R.id.textView39);
+        TextView twEngCyls2 = findViewById(R.id.textView40);
+        TextView twEngCyls3 = findViewById(R.id.textView41);
+        TextView twEngVal1 = findViewById(R.id.textView45);
+        TextView twEngVal2 = findViewById(R.id.textView46);
+        TextView twEngVal3 = findViewById(R.id.textView47);
+        TextView twDrive1 = findViewById(R.id.textView51);
+        TextView twDrive2 = findViewById(R.id.textView52);
+        TextView twDrive3 = findViewById(R.id.textView53);
+        TextView twGears1 = findViewById(R.id.textView57);
+        TextView twGears2 = findViewById(R.id.textView58);
+        TextView twGears3 = findViewById(R.id.textView59);
+        TextView twSpeedT1 = findViewById(R.id.textView63);
+        TextView twSpeedT2 = findViewById(R.id.textView64);
+        TextView twSpeedT3 = findViewById(R.id.textView65);
+        TextView twTime1 = findViewById(R.id.textView69);
+        TextView twTime2 = findViewById(R.id.textView70);
+        TextView twTime3 = findViewById(R.id.textView71);
+        TextView twTurMax1 = findViewById(R.id.textView75);
+        TextView twTurNic1 = findViewById(R.id.textView76);
+        TextView twTurNic2 = findViewById(R.id.textView77);
+        TextView twWeight1 = findViewById(R.id.textView81);
+        TextView twWeight2 = findViewById(R.id.textView82);
+        TextView twWeight3 = findViewById(R.id.textView83);
+        TextView twLenght1 = findViewById(R.id.textView87);
 
 
-        TextView FuelTank1 = (TextView) findViewById(R.id.textView93);
+        TextView FuelTank1 = findViewById(R.id.textView93);
         // Without extras no branch runs, so item and galleryDirectoryName stay null and every text
         // keeps the layout's own value.
         Intent i = getIntent();

@@ -60,14 +60,14 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         // Ad requests from the device with this id are served test ads instead of live ones.
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("4df18ff012806ffb")
                 .build();
         adView.loadAd(adRequest);
 
-        Button Next = (Button) findViewById(R.id.button1);
+        Button Next = findViewById(R.id.button1);
         // Zero means no drawable on that side, so only the right-hand arrow is drawn.
         Next.setCompoundDrawablesWithIntrinsicBounds(0, // left
                 0, // top
@@ -75,7 +75,7 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
                 0); // bottom
         Next.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back arrow finishes this screen instead of doing an up-navigation.
@@ -86,61 +86,61 @@ public class BentleyActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
 
-        LinearLayout mGallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout mGallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
         // Each spec row is six ids apart and a row's variant columns sit at +0, +1 and +2; for
         // example Tab33, Tab34 and Tab35 hold the same row for the first, second and third variant
         // named in Tab3, Tab4 and Tab5.
-        final TextView Tab1 = (TextView) findViewById(R.id.textView1);
-        final TextView Tab3 = (TextView) findViewById(R.id.textView3);
-        final TextView Tab4 = (TextView) findViewById(R.id.textView4);
-        final TextView Tab5 = (TextView) findViewById(R.id.textView5);
+        final TextView Tab1 = findViewById(R.id.textView1);
+        final TextView Tab3 = findViewById(R.id.textView3);
+        final TextView Tab4 = findViewById(R.id.textView4);
+        final TextView Tab5 = findViewById(R.id.textView5);
 
         // Tab1, Tab9, Tab15, Tab21, Tab87 and Tab93 take a single value per model, so they have no
         // +1 and +2 companions.
-        final TextView Tab9 = (TextView) findViewById(R.id.textView9);
-        final TextView Tab15 = (TextView) findViewById(R.id.textView15);
-        final TextView Tab21 = (TextView) findViewById(R.id.textView21);
-        final TextView Tab27 = (TextView) findViewById(R.id.textView27);
-        final TextView Tab28 = (TextView) findViewById(R.id.textView28);
-        final TextView Tab29 = (TextView) findViewById(R.id.textView29);
-        final TextView Tab33 = (TextView) findViewById(R.id.textView33);
-        final TextView Tab34 = (TextView) findViewById(R.id.textView34);
-        final TextView Tab35 = (TextView) findViewById(R.id.textView35);
+        final TextView Tab9 = findViewById(R.id.textView9);
+        final TextView Tab15 = findViewById(R.id.textView15);
+        final TextView Tab21 = findViewById(R.id.textView21);
+        final TextView Tab27 = findViewById(R.id.textView27);
+        final TextView Tab28 = findViewById(R.id.textView28);
+        final TextView Tab29 = findViewById(R.id.textView29);
+        final TextView Tab33 = findViewById(R.id.textView33);
+        final TextView Tab34 = findViewById(R.id.textView34);
+        final TextView Tab35 = findViewById(R.id.textView35);
 
-        final TextView Tab39 = (TextView) findViewById(R.id.textView39);
-        final TextView Tab40 = (TextView) findViewById(R.id.textView40);
-        final TextView Tab41 = (TextView) findViewById(R.id.textView41);
-        final TextView Tab45 = (TextView) findViewById(R.id.textView45);
-        final TextView Tab46 = (TextView) findViewById(R.id.textView46);
-        final TextView Tab47 = (TextView) findViewById(R.id.textView47);
-        final TextView Tab51 = (TextView) findViewById(R.id.textView51);
-        final TextView Tab52 = (TextView) findViewById(R.id.textView52);
-        final TextView Tab53 = (TextView) findViewById(R.id.textView53);
-        final TextView Tab57 = (TextView) findViewById(R.id.textView57);
-        final TextView Tab58 = (TextView) findViewById(R.id.textView58);
-        final TextView Tab59 = (TextView) findViewById(R.id.textView59);
+        final TextView Tab39 = findViewById(R.id.textView39);
+        final TextView Tab40 = findViewById(R.id.textView40);
+        final TextView Tab41 = findViewById(R.id.textView41);
+        final TextView Tab45 = findViewById(R.id.textView45);
+        final TextView Tab46 = findViewById(R.id.textView46);
+        final TextView Tab47 = findViewById(R.id.textView47);
+        final TextView Tab51 = findViewById(R.id.textView51);
+        final TextView Tab52 = findViewById(R.id.textView52);
+        final TextView Tab53 = findViewById(R.id.textView53);
+        final TextView Tab57 = findViewById(R.id.textView57);
+        final TextView Tab58 = findViewById(R.id.textView58);
+        final TextView Tab59 = findViewById(R.id.textView59);
 
-        final TextView Tab63 = (TextView) findViewById(R.id.textView63);
-        final TextView Tab64 = (TextView) findViewById(R.id.textView64);
-        final TextView Tab65 = (TextView) findViewById(R.id.textView65);
-        final TextView Tab69 = (TextView) findViewById(R.id.textView69);
-        final TextView Tab70 = (TextView) findViewById(R.id.textView70);
-        final TextView Tab71 = (TextView) findViewById(R.id.textView71);
+        final TextView Tab63 = findViewById(R.id.textView63);
+        final TextView Tab64 = findViewById(R.id.textView64);
+        final TextView Tab65 = findViewById(R.id.textView65);
+        final TextView Tab69 = findViewById(R.id.textView69);
+        final TextView Tab70 = findViewById(R.id.textView70);
+        final TextView Tab71 = findViewById(R.id.textView71);
 
-        final TextView Tab75 = (TextView) findViewById(R.id.textView75);
-        final TextView Tab76 = (TextView) findViewById(R.id.textView76);
-        final TextView Tab77 = (TextView) findViewById(R.id.textView77);
-        final TextView Tab81 = (TextView) findViewById(R.id.textView81);
-        final TextView Tab82 = (TextView) findViewById(R.id.textView82);
-        final TextView Tab83 = (TextView) findViewById(R.id.textView83);
-        final TextView Tab87 = (TextView) findViewById(R.id.textView87);
-        final TextView Tab93 = (TextView) findViewById(R.id.textView93);
+        final TextView Tab75 = findViewById(R.id.textView75);
+        final TextView Tab76 = findViewById(R.id.textView76);
+        final TextView Tab77 = findViewById(R.id.textView77);
+        final TextView Tab81 = findViewById(R.id.textView81);
+        final TextView Tab82 = findViewById(R.id.textView82);
+        final TextView Tab83 = findViewById(R.id.textView83);
+        final TextView Tab87 = findViewById(R.id.textView87);
+        final TextView Tab93 = findViewById(R.id.textView93);
 
         // извлекаем данные из Intent
         Bundle arguments = getIntent().getExtras();

@@ -52,15 +52,15 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		adView = (AdView)this.findViewById(R.id.adView_banner);
+		adView = this.findViewById(R.id.adView_banner);
 		adView.loadAd(adRequest);
-		Button button=(Button) findViewById(R.id.button1);
+		Button button=findViewById(R.id.button1);
 		// The arguments are left, top, right and bottom, and 0 means no drawable, so the arrow
 		// sits at the right edge only.
 		button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right , 0);
 		button.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -70,52 +70,52 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		});
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle=(TextView)findViewById(R.id.toolbar_title);
+		toolbarTitle=findViewById(R.id.toolbar_title);
 
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout myGallery=(LinearLayout)findViewById(R.id.mygallery);
-		llViews = (LinearLayout)findViewById(R.id.screen_views);
+		LinearLayout myGallery=findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 
-		final TextView tvCountry=(TextView)findViewById(R.id.textView1);
-		final TextView tvOmn1=(TextView)findViewById(R.id.textView3);
-		final TextView tvOmn2=(TextView)findViewById(R.id.textView4);
-		final TextView tvOmn3=(TextView)findViewById(R.id.textView5);
-		final TextView tvTypecuzov1=(TextView)findViewById(R.id.textView9);
-		final TextView tvTypecuzov2=(TextView)findViewById(R.id.textView15);
-		final TextView tvTypecuzov3=(TextView)findViewById(R.id.textView21);
-		final TextView tvPlace1=(TextView)findViewById(R.id.textView27);
-		final TextView tvPlace2=(TextView)findViewById(R.id.textView28);
-		final TextView tvPlace3=(TextView)findViewById(R.id.textView29);
-		final TextView tvVolume1=(TextView)findViewById(R.id.textView33);
-		final TextView tvVolume2=(TextView)findViewById(R.id.textView34);
-		final TextView tvVolume3=(TextView)findViewById(R.id.textView35);
-		final TextView tvMotor1=(TextView)findViewById(R.id.textView39);
-		final TextView tvMotor2=(TextView)findViewById(R.id.textView40);
-		final TextView tvMotor3=(TextView)findViewById(R.id.textView41);
-		final TextView tvSpeed1=(TextView)findViewById(R.id.textView45);
-		final TextView tvSpeed2=(TextView)findViewById(R.id.textView46);
-		final TextView tvSpeed3=(TextView)findViewById(R.id.textView47);
-		final TextView tvSprivod1=(TextView)findViewById(R.id.textView51);
-		final TextView tvSprivod2=(TextView)findViewById(R.id.textView52);
-		final TextView tvSprivod3=(TextView)findViewById(R.id.textView53);
-		final TextView tvAcpp1=(TextView)findViewById(R.id.textView57);
-		final TextView tvAcpp2=(TextView)findViewById(R.id.textView58);
-		final TextView tvAcpp3=(TextView)findViewById(R.id.textView59);
-		final TextView tvPower1=(TextView)findViewById(R.id.textView63);
-		final TextView tvPower2=(TextView)findViewById(R.id.textView64);
-		final TextView tvPower3=(TextView)findViewById(R.id.textView65);
-		final TextView tvZ1=(TextView)findViewById(R.id.textView69);
-		final TextView tvZ2=(TextView)findViewById(R.id.textView70);
-		final TextView tvZ3=(TextView)findViewById(R.id.textView71);
-		final TextView tvAvt1=(TextView)findViewById(R.id.textView75);
-		final TextView tvAvt2=(TextView)findViewById(R.id.textView76);
-		final TextView tvAvt3=(TextView)findViewById(R.id.textView77);
-		final TextView tvKs1=(TextView)findViewById(R.id.textView81);
-		final TextView tvKs2=(TextView)findViewById(R.id.textView82);
-		final TextView tvKs3=(TextView)findViewById(R.id.textView83);
-		final TextView tvGab1=(TextView)findViewById(R.id.textView87);
-		final TextView tvBall1=(TextView)findViewById(R.id.textView93);
+		final TextView tvCountry=findViewById(R.id.textView1);
+		final TextView tvOmn1=findViewById(R.id.textView3);
+		final TextView tvOmn2=findViewById(R.id.textView4);
+		final TextView tvOmn3=findViewById(R.id.textView5);
+		final TextView tvTypecuzov1=findViewById(R.id.textView9);
+		final TextView tvTypecuzov2=findViewById(R.id.textView15);
+		final TextView tvTypecuzov3=findViewById(R.id.textView21);
+		final TextView tvPlace1=findViewById(R.id.textView27);
+		final TextView tvPlace2=findViewById(R.id.textView28);
+		final TextView tvPlace3=findViewById(R.id.textView29);
+		final TextView tvVolume1=findViewById(R.id.textView33);
+		final TextView tvVolume2=findViewById(R.id.textView34);
+		final TextView tvVolume3=findViewById(R.id.textView35);
+		final TextView tvMotor1=findViewById(R.id.textView39);
+		final TextView tvMotor2=findViewById(R.id.textView40);
+		final TextView tvMotor3=findViewById(R.id.textView41);
+		final TextView tvSpeed1=findViewById(R.id.textView45);
+		final TextView tvSpeed2=findViewById(R.id.textView46);
+		final TextView tvSpeed3=findViewById(R.id.textView47);
+		final TextView tvSprivod1=findViewById(R.id.textView51);
+		final TextView tvSprivod2=findViewById(R.id.textView52);
+		final TextView tvSprivod3=findViewById(R.id.textView53);
+		final TextView tvAcpp1=findViewById(R.id.textView57);
+		final TextView tvAcpp2=findViewById(R.id.textView58);
+		final TextView tvAcpp3=findViewById(R.id.textView59);
+		final TextView tvPower1=findViewById(R.id.textView63);
+		final TextView tvPower2=findViewById(R.id.textView64);
+		final TextView tvPower3=findViewById(R.id.textView65);
+		final TextView tvZ1=findViewById(R.id.textView69);
+		final TextView tvZ2=findViewById(R.id.textView70);
+		final TextView tvZ3=findViewById(R.id.textView71);
+		final TextView tvAvt1=findViewById(R.id.textView75);
+		final TextView tvAvt2=findViewById(R.id.textView76);
+		final TextView tvAvt3=findViewById(R.id.textView77);
+		final TextView tvKs1=findViewById(R.id.textView81);
+		final TextView tvKs2=findViewById(R.id.textView82);
+		final TextView tvKs3=findViewById(R.id.textView83);
+		final TextView tvGab1=findViewById(R.id.textView87);
+		final TextView tvBall1=findViewById(R.id.textView93);
 
 		final Bundle arguments = getIntent().getExtras();
 			if(arguments!=null){

@@ -56,17 +56,17 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
 
         // The banner request is sent before any model data is set. It is built with no targeting
         // options.
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
-        Button btnMore = (Button) findViewById(R.id.button1);
+        Button btnMore = findViewById(R.id.button1);
         // Zero means no drawable on that side, so only the right-hand icon is shown.
         btnMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btnMore.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The navigation icon finishes this activity, which returns to whatever screen started it.
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -77,55 +77,55 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
 
         // ll receives the gallery images, and llViews is the area captured by shareAsImage.
-        LinearLayout ll = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout ll = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
         // The suffixes 1 to 3 are columns for up to three engine variants of one model. Each block
         // below fills only the columns its model uses, and the others keep their layout text.
-        TextView country1 = (TextView) findViewById(R.id.textView1);
-        TextView engine1 = (TextView) findViewById(R.id.textView3);
-        TextView engine2 = (TextView) findViewById(R.id.textView4);
-        TextView engine3 = (TextView) findViewById(R.id.textView5);
-        TextView body_size1 = (TextView) findViewById(R.id.textView9);
-        TextView horsepower1 = (TextView) findViewById(R.id.textView15);
-        TextView l100km1 = (TextView) findViewById(R.id.textView21);
-        TextView type_fuel1 = (TextView) findViewById(R.id.textView27);
-        TextView type_fuel2 = (TextView) findViewById(R.id.textView28);
-        TextView type_fuel3 = (TextView) findViewById(R.id.textView29);
-        TextView engine_capacity1 = (TextView) findViewById(R.id.textView33);
-        TextView engine_capacity2 = (TextView) findViewById(R.id.textView34);
-        TextView engine_capacity3 = (TextView) findViewById(R.id.textView35);
-        TextView engine_format1 = (TextView) findViewById(R.id.textView39);
-        TextView engine_format2 = (TextView) findViewById(R.id.textView40);
-        TextView engine_format3 = (TextView) findViewById(R.id.textView41);
-        TextView torque1 = (TextView) findViewById(R.id.textView45);
-        TextView torque2 = (TextView) findViewById(R.id.textView46);
-        TextView torque3 = (TextView) findViewById(R.id.textView47);
-        TextView drive1 = (TextView) findViewById(R.id.textView51);
-        TextView drive2 = (TextView) findViewById(R.id.textView52);
-        TextView drive3 = (TextView) findViewById(R.id.textView53);
-        TextView typegb1 = (TextView) findViewById(R.id.textView57);
-        TextView typegb2 = (TextView) findViewById(R.id.textView58);
-        TextView typegb3 = (TextView) findViewById(R.id.textView59);
-        TextView speed1 = (TextView) findViewById(R.id.textView63);
-        TextView speed2 = (TextView) findViewById(R.id.textView64);
-        TextView speed3 = (TextView) findViewById(R.id.textView65);
-        TextView accel1 = (TextView) findViewById(R.id.textView69);
-        TextView accel2 = (TextView) findViewById(R.id.textView70);
-        TextView accel3 = (TextView) findViewById(R.id.textView71);
-        TextView cargo1 = (TextView) findViewById(R.id.textView75);
-        TextView cargo2 = (TextView) findViewById(R.id.textView76);
-        TextView cargo3 = (TextView) findViewById(R.id.textView77);
-        TextView clear1 = (TextView) findViewById(R.id.textView81);
-        TextView clear2 = (TextView) findViewById(R.id.textView82);
-        TextView clear3 = (TextView) findViewById(R.id.textView83);
-        TextView gabarity1 = (TextView) findViewById(R.id.textView87);
-        TextView busy = (TextView) findViewById(R.id.textView93);
+        TextView country1 = findViewById(R.id.textView1);
+        TextView engine1 = findViewById(R.id.textView3);
+        TextView engine2 = findViewById(R.id.textView4);
+        TextView engine3 = findViewById(R.id.textView5);
+        TextView body_size1 = findViewById(R.id.textView9);
+        TextView horsepower1 = findViewById(R.id.textView15);
+        TextView l100km1 = findViewById(R.id.textView21);
+        TextView type_fuel1 = findViewById(R.id.textView27);
+        TextView type_fuel2 = findViewById(R.id.textView28);
+        TextView type_fuel3 = findViewById(R.id.textView29);
+        TextView engine_capacity1 = findViewById(R.id.textView33);
+        TextView engine_capacity2 = findViewById(R.id.textView34);
+        TextView engine_capacity3 = findViewById(R.id.textView35);
+        TextView engine_format1 = findViewById(R.id.textView39);
+        TextView engine_format2 = findViewById(R.id.textView40);
+        TextView engine_format3 = findViewById(R.id.textView41);
+        TextView torque1 = findViewById(R.id.textView45);
+        TextView torque2 = findViewById(R.id.textView46);
+        TextView torque3 = findViewById(R.id.textView47);
+        TextView drive1 = findViewById(R.id.textView51);
+        TextView drive2 = findViewById(R.id.textView52);
+        TextView drive3 = findViewById(R.id.textView53);
+        TextView typegb1 = findViewById(R.id.textView57);
+        TextView typegb2 = findViewById(R.id.textView58);
+        TextView typegb3 = findViewById(R.id.textView59);
+        TextView speed1 = findViewById(R.id.textView63);
+        TextView speed2 = findViewById(R.id.textView64);
+        TextView speed3 = findViewById(R.id.textView65);
+        TextView accel1 = findViewById(R.id.textView69);
+        TextView accel2 = findViewById(R.id.textView70);
+        TextView accel3 = findViewById(R.id.textView71);
+        TextView cargo1 = findViewById(R.id.textView75);
+        TextView cargo2 = findViewById(R.id.textView76);
+        TextView cargo3 = findViewById(R.id.textView77);
+        TextView clear1 = findViewById(R.id.textView81);
+        TextView clear2 = findViewById(R.id.textView82);
+        TextView clear3 = findViewById(R.id.textView83);
+        TextView gabarity1 = findViewById(R.id.textView87);
+        TextView busy = findViewById(R.id.textView93);
 
 
         Bundle arguments = getIntent().getExtras();

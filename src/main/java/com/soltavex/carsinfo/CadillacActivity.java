@@ -55,18 +55,18 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 
 		setContentView(R.layout.main);
 
-		adView = (AdView) this.findViewById(R.id.adView_banner);
+		adView = this.findViewById(R.id.adView_banner);
 		AdRequest.Builder builder = new AdRequest.Builder();
 		AdRequest ad = builder.build();
 		adView.loadAd(ad);
 
-		Button buttonCar = (Button) findViewById(R.id.button1);
+		Button buttonCar = findViewById(R.id.button1);
 		buttonCar.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		buttonCar.setOnClickListener(this);
 
 
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -77,51 +77,51 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 		});
 		// to set a style only for title
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		LinearLayout myGallery = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 
-		TextView t1 = (TextView) findViewById(R.id.textView1);
-		TextView t3 = (TextView) findViewById(R.id.textView3);
-		TextView t4 = (TextView) findViewById(R.id.textView4);
-		TextView t5 = (TextView) findViewById(R.id.textView5);
-		TextView t9 = (TextView) findViewById(R.id.textView9);
-		TextView t15 = (TextView) findViewById(R.id.textView15);
-		TextView t21 = (TextView) findViewById(R.id.textView21);
-		TextView t27 = (TextView) findViewById(R.id.textView27);
-		TextView t28 = (TextView) findViewById(R.id.textView28);
-		TextView t29 = (TextView) findViewById(R.id.textView29);
-		TextView t33 = (TextView) findViewById(R.id.textView33);
-		TextView t34 = (TextView) findViewById(R.id.textView34);
-		TextView t35 = (TextView) findViewById(R.id.textView35);
-		TextView t39 = (TextView) findViewById(R.id.textView39);
-		TextView t40 = (TextView) findViewById(R.id.textView40);
-		TextView t41 = (TextView) findViewById(R.id.textView41);
-		TextView t45 = (TextView) findViewById(R.id.textView45);
-		TextView t46 = (TextView) findViewById(R.id.textView46);
-		TextView t47 = (TextView) findViewById(R.id.textView47);
-		TextView t51 = (TextView) findViewById(R.id.textView51);
-		TextView t52 = (TextView) findViewById(R.id.textView52);
-		TextView t53 = (TextView) findViewById(R.id.textView53);
-		TextView t57 = (TextView) findViewById(R.id.textView57);
-		TextView t58 = (TextView) findViewById(R.id.textView58);
-		TextView t59 = (TextView) findViewById(R.id.textView59);
-		TextView t63 = (TextView) findViewById(R.id.textView63);
-		TextView t64 = (TextView) findViewById(R.id.textView64);
-		TextView t65 = (TextView) findViewById(R.id.textView65);
-		TextView t69 = (TextView) findViewById(R.id.textView69);
-		TextView t70 = (TextView) findViewById(R.id.textView70);
-		TextView t71 = (TextView) findViewById(R.id.textView71);
-		TextView t75 = (TextView) findViewById(R.id.textView75);
-		TextView t76 = (TextView) findViewById(R.id.textView76);
-		TextView t77 = (TextView) findViewById(R.id.textView77);
-		TextView t81 = (TextView) findViewById(R.id.textView81);
-		TextView t82 = (TextView) findViewById(R.id.textView82);
-		TextView t83 = (TextView) findViewById(R.id.textView83);
-		TextView t87 = (TextView) findViewById(R.id.textView87);
-		TextView t93 = (TextView) findViewById(R.id.textView93);
+		TextView t1 = findViewById(R.id.textView1);
+		TextView t3 = findViewById(R.id.textView3);
+		TextView t4 = findViewById(R.id.textView4);
+		TextView t5 = findViewById(R.id.textView5);
+		TextView t9 = findViewById(R.id.textView9);
+		TextView t15 = findViewById(R.id.textView15);
+		TextView t21 = findViewById(R.id.textView21);
+		TextView t27 = findViewById(R.id.textView27);
+		TextView t28 = findViewById(R.id.textView28);
+		TextView t29 = findViewById(R.id.textView29);
+		TextView t33 = findViewById(R.id.textView33);
+		TextView t34 = findViewById(R.id.textView34);
+		TextView t35 = findViewById(R.id.textView35);
+		TextView t39 = findViewById(R.id.textView39);
+		TextView t40 = findViewById(R.id.textView40);
+		TextView t41 = findViewById(R.id.textView41);
+		TextView t45 = findViewById(R.id.textView45);
+		TextView t46 = findViewById(R.id.textView46);
+		TextView t47 = findViewById(R.id.textView47);
+		TextView t51 = findViewById(R.id.textView51);
+		TextView t52 = findViewById(R.id.textView52);
+		TextView t53 = findViewById(R.id.textView53);
+		TextView t57 = findViewById(R.id.textView57);
+		TextView t58 = findViewById(R.id.textView58);
+		TextView t59 = findViewById(R.id.textView59);
+		TextView t63 = findViewById(R.id.textView63);
+		TextView t64 = findViewById(R.id.textView64);
+		TextView t65 = findViewById(R.id.textView65);
+		TextView t69 = findViewById(R.id.textView69);
+		TextView t70 = findViewById(R.id.textView70);
+		TextView t71 = findViewById(R.id.textView71);
+		TextView t75 = findViewById(R.id.textView75);
+		TextView t76 = findViewById(R.id.textView76);
+		TextView t77 = findViewById(R.id.textView77);
+		TextView t81 = findViewById(R.id.textView81);
+		TextView t82 = findViewById(R.id.textView82);
+		TextView t83 = findViewById(R.id.textView83);
+		TextView t87 = findViewById(R.id.textView87);
+		TextView t93 = findViewById(R.id.textView93);
 
 		// Without extras, item and galleryDirectoryName stay null and no cell is filled.
 		Bundle extras = getIntent().getExtras();

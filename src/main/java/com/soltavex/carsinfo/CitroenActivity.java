@@ -82,17 +82,17 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.main);
 
 		// The banner requests one ad per creation of this activity.
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-        final Button button = (Button) findViewById(R.id.button1);
+        final Button button = findViewById(R.id.button1);
         // The resource id goes in the right slot, and 0 leaves the left, top and bottom without a
         // drawable.
         button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         button.setOnClickListener(this);
 		
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         setSupportActionBar(toolbar);
 		
@@ -109,28 +109,28 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 		
 		// The title goes into a separate TextView inside the toolbar, and each model block sets
 		// it.
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 		
 		// This container is filled with image tiles only after the model block has set
 		// galleryDirectoryName.
-		LinearLayout gallery = (LinearLayout)findViewById(R.id.mygallery);
+		LinearLayout gallery = findViewById(R.id.mygallery);
 	   
-	    TextView msg = (TextView)findViewById(R.id.textView1);
+	    TextView msg = findViewById(R.id.textView1);
 		
-	    llViews = (LinearLayout) findViewById(R.id.screen_views);
+	    llViews = findViewById(R.id.screen_views);
 
 	    // These are the three variant headings. Models with fewer than three variants leave the
 	    // rest at their layout text.
-	    TextView cmt1 = (TextView)findViewById(R.id.textView3);
-	    TextView cmt2 = (TextView)findViewById(R.id.textView4);
-	    TextView cmt3 = (TextView)findViewById(R.id.textView5);
+	    TextView cmt1 = findViewById(R.id.textView3);
+	    TextView cmt2 = findViewById(R.id.textView4);
+	    TextView cmt3 = findViewById(R.id.textView5);
 	    
 	    // type, price and consume hold one value for the whole model, not one per variant. Any of
 	    // them can be left unset in a block, and the view then keeps its layout text.
-	    TextView type = (TextView)findViewById(R.id.textView9); 
-	    TextView price = (TextView)findViewById(R.id.textView15); 
-	    TextView consume = (TextView)findViewById(R.id.textView21);
+	    TextView type = findViewById(R.id.textView9); 
+	    TextView price = findViewById(R.id.textView15); 
+	    TextView consume = findViewById(R.id.textView21);
 	    
 	    // The spec views work in triples, one view per engine variant in cmt1, cmt2 and cmt3:
 	    // (trans, engioil, morew), (torque, engspeed, speed100), (engdrive, cylinders, clkrev),
@@ -139,41 +139,41 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 	    // (enginefront, cgys, engspeedimports) and (foreroad, reroad, height). A model with two
 	    // variants sets only the first two of each triple, and one with a single variant sets only
 	    // the first. Keep a new value in the same triple position as its variant heading.
-	    TextView trans = (TextView)findViewById(R.id.textView27); 
+	    TextView trans = findViewById(R.id.textView27); 
 
-	    TextView engioil = (TextView)findViewById(R.id.textView28); 
-	    TextView morew = (TextView)findViewById(R.id.textView29);
-	    TextView torque = (TextView)findViewById(R.id.textView33); 
-	    TextView engspeed = (TextView)findViewById(R.id.textView34);
-	    TextView speed100 = (TextView)findViewById(R.id.textView35);
+	    TextView engioil = findViewById(R.id.textView28); 
+	    TextView morew = findViewById(R.id.textView29);
+	    TextView torque = findViewById(R.id.textView33); 
+	    TextView engspeed = findViewById(R.id.textView34);
+	    TextView speed100 = findViewById(R.id.textView35);
 
-	    TextView engdrive = (TextView)findViewById(R.id.textView39);
-	    TextView cylinders = (TextView)findViewById(R.id.textView40); 
-	    TextView clkrev = (TextView)findViewById(R.id.textView41);
-	    TextView maxspeed = (TextView)findViewById(R.id.textView45);
-	    TextView consume2 = (TextView)findViewById(R.id.textView46); 
-	    TextView baras = (TextView)findViewById(R.id.textView47);
-	    TextView baracomma = (TextView)findViewById(R.id.textView51);
-	    TextView gasspring = (TextView)findViewById(R.id.textView52); 
-	    TextView length = (TextView)findViewById(R.id.textView53);
+	    TextView engdrive = findViewById(R.id.textView39);
+	    TextView cylinders = findViewById(R.id.textView40); 
+	    TextView clkrev = findViewById(R.id.textView41);
+	    TextView maxspeed = findViewById(R.id.textView45);
+	    TextView consume2 = findViewById(R.id.textView46); 
+	    TextView baras = findViewById(R.id.textView47);
+	    TextView baracomma = findViewById(R.id.textView51);
+	    TextView gasspring = findViewById(R.id.textView52); 
+	    TextView length = findViewById(R.id.textView53);
 	    
-	    TextView freclir = (TextView)findViewById(R.id.textView57);
-	    TextView width = (TextView)findViewById(R.id.textView58);
-	    TextView checkupdays = (TextView)findViewById(R.id.textView59);
-	    TextView checkupkm = (TextView)findViewById(R.id.textView63);
-	    TextView size = (TextView)findViewById(R.id.textView64);
-	    TextView disc = (TextView)findViewById(R.id.textView65);
-	    TextView speedimport = (TextView)findViewById(R.id.textView69);
-	    TextView support = (TextView)findViewById(R.id.textView70);
-	    TextView torqueimport = (TextView)findViewById(R.id.textView71);
-	    TextView enginefront = (TextView)findViewById(R.id.textView75);
-	    TextView cgys = (TextView)findViewById(R.id.textView76);
-	    TextView engspeedimports = (TextView)findViewById(R.id.textView77);
-	    TextView foreroad = (TextView)findViewById(R.id.textView81);
-	    TextView reroad = (TextView)findViewById(R.id.textView82);
-	    TextView height = (TextView)findViewById(R.id.textView83);
-	    TextView weight = (TextView)findViewById(R.id.textView87);
-	    TextView undask = (TextView)findViewById(R.id.textView93);
+	    TextView freclir = findViewById(R.id.textView57);
+	    TextView width = findViewById(R.id.textView58);
+	    TextView checkupdays = findViewById(R.id.textView59);
+	    TextView checkupkm = findViewById(R.id.textView63);
+	    TextView size = findViewById(R.id.textView64);
+	    TextView disc = findViewById(R.id.textView65);
+	    TextView speedimport = findViewById(R.id.textView69);
+	    TextView support = findViewById(R.id.textView70);
+	    TextView torqueimport = findViewById(R.id.textView71);
+	    TextView enginefront = findViewById(R.id.textView75);
+	    TextView cgys = findViewById(R.id.textView76);
+	    TextView engspeedimports = findViewById(R.id.textView77);
+	    TextView foreroad = findViewById(R.id.textView81);
+	    TextView reroad = findViewById(R.id.textView82);
+	    TextView height = findViewById(R.id.textView83);
+	    TextView weight = findViewById(R.id.textView87);
+	    TextView undask = findViewById(R.id.textView93);
 	    
 	    Intent intent = getIntent();
 	    Bundle bundle = intent.getExtras();

@@ -65,19 +65,19 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// The banner request is built with no extra targeting, and loading runs apart from filling
 		// the specs.
 		adView.loadAd(adRequest);
 
-		Button button = (Button) findViewById(R.id.button1);
+		Button button = findViewById(R.id.button1);
 		// Puts the arrow icon on the button's right side; the zeros leave the other three sides
 		// empty.
 		button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		button.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -91,53 +91,53 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 		});
 
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 		
-		LinearLayout galleryContainer = (LinearLayout)findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		LinearLayout galleryContainer = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 		
 		// t1 and the tt* views are headers; the tv* views hold values. A model that sets fewer
 		// than three columns leaves the rest with whatever text the layout gives them.
-		TextView t1 = (TextView) findViewById (R.id.textView1);
-		TextView tt3 = (TextView) findViewById (R.id.textView3);
-		TextView tt4 = (TextView) findViewById (R.id.textView4);
-		TextView tt5 = (TextView) findViewById (R.id.textView5);
-		TextView tv9 = (TextView) findViewById (R.id.textView9);
-		TextView tv15 = (TextView) findViewById (R.id.textView15);
-		TextView tv21 = (TextView) findViewById (R.id.textView21);
-		TextView tv27 = (TextView) findViewById (R.id.textView27);
-		TextView tv28 = (TextView) findViewById (R.id.textView28);
-		TextView tv29 = (TextView) findViewById (R.id.textView29);
-		TextView tv33 = (TextView) findViewById (R.id.textView33);
-		TextView tv34 = (TextView) findViewById (R.id.textView34);
-		TextView tv35 = (TextView) findViewById (R.id.textView35);
-		TextView tv39 = (TextView) findViewById (R.id.textView39);
-		TextView tv40 = (TextView) findViewById (R.id.textView40);
-		TextView tv41 = (TextView) findViewById (R.id.textView41);
-		TextView tv45 = (TextView) findViewById (R.id.textView45);
-		TextView tv46 = (TextView) findViewById (R.id.textView46);
-		TextView tv47 = (TextView) findViewById (R.id.textView47);
-		TextView tv51 = (TextView) findViewById (R.id.textView51);
-		TextView tv52 = (TextView) findViewById (R.id.textView52);
-		TextView tv53 = (TextView) findViewById (R.id.textView53);
-		TextView tv57 = (TextView) findViewById (R.id.textView57);
-		TextView tv58 = (TextView) findViewById (R.id.textView58);
-		TextView tv59 = (TextView) findViewById (R.id.textView59);
-		TextView tv63 = (TextView) findViewById (R.id.textView63);
-		TextView tv64 = (TextView) findViewById (R.id.textView64);
-		TextView tv65 = (TextView) findViewById (R.id.textView65);
-		TextView tv69 = (TextView) findViewById (R.id.textView69);
-		TextView tv70 = (TextView) findViewById (R.id.textView70);
-		TextView tv71 = (TextView) findViewById (R.id.textView71);
-		TextView tv75 = (TextView) findViewById (R.id.textView75);
-		TextView tv76 = (TextView) findViewById (R.id.textView76);
-		TextView tv77 = (TextView) findViewById (R.id.textView77);
-		TextView tv81 = (TextView) findViewById (R.id.textView81);
-		TextView tv82 = (TextView) findViewById (R.id.textView82);
-		TextView tv83 = (TextView) findViewById (R.id.textView83);
-		TextView tv87 = (TextView) findViewById (R.id.textView87);
-		TextView tv93 = (TextView) findViewById (R.id.textView93);
+		TextView t1 = findViewById (R.id.textView1);
+		TextView tt3 = findViewById (R.id.textView3);
+		TextView tt4 = findViewById (R.id.textView4);
+		TextView tt5 = findViewById (R.id.textView5);
+		TextView tv9 = findViewById (R.id.textView9);
+		TextView tv15 = findViewById (R.id.textView15);
+		TextView tv21 = findViewById (R.id.textView21);
+		TextView tv27 = findViewById (R.id.textView27);
+		TextView tv28 = findViewById (R.id.textView28);
+		TextView tv29 = findViewById (R.id.textView29);
+		TextView tv33 = findViewById (R.id.textView33);
+		TextView tv34 = findViewById (R.id.textView34);
+		TextView tv35 = findViewById (R.id.textView35);
+		TextView tv39 = findViewById (R.id.textView39);
+		TextView tv40 = findViewById (R.id.textView40);
+		TextView tv41 = findViewById (R.id.textView41);
+		TextView tv45 = findViewById (R.id.textView45);
+		TextView tv46 = findViewById (R.id.textView46);
+		TextView tv47 = findViewById (R.id.textView47);
+		TextView tv51 = findViewById (R.id.textView51);
+		TextView tv52 = findViewById (R.id.textView52);
+		TextView tv53 = findViewById (R.id.textView53);
+		TextView tv57 = findViewById (R.id.textView57);
+		TextView tv58 = findViewById (R.id.textView58);
+		TextView tv59 = findViewById (R.id.textView59);
+		TextView tv63 = findViewById (R.id.textView63);
+		TextView tv64 = findViewById (R.id.textView64);
+		TextView tv65 = findViewById (R.id.textView65);
+		TextView tv69 = findViewById (R.id.textView69);
+		TextView tv70 = findViewById (R.id.textView70);
+		TextView tv71 = findViewById (R.id.textView71);
+		TextView tv75 = findViewById (R.id.textView75);
+		TextView tv76 = findViewById (R.id.textView76);
+		TextView tv77 = findViewById (R.id.textView77);
+		TextView tv81 = findViewById (R.id.textView81);
+		TextView tv82 = findViewById (R.id.textView82);
+		TextView tv83 = findViewById (R.id.textView83);
+		TextView tv87 = findViewById (R.id.textView87);
+		TextView tv93 = findViewById (R.id.textView93);
 		
 		// With no extras, item stays null and no branch runs, so every view keeps its layout text.
 		Bundle extras = getIntent().getExtras();

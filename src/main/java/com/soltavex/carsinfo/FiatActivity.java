@@ -77,17 +77,17 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
         /**
          * Admob
          */
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         // The ad request carries no extra targeting; the banner loads once per onCreate.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button btn_next = (Button) findViewById(R.id.button1);
+        Button btn_next = findViewById(R.id.button1);
         // Icon on the right-hand side only. The button's text is set per model below.
         btn_next.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btn_next.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
 
@@ -101,54 +101,54 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
         // The visible heading is written to this TextView, not through the toolbar's own title.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         // Receives one ImageView per asset file. Its contents are not part of the shared image,
         // which comes from llViews.
-        LinearLayout myGallery = (LinearLayout)findViewById(R.id.mygallery);
-        llViews = (LinearLayout)findViewById(R.id.screen_views);
+        LinearLayout myGallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
         // The ids name fixed slots in R.layout.main. What each slot shows is decided by what the
         // model blocks write into it, not by these variable names.
-        TextView textViewCountry = (TextView)findViewById(R.id.textView1);
-        TextView textViewModif1 = (TextView)findViewById(R.id.textView3);
-        TextView textViewModif2 = (TextView)findViewById(R.id.textView4);
-        TextView textViewModif3 = (TextView)findViewById(R.id.textView5);
-        TextView textViewType = (TextView)findViewById(R.id.textView9);
-        TextView textViewSpeed = (TextView)findViewById(R.id.textView15);
-        TextView textViewBover = (TextView)findViewById(R.id.textView21);
-        TextView textViewOil = (TextView)findViewById(R.id.textView27);
-        TextView textViewBensiVolume = (TextView)findViewById(R.id.textView28);
-        TextView textViewDizelVolume = (TextView)findViewById(R.id.textView29);
-        TextView textViewBensiObems = (TextView)findViewById(R.id.textView33);
-        TextView textViewDizelObems = (TextView)findViewById(R.id.textView34);
-        TextView textViewTankVolume = (TextView)findViewById(R.id.textView35);
-        TextView textViewWhellsPovod = (TextView)findViewById(R.id.textView39);
-        TextView textViewWhellsEngines = (TextView)findViewById(R.id.textView40);
-        TextView textViewWhellsRul = (TextView)findViewById(R.id.textView41);
-        TextView textViewTurell = (TextView)findViewById(R.id.textView45);
-        TextView textViewParkTurell = (TextView)findViewById(R.id.textView46);
-        TextView textViewRadius = (TextView)findViewById(R.id.textView47);
-        TextView textViewBrakeForward = (TextView)findViewById(R.id.textView51);
-        TextView textViewBrakeReal = (TextView)findViewById(R.id.textView52);
-        TextView textViewBrakePark = (TextView)findViewById(R.id.textView53);
-        TextView textViewBensiTransmission = (TextView)findViewById(R.id.textView57);
-        TextView textViewMexCarobka = (TextView)findViewById(R.id.textView58);
-        TextView textViewDizelTransmission = (TextView)findViewById(R.id.textView59);
-        TextView textViewBensiMaxSpeed = (TextView)findViewById(R.id.textView63);
-        TextView textViewMexCarobkaMaxSpeed = (TextView)findViewById(R.id.textView64);
-        TextView textViewDizelMaxSpeed = (TextView)findViewById(R.id.textView65);
-        TextView textViewBensiConsumption = (TextView)findViewById(R.id.textView69);
-        TextView textViewMexCarobkaConsumption = (TextView)findViewById(R.id.textView70);
-        TextView textViewDizelConsumption = (TextView)findViewById(R.id.textView71);
-        TextView textViewBensiMexCarobkaConsumptionCity = (TextView)findViewById(R.id.textView75);
-        TextView textViewMexCarobkaConsumptionCity = (TextView)findViewById(R.id.textView76);
-        TextView textViewDizelConsumptionCity = (TextView)findViewById(R.id.textView77);
-        TextView textViewBensiMexCarobkaConsumptionOutCity = (TextView)findViewById(R.id.textView81);
-        TextView textViewMexCarobkaOutConsumptionCity = (TextView)findViewById(R.id.textView82);
-        TextView textViewDizelConsumptionOutCity = (TextView)findViewById(R.id.textView83);
-        TextView textViewMassa = (TextView)findViewById(R.id.textView87);
-        TextView textViewSizes = (TextView)findViewById(R.id.textView93);
+        TextView textViewCountry = findViewById(R.id.textView1);
+        TextView textViewModif1 = findViewById(R.id.textView3);
+        TextView textViewModif2 = findViewById(R.id.textView4);
+        TextView textViewModif3 = findViewById(R.id.textView5);
+        TextView textViewType = findViewById(R.id.textView9);
+        TextView textViewSpeed = findViewById(R.id.textView15);
+        TextView textViewBover = findViewById(R.id.textView21);
+        TextView textViewOil = findViewById(R.id.textView27);
+        TextView textViewBensiVolume = findViewById(R.id.textView28);
+        TextView textViewDizelVolume = findViewById(R.id.textView29);
+        TextView textViewBensiObems = findViewById(R.id.textView33);
+        TextView textViewDizelObems = findViewById(R.id.textView34);
+        TextView textViewTankVolume = findViewById(R.id.textView35);
+        TextView textViewWhellsPovod = findViewById(R.id.textView39);
+        TextView textViewWhellsEngines = findViewById(R.id.textView40);
+        TextView textViewWhellsRul = findViewById(R.id.textView41);
+        TextView textViewTurell = findViewById(R.id.textView45);
+        TextView textViewParkTurell = findViewById(R.id.textView46);
+        TextView textViewRadius = findViewById(R.id.textView47);
+        TextView textViewBrakeForward = findViewById(R.id.textView51);
+        TextView textViewBrakeReal = findViewById(R.id.textView52);
+        TextView textViewBrakePark = findViewById(R.id.textView53);
+        TextView textViewBensiTransmission = findViewById(R.id.textView57);
+        TextView textViewMexCarobka = findViewById(R.id.textView58);
+        TextView textViewDizelTransmission = findViewById(R.id.textView59);
+        TextView textViewBensiMaxSpeed = findViewById(R.id.textView63);
+        TextView textViewMexCarobkaMaxSpeed = findViewById(R.id.textView64);
+        TextView textViewDizelMaxSpeed = findViewById(R.id.textView65);
+        TextView textViewBensiConsumption = findViewById(R.id.textView69);
+        TextView textViewMexCarobkaConsumption = findViewById(R.id.textView70);
+        TextView textViewDizelConsumption = findViewById(R.id.textView71);
+        TextView textViewBensiMexCarobkaConsumptionCity = findViewById(R.id.textView75);
+        TextView textViewMexCarobkaConsumptionCity = findViewById(R.id.textView76);
+        TextView textViewDizelConsumptionCity = findViewById(R.id.textView77);
+        TextView textViewBensiMexCarobkaConsumptionOutCity = findViewById(R.id.textView81);
+        TextView textViewMexCarobkaOutConsumptionCity = findViewById(R.id.textView82);
+        TextView textViewDizelConsumptionOutCity = findViewById(R.id.textView83);
+        TextView textViewMassa = findViewById(R.id.textView87);
+        TextView textViewSizes = findViewById(R.id.textView93);
 
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();

@@ -74,20 +74,20 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
         // them.
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         // A plain request with no extra options. The banner starts loading before the rest of the
         // screen is filled.
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 
 
-        Button b = (Button) findViewById(R.id.button1);
+        Button b = findViewById(R.id.button1);
         // The arguments are left, top, right, bottom, and 0 means no drawable. The arrow therefore
         // appears only on the right side of the button.
         b.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         b.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // Navigation simply finishes the activity, which returns to the screen below it in the
@@ -101,13 +101,13 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
         // Only the style is set on the toolbar itself. The model name is written into the separate
         // toolbar_title view.
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         // mGallery receives one ImageView per picture found in the model's asset folder.
-        LinearLayout mGallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout mGallery = findViewById(R.id.mygallery);
         // llViews is the part of the screen captured when sharing.
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
 
         // Row views are grouped by the digit in their name: e1..e3 carry one label per column, and
@@ -115,45 +115,45 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
         // for columns 1 to 3. fuel is offset by one: fuel2..fuel4 line up with columns 1 to 3, and
         // fuel1 is a separate field. country, body1, arrangement1, size1 and clear1 are single
         // views.
-        TextView country = (TextView) findViewById(R.id.textView1);
-        TextView e1 = (TextView) findViewById(R.id.textView3);
-        TextView e2 = (TextView) findViewById(R.id.textView4);
-        TextView e3 = (TextView) findViewById(R.id.textView5);
-        TextView body1 = (TextView) findViewById(R.id.textView9);
-        TextView arrangement1 = (TextView) findViewById(R.id.textView15);
-        TextView fuel1 = (TextView) findViewById(R.id.textView21);
-        TextView fuel2 = (TextView) findViewById(R.id.textView27);
-        TextView fuel3 = (TextView) findViewById(R.id.textView28);
-        TextView fuel4 = (TextView) findViewById(R.id.textView29);
-        TextView volume1 = (TextView) findViewById(R.id.textView33);
-        TextView volume2 = (TextView) findViewById(R.id.textView34);
-        TextView volume3 = (TextView) findViewById(R.id.textView35);
-        TextView cyl1 = (TextView) findViewById(R.id.textView39);
-        TextView cyl2 = (TextView) findViewById(R.id.textView40);
-        TextView cyl3 = (TextView) findViewById(R.id.textView41);
-        TextView gp1 = (TextView) findViewById(R.id.textView45);
-        TextView gp2 = (TextView) findViewById(R.id.textView46);
-        TextView gp3 = (TextView) findViewById(R.id.textView47);
-        TextView drive1 = (TextView) findViewById(R.id.textView51);
-        TextView drive2 = (TextView) findViewById(R.id.textView52);
-        TextView drive3 = (TextView) findViewById(R.id.textView53);
-        TextView transm1 = (TextView) findViewById(R.id.textView57);
-        TextView transm2 = (TextView) findViewById(R.id.textView58);
-        TextView transm3 = (TextView) findViewById(R.id.textView59);
-        TextView accel1 = (TextView) findViewById(R.id.textView63);
-        TextView accel2 = (TextView) findViewById(R.id.textView64);
-        TextView accel3 = (TextView) findViewById(R.id.textView65);
-        TextView consum1 = (TextView) findViewById(R.id.textView69);
-        TextView consum2 = (TextView) findViewById(R.id.textView70);
-        TextView consum3 = (TextView) findViewById(R.id.textView71);
-        TextView consumcity1 = (TextView) findViewById(R.id.textView75);
-        TextView consumcity2 = (TextView) findViewById(R.id.textView76);
-        TextView consumcity3 = (TextView) findViewById(R.id.textView77);
-        TextView consumhw1 = (TextView) findViewById(R.id.textView81);
-        TextView consumhw2 = (TextView) findViewById(R.id.textView82);
-        TextView consumhw3 = (TextView) findViewById(R.id.textView83);
-        TextView size1 = (TextView) findViewById(R.id.textView87);
-        TextView clear1 = (TextView) findViewById(R.id.textView93);
+        TextView country = findViewById(R.id.textView1);
+        TextView e1 = findViewById(R.id.textView3);
+        TextView e2 = findViewById(R.id.textView4);
+        TextView e3 = findViewById(R.id.textView5);
+        TextView body1 = findViewById(R.id.textView9);
+        TextView arrangement1 = findViewById(R.id.textView15);
+        TextView fuel1 = findViewById(R.id.textView21);
+        TextView fuel2 = findViewById(R.id.textView27);
+        TextView fuel3 = findViewById(R.id.textView28);
+        TextView fuel4 = findViewById(R.id.textView29);
+        TextView volume1 = findViewById(R.id.textView33);
+        TextView volume2 = findViewById(R.id.textView34);
+        TextView volume3 = findViewById(R.id.textView35);
+        TextView cyl1 = findViewById(R.id.textView39);
+        TextView cyl2 = findViewById(R.id.textView40);
+        TextView cyl3 = findViewById(R.id.textView41);
+        TextView gp1 = findViewById(R.id.textView45);
+        TextView gp2 = findViewById(R.id.textView46);
+        TextView gp3 = findViewById(R.id.textView47);
+        TextView drive1 = findViewById(R.id.textView51);
+        TextView drive2 = findViewById(R.id.textView52);
+        TextView drive3 = findViewById(R.id.textView53);
+        TextView transm1 = findViewById(R.id.textView57);
+        TextView transm2 = findViewById(R.id.textView58);
+        TextView transm3 = findViewById(R.id.textView59);
+        TextView accel1 = findViewById(R.id.textView63);
+        TextView accel2 = findViewById(R.id.textView64);
+        TextView accel3 = findViewById(R.id.textView65);
+        TextView consum1 = findViewById(R.id.textView69);
+        TextView consum2 = findViewById(R.id.textView70);
+        TextView consum3 = findViewById(R.id.textView71);
+        TextView consumcity1 = findViewById(R.id.textView75);
+        TextView consumcity2 = findViewById(R.id.textView76);
+        TextView consumcity3 = findViewById(R.id.textView77);
+        TextView consumhw1 = findViewById(R.id.textView81);
+        TextView consumhw2 = findViewById(R.id.textView82);
+        TextView consumhw3 = findViewById(R.id.textView83);
+        TextView size1 = findViewById(R.id.textView87);
+        TextView clear1 = findViewById(R.id.textView93);
 
         // Only the extras decide what is shown. Without extras no branch runs and every view keeps
         // the text from the layout.

@@ -77,55 +77,55 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout gallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
 
 
         // The local names do not follow the layout id numbers (textViewG7 is textView3, textViewS3
         // is textView93), so match views by id, not by name.
-        TextView textViewG1 = (TextView) findViewById(R.id.textView1);
-        TextView textViewG7 = (TextView) findViewById(R.id.textView3);
-        TextView textViewG10 = (TextView) findViewById(R.id.textView4);
-        TextView textViewG13 = (TextView) findViewById(R.id.textView5);
-        TextView textViewI2 = (TextView) findViewById(R.id.textView9);
-        TextView textViewI3 = (TextView) findViewById(R.id.textView15);
-        TextView textViewM4 = (TextView) findViewById(R.id.textView21);
-        TextView textViewC2 = (TextView) findViewById(R.id.textView27);
-        TextView textViewC3 = (TextView) findViewById(R.id.textView28);
-        TextView textViewC4 = (TextView) findViewById(R.id.textView29);
-        TextView textViewD2 = (TextView) findViewById(R.id.textView33);
-        TextView textViewD3 = (TextView) findViewById(R.id.textView34);
-        TextView textViewD4 = (TextView) findViewById(R.id.textView35);
-        TextView textViewE2 = (TextView) findViewById(R.id.textView39);
-        TextView textViewE3 = (TextView) findViewById(R.id.textView40);
-        TextView textViewE4 = (TextView) findViewById(R.id.textView41);
-        TextView textViewF2 = (TextView) findViewById(R.id.textView45);
-        TextView textViewF3 = (TextView) findViewById(R.id.textView46);
-        TextView textViewF4 = (TextView) findViewById(R.id.textView47);
-        TextView textViewG2 = (TextView) findViewById(R.id.textView51);
-        TextView textViewG3 = (TextView) findViewById(R.id.textView52);
-        TextView textViewG4 = (TextView) findViewById(R.id.textView53);
-        TextView textViewH2 = (TextView) findViewById(R.id.textView57);
-        TextView textViewH3 = (TextView) findViewById(R.id.textView58);
-        TextView textViewH4 = (TextView) findViewById(R.id.textView59);
-        TextView textViewZ2 = (TextView) findViewById(R.id.textView63);
-        TextView textViewZ3 = (TextView) findViewById(R.id.textView64);
-        TextView textViewZ4 = (TextView) findViewById(R.id.textView65);
-        TextView textViewP2 = (TextView) findViewById(R.id.textView69);
-        TextView textViewP3 = (TextView) findViewById(R.id.textView70);
-        TextView textViewP4 = (TextView) findViewById(R.id.textView71);
-        TextView textViewQ2 = (TextView) findViewById(R.id.textView75);
-        TextView textViewQ3 = (TextView) findViewById(R.id.textView76);
-        TextView textViewQ4 = (TextView) findViewById(R.id.textView77);
-        TextView textViewR2 = (TextView) findViewById(R.id.textView81);
-        TextView textViewR3 = (TextView) findViewById(R.id.textView82);
-        TextView textViewR4 = (TextView) findViewById(R.id.textView83);
-        TextView textViewS2 = (TextView) findViewById(R.id.textView87);
-        TextView textViewS3 = (TextView) findViewById(R.id.textView93);
+        TextView textViewG1 = findViewById(R.id.textView1);
+        TextView textViewG7 = findViewById(R.id.textView3);
+        TextView textViewG10 = findViewById(R.id.textView4);
+        TextView textViewG13 = findViewById(R.id.textView5);
+        TextView textViewI2 = findViewById(R.id.textView9);
+        TextView textViewI3 = findViewById(R.id.textView15);
+        TextView textViewM4 = findViewById(R.id.textView21);
+        TextView textViewC2 = findViewById(R.id.textView27);
+        TextView textViewC3 = findViewById(R.id.textView28);
+        TextView textViewC4 = findViewById(R.id.textView29);
+        TextView textViewD2 = findViewById(R.id.textView33);
+        TextView textViewD3 = findViewById(R.id.textView34);
+        TextView textViewD4 = findViewById(R.id.textView35);
+        TextView textViewE2 = findViewById(R.id.textView39);
+        TextView textViewE3 = findViewById(R.id.textView40);
+        TextView textViewE4 = findViewById(R.id.textView41);
+        TextView textViewF2 = findViewById(R.id.textView45);
+        TextView textViewF3 = findViewById(R.id.textView46);
+        TextView textViewF4 = findViewById(R.id.textView47);
+        TextView textViewG2 = findViewById(R.id.textView51);
+        TextView textViewG3 = findViewById(R.id.textView52);
+        TextView textViewG4 = findViewById(R.id.textView53);
+        TextView textViewH2 = findViewById(R.id.textView57);
+        TextView textViewH3 = findViewById(R.id.textView58);
+        TextView textViewH4 = findViewById(R.id.textView59);
+        TextView textViewZ2 = findViewById(R.id.textView63);
+        TextView textViewZ3 = findViewById(R.id.textView64);
+        TextView textViewZ4 = findViewById(R.id.textView65);
+        TextView textViewP2 = findViewById(R.id.textView69);
+        TextView textViewP3 = findViewById(R.id.textView70);
+        TextView textViewP4 = findViewById(R.id.textView71);
+        TextView textViewQ2 = findViewById(R.id.textView75);
+        TextView textViewQ3 = findViewById(R.id.textView76);
+        TextView textViewQ4 = findViewById(R.id.textView77);
+        TextView textViewR2 = findViewById(R.id.textView81);
+        TextView textViewR3 = findViewById(R.id.textView82);
+        TextView textViewR4 = findViewById(R.id.textView83);
+        TextView textViewS2 = findViewById(R.id.textView87);
+        TextView textViewS3 = findViewById(R.id.textView93);
 
 
 

@@ -68,16 +68,16 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         // setContentView above must run first; before it, findViewById returns null.
-        adView=(AdView) findViewById(R.id.adView_banner);
+        adView=findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        final Button button = (Button) findViewById(R.id.button1);
+        final Button button = findViewById(R.id.button1);
         // The arguments are left, top, right and bottom, and 0 means none, so the icon appears
         // only on the right.
         button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         button.setOnClickListener(this);
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The toolbar becomes the action bar, so menu_main is inflated into it.
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -90,13 +90,13 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         // The model name goes into this separate TextView, not into the toolbar's own title.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         // Kept local because only the asset loop at the end of onCreate uses it.
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout myGallery = findViewById(R.id.mygallery);
         // Kept as a field because shareAsImage snapshots this layout.
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
         // The numbered views form a table. For each row, ids n, n+1 and n+2 hold the same
         // attribute for the first, second and third variant, whose labels go into textView3, 4 and
@@ -104,45 +104,45 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         // 87 and 93 take one value per model. A view a block does not set keeps the text from the
         // layout, so a two-variant model leaves 5, 29, 35 and the rest of the third column as the
         // layout has them.
-        final TextView textView1 = (TextView) findViewById(R.id.textView1);
-        final TextView textView3 = (TextView) findViewById(R.id.textView3);
-        final TextView textView4 = (TextView) findViewById(R.id.textView4);
-        final TextView textView5 = (TextView) findViewById(R.id.textView5);
-        final TextView textView9 = (TextView) findViewById(R.id.textView9);
-        final TextView textView15 = (TextView) findViewById(R.id.textView15);
-        final TextView textView21 = (TextView) findViewById(R.id.textView21);
-        final TextView textView27 = (TextView) findViewById(R.id.textView27);
-        final TextView textView28 = (TextView) findViewById(R.id.textView28);
-        final TextView textView29 = (TextView) findViewById(R.id.textView29);
-        final TextView textView33 = (TextView) findViewById(R.id.textView33);
-        final TextView textView34 = (TextView) findViewById(R.id.textView34);
-        final TextView textView35 = (TextView) findViewById(R.id.textView35);
-        final TextView textView39 = (TextView) findViewById(R.id.textView39);
-        final TextView textView40 = (TextView) findViewById(R.id.textView40);
-        final TextView textView41 = (TextView) findViewById(R.id.textView41);
-        final TextView textView45 = (TextView) findViewById(R.id.textView45);
-        final TextView textView46 = (TextView) findViewById(R.id.textView46);
-        final TextView textView47 = (TextView) findViewById(R.id.textView47);
-        final TextView textView51 = (TextView) findViewById(R.id.textView51);
-        final TextView textView52 = (TextView) findViewById(R.id.textView52);
-        final TextView textView53 = (TextView) findViewById(R.id.textView53);
-        final TextView textView57 = (TextView) findViewById(R.id.textView57);
-        final TextView textView58 = (TextView) findViewById(R.id.textView58);
-        final TextView textView59 = (TextView) findViewById(R.id.textView59);
-        final TextView textView63 = (TextView) findViewById(R.id.textView63);
-        final TextView textView64 = (TextView) findViewById(R.id.textView64);
-        final TextView textView65 = (TextView) findViewById(R.id.textView65);
-        final TextView textView69 = (TextView) findViewById(R.id.textView69);
-        final TextView textView70 = (TextView) findViewById(R.id.textView70);
-        final TextView textView71 = (TextView) findViewById(R.id.textView71);
-        final TextView textView75 = (TextView) findViewById(R.id.textView75);
-        final TextView textView76 = (TextView) findViewById(R.id.textView76);
-        final TextView textView77 = (TextView) findViewById(R.id.textView77);
-        final TextView textView81 = (TextView) findViewById(R.id.textView81);
-        final TextView textView82 = (TextView) findViewById(R.id.textView82);
-        final TextView textView83 = (TextView) findViewById(R.id.textView83);
-        final TextView textView87 = (TextView) findViewById(R.id.textView87);
-        final TextView textView93 = (TextView) findViewById(R.id.textView93);
+        final TextView textView1 = findViewById(R.id.textView1);
+        final TextView textView3 = findViewById(R.id.textView3);
+        final TextView textView4 = findViewById(R.id.textView4);
+        final TextView textView5 = findViewById(R.id.textView5);
+        final TextView textView9 = findViewById(R.id.textView9);
+        final TextView textView15 = findViewById(R.id.textView15);
+        final TextView textView21 = findViewById(R.id.textView21);
+        final TextView textView27 = findViewById(R.id.textView27);
+        final TextView textView28 = findViewById(R.id.textView28);
+        final TextView textView29 = findViewById(R.id.textView29);
+        final TextView textView33 = findViewById(R.id.textView33);
+        final TextView textView34 = findViewById(R.id.textView34);
+        final TextView textView35 = findViewById(R.id.textView35);
+        final TextView textView39 = findViewById(R.id.textView39);
+        final TextView textView40 = findViewById(R.id.textView40);
+        final TextView textView41 = findViewById(R.id.textView41);
+        final TextView textView45 = findViewById(R.id.textView45);
+        final TextView textView46 = findViewById(R.id.textView46);
+        final TextView textView47 = findViewById(R.id.textView47);
+        final TextView textView51 = findViewById(R.id.textView51);
+        final TextView textView52 = findViewById(R.id.textView52);
+        final TextView textView53 = findViewById(R.id.textView53);
+        final TextView textView57 = findViewById(R.id.textView57);
+        final TextView textView58 = findViewById(R.id.textView58);
+        final TextView textView59 = findViewById(R.id.textView59);
+        final TextView textView63 = findViewById(R.id.textView63);
+        final TextView textView64 = findViewById(R.id.textView64);
+        final TextView textView65 = findViewById(R.id.textView65);
+        final TextView textView69 = findViewById(R.id.textView69);
+        final TextView textView70 = findViewById(R.id.textView70);
+        final TextView textView71 = findViewById(R.id.textView71);
+        final TextView textView75 = findViewById(R.id.textView75);
+        final TextView textView76 = findViewById(R.id.textView76);
+        final TextView textView77 = findViewById(R.id.textView77);
+        final TextView textView81 = findViewById(R.id.textView81);
+        final TextView textView82 = findViewById(R.id.textView82);
+        final TextView textView83 = findViewById(R.id.textView83);
+        final TextView textView87 = findViewById(R.id.textView87);
+        final TextView textView93 = findViewById(R.id.textView93);
 
         // Each block below re-reads the same extra and compares it with one exact, case-sensitive
         // key. The keys are distinct, so at most one block writes and the order of the blocks does

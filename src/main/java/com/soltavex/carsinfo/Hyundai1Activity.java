@@ -56,18 +56,18 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
 	    setContentView(R.layout.main);
 
         // One ad request is made each time the screen is created.
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         adView.loadAd(new AdRequest.Builder().build());
 	    
 	    // The button text is set only inside a model block. With no match, the button keeps its
 	    // layout text.
-	    Button go = (Button)findViewById(R.id.button1);
+	    Button go = findViewById(R.id.button1);
 	    // Zero in the other three positions means no drawable there, so only the right-hand icon
 	    // is shown.
 	    go.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 	    go.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -78,51 +78,51 @@ public class Hyundai1Activity extends AppCompatActivity implements View.OnClickL
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout ll = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout ll = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView tView1 = (TextView)findViewById(R.id.textView1);
-        TextView tView3 = (TextView)findViewById(R.id.textView3);
-        TextView tView4 = (TextView)findViewById(R.id.textView4);
-        TextView tView5 = (TextView)findViewById(R.id.textView5);
-        TextView tView9 = (TextView)findViewById(R.id.textView9);
-        TextView tView15 = (TextView)findViewById(R.id.textView15);
-        TextView tView21 = (TextView)findViewById(R.id.textView21);
-        TextView tView27 = (TextView)findViewById(R.id.textView27);
-        TextView tView28 = (TextView)findViewById(R.id.textView28);
-        TextView tView29 = (TextView)findViewById(R.id.textView29);
-        TextView tView33 = (TextView)findViewById(R.id.textView33);
-        TextView tView34 = (TextView)findViewById(R.id.textView34);
-        TextView tView35 = (TextView)findViewById(R.id.textView35);
-        TextView tView39 = (TextView)findViewById(R.id.textView39);
-        TextView tView40 = (TextView)findViewById(R.id.textView40);
-        TextView tView41 = (TextView)findViewById(R.id.textView41);
-        TextView tView45 = (TextView)findViewById(R.id.textView45);
-        TextView tView46 = (TextView)findViewById(R.id.textView46);
-        TextView tView47 = (TextView)findViewById(R.id.textView47);
-        TextView tView51 = (TextView)findViewById(R.id.textView51);
-        TextView tView52 = (TextView)findViewById(R.id.textView52);
-        TextView tView53 = (TextView)findViewById(R.id.textView53);
-        TextView tView57 = (TextView)findViewById(R.id.textView57);
-        TextView tView58 = (TextView)findViewById(R.id.textView58);
-        TextView tView59 = (TextView)findViewById(R.id.textView59);
-        TextView tView63 = (TextView)findViewById(R.id.textView63);
-        TextView tView64 = (TextView)findViewById(R.id.textView64);
-        TextView tView65 = (TextView)findViewById(R.id.textView65);
-        TextView tView69 = (TextView)findViewById(R.id.textView69);
-        TextView tView70 = (TextView)findViewById(R.id.textView70);
-        TextView tView71 = (TextView)findViewById(R.id.textView71);
-        TextView tView75 = (TextView)findViewById(R.id.textView75);
-        TextView tView76 = (TextView)findViewById(R.id.textView76);
-        TextView tView77 = (TextView)findViewById(R.id.textView77);
-        TextView tView81 = (TextView)findViewById(R.id.textView81);
-        TextView tView82 = (TextView)findViewById(R.id.textView82);
-        TextView tView83 = (TextView)findViewById(R.id.textView83);
-        TextView tView87 = (TextView)findViewById(R.id.textView87);
-        TextView tView93 = (TextView)findViewById(R.id.textView93);
+        TextView tView1 = findViewById(R.id.textView1);
+        TextView tView3 = findViewById(R.id.textView3);
+        TextView tView4 = findViewById(R.id.textView4);
+        TextView tView5 = findViewById(R.id.textView5);
+        TextView tView9 = findViewById(R.id.textView9);
+        TextView tView15 = findViewById(R.id.textView15);
+        TextView tView21 = findViewById(R.id.textView21);
+        TextView tView27 = findViewById(R.id.textView27);
+        TextView tView28 = findViewById(R.id.textView28);
+        TextView tView29 = findViewById(R.id.textView29);
+        TextView tView33 = findViewById(R.id.textView33);
+        TextView tView34 = findViewById(R.id.textView34);
+        TextView tView35 = findViewById(R.id.textView35);
+        TextView tView39 = findViewById(R.id.textView39);
+        TextView tView40 = findViewById(R.id.textView40);
+        TextView tView41 = findViewById(R.id.textView41);
+        TextView tView45 = findViewById(R.id.textView45);
+        TextView tView46 = findViewById(R.id.textView46);
+        TextView tView47 = findViewById(R.id.textView47);
+        TextView tView51 = findViewById(R.id.textView51);
+        TextView tView52 = findViewById(R.id.textView52);
+        TextView tView53 = findViewById(R.id.textView53);
+        TextView tView57 = findViewById(R.id.textView57);
+        TextView tView58 = findViewById(R.id.textView58);
+        TextView tView59 = findViewById(R.id.textView59);
+        TextView tView63 = findViewById(R.id.textView63);
+        TextView tView64 = findViewById(R.id.textView64);
+        TextView tView65 = findViewById(R.id.textView65);
+        TextView tView69 = findViewById(R.id.textView69);
+        TextView tView70 = findViewById(R.id.textView70);
+        TextView tView71 = findViewById(R.id.textView71);
+        TextView tView75 = findViewById(R.id.textView75);
+        TextView tView76 = findViewById(R.id.textView76);
+        TextView tView77 = findViewById(R.id.textView77);
+        TextView tView81 = findViewById(R.id.textView81);
+        TextView tView82 = findViewById(R.id.textView82);
+        TextView tView83 = findViewById(R.id.textView83);
+        TextView tView87 = findViewById(R.id.textView87);
+        TextView tView93 = findViewById(R.id.textView93);
 	    
 	    // The model blocks run only when the intent carries extras. Everything they fill depends
 	    // on the "item" value.

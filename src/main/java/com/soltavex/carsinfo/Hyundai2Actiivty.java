@@ -64,19 +64,19 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
 
         // The banner request is built with no extra targeting, and loadAd fills the view
         // asynchronously.
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 
 
 
-        final Button go = (Button) findViewById(R.id.button1);
+        final Button go = findViewById(R.id.button1);
         // The arguments are left, top, right and bottom, and 0 means no drawable, so only the
         // right-hand icon is shown.
         go.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         go.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
 
@@ -92,74 +92,74 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
 
         // The model name goes into this separate toolbar_title view, not into the toolbar's own
         // title.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
 
-        final LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        final LinearLayout myGallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
 
-        final TextView op = (TextView) findViewById(R.id.textView1);
+        final TextView op = findViewById(R.id.textView1);
 
-        final TextView gr = (TextView) findViewById(R.id.textView3);
-        final TextView grm = (TextView) findViewById(R.id.textView4);
-        final TextView grh = (TextView) findViewById(R.id.textView5);
-
-
-        final TextView b1 = (TextView) findViewById(R.id.textView9);
-        final TextView b2 = (TextView) findViewById(R.id.textView15);
-        final TextView b3 = (TextView) findViewById(R.id.textView21);
+        final TextView gr = findViewById(R.id.textView3);
+        final TextView grm = findViewById(R.id.textView4);
+        final TextView grh = findViewById(R.id.textView5);
 
 
-
-
-        final TextView otn = (TextView) findViewById(R.id.textView28);
+        final TextView b1 = findViewById(R.id.textView9);
+        final TextView b2 = findViewById(R.id.textView15);
+        final TextView b3 = findViewById(R.id.textView21);
 
 
 
-        final TextView dmin1 = (TextView) findViewById(R.id.textView34);
-        final TextView dmin2 = (TextView) findViewById(R.id.textView40);
-        final TextView dmin3 = (TextView) findViewById(R.id.textView46);
+
+        final TextView otn = findViewById(R.id.textView28);
 
 
-        final TextView dmax1 = (TextView) findViewById(R.id.textView35);
-        final TextView dmax2 = (TextView) findViewById(R.id.textView41);
-        final TextView dmax3 = (TextView) findViewById(R.id.textView47);
+
+        final TextView dmin1 = findViewById(R.id.textView34);
+        final TextView dmin2 = findViewById(R.id.textView40);
+        final TextView dmin3 = findViewById(R.id.textView46);
 
 
-        final TextView pm = (TextView) findViewById(R.id.textView57);
-
-        final TextView pm1 = (TextView) findViewById(R.id.textView53);
-        final TextView pm2 = (TextView) findViewById(R.id.textView59);
-        final TextView pm3 = (TextView) findViewById(R.id.textView65);
+        final TextView dmax1 = findViewById(R.id.textView35);
+        final TextView dmax2 = findViewById(R.id.textView41);
+        final TextView dmax3 = findViewById(R.id.textView47);
 
 
-        final TextView kpp = (TextView) findViewById(R.id.textView69);
-        final TextView hp = (TextView) findViewById(R.id.textView75);
-        final TextView udiz = (TextView) findViewById(R.id.textView81);
-        final TextView gs = (TextView) findViewById(R.id.textView87);
-        final TextView pp = (TextView) findViewById(R.id.textView93);
+        final TextView pm = findViewById(R.id.textView57);
+
+        final TextView pm1 = findViewById(R.id.textView53);
+        final TextView pm2 = findViewById(R.id.textView59);
+        final TextView pm3 = findViewById(R.id.textView65);
 
 
-        final TextView kr = (TextView) findViewById(R.id.textView63);
-        final TextView toe = (TextView) findViewById(R.id.textView45);
-        final TextView ra = (TextView) findViewById(R.id.textView39);
-        final TextView lm = (TextView) findViewById(R.id.textView33);
-        final TextView mass = (TextView) findViewById(R.id.textView27);
+        final TextView kpp = findViewById(R.id.textView69);
+        final TextView hp = findViewById(R.id.textView75);
+        final TextView udiz = findViewById(R.id.textView81);
+        final TextView gs = findViewById(R.id.textView87);
+        final TextView pp = findViewById(R.id.textView93);
 
-        final TextView mnf1 = (TextView) findViewById(R.id.textView29);
-        final TextView mnf2 = (TextView) findViewById(R.id.textView58);
-        final TextView mnf3 = (TextView) findViewById(R.id.textView71);
-        final TextView rl = (TextView) findViewById(R.id.textView77);
-        final TextView dvig = (TextView) findViewById(R.id.textView83);
-        final TextView razgon = (TextView) findViewById(R.id.textView51);
 
-        final TextView drive2 = (TextView) findViewById(R.id.textView52);
-        final TextView speed2 = (TextView) findViewById(R.id.textView64);
-        final TextView accel2 = (TextView) findViewById(R.id.textView70);
-        final TextView consumption2 = (TextView) findViewById(R.id.textView76);
-        final TextView mass2 = (TextView) findViewById(R.id.textView82);
+        final TextView kr = findViewById(R.id.textView63);
+        final TextView toe = findViewById(R.id.textView45);
+        final TextView ra = findViewById(R.id.textView39);
+        final TextView lm = findViewById(R.id.textView33);
+        final TextView mass = findViewById(R.id.textView27);
+
+        final TextView mnf1 = findViewById(R.id.textView29);
+        final TextView mnf2 = findViewById(R.id.textView58);
+        final TextView mnf3 = findViewById(R.id.textView71);
+        final TextView rl = findViewById(R.id.textView77);
+        final TextView dvig = findViewById(R.id.textView83);
+        final TextView razgon = findViewById(R.id.textView51);
+
+        final TextView drive2 = findViewById(R.id.textView52);
+        final TextView speed2 = findViewById(R.id.textView64);
+        final TextView accel2 = findViewById(R.id.textView70);
+        final TextView consumption2 = findViewById(R.id.textView76);
+        final TextView mass2 = findViewById(R.id.textView82);
 
 
 

@@ -56,16 +56,16 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.main);
 
         // Each creation sends one banner ad request with default settings.
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Setup gallery button
-        Button myButton = (Button) findViewById(R.id.button1);
+        Button myButton = findViewById(R.id.button1);
         myButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         myButton.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Must precede menu inflation, so the menu_main items land in this toolbar.
         setSupportActionBar(toolbar);
 
@@ -78,57 +78,57 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
 
-        final LinearLayout myll = (LinearLayout) findViewById(R.id.mygallery);
+        final LinearLayout myll = findViewById(R.id.mygallery);
 
         // Views for share function
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
         // Setup Views
-        TextView carBrand = (TextView) findViewById(R.id.textView1);
+        TextView carBrand = findViewById(R.id.textView1);
         // These ids are common to the shared layout. A model sets only what it needs, and
         // untouched views keep their layout text.
-        TextView akpp = (TextView) findViewById(R.id.textView3);
-        TextView mkpp = (TextView) findViewById(R.id.textView4);
-        TextView mkpp2 = (TextView) findViewById(R.id.textView5);
-        TextView carWheel = (TextView) findViewById(R.id.textView9);
-        TextView carHp = (TextView) findViewById(R.id.textView15);
-        TextView carTork = (TextView) findViewById(R.id.textView21);
-        TextView carFuel = (TextView) findViewById(R.id.textView27);
-        TextView carFuel2 = (TextView) findViewById(R.id.textView28);
-        TextView carFuel3 = (TextView) findViewById(R.id.textView29);
-        TextView carWeight = (TextView) findViewById(R.id.textView33);
-        TextView carWeight2 = (TextView) findViewById(R.id.textView34);
-        TextView carWeight3 = (TextView) findViewById(R.id.textView35);
-        TextView carSeats = (TextView) findViewById(R.id.textView39);
-        TextView carSeats2 = (TextView) findViewById(R.id.textView40);
-        TextView carEngine = (TextView) findViewById(R.id.textView41);
-        TextView carHeight = (TextView) findViewById(R.id.textView45);
-        TextView carHeight2 = (TextView) findViewById(R.id.textView46);
-        TextView carHeight3 = (TextView) findViewById(R.id.textView47);
-        TextView carTurbo = (TextView) findViewById(R.id.textView51);
-        TextView carTurbo2 = (TextView) findViewById(R.id.textView52);
-        TextView carTurbo3 = (TextView) findViewById(R.id.textView53);
-        TextView carCpp = (TextView) findViewById(R.id.textView57);
-        TextView carCpp2 = (TextView) findViewById(R.id.textView58);
-        TextView carCpp3 = (TextView) findViewById(R.id.textView59);
-        TextView carSpeedMax = (TextView) findViewById(R.id.textView63);
-        TextView carSpeedMax2 = (TextView) findViewById(R.id.textView64);
-        TextView carSpeedMax3 = (TextView) findViewById(R.id.textView65);
-        TextView carMph = (TextView) findViewById(R.id.textView69);
-        TextView carMph2 = (TextView) findViewById(R.id.textView70);
-        TextView carMph3 = (TextView) findViewById(R.id.textView71);
-        TextView carFuelC = (TextView) findViewById(R.id.textView75);
-        TextView carFuelC2 = (TextView) findViewById(R.id.textView76);
-        TextView carFuelC3 = (TextView) findViewById(R.id.textView77);
-        TextView carBase = (TextView) findViewById(R.id.textView81);
-        TextView carBase2 = (TextView) findViewById(R.id.textView82);
-        TextView carBase3 = (TextView) findViewById(R.id.textView83);
-        TextView carSize = (TextView) findViewById(R.id.textView87);
-        TextView carGc = (TextView) findViewById(R.id.textView93);
+        TextView akpp = findViewById(R.id.textView3);
+        TextView mkpp = findViewById(R.id.textView4);
+        TextView mkpp2 = findViewById(R.id.textView5);
+        TextView carWheel = findViewById(R.id.textView9);
+        TextView carHp = findViewById(R.id.textView15);
+        TextView carTork = findViewById(R.id.textView21);
+        TextView carFuel = findViewById(R.id.textView27);
+        TextView carFuel2 = findViewById(R.id.textView28);
+        TextView carFuel3 = findViewById(R.id.textView29);
+        TextView carWeight = findViewById(R.id.textView33);
+        TextView carWeight2 = findViewById(R.id.textView34);
+        TextView carWeight3 = findViewById(R.id.textView35);
+        TextView carSeats = findViewById(R.id.textView39);
+        TextView carSeats2 = findViewById(R.id.textView40);
+        TextView carEngine = findViewById(R.id.textView41);
+        TextView carHeight = findViewById(R.id.textView45);
+        TextView carHeight2 = findViewById(R.id.textView46);
+        TextView carHeight3 = findViewById(R.id.textView47);
+        TextView carTurbo = findViewById(R.id.textView51);
+        TextView carTurbo2 = findViewById(R.id.textView52);
+        TextView carTurbo3 = findViewById(R.id.textView53);
+        TextView carCpp = findViewById(R.id.textView57);
+        TextView carCpp2 = findViewById(R.id.textView58);
+        TextView carCpp3 = findViewById(R.id.textView59);
+        TextView carSpeedMax = findViewById(R.id.textView63);
+        TextView carSpeedMax2 = findViewById(R.id.textView64);
+        TextView carSpeedMax3 = findViewById(R.id.textView65);
+        TextView carMph = findViewById(R.id.textView69);
+        TextView carMph2 = findViewById(R.id.textView70);
+        TextView carMph3 = findViewById(R.id.textView71);
+        TextView carFuelC = findViewById(R.id.textView75);
+        TextView carFuelC2 = findViewById(R.id.textView76);
+        TextView carFuelC3 = findViewById(R.id.textView77);
+        TextView carBase = findViewById(R.id.textView81);
+        TextView carBase2 = findViewById(R.id.textView82);
+        TextView carBase3 = findViewById(R.id.textView83);
+        TextView carSize = findViewById(R.id.textView87);
+        TextView carGc = findViewById(R.id.textView93);
 
         //Get Bundle
         Bundle extras = getIntent().getExtras();

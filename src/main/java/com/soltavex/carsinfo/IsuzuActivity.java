@@ -71,18 +71,18 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.main);
 
         // Banner
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Gallery button
-        Button btn = (Button)findViewById(R.id.button1);
+        Button btn = findViewById(R.id.button1);
         // Puts the arrow at the right end of the gallery button; 0 means no drawable on that side.
         btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btn.setOnClickListener(this);
 
         // Cool toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -94,69 +94,69 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
         });
 
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         // parent view for all screen (share image)
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
         // Gallery Layout
-        LinearLayout ll = (LinearLayout)findViewById(R.id.mygallery);
+        LinearLayout ll = findViewById(R.id.mygallery);
 
         // text
-        TextView comTitle = (TextView) findViewById(R.id.textView1);
+        TextView comTitle = findViewById(R.id.textView1);
 
-        TextView engTitle3 = (TextView) findViewById(R.id.textView3);
-        TextView engTitle4 = (TextView) findViewById(R.id.textView4);
-        TextView engTitle5 = (TextView) findViewById(R.id.textView5);
+        TextView engTitle3 = findViewById(R.id.textView3);
+        TextView engTitle4 = findViewById(R.id.textView4);
+        TextView engTitle5 = findViewById(R.id.textView5);
 
-        TextView clearn = (TextView) findViewById(R.id.textView9);
-        TextView grtod = (TextView) findViewById(R.id.textView15);
-        TextView m2 = (TextView) findViewById(R.id.textView21);
+        TextView clearn = findViewById(R.id.textView9);
+        TextView grtod = findViewById(R.id.textView15);
+        TextView m2 = findViewById(R.id.textView21);
 
-        TextView oil3 = (TextView) findViewById(R.id.textView27);
-        TextView oil4 = (TextView) findViewById(R.id.textView28);
-        TextView oil5 = (TextView) findViewById(R.id.textView29);
+        TextView oil3 = findViewById(R.id.textView27);
+        TextView oil4 = findViewById(R.id.textView28);
+        TextView oil5 = findViewById(R.id.textView29);
 
-        TextView eng3 = (TextView) findViewById(R.id.textView33);
-        TextView eng4 = (TextView) findViewById(R.id.textView34);
-        TextView eng5 = (TextView) findViewById(R.id.textView35);
+        TextView eng3 = findViewById(R.id.textView33);
+        TextView eng4 = findViewById(R.id.textView34);
+        TextView eng5 = findViewById(R.id.textView35);
 
-        TextView eng3t = (TextView) findViewById(R.id.textView39);
-        TextView eng4t = (TextView) findViewById(R.id.textView40);
-        TextView eng5t = (TextView) findViewById(R.id.textView41);
+        TextView eng3t = findViewById(R.id.textView39);
+        TextView eng4t = findViewById(R.id.textView40);
+        TextView eng5t = findViewById(R.id.textView41);
 
-        TextView pow3 = (TextView) findViewById(R.id.textView45);
-        TextView pow4 = (TextView) findViewById(R.id.textView46);
-        TextView pow5 = (TextView) findViewById(R.id.textView47);
+        TextView pow3 = findViewById(R.id.textView45);
+        TextView pow4 = findViewById(R.id.textView46);
+        TextView pow5 = findViewById(R.id.textView47);
 
-        TextView mov3 = (TextView) findViewById(R.id.textView51);
-        TextView mov4 = (TextView) findViewById(R.id.textView52);
-        TextView mov5 = (TextView) findViewById(R.id.textView53);
+        TextView mov3 = findViewById(R.id.textView51);
+        TextView mov4 = findViewById(R.id.textView52);
+        TextView mov5 = findViewById(R.id.textView53);
 
-        TextView gear3 = (TextView) findViewById(R.id.textView57);
-        TextView gear4 = (TextView) findViewById(R.id.textView58);
-        TextView gear5 = (TextView) findViewById(R.id.textView59);
+        TextView gear3 = findViewById(R.id.textView57);
+        TextView gear4 = findViewById(R.id.textView58);
+        TextView gear5 = findViewById(R.id.textView59);
 
-        TextView speed3 = (TextView) findViewById(R.id.textView63);
-        TextView speed4 = (TextView) findViewById(R.id.textView64);
-        TextView speed5 = (TextView) findViewById(R.id.textView65);
+        TextView speed3 = findViewById(R.id.textView63);
+        TextView speed4 = findViewById(R.id.textView64);
+        TextView speed5 = findViewById(R.id.textView65);
 
-        TextView fuel3 = (TextView) findViewById(R.id.textView69);
-        TextView fuel4 = (TextView) findViewById(R.id.textView70);
-        TextView fuel5 = (TextView) findViewById(R.id.textView71);
+        TextView fuel3 = findViewById(R.id.textView69);
+        TextView fuel4 = findViewById(R.id.textView70);
+        TextView fuel5 = findViewById(R.id.textView71);
 
-        TextView fuel3h = (TextView) findViewById(R.id.textView75);
-        TextView fuel4h = (TextView) findViewById(R.id.textView76);
-        TextView fuel5h = (TextView) findViewById(R.id.textView77);
+        TextView fuel3h = findViewById(R.id.textView75);
+        TextView fuel4h = findViewById(R.id.textView76);
+        TextView fuel5h = findViewById(R.id.textView77);
 
-        TextView weight3 = (TextView) findViewById(R.id.textView81);
-        TextView weight4 = (TextView) findViewById(R.id.textView82);
-        TextView weight5 = (TextView) findViewById(R.id.textView83);
+        TextView weight3 = findViewById(R.id.textView81);
+        TextView weight4 = findViewById(R.id.textView82);
+        TextView weight5 = findViewById(R.id.textView83);
 
-        TextView size3 = (TextView) findViewById(R.id.textView87);
+        TextView size3 = findViewById(R.id.textView87);
 
-        TextView pri3 = (TextView) findViewById(R.id.textView93);
+        TextView pri3 = findViewById(R.id.textView93);
 
         // data
         Bundle extras = getIntent().getExtras();

@@ -54,16 +54,16 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView = (AdView) this.findViewById(R.id.adView_banner);
+        adView = this.findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         button.setOnClickListener(this);
 
         // Toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The back arrow closes this screen with finish() instead of going through the
         // parent-activity navigation.
@@ -76,52 +76,52 @@ public class Jaguaractivity extends AppCompatActivity implements View.OnClickLis
         });
         // Toolbar title
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         // The colour is ARGB: alpha ff with all colour channels at ff gives opaque white.
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout galleryContainer = (LinearLayout) this.findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout galleryContainer = this.findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView textView3 = (TextView) findViewById(R.id.textView1);
-        TextView textView5 = (TextView) findViewById(R.id.textView3);
-        TextView textView6 = (TextView) findViewById(R.id.textView4);
-        TextView textView7 = (TextView) findViewById(R.id.textView5);
-        TextView textView10 = (TextView) findViewById(R.id.textView9);
-        TextView textView14 = (TextView) findViewById(R.id.textView15);
-        TextView textView20 = (TextView) findViewById(R.id.textView21);
-        TextView textView25 = (TextView) findViewById(R.id.textView27);
-        TextView textView26 = (TextView) findViewById(R.id.textView28);
-        TextView textView27 = (TextView) findViewById(R.id.textView29);
-        TextView textView31 = (TextView) findViewById(R.id.textView33);
-        TextView textView32 = (TextView) findViewById(R.id.textView34);
-        TextView textView33 = (TextView) findViewById(R.id.textView35);
-        TextView textView37 = (TextView) findViewById(R.id.textView39);
-        TextView textView38 = (TextView) findViewById(R.id.textView40);
-        TextView textView39 = (TextView) findViewById(R.id.textView41);
-        TextView textView43 = (TextView) findViewById(R.id.textView45);
-        TextView textView44 = (TextView) findViewById(R.id.textView46);
-        TextView textView45 = (TextView) findViewById(R.id.textView47);
-        TextView textView49 = (TextView) findViewById(R.id.textView51);
-        TextView textView50 = (TextView) findViewById(R.id.textView52);
-        TextView textView51 = (TextView) findViewById(R.id.textView53);
-        TextView textView55 = (TextView) findViewById(R.id.textView57);
-        TextView textView56 = (TextView) findViewById(R.id.textView58);
-        TextView textView57 = (TextView) findViewById(R.id.textView59);
-        TextView textView61 = (TextView) findViewById(R.id.textView63);
-        TextView textView62 = (TextView) findViewById(R.id.textView64);
-        TextView textView63 = (TextView) findViewById(R.id.textView65);
-        TextView textView67 = (TextView) findViewById(R.id.textView69);
-        TextView textView68 = (TextView) findViewById(R.id.textView70);
-        TextView textView69 = (TextView) findViewById(R.id.textView71);
-        TextView textView73 = (TextView) findViewById(R.id.textView75);
-        TextView textView74 = (TextView) findViewById(R.id.textView76);
-        TextView textView75 = (TextView) findViewById(R.id.textView77);
-        TextView textView79 = (TextView) findViewById(R.id.textView81);
-        TextView textView80 = (TextView) findViewById(R.id.textView82);
-        TextView textView81 = (TextView) findViewById(R.id.textView83);
-        TextView textView85 = (TextView) findViewById(R.id.textView87);
-        TextView textView91 = (TextView) findViewById(R.id.textView93);
+        TextView textView3 = findViewById(R.id.textView1);
+        TextView textView5 = findViewById(R.id.textView3);
+        TextView textView6 = findViewById(R.id.textView4);
+        TextView textView7 = findViewById(R.id.textView5);
+        TextView textView10 = findViewById(R.id.textView9);
+        TextView textView14 = findViewById(R.id.textView15);
+        TextView textView20 = findViewById(R.id.textView21);
+        TextView textView25 = findViewById(R.id.textView27);
+        TextView textView26 = findViewById(R.id.textView28);
+        TextView textView27 = findViewById(R.id.textView29);
+        TextView textView31 = findViewById(R.id.textView33);
+        TextView textView32 = findViewById(R.id.textView34);
+        TextView textView33 = findViewById(R.id.textView35);
+        TextView textView37 = findViewById(R.id.textView39);
+        TextView textView38 = findViewById(R.id.textView40);
+        TextView textView39 = findViewById(R.id.textView41);
+        TextView textView43 = findViewById(R.id.textView45);
+        TextView textView44 = findViewById(R.id.textView46);
+        TextView textView45 = findViewById(R.id.textView47);
+        TextView textView49 = findViewById(R.id.textView51);
+        TextView textView50 = findViewById(R.id.textView52);
+        TextView textView51 = findViewById(R.id.textView53);
+        TextView textView55 = findViewById(R.id.textView57);
+        TextView textView56 = findViewById(R.id.textView58);
+        TextView textView57 = findViewById(R.id.textView59);
+        TextView textView61 = findViewById(R.id.textView63);
+        TextView textView62 = findViewById(R.id.textView64);
+        TextView textView63 = findViewById(R.id.textView65);
+        TextView textView67 = findViewById(R.id.textView69);
+        TextView textView68 = findViewById(R.id.textView70);
+        TextView textView69 = findViewById(R.id.textView71);
+        TextView textView73 = findViewById(R.id.textView75);
+        TextView textView74 = findViewById(R.id.textView76);
+        TextView textView75 = findViewById(R.id.textView77);
+        TextView textView79 = findViewById(R.id.textView81);
+        TextView textView80 = findViewById(R.id.textView82);
+        TextView textView81 = findViewById(R.id.textView83);
+        TextView textView85 = findViewById(R.id.textView87);
+        TextView textView91 = findViewById(R.id.textView93);
 
         // The caller must put the model name under the "item" key with a matching literal such as
         // "F-type" or "XF (2015)", case included. With no extras at all, item stays null and no

@@ -55,16 +55,16 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Button btn = (Button) findViewById(R.id.button1);
+		Button btn = findViewById(R.id.button1);
 		// Puts the arrow drawable on the right side of the button's text.
 		btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		btn.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -77,66 +77,66 @@ public class JeepActivity extends AppCompatActivity implements View.OnClickListe
 		});
 
 		toolbar.setTitleTextAppearance(this,R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout ll = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		LinearLayout ll = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 
-		TextView country = (TextView) findViewById(R.id.textView1);
+		TextView country = findViewById(R.id.textView1);
 
 		// The b, d and f prefixes below pair with base, dodge and ford, the three trim columns, so
 		// each row sets all three in that order.
-		TextView base = (TextView) findViewById(R.id.textView3);
-		TextView dodge = (TextView) findViewById(R.id.textView4);
-		TextView ford = (TextView) findViewById(R.id.textView5);
-		TextView tire = (TextView) findViewById(R.id.textView9);
+		TextView base = findViewById(R.id.textView3);
+		TextView dodge = findViewById(R.id.textView4);
+		TextView ford = findViewById(R.id.textView5);
+		TextView tire = findViewById(R.id.textView9);
 
-		TextView rr = (TextView) findViewById(R.id.textView15);
-		TextView mpg = (TextView) findViewById(R.id.textView21);
-		TextView range = (TextView) findViewById(R.id.textView27);
-		TextView man = (TextView) findViewById(R.id.textView28);
-		TextView auto = (TextView) findViewById(R.id.textView29);
+		TextView rr = findViewById(R.id.textView15);
+		TextView mpg = findViewById(R.id.textView21);
+		TextView range = findViewById(R.id.textView27);
+		TextView man = findViewById(R.id.textView28);
+		TextView auto = findViewById(R.id.textView29);
 
-		TextView bV = (TextView) findViewById(R.id.textView33);
-		TextView dV = (TextView) findViewById(R.id.textView34);
-		TextView fV = (TextView) findViewById(R.id.textView35);
+		TextView bV = findViewById(R.id.textView33);
+		TextView dV = findViewById(R.id.textView34);
+		TextView fV = findViewById(R.id.textView35);
 
-		TextView bC = (TextView) findViewById(R.id.textView39);
-		TextView dC = (TextView) findViewById(R.id.textView40);
-		TextView fC = (TextView) findViewById(R.id.textView41);
+		TextView bC = findViewById(R.id.textView39);
+		TextView dC = findViewById(R.id.textView40);
+		TextView fC = findViewById(R.id.textView41);
 
-		TextView bP = (TextView) findViewById(R.id.textView45);
-		TextView dP= (TextView) findViewById(R.id.textView46);
-		TextView fP = (TextView) findViewById(R.id.textView47);
+		TextView bP = findViewById(R.id.textView45);
+		TextView dP= findViewById(R.id.textView46);
+		TextView fP = findViewById(R.id.textView47);
 
-		TextView bDrive = (TextView) findViewById(R.id.textView51);
-		TextView dDrive = (TextView) findViewById(R.id.textView52);
-		TextView fDrive = (TextView) findViewById(R.id.textView53);
+		TextView bDrive = findViewById(R.id.textView51);
+		TextView dDrive = findViewById(R.id.textView52);
+		TextView fDrive = findViewById(R.id.textView53);
 
-		TextView bSixU = (TextView) findViewById(R.id.textView57);
-		TextView dSixU = (TextView) findViewById(R.id.textView58);
-		TextView fSixU = (TextView) findViewById(R.id.textView59);
+		TextView bSixU = findViewById(R.id.textView57);
+		TextView dSixU = findViewById(R.id.textView58);
+		TextView fSixU = findViewById(R.id.textView59);
 
-		TextView bKM = (TextView) findViewById(R.id.textView63);
-		TextView dKM = (TextView) findViewById(R.id.textView64);
-		TextView fKM = (TextView) findViewById(R.id.textView65);
+		TextView bKM = findViewById(R.id.textView63);
+		TextView dKM = findViewById(R.id.textView64);
+		TextView fKM = findViewById(R.id.textView65);
 
-		TextView bNgor = (TextView) findViewById(R.id.textView69);
-		TextView dNgor = (TextView) findViewById(R.id.textView70);
-		TextView fNgor = (TextView) findViewById(R.id.textView71);
+		TextView bNgor = findViewById(R.id.textView69);
+		TextView dNgor = findViewById(R.id.textView70);
+		TextView fNgor = findViewById(R.id.textView71);
 
-		TextView bVig = (TextView) findViewById(R.id.textView75);
-		TextView dVig = (TextView) findViewById(R.id.textView76);
-		TextView fVig = (TextView) findViewById(R.id.textView77);
+		TextView bVig = findViewById(R.id.textView75);
+		TextView dVig = findViewById(R.id.textView76);
+		TextView fVig = findViewById(R.id.textView77);
 
-		TextView bMass = (TextView) findViewById(R.id.textView81);
-		TextView dMass = (TextView) findViewById(R.id.textView82);
-		TextView fMass = (TextView) findViewById(R.id.textView83);
+		TextView bMass = findViewById(R.id.textView81);
+		TextView dMass = findViewById(R.id.textView82);
+		TextView fMass = findViewById(R.id.textView83);
 
-		TextView sizes = (TextView) findViewById(R.id.textView87);
+		TextView sizes = findViewById(R.id.textView87);
 
-		TextView benzin = (TextView) findViewById(R.id.textView93);
+		TextView benzin = findViewById(R.id.textView93);
 
 		// Recieve data
 		Intent intent = getIntent();

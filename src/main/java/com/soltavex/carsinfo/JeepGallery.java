@@ -59,14 +59,14 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		setContentView(R.layout.activity_detail);
 
 		//adMob
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adIRequest = new AdRequest.Builder().build();
 		adView.loadAd(adIRequest);
 
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -77,18 +77,18 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 			finish();}});
 
 
-		 btnsave=(Button)findViewById(R.id.btn_save);
+		 btnsave=findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
-		 btnfon=(Button)findViewById(R.id.btn_fon);
+		 btnfon=findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
-		playImage = (ImageView) findViewById(R.id.displayImage);
+		playImage = findViewById(R.id.displayImage);
 
 		// This local copy refers to the same view as the field and is the one the thumbnail
 		// listeners capture.
-		final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-		LinearLayout l = (LinearLayout) findViewById(R.id.mygallery1);
+		final ImageView playImage = findViewById(R.id.displayImage);
+		LinearLayout l = findViewById(R.id.mygallery1);
 
-		final LinearLayout llBtn = (LinearLayout) findViewById(R.id.ll_btn);
+		final LinearLayout llBtn = findViewById(R.id.ll_btn);
 		// Each model name is tested separately. A missing or unmatched "item" leaves
 		// galleryDirectoryName null and the title as laid out. The 2017 entries reuse the earlier
 		// models' titles but read their own folders.

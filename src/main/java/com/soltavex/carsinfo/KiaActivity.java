@@ -80,18 +80,18 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
         // Every findViewById below depends on this layout, so the ids must exist in R.layout.main.
         setContentView(R.layout.main);
 
-        adView = (AdView) this.findViewById(R.id.adView_banner);
+        adView = this.findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner is requested with default settings and does not depend on the model data.
         adView.loadAd(adRequest);
 
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         // Only the right-hand drawable is set; the three zeros leave the left, top and bottom
         // slots empty.
         button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         button.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The navigation icon and its listener are set after setSupportActionBar, since installing
         // the toolbar as the action bar can replace navigation set up earlier.
         setSupportActionBar(toolbar);
@@ -105,60 +105,60 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 
 
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         // Each branch writes the model name into this separate TextView, not into the toolbar's
         // own title.
         toolbarTitle.setTextColor(Color.WHITE);
 
         // ImageViews are appended here only in onCreate, so each new instance rebuilds the strip
         // from the assets.
-        LinearLayout llGallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout llGallery = findViewById(R.id.mygallery);
 
         // screen shot
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
         // Each variable only fixes which layout id receives a value, and the layout decides what
         // that id shows. When editing a branch, go by the id on the right of the declaration, not
         // by the variable name.
-        TextView tvCountry = (TextView) findViewById(R.id.textView1);
-        TextView tvEngine = (TextView) findViewById(R.id.textView3);
-        TextView tvKapacity = (TextView) findViewById(R.id.textView4);
-        TextView tvPower = (TextView) findViewById(R.id.textView5);
-        TextView tvType = (TextView) findViewById(R.id.textView9);
-        TextView tvMass = (TextView) findViewById(R.id.textView15);
-        TextView tv120 = (TextView) findViewById(R.id.textView21);
-        TextView tvSrTop = (TextView) findViewById(R.id.textView27);
-        TextView tvSrMin = (TextView) findViewById(R.id.textView28);
-        TextView tvSrMax = (TextView) findViewById(R.id.textView29);
-        TextView tvArmed = (TextView) findViewById(R.id.textView33);
-        TextView tvFullMass = (TextView) findViewById(R.id.textView34);
-        TextView tvLoad = (TextView) findViewById(R.id.textView35);
-        TextView tvCil = (TextView) findViewById(R.id.textView39);
-        TextView tvVolume = (TextView) findViewById(R.id.textView40);
-        TextView tvEngineBox = (TextView) findViewById(R.id.textView41);
-        TextView tvOverenginePower = (TextView) findViewById(R.id.textView45);
-        TextView tvEnginePower = (TextView) findViewById(R.id.textView46);
-        TextView tvUndeEnginePower = (TextView) findViewById(R.id.textView47);
-        TextView tvGearbox = (TextView) findViewById(R.id.textView51);
-        TextView tvFirst = (TextView) findViewById(R.id.textView52);
-        TextView tvSecond = (TextView) findViewById(R.id.textView53);
-        TextView tvLast = (TextView) findViewById(R.id.textView57);
-        TextView tvFirstMove = (TextView) findViewById(R.id.textView58);
-        TextView tvSecondMove = (TextView) findViewById(R.id.textView59);
-        TextView tvBackMove = (TextView) findViewById(R.id.textView63);
-        TextView tvFuel = (TextView) findViewById(R.id.textView64);
-        TextView tvKapacityFuel = (TextView) findViewById(R.id.textView65);
-        TextView tvReestor = (TextView) findViewById(R.id.textView69);
-        TextView tvTides = (TextView) findViewById(R.id.textView70);
-        TextView tvStopBox = (TextView) findViewById(R.id.textView71);
-        TextView tvMeFirst100 = (TextView) findViewById(R.id.textView75);
-        TextView tvMeSecond100 = (TextView) findViewById(R.id.textView76);
-        TextView tvMeVDoroge = (TextView) findViewById(R.id.textView77);
-        TextView tvMeTitlo = (TextView) findViewById(R.id.textView81);
-        TextView tvBaza = (TextView) findViewById(R.id.textView82);
-        TextView tvColeya = (TextView) findViewById(R.id.textView83);
-        TextView tvSize = (TextView) findViewById(R.id.textView87);
-        TextView tvSpeed90 = (TextView) findViewById(R.id.textView93);
+        TextView tvCountry = findViewById(R.id.textView1);
+        TextView tvEngine = findViewById(R.id.textView3);
+        TextView tvKapacity = findViewById(R.id.textView4);
+        TextView tvPower = findViewById(R.id.textView5);
+        TextView tvType = findViewById(R.id.textView9);
+        TextView tvMass = findViewById(R.id.textView15);
+        TextView tv120 = findViewById(R.id.textView21);
+        TextView tvSrTop = findViewById(R.id.textView27);
+        TextView tvSrMin = findViewById(R.id.textView28);
+        TextView tvSrMax = findViewById(R.id.textView29);
+        TextView tvArmed = findViewById(R.id.textView33);
+        TextView tvFullMass = findViewById(R.id.textView34);
+        TextView tvLoad = findViewById(R.id.textView35);
+        TextView tvCil = findViewById(R.id.textView39);
+        TextView tvVolume = findViewById(R.id.textView40);
+        TextView tvEngineBox = findViewById(R.id.textView41);
+        TextView tvOverenginePower = findViewById(R.id.textView45);
+        TextView tvEnginePower = findViewById(R.id.textView46);
+        TextView tvUndeEnginePower = findViewById(R.id.textView47);
+        TextView tvGearbox = findViewById(R.id.textView51);
+        TextView tvFirst = findViewById(R.id.textView52);
+        TextView tvSecond = findViewById(R.id.textView53);
+        TextView tvLast = findViewById(R.id.textView57);
+        TextView tvFirstMove = findViewById(R.id.textView58);
+        TextView tvSecondMove = findViewById(R.id.textView59);
+        TextView tvBackMove = findViewById(R.id.textView63);
+        TextView tvFuel = findViewById(R.id.textView64);
+        TextView tvKapacityFuel = findViewById(R.id.textView65);
+        TextView tvReestor = findViewById(R.id.textView69);
+        TextView tvTides = findViewById(R.id.textView70);
+        TextView tvStopBox = findViewById(R.id.textView71);
+        TextView tvMeFirst100 = findViewById(R.id.textView75);
+        TextView tvMeSecond100 = findViewById(R.id.textView76);
+        TextView tvMeVDoroge = findViewById(R.id.textView77);
+        TextView tvMeTitlo = findViewById(R.id.textView81);
+        TextView tvBaza = findViewById(R.id.textView82);
+        TextView tvColeya = findViewById(R.id.textView83);
+        TextView tvSize = findViewById(R.id.textView87);
+        TextView tvSpeed90 = findViewById(R.id.textView93);
 
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();

@@ -60,17 +60,17 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
 
 
 		//adMob
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adIRequest = new AdRequest.Builder().build();
 		adView.loadAd(adIRequest);
 
 
-		Button btnClickMe = (Button) findViewById(R.id.button1);
+		Button btnClickMe = findViewById(R.id.button1);
 		btnClickMe.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btnClickMe.setOnClickListener(this);
 
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -80,54 +80,54 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
 				finish();}});
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
 
-		LinearLayout l = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		LinearLayout l = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 
 		// Views are grouped by row. The suffixes 1, 2 and 3 are trim columns, and any view a model
 		// does not set keeps the text from the layout.
-		TextView tvcountry = (TextView) findViewById(R.id.textView1);
-		TextView tvcomplect1 = (TextView) findViewById(R.id.textView3);
-		TextView tvcomplect2 = (TextView) findViewById(R.id.textView4);
-		TextView tvcomplect3 = (TextView) findViewById(R.id.textView5);
-		TextView tvbody1 = (TextView) findViewById(R.id.textView9);
-		TextView tvbody2 = (TextView) findViewById(R.id.textView15);
-		TextView tvbody3 = (TextView) findViewById(R.id.textView21);
-		TextView tvfuel1 = (TextView) findViewById(R.id.textView27);
-		TextView tvfuel2 = (TextView) findViewById(R.id.textView28);
-		TextView tvfuel3 = (TextView) findViewById(R.id.textView29);
-		TextView tvkm1 = (TextView) findViewById(R.id.textView33);
-		TextView tvkm2 = (TextView) findViewById(R.id.textView34);
-		TextView tvkm3 = (TextView) findViewById(R.id.textView35);
-		TextView tvkit1 = (TextView) findViewById(R.id.textView39);
-		TextView tvkit2 = (TextView) findViewById(R.id.textView40);
-		TextView tvkit3 = (TextView) findViewById(R.id.textView41);
-		TextView tvvsego1 = (TextView) findViewById(R.id.textView45);
-		TextView tvvsego2 = (TextView) findViewById(R.id.textView46);
-		TextView tvvsego3 = (TextView) findViewById(R.id.textView47);
-		TextView tvpriv1 = (TextView) findViewById(R.id.textView51);
-		TextView tvpriv2 = (TextView) findViewById(R.id.textView52);
-		TextView tvpriv3 = (TextView) findViewById(R.id.textView53);
-		TextView tvkpp1 = (TextView) findViewById(R.id.textView57);
-		TextView tvkpp2 = (TextView) findViewById(R.id.textView58);
-		TextView tvkpp3 = (TextView) findViewById(R.id.textView59);
-		TextView tvmom1 = (TextView) findViewById(R.id.textView63);
-		TextView tvmom2 = (TextView) findViewById(R.id.textView64);
-		TextView tvmom3 = (TextView) findViewById(R.id.textView65);
-		TextView tvcars1 = (TextView) findViewById(R.id.textView69);
-		TextView tvcars2 = (TextView) findViewById(R.id.textView70);
-		TextView tvcars3 = (TextView) findViewById(R.id.textView71);
-		TextView tvgorod1 = (TextView) findViewById(R.id.textView75);
-		TextView tvgorod2 = (TextView) findViewById(R.id.textView76);
-		TextView tvgorod3 = (TextView) findViewById(R.id.textView77);
-		TextView tvsnar1 = (TextView) findViewById(R.id.textView81);
-		TextView tvsnar2 = (TextView) findViewById(R.id.textView82);
-		TextView tvsnar3 = (TextView) findViewById(R.id.textView83);
-		TextView tvgabar = (TextView) findViewById(R.id.textView87);
-		TextView tvvesto = (TextView) findViewById(R.id.textView93);
+		TextView tvcountry = findViewById(R.id.textView1);
+		TextView tvcomplect1 = findViewById(R.id.textView3);
+		TextView tvcomplect2 = findViewById(R.id.textView4);
+		TextView tvcomplect3 = findViewById(R.id.textView5);
+		TextView tvbody1 = findViewById(R.id.textView9);
+		TextView tvbody2 = findViewById(R.id.textView15);
+		TextView tvbody3 = findViewById(R.id.textView21);
+		TextView tvfuel1 = findViewById(R.id.textView27);
+		TextView tvfuel2 = findViewById(R.id.textView28);
+		TextView tvfuel3 = findViewById(R.id.textView29);
+		TextView tvkm1 = findViewById(R.id.textView33);
+		TextView tvkm2 = findViewById(R.id.textView34);
+		TextView tvkm3 = findViewById(R.id.textView35);
+		TextView tvkit1 = findViewById(R.id.textView39);
+		TextView tvkit2 = findViewById(R.id.textView40);
+		TextView tvkit3 = findViewById(R.id.textView41);
+		TextView tvvsego1 = findViewById(R.id.textView45);
+		TextView tvvsego2 = findViewById(R.id.textView46);
+		TextView tvvsego3 = findViewById(R.id.textView47);
+		TextView tvpriv1 = findViewById(R.id.textView51);
+		TextView tvpriv2 = findViewById(R.id.textView52);
+		TextView tvpriv3 = findViewById(R.id.textView53);
+		TextView tvkpp1 = findViewById(R.id.textView57);
+		TextView tvkpp2 = findViewById(R.id.textView58);
+		TextView tvkpp3 = findViewById(R.id.textView59);
+		TextView tvmom1 = findViewById(R.id.textView63);
+		TextView tvmom2 = findViewById(R.id.textView64);
+		TextView tvmom3 = findViewById(R.id.textView65);
+		TextView tvcars1 = findViewById(R.id.textView69);
+		TextView tvcars2 = findViewById(R.id.textView70);
+		TextView tvcars3 = findViewById(R.id.textView71);
+		TextView tvgorod1 = findViewById(R.id.textView75);
+		TextView tvgorod2 = findViewById(R.id.textView76);
+		TextView tvgorod3 = findViewById(R.id.textView77);
+		TextView tvsnar1 = findViewById(R.id.textView81);
+		TextView tvsnar2 = findViewById(R.id.textView82);
+		TextView tvsnar3 = findViewById(R.id.textView83);
+		TextView tvgabar = findViewById(R.id.textView87);
+		TextView tvvesto = findViewById(R.id.textView93);
 
 	
 		Bundle extras = getIntent().getExtras(); 

@@ -63,20 +63,20 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
         // The layout must be set before any findViewById call, or every lookup returns null.
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         // The banner starts loading as soon as the screen is created. It does not wait for the
         // spec data.
         adView.loadAd(new AdRequest.Builder().build());
 
         //button moreDetails
-        Button btnNext = (Button) findViewById(R.id.button1);
+        Button btnNext = findViewById(R.id.button1);
         // The arrow icon is drawn to the right of the button text. Zero means no drawable on the
         // other three sides.
         btnNext.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btnNext.setOnClickListener(this);
 
         //Toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The toolbar acts as the action bar, so the favourites and share menu items appear on it.
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -91,55 +91,55 @@ public class LRoverActivty extends AppCompatActivity implements View.OnClickList
 
 
         //Toolbar Title
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         //GALLERY
-        LinearLayout l = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout l = findViewById(R.id.mygallery);
         // This container is what shareAsImage captures, so only views inside it appear in the
         // shared picture.
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
         //TextViews
-        TextView country = (TextView) findViewById(R.id.textView1);
-        TextView txt2dmt = (TextView) findViewById(R.id.textView3);
-        TextView txt24dmt = (TextView) findViewById(R.id.textView4);
-        TextView txt5 = (TextView) findViewById(R.id.textView5);
-        TextView typeC = (TextView) findViewById(R.id.textView9);
-        TextView priceC = (TextView) findViewById(R.id.textView15);
-        TextView imageC = (TextView) findViewById(R.id.textView21);
-        TextView typeM = (TextView) findViewById(R.id.textView27);
-        TextView typeM2 = (TextView) findViewById(R.id.textView28);
-        TextView typeM3 = (TextView) findViewById(R.id.textView29);
-        TextView volume = (TextView) findViewById(R.id.textView33);
-        TextView volume2 = (TextView) findViewById(R.id.textView34);
-        TextView volume3 = (TextView) findViewById(R.id.textView35);
-        TextView cilindr = (TextView) findViewById(R.id.textView39);
-        TextView cilindr2 = (TextView) findViewById(R.id.textView40);
-        TextView cilindr3 = (TextView) findViewById(R.id.textView41);
-        TextView power = (TextView) findViewById(R.id.textView45);
-        TextView power2 = (TextView) findViewById(R.id.textView46);
-        TextView power3 = (TextView) findViewById(R.id.textView47);
-        TextView drive = (TextView) findViewById(R.id.textView51);
-        TextView drive2 = (TextView) findViewById(R.id.textView52);
-        TextView drive3 = (TextView) findViewById(R.id.textView53);
-        TextView gearss = (TextView) findViewById(R.id.textView57);
-        TextView gearss2 = (TextView) findViewById(R.id.textView58);
-        TextView gearss3 = (TextView) findViewById(R.id.textView59);
-        TextView maxs = (TextView) findViewById(R.id.textView63);
-        TextView maxs2 = (TextView) findViewById(R.id.textView64);
-        TextView maxs3 = (TextView) findViewById(R.id.textView65);
-        TextView disp = (TextView) findViewById(R.id.textView69);
-        TextView disp2 = (TextView) findViewById(R.id.textView70);
-        TextView disp3 = (TextView) findViewById(R.id.textView71);
-        TextView disp4 = (TextView) findViewById(R.id.textView75);
-        TextView disp5 = (TextView) findViewById(R.id.textView76);
-        TextView disp6 = (TextView) findViewById(R.id.textView77);
-        TextView mpr = (TextView) findViewById(R.id.textView81);
-        TextView mpr2 = (TextView) findViewById(R.id.textView82);
-        TextView mpr3 = (TextView) findViewById(R.id.textView83);
-        TextView dim = (TextView) findViewById(R.id.textView87);
-        TextView dist = (TextView) findViewById(R.id.textView93);
+        TextView country = findViewById(R.id.textView1);
+        TextView txt2dmt = findViewById(R.id.textView3);
+        TextView txt24dmt = findViewById(R.id.textView4);
+        TextView txt5 = findViewById(R.id.textView5);
+        TextView typeC = findViewById(R.id.textView9);
+        TextView priceC = findViewById(R.id.textView15);
+        TextView imageC = findViewById(R.id.textView21);
+        TextView typeM = findViewById(R.id.textView27);
+        TextView typeM2 = findViewById(R.id.textView28);
+        TextView typeM3 = findViewById(R.id.textView29);
+        TextView volume = findViewById(R.id.textView33);
+        TextView volume2 = findViewById(R.id.textView34);
+        TextView volume3 = findViewById(R.id.textView35);
+        TextView cilindr = findViewById(R.id.textView39);
+        TextView cilindr2 = findViewById(R.id.textView40);
+        TextView cilindr3 = findViewById(R.id.textView41);
+        TextView power = findViewById(R.id.textView45);
+        TextView power2 = findViewById(R.id.textView46);
+        TextView power3 = findViewById(R.id.textView47);
+        TextView drive = findViewById(R.id.textView51);
+        TextView drive2 = findViewById(R.id.textView52);
+        TextView drive3 = findViewById(R.id.textView53);
+        TextView gearss = findViewById(R.id.textView57);
+        TextView gearss2 = findViewById(R.id.textView58);
+        TextView gearss3 = findViewById(R.id.textView59);
+        TextView maxs = findViewById(R.id.textView63);
+        TextView maxs2 = findViewById(R.id.textView64);
+        TextView maxs3 = findViewById(R.id.textView65);
+        TextView disp = findViewById(R.id.textView69);
+        TextView disp2 = findViewById(R.id.textView70);
+        TextView disp3 = findViewById(R.id.textView71);
+        TextView disp4 = findViewById(R.id.textView75);
+        TextView disp5 = findViewById(R.id.textView76);
+        TextView disp6 = findViewById(R.id.textView77);
+        TextView mpr = findViewById(R.id.textView81);
+        TextView mpr2 = findViewById(R.id.textView82);
+        TextView mpr3 = findViewById(R.id.textView83);
+        TextView dim = findViewById(R.id.textView87);
+        TextView dist = findViewById(R.id.textView93);
 
         //LINK
         Bundle arguments = getIntent().getExtras();

@@ -57,17 +57,17 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
 
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         // One banner request is sent per creation of the activity.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button btn = (Button) findViewById(R.id.button1);
+        Button btn = findViewById(R.id.button1);
         // Resource id 0 means no drawable on that side; only the right end shows an icon.
         btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btn.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back icon closes this activity, returning to whatever started it, rather than
@@ -80,52 +80,52 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         // The title shown is this separate TextView, set per model, not the Toolbar's own title.
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout myGallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView tvValue1 = (TextView) findViewById(R.id.textView1);
-        TextView tvValue2 = (TextView) findViewById(R.id.textView3);
-        TextView tvValue3 = (TextView) findViewById(R.id.textView4);
-        TextView tvValue4 = (TextView) findViewById(R.id.textView5);
-        TextView tvValue5 = (TextView) findViewById(R.id.textView9);
-        TextView tvValue6 = (TextView) findViewById(R.id.textView15);
-        TextView tvValue7 = (TextView) findViewById(R.id.textView21);
-        TextView tvValue8 = (TextView) findViewById(R.id.textView27);
-        TextView tvValue9 = (TextView) findViewById(R.id.textView28);
-        TextView tvValue10 = (TextView) findViewById(R.id.textView29);
-        TextView tvValue11 = (TextView) findViewById(R.id.textView33);
-        TextView tvValue12 = (TextView) findViewById(R.id.textView34);
-        TextView tvValue13 = (TextView) findViewById(R.id.textView35);
-        TextView tvValue14 = (TextView) findViewById(R.id.textView39);
-        TextView tvValue15 = (TextView) findViewById(R.id.textView40);
-        TextView tvValue16 = (TextView) findViewById(R.id.textView41);
-        TextView tvValue17 = (TextView) findViewById(R.id.textView45);
-        TextView tvValue18 = (TextView) findViewById(R.id.textView46);
-        TextView tvValue19 = (TextView) findViewById(R.id.textView47);
-        TextView tvValue20 = (TextView) findViewById(R.id.textView51);
-        TextView tvValue21 = (TextView) findViewById(R.id.textView52);
-        TextView tvValue22 = (TextView) findViewById(R.id.textView53);
-        TextView tvValue23 = (TextView) findViewById(R.id.textView57);
-        TextView tvValue24 = (TextView) findViewById(R.id.textView58);
-        TextView tvValue25 = (TextView) findViewById(R.id.textView59);
-        TextView tvValue26 = (TextView) findViewById(R.id.textView63);
-        TextView tvValue27 = (TextView) findViewById(R.id.textView64);
-        TextView tvValue28 = (TextView) findViewById(R.id.textView65);
-        TextView tvValue29 = (TextView) findViewById(R.id.textView69);
-        TextView tvValue30 = (TextView) findViewById(R.id.textView70);
-        TextView tvValue31 = (TextView) findViewById(R.id.textView71);
-        TextView tvValue32 = (TextView) findViewById(R.id.textView75);
-        TextView tvValue33 = (TextView) findViewById(R.id.textView76);
-        TextView tvValue34 = (TextView) findViewById(R.id.textView77);
-        TextView tvValue35 = (TextView) findViewById(R.id.textView81);
-        TextView tvValue36 = (TextView) findViewById(R.id.textView82);
-        TextView tvValue37 = (TextView) findViewById(R.id.textView83);
-        TextView tvValue38 = (TextView) findViewById(R.id.textView87);
-        TextView tvValue39 = (TextView) findViewById(R.id.textView93);
+        TextView tvValue1 = findViewById(R.id.textView1);
+        TextView tvValue2 = findViewById(R.id.textView3);
+        TextView tvValue3 = findViewById(R.id.textView4);
+        TextView tvValue4 = findViewById(R.id.textView5);
+        TextView tvValue5 = findViewById(R.id.textView9);
+        TextView tvValue6 = findViewById(R.id.textView15);
+        TextView tvValue7 = findViewById(R.id.textView21);
+        TextView tvValue8 = findViewById(R.id.textView27);
+        TextView tvValue9 = findViewById(R.id.textView28);
+        TextView tvValue10 = findViewById(R.id.textView29);
+        TextView tvValue11 = findViewById(R.id.textView33);
+        TextView tvValue12 = findViewById(R.id.textView34);
+        TextView tvValue13 = findViewById(R.id.textView35);
+        TextView tvValue14 = findViewById(R.id.textView39);
+        TextView tvValue15 = findViewById(R.id.textView40);
+        TextView tvValue16 = findViewById(R.id.textView41);
+        TextView tvValue17 = findViewById(R.id.textView45);
+        TextView tvValue18 = findViewById(R.id.textView46);
+        TextView tvValue19 = findViewById(R.id.textView47);
+        TextView tvValue20 = findViewById(R.id.textView51);
+        TextView tvValue21 = findViewById(R.id.textView52);
+        TextView tvValue22 = findViewById(R.id.textView53);
+        TextView tvValue23 = findViewById(R.id.textView57);
+        TextView tvValue24 = findViewById(R.id.textView58);
+        TextView tvValue25 = findViewById(R.id.textView59);
+        TextView tvValue26 = findViewById(R.id.textView63);
+        TextView tvValue27 = findViewById(R.id.textView64);
+        TextView tvValue28 = findViewById(R.id.textView65);
+        TextView tvValue29 = findViewById(R.id.textView69);
+        TextView tvValue30 = findViewById(R.id.textView70);
+        TextView tvValue31 = findViewById(R.id.textView71);
+        TextView tvValue32 = findViewById(R.id.textView75);
+        TextView tvValue33 = findViewById(R.id.textView76);
+        TextView tvValue34 = findViewById(R.id.textView77);
+        TextView tvValue35 = findViewById(R.id.textView81);
+        TextView tvValue36 = findViewById(R.id.textView82);
+        TextView tvValue37 = findViewById(R.id.textView83);
+        TextView tvValue38 = findViewById(R.id.textView87);
+        TextView tvValue39 = findViewById(R.id.textView93);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

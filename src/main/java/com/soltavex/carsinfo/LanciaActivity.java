@@ -54,7 +54,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		adView = (AdView) this.findViewById(R.id.adView_banner);
+		adView = this.findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -64,7 +64,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 				R.drawable.ic_right, 0);
 		button_link.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		// The toolbar back arrow closes this screen.
@@ -78,7 +78,7 @@ public class LanciaActivity extends AppCompatActivity implements View.OnClickLis
 		});
 
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
 		LinearLayout galleryLayout = findViewById(R.id.mygallery);

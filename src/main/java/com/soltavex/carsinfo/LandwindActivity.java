@@ -80,12 +80,12 @@ public class LandwindActivity extends AppCompatActivity implements
         // Загрузка баннера
         adView.loadAd(adRequest); 	
         
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
 		button1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		button1.setOnClickListener(this);
     	
 		// TOOLBAR
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);		
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -95,51 +95,51 @@ public class LandwindActivity extends AppCompatActivity implements
 		    }
 		});		
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);	
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);	
 		
 		//GALLERY
 	    LinearLayout gallery_layout = findViewById(R.id.mygallery);
 
         // SHARE
-	    llViews = (LinearLayout) findViewById(R.id.screen_views);
+	    llViews = findViewById(R.id.screen_views);
 
 		// TEXTVIEW's
 	    final TextView t1 = findViewById(R.id.textView1);
-	    final TextView t3 = (TextView) findViewById(R.id.textView3);
-	    final TextView t4 = (TextView) findViewById(R.id.textView4);
-	    final TextView t5 = (TextView) findViewById(R.id.textView5);
-	    final TextView t9 = (TextView) findViewById(R.id.textView9);
-       	final TextView t15 = (TextView) findViewById(R.id.textView15);
-	    final TextView t27 = (TextView) findViewById(R.id.textView27);
-	    final TextView t28 = (TextView) findViewById(R.id.textView28);
-	    final TextView t29 = (TextView) findViewById(R.id.textView29);
-	    final TextView t33 = (TextView) findViewById(R.id.textView33);
-	    final TextView t34 = (TextView) findViewById(R.id.textView34);
-	    final TextView t35 = (TextView) findViewById(R.id.textView35);
-	    final TextView t39 = (TextView) findViewById(R.id.textView39);
-	    final TextView t40 = (TextView) findViewById(R.id.textView40);
-	    final TextView t41 = (TextView) findViewById(R.id.textView41);
-	    final TextView t45 = (TextView) findViewById(R.id.textView45);
-	    final TextView t46 = (TextView) findViewById(R.id.textView46);
-	    final TextView t47 = (TextView) findViewById(R.id.textView47);
-	    final TextView t51 = (TextView) findViewById(R.id.textView51);
-	    final TextView t52 = (TextView) findViewById(R.id.textView52);
-	    final TextView t53 = (TextView) findViewById(R.id.textView53);
-	    final TextView t57 = (TextView) findViewById(R.id.textView57);
-	    final TextView t58 = (TextView) findViewById(R.id.textView58);
-	    final TextView t59 = (TextView) findViewById(R.id.textView59);
-	    final TextView t63 = (TextView) findViewById(R.id.textView63);
-	    final TextView t64 = (TextView) findViewById(R.id.textView64);
-	    final TextView t69 = (TextView) findViewById(R.id.textView69);
-	    final TextView t70 = (TextView) findViewById(R.id.textView70);
-	    final TextView t75 = (TextView) findViewById(R.id.textView75);
-	    final TextView t76 = (TextView) findViewById(R.id.textView76);
-	    final TextView t81 = (TextView) findViewById(R.id.textView81);
-	    final TextView t82 = (TextView) findViewById(R.id.textView82);
-	    final TextView t83 = (TextView) findViewById(R.id.textView83);
-	    final TextView t87 = (TextView) findViewById(R.id.textView87);
-	    final TextView t93 = (TextView) findViewById(R.id.textView93);
+	    final TextView t3 = findViewById(R.id.textView3);
+	    final TextView t4 = findViewById(R.id.textView4);
+	    final TextView t5 = findViewById(R.id.textView5);
+	    final TextView t9 = findViewById(R.id.textView9);
+       	final TextView t15 = findViewById(R.id.textView15);
+	    final TextView t27 = findViewById(R.id.textView27);
+	    final TextView t28 = findViewById(R.id.textView28);
+	    final TextView t29 = findViewById(R.id.textView29);
+	    final TextView t33 = findViewById(R.id.textView33);
+	    final TextView t34 = findViewById(R.id.textView34);
+	    final TextView t35 = findViewById(R.id.textView35);
+	    final TextView t39 = findViewById(R.id.textView39);
+	    final TextView t40 = findViewById(R.id.textView40);
+	    final TextView t41 = findViewById(R.id.textView41);
+	    final TextView t45 = findViewById(R.id.textView45);
+	    final TextView t46 = findViewById(R.id.textView46);
+	    final TextView t47 = findViewById(R.id.textView47);
+	    final TextView t51 = findViewById(R.id.textView51);
+	    final TextView t52 = findViewById(R.id.textView52);
+	    final TextView t53 = findViewById(R.id.textView53);
+	    final TextView t57 = findViewById(R.id.textView57);
+	    final TextView t58 = findViewById(R.id.textView58);
+	    final TextView t59 = findViewById(R.id.textView59);
+	    final TextView t63 = findViewById(R.id.textView63);
+	    final TextView t64 = findViewById(R.id.textView64);
+	    final TextView t69 = findViewById(R.id.textView69);
+	    final TextView t70 = findViewById(R.id.textView70);
+	    final TextView t75 = findViewById(R.id.textView75);
+	    final TextView t76 = findViewById(R.id.textView76);
+	    final TextView t81 = findViewById(R.id.textView81);
+	    final TextView t82 = findViewById(R.id.textView82);
+	    final TextView t83 = findViewById(R.id.textView83);
+	    final TextView t87 = findViewById(R.id.textView87);
+	    final TextView t93 = findViewById(R.id.textView93);
 	    	    	    
 	    // Each model block below is a separate if, so only the one whose name equals item fills
 	    // the views; views a block does not set keep their layout text.

@@ -59,16 +59,16 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest bannerRequest = new AdRequest.Builder().build();
         adView.loadAd(bannerRequest);
 
-        Button biccna= (Button) findViewById(R.id.button1);
+        Button biccna= findViewById(R.id.button1);
         biccna.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         biccna.setOnClickListener(this);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
 
@@ -85,49 +85,49 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         toolbarTitle = (android.widget.TextView)findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout gallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
 
-        TextView txt1=(TextView)findViewById(R.id.textView1);
-        TextView txt3=(TextView)findViewById(R.id.textView3);
-        TextView txt4=(TextView)findViewById(R.id.textView4);
-        TextView txt5=(TextView)findViewById(R.id.textView5);
-        TextView txt9=(TextView)findViewById(R.id.textView9);
-        TextView txt15=(TextView)findViewById(R.id.textView15);
-        TextView txt21=(TextView)findViewById(R.id.textView21);
-        TextView txt27=(TextView)findViewById(R.id.textView27);
-        TextView txt28=(TextView)findViewById(R.id.textView28);
-        TextView txt29=(TextView)findViewById(R.id.textView29);
-        TextView txt33=(TextView)findViewById(R.id.textView33);
-        TextView txt34=(TextView)findViewById(R.id.textView34);
-        TextView txt35=(TextView)findViewById(R.id.textView35);
-        TextView txt39=(TextView)findViewById(R.id.textView39);
-        TextView txt40=(TextView)findViewById(R.id.textView40);
-        TextView txt41=(TextView)findViewById(R.id.textView41);
-        TextView txt45=(TextView)findViewById(R.id.textView45);
-        TextView txt46=(TextView)findViewById(R.id.textView46);
-        TextView txt47=(TextView)findViewById(R.id.textView47);
-        TextView txt51=(TextView)findViewById(R.id.textView51);
-        TextView txt52=(TextView)findViewById(R.id.textView52);
-        TextView txt53=(TextView)findViewById(R.id.textView53);
-        TextView txt57=(TextView)findViewById(R.id.textView57);
-        TextView txt58=(TextView)findViewById(R.id.textView58);
-        TextView txt59=(TextView)findViewById(R.id.textView59);
-        TextView txt63=(TextView)findViewById(R.id.textView63);
-        TextView txt64=(TextView)findViewById(R.id.textView64);
-        TextView txt65=(TextView)findViewById(R.id.textView65);
-        TextView txt69=(TextView)findViewById(R.id.textView69);
-        TextView txt70=(TextView)findViewById(R.id.textView70);
-        TextView txt71=(TextView)findViewById(R.id.textView71);
-        TextView txt75=(TextView)findViewById(R.id.textView75);
-        TextView txt76=(TextView)findViewById(R.id.textView76);
-        TextView txt77=(TextView)findViewById(R.id.textView77);
-        TextView txt81=(TextView)findViewById(R.id.textView81);
-        TextView txt82=(TextView)findViewById(R.id.textView82);
-        TextView txt83=(TextView)findViewById(R.id.textView83);
-        TextView txt87=(TextView)findViewById(R.id.textView87);
-        TextView txt93=(TextView)findViewById(R.id.textView93);
+        TextView txt1=findViewById(R.id.textView1);
+        TextView txt3=findViewById(R.id.textView3);
+        TextView txt4=findViewById(R.id.textView4);
+        TextView txt5=findViewById(R.id.textView5);
+        TextView txt9=findViewById(R.id.textView9);
+        TextView txt15=findViewById(R.id.textView15);
+        TextView txt21=findViewById(R.id.textView21);
+        TextView txt27=findViewById(R.id.textView27);
+        TextView txt28=findViewById(R.id.textView28);
+        TextView txt29=findViewById(R.id.textView29);
+        TextView txt33=findViewById(R.id.textView33);
+        TextView txt34=findViewById(R.id.textView34);
+        TextView txt35=findViewById(R.id.textView35);
+        TextView txt39=findViewById(R.id.textView39);
+        TextView txt40=findViewById(R.id.textView40);
+        TextView txt41=findViewById(R.id.textView41);
+        TextView txt45=findViewById(R.id.textView45);
+        TextView txt46=findViewById(R.id.textView46);
+        TextView txt47=findViewById(R.id.textView47);
+        TextView txt51=findViewById(R.id.textView51);
+        TextView txt52=findViewById(R.id.textView52);
+        TextView txt53=findViewById(R.id.textView53);
+        TextView txt57=findViewById(R.id.textView57);
+        TextView txt58=findViewById(R.id.textView58);
+        TextView txt59=findViewById(R.id.textView59);
+        TextView txt63=findViewById(R.id.textView63);
+        TextView txt64=findViewById(R.id.textView64);
+        TextView txt65=findViewById(R.id.textView65);
+        TextView txt69=findViewById(R.id.textView69);
+        TextView txt70=findViewById(R.id.textView70);
+        TextView txt71=findViewById(R.id.textView71);
+        TextView txt75=findViewById(R.id.textView75);
+        TextView txt76=findViewById(R.id.textView76);
+        TextView txt77=findViewById(R.id.textView77);
+        TextView txt81=findViewById(R.id.textView81);
+        TextView txt82=findViewById(R.id.textView82);
+        TextView txt83=findViewById(R.id.textView83);
+        TextView txt87=findViewById(R.id.textView87);
+        TextView txt93=findViewById(R.id.textView93);
 
         // Each spec row is filled in triples of ids n, n+1 and n+2, with rows stepping by 6 (for
         // example 27/28/29, then 33/34/35). Branches that list two entries in txt3 and txt4 fill

@@ -62,17 +62,17 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
 
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button oneButton = (Button) findViewById(R.id.button1);
+        Button oneButton = findViewById(R.id.button1);
         // Zeros leave the left, top and bottom positions without a drawable; only the right arrow
         // is shown.
         oneButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         oneButton.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back arrow closes this screen rather than navigating up.
@@ -85,41 +85,41 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout myGallery = findViewById(R.id.mygallery);
 
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView tv1 = (TextView) findViewById(R.id.textView1);
-        TextView tv3 = (TextView) findViewById(R.id.textView3);
-        TextView tv4 = (TextView) findViewById(R.id.textView4);
-        TextView tv9 = (TextView) findViewById(R.id.textView9);
-        TextView tv15 = (TextView) findViewById(R.id.textView15);
-        TextView tv21 = (TextView) findViewById(R.id.textView21);
-        TextView tv27 = (TextView) findViewById(R.id.textView27);
-        TextView tv28 = (TextView) findViewById(R.id.textView28);
-        TextView tv33 = (TextView) findViewById(R.id.textView33);
-        TextView tv34 = (TextView) findViewById(R.id.textView34);
-        TextView tv39 = (TextView) findViewById(R.id.textView39);
-        TextView tv40 = (TextView) findViewById(R.id.textView40);
-        TextView tv45 = (TextView) findViewById(R.id.textView45);
-        TextView tv46 = (TextView) findViewById(R.id.textView46);
-        TextView tv51 = (TextView) findViewById(R.id.textView51);
-        TextView tv52 = (TextView) findViewById(R.id.textView52);
-        TextView tv57 = (TextView) findViewById(R.id.textView57);
-        TextView tv58 = (TextView) findViewById(R.id.textView58);
-        TextView tv63 = (TextView) findViewById(R.id.textView63);
-        TextView tv64 = (TextView) findViewById(R.id.textView64);
-        TextView tv69 = (TextView) findViewById(R.id.textView69);
-        TextView tv70 = (TextView) findViewById(R.id.textView70);
-        TextView tv75 = (TextView) findViewById(R.id.textView75);
-        TextView tv76 = (TextView) findViewById(R.id.textView76);
-        TextView tv81 = (TextView) findViewById(R.id.textView81);
-        TextView tv82 = (TextView) findViewById(R.id.textView82);
-        TextView tv87 = (TextView) findViewById(R.id.textView87);
-        TextView tv93 = (TextView) findViewById(R.id.textView93);
+        TextView tv1 = findViewById(R.id.textView1);
+        TextView tv3 = findViewById(R.id.textView3);
+        TextView tv4 = findViewById(R.id.textView4);
+        TextView tv9 = findViewById(R.id.textView9);
+        TextView tv15 = findViewById(R.id.textView15);
+        TextView tv21 = findViewById(R.id.textView21);
+        TextView tv27 = findViewById(R.id.textView27);
+        TextView tv28 = findViewById(R.id.textView28);
+        TextView tv33 = findViewById(R.id.textView33);
+        TextView tv34 = findViewById(R.id.textView34);
+        TextView tv39 = findViewById(R.id.textView39);
+        TextView tv40 = findViewById(R.id.textView40);
+        TextView tv45 = findViewById(R.id.textView45);
+        TextView tv46 = findViewById(R.id.textView46);
+        TextView tv51 = findViewById(R.id.textView51);
+        TextView tv52 = findViewById(R.id.textView52);
+        TextView tv57 = findViewById(R.id.textView57);
+        TextView tv58 = findViewById(R.id.textView58);
+        TextView tv63 = findViewById(R.id.textView63);
+        TextView tv64 = findViewById(R.id.textView64);
+        TextView tv69 = findViewById(R.id.textView69);
+        TextView tv70 = findViewById(R.id.textView70);
+        TextView tv75 = findViewById(R.id.textView75);
+        TextView tv76 = findViewById(R.id.textView76);
+        TextView tv81 = findViewById(R.id.textView81);
+        TextView tv82 = findViewById(R.id.textView82);
+        TextView tv87 = findViewById(R.id.textView87);
+        TextView tv93 = findViewById(R.id.textView93);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null)

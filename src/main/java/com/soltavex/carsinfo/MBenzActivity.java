@@ -84,11 +84,11 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
 
 		// The ad request carries no targeting options; a new request is made every time the
 		// activity is created, including after a configuration change.
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Button button1 = (Button) findViewById(R.id.button1);
+		Button button1 = findViewById(R.id.button1);
 		// The arguments are left, top, right, bottom drawable resources; 0 means none, so only the
 		// right side gets an icon.
 		button1.setCompoundDrawablesWithIntrinsicBounds(0, 0,R.drawable.ic_right, 0);
@@ -96,7 +96,7 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
 		// View.OnClickListener.
 		button1.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		// The toolbar becomes the support action bar before its icon, listener and text style are
 		// set on it.
 		setSupportActionBar(toolbar);
@@ -114,62 +114,62 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
 		// This style only affects the bar's built-in title; the text shown comes from
 		// toolbarTitle, which has its color set below.
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
 		// Horizontal strip that receives one ImageView per asset file at the end of onCreate.
-		LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout)findViewById(R.id.screen_views);
+		LinearLayout mygallery = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 
 		// Single label that every branch sets to the same country string resource.
-		TextView un = (TextView) findViewById(R.id.textView1);
+		TextView un = findViewById(R.id.textView1);
 
 		// Column headers for the three variants. Every row below holds its values in the same
 		// left-to-right order, so a header and the values under it must be edited together.
-		TextView dz1 = (TextView) findViewById(R.id.textView3);
-		TextView dz2 = (TextView) findViewById(R.id.textView4);
-		TextView dz3 = (TextView) findViewById(R.id.textView5);
+		TextView dz1 = findViewById(R.id.textView3);
+		TextView dz2 = findViewById(R.id.textView4);
+		TextView dz3 = findViewById(R.id.textView5);
 
 		// Single-value rows: body type, then two figures that a branch may or may not set.
-		TextView tip = (TextView) findViewById(R.id.textView9);
-		TextView vmest = (TextView) findViewById(R.id.textView15);
-		TextView gar = (TextView) findViewById(R.id.textView21);
+		TextView tip = findViewById(R.id.textView9);
+		TextView vmest = findViewById(R.id.textView15);
+		TextView gar = findViewById(R.id.textView21);
 		// From here each row has three views with consecutive ids, one per column. Rows start six
 		// ids apart: 27, 33, 39 and so on up to 81. A view that a branch does not touch keeps the
 		// text the layout gave it.
-		TextView top = (TextView) findViewById(R.id.textView27);
-		TextView top1 = (TextView) findViewById(R.id.textView28);
-		TextView top2 = (TextView) findViewById(R.id.textView29);
-		TextView obj = (TextView) findViewById(R.id.textView33);
-		TextView obj1 = (TextView) findViewById(R.id.textView34);
-		TextView obj2 = (TextView) findViewById(R.id.textView35);
-		TextView mach = (TextView) findViewById(R.id.textView39);
-		TextView mach1 = (TextView) findViewById(R.id.textView40);
-		TextView mach2 = (TextView) findViewById(R.id.textView41);
-		TextView diam = (TextView) findViewById(R.id.textView45);
-		TextView diam1 = (TextView) findViewById(R.id.textView46);
-		TextView diam2 = (TextView) findViewById(R.id.textView47);
-		TextView fwd = (TextView) findViewById(R.id.textView51);
-		TextView fwd1 = (TextView) findViewById(R.id.textView52);
-		TextView fwd2 = (TextView) findViewById(R.id.textView53);
-		TextView trans = (TextView) findViewById(R.id.textView57);
-		TextView trans1 = (TextView) findViewById(R.id.textView58);
-		TextView trans2 = (TextView) findViewById(R.id.textView59);
-		TextView speed = (TextView) findViewById(R.id.textView63);
-		TextView speed1 = (TextView) findViewById(R.id.textView64);
-		TextView speed2 = (TextView) findViewById(R.id.textView65);
-		TextView acc = (TextView) findViewById(R.id.textView69);
-		TextView acc1 = (TextView) findViewById(R.id.textView70);
-		TextView acc2 = (TextView) findViewById(R.id.textView71);
-		TextView fcity = (TextView) findViewById(R.id.textView75);
-		TextView fcity1 = (TextView) findViewById(R.id.textView76);
-		TextView fcity2 = (TextView) findViewById(R.id.textView77);
-		TextView weig = (TextView) findViewById(R.id.textView81);
-		TextView weig1 = (TextView) findViewById(R.id.textView82);
-		TextView weig2 = (TextView) findViewById(R.id.textView83);
+		TextView top = findViewById(R.id.textView27);
+		TextView top1 = findViewById(R.id.textView28);
+		TextView top2 = findViewById(R.id.textView29);
+		TextView obj = findViewById(R.id.textView33);
+		TextView obj1 = findViewById(R.id.textView34);
+		TextView obj2 = findViewById(R.id.textView35);
+		TextView mach = findViewById(R.id.textView39);
+		TextView mach1 = findViewById(R.id.textView40);
+		TextView mach2 = findViewById(R.id.textView41);
+		TextView diam = findViewById(R.id.textView45);
+		TextView diam1 = findViewById(R.id.textView46);
+		TextView diam2 = findViewById(R.id.textView47);
+		TextView fwd = findViewById(R.id.textView51);
+		TextView fwd1 = findViewById(R.id.textView52);
+		TextView fwd2 = findViewById(R.id.textView53);
+		TextView trans = findViewById(R.id.textView57);
+		TextView trans1 = findViewById(R.id.textView58);
+		TextView trans2 = findViewById(R.id.textView59);
+		TextView speed = findViewById(R.id.textView63);
+		TextView speed1 = findViewById(R.id.textView64);
+		TextView speed2 = findViewById(R.id.textView65);
+		TextView acc = findViewById(R.id.textView69);
+		TextView acc1 = findViewById(R.id.textView70);
+		TextView acc2 = findViewById(R.id.textView71);
+		TextView fcity = findViewById(R.id.textView75);
+		TextView fcity1 = findViewById(R.id.textView76);
+		TextView fcity2 = findViewById(R.id.textView77);
+		TextView weig = findViewById(R.id.textView81);
+		TextView weig1 = findViewById(R.id.textView82);
+		TextView weig2 = findViewById(R.id.textView83);
 		// The last two rows hold one value each, not three.
-		TextView size = (TextView) findViewById(R.id.textView87);
-		TextView insur = (TextView) findViewById(R.id.textView93);
+		TextView size = findViewById(R.id.textView87);
+		TextView insur = findViewById(R.id.textView93);
 
 		// Extras are read once here; nothing later in onCreate reads the intent again.
 		Intent intent = getIntent();

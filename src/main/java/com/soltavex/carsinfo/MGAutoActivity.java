@@ -53,15 +53,15 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        final Button link = (Button) findViewById(R.id.button1);
+        final Button link = findViewById(R.id.button1);
         link.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         link.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -71,51 +71,51 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         // glr receives the gallery images, and llViews is the area that shareAsImage captures.
-        final LinearLayout glr = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
-        final TextView yearIssue1 = (TextView) findViewById(R.id.textView1);
-        final TextView engine1 = (TextView) findViewById(R.id.textView3);
-        final TextView engine2 = (TextView) findViewById(R.id.textView4);
-        final TextView engine3 = (TextView) findViewById(R.id.textView5);
-        final TextView typeStyle1 = (TextView) findViewById(R.id.textView9);
-        final TextView power1 = (TextView) findViewById(R.id.textView15);
-        final TextView torque1 = (TextView) findViewById(R.id.textView21);
-        final TextView fuel11 = (TextView) findViewById(R.id.textView27);
-        final TextView fuel12 = (TextView) findViewById(R.id.textView28);
-        final TextView fuel13 = (TextView) findViewById(R.id.textView29);
-        final TextView capacity1 = (TextView) findViewById(R.id.textView33);
-        final TextView capacity2 = (TextView) findViewById(R.id.textView34);
-        final TextView capacity3 = (TextView) findViewById(R.id.textView35);
-        final TextView cylinder1 = (TextView) findViewById(R.id.textView39);
-        final TextView cylinder2 = (TextView) findViewById(R.id.textView40);
-        final TextView cylinder3 = (TextView) findViewById(R.id.textView41);
-        final TextView complec1 = (TextView) findViewById(R.id.textView45);
-        final TextView complec2 = (TextView) findViewById(R.id.textView46);
-        final TextView complec3 = (TextView) findViewById(R.id.textView47);
-        final TextView driveWheel1 = (TextView) findViewById(R.id.textView51);
-        final TextView driveWheel2 = (TextView) findViewById(R.id.textView52);
-        final TextView driveWheel3 = (TextView) findViewById(R.id.textView53);
-        final TextView gearbox1 = (TextView) findViewById(R.id.textView57);
-        final TextView gearbox2 = (TextView) findViewById(R.id.textView58);
-        final TextView gearbox3 = (TextView) findViewById(R.id.textView59);
-        final TextView speed1 = (TextView) findViewById(R.id.textView63);
-        final TextView speed2 = (TextView) findViewById(R.id.textView64);
-        final TextView speed3 = (TextView) findViewById(R.id.textView65);
-        final TextView acceleration1 = (TextView) findViewById(R.id.textView69);
-        final TextView acceleration2 = (TextView) findViewById(R.id.textView70);
-        final TextView acceleration3 = (TextView) findViewById(R.id.textView71);
-        final TextView fuelCity1 = (TextView) findViewById(R.id.textView75);
-        final TextView fuelCity2 = (TextView) findViewById(R.id.textView76);
-        final TextView fuelCity3 = (TextView) findViewById(R.id.textView77);
-        final TextView weight1 = (TextView) findViewById(R.id.textView81);
-        final TextView weight2 = (TextView) findViewById(R.id.textView82);
-        final TextView weight3 = (TextView) findViewById(R.id.textView83);
-        final TextView dimGabarits = (TextView) findViewById(R.id.textView87);
-        final TextView volumeBak1 = (TextView) findViewById(R.id.textView93);
+        final LinearLayout glr = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
+        final TextView yearIssue1 = findViewById(R.id.textView1);
+        final TextView engine1 = findViewById(R.id.textView3);
+        final TextView engine2 = findViewById(R.id.textView4);
+        final TextView engine3 = findViewById(R.id.textView5);
+        final TextView typeStyle1 = findViewById(R.id.textView9);
+        final TextView power1 = findViewById(R.id.textView15);
+        final TextView torque1 = findViewById(R.id.textView21);
+        final TextView fuel11 = findViewById(R.id.textView27);
+        final TextView fuel12 = findViewById(R.id.textView28);
+        final TextView fuel13 = findViewById(R.id.textView29);
+        final TextView capacity1 = findViewById(R.id.textView33);
+        final TextView capacity2 = findViewById(R.id.textView34);
+        final TextView capacity3 = findViewById(R.id.textView35);
+        final TextView cylinder1 = findViewById(R.id.textView39);
+        final TextView cylinder2 = findViewById(R.id.textView40);
+        final TextView cylinder3 = findViewById(R.id.textView41);
+        final TextView complec1 = findViewById(R.id.textView45);
+        final TextView complec2 = findViewById(R.id.textView46);
+        final TextView complec3 = findViewById(R.id.textView47);
+        final TextView driveWheel1 = findViewById(R.id.textView51);
+        final TextView driveWheel2 = findViewById(R.id.textView52);
+        final TextView driveWheel3 = findViewById(R.id.textView53);
+        final TextView gearbox1 = findViewById(R.id.textView57);
+        final TextView gearbox2 = findViewById(R.id.textView58);
+        final TextView gearbox3 = findViewById(R.id.textView59);
+        final TextView speed1 = findViewById(R.id.textView63);
+        final TextView speed2 = findViewById(R.id.textView64);
+        final TextView speed3 = findViewById(R.id.textView65);
+        final TextView acceleration1 = findViewById(R.id.textView69);
+        final TextView acceleration2 = findViewById(R.id.textView70);
+        final TextView acceleration3 = findViewById(R.id.textView71);
+        final TextView fuelCity1 = findViewById(R.id.textView75);
+        final TextView fuelCity2 = findViewById(R.id.textView76);
+        final TextView fuelCity3 = findViewById(R.id.textView77);
+        final TextView weight1 = findViewById(R.id.textView81);
+        final TextView weight2 = findViewById(R.id.textView82);
+        final TextView weight3 = findViewById(R.id.textView83);
+        final TextView dimGabarits = findViewById(R.id.textView87);
+        final TextView volumeBak1 = findViewById(R.id.textView93);
 
         // With no extras, item and galleryDirectoryName both stay null and the spec fields keep
         // their layout text.

@@ -54,15 +54,15 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest ar = new AdRequest.Builder().build();
         adView.loadAd(ar);
 
-        Button btn = (Button)findViewById(R.id.button1);
+        Button btn = findViewById(R.id.button1);
         btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btn.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -74,51 +74,51 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
         });
 
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView)findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout linLayout = (LinearLayout)findViewById(R.id.mygallery);
-        llViews = (LinearLayout)findViewById(R.id.screen_views);
+        LinearLayout linLayout = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView txtView1 = (TextView)findViewById(R.id.textView1);
-        TextView txtView3 = (TextView)findViewById(R.id.textView3);
-        TextView txtView4 = (TextView)findViewById(R.id.textView4);
-        TextView txtView5 = (TextView)findViewById(R.id.textView5);
-        TextView txtView9 = (TextView)findViewById(R.id.textView9);
-        TextView txtView15 = (TextView)findViewById(R.id.textView15);
-        TextView txtView21 = (TextView)findViewById(R.id.textView21);
-        TextView txtView27 = (TextView)findViewById(R.id.textView27);
-        TextView txtView28 = (TextView)findViewById(R.id.textView28);
-        TextView txtView29 = (TextView)findViewById(R.id.textView29);
-        TextView txtView33 = (TextView)findViewById(R.id.textView33);
-        TextView txtView34 = (TextView)findViewById(R.id.textView34);
-        TextView txtView35 = (TextView)findViewById(R.id.textView35);
-        TextView txtView39 = (TextView)findViewById(R.id.textView39);
-        TextView txtView40 = (TextView)findViewById(R.id.textView40);
-        TextView txtView41 = (TextView)findViewById(R.id.textView41);
-        TextView txtView45 = (TextView)findViewById(R.id.textView45);
-        TextView txtView46 = (TextView)findViewById(R.id.textView46);
-        TextView txtView47 = (TextView)findViewById(R.id.textView47);
-        TextView txtView51 = (TextView)findViewById(R.id.textView51);
-        TextView txtView52 = (TextView)findViewById(R.id.textView52);
-        TextView txtView53 = (TextView)findViewById(R.id.textView53);
-        TextView txtView57 = (TextView)findViewById(R.id.textView57);
-        TextView txtView58 = (TextView)findViewById(R.id.textView58);
-        TextView txtView59 = (TextView)findViewById(R.id.textView59);
-        TextView txtView63 = (TextView)findViewById(R.id.textView63);
-        TextView txtView64 = (TextView)findViewById(R.id.textView64);
-        TextView txtView65 = (TextView)findViewById(R.id.textView65);
-        TextView txtView69 = (TextView)findViewById(R.id.textView69);
-        TextView txtView70 = (TextView)findViewById(R.id.textView70);
-        TextView txtView71 = (TextView)findViewById(R.id.textView71);
-        TextView txtView75 = (TextView)findViewById(R.id.textView75);
-        TextView txtView76 = (TextView)findViewById(R.id.textView76);
-        TextView txtView77 = (TextView)findViewById(R.id.textView77);
-        TextView txtView81 = (TextView)findViewById(R.id.textView81);
-        TextView txtView82 = (TextView)findViewById(R.id.textView82);
-        TextView txtView83 = (TextView)findViewById(R.id.textView83);
-        TextView txtView87 = (TextView)findViewById(R.id.textView87);
-        TextView txtView93 = (TextView)findViewById(R.id.textView93);
+        TextView txtView1 = findViewById(R.id.textView1);
+        TextView txtView3 = findViewById(R.id.textView3);
+        TextView txtView4 = findViewById(R.id.textView4);
+        TextView txtView5 = findViewById(R.id.textView5);
+        TextView txtView9 = findViewById(R.id.textView9);
+        TextView txtView15 = findViewById(R.id.textView15);
+        TextView txtView21 = findViewById(R.id.textView21);
+        TextView txtView27 = findViewById(R.id.textView27);
+        TextView txtView28 = findViewById(R.id.textView28);
+        TextView txtView29 = findViewById(R.id.textView29);
+        TextView txtView33 = findViewById(R.id.textView33);
+        TextView txtView34 = findViewById(R.id.textView34);
+        TextView txtView35 = findViewById(R.id.textView35);
+        TextView txtView39 = findViewById(R.id.textView39);
+        TextView txtView40 = findViewById(R.id.textView40);
+        TextView txtView41 = findViewById(R.id.textView41);
+        TextView txtView45 = findViewById(R.id.textView45);
+        TextView txtView46 = findViewById(R.id.textView46);
+        TextView txtView47 = findViewById(R.id.textView47);
+        TextView txtView51 = findViewById(R.id.textView51);
+        TextView txtView52 = findViewById(R.id.textView52);
+        TextView txtView53 = findViewById(R.id.textView53);
+        TextView txtView57 = findViewById(R.id.textView57);
+        TextView txtView58 = findViewById(R.id.textView58);
+        TextView txtView59 = findViewById(R.id.textView59);
+        TextView txtView63 = findViewById(R.id.textView63);
+        TextView txtView64 = findViewById(R.id.textView64);
+        TextView txtView65 = findViewById(R.id.textView65);
+        TextView txtView69 = findViewById(R.id.textView69);
+        TextView txtView70 = findViewById(R.id.textView70);
+        TextView txtView71 = findViewById(R.id.textView71);
+        TextView txtView75 = findViewById(R.id.textView75);
+        TextView txtView76 = findViewById(R.id.textView76);
+        TextView txtView77 = findViewById(R.id.textView77);
+        TextView txtView81 = findViewById(R.id.textView81);
+        TextView txtView82 = findViewById(R.id.textView82);
+        TextView txtView83 = findViewById(R.id.textView83);
+        TextView txtView87 = findViewById(R.id.textView87);
+        TextView txtView93 = findViewById(R.id.textView93);
 
         // The "item" extra selects the model by exact, case-sensitive match against the five names
         // below. Only a matching block sets galleryDirectoryName, and the gallery loop reads it.
@@ -299,7 +299,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.button1:
                 Intent t = new Intent(getApplicationContext(), ActivityMahindra.class);
-                t.putExtra("item",(String)item);
+                t.putExtra("item",item);
                 startActivity(t);
                 break;
         }

@@ -66,12 +66,12 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 		// The banner ad request is built with no targeting options before the rest of the screen
 		// is set up.
-		adView=(AdView)findViewById(R.id.adView_banner);
+		adView=findViewById(R.id.adView_banner);
 		AdRequest adRequest=new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
 
-		Button spec = (Button) findViewById(R.id.button1);
+		Button spec = findViewById(R.id.button1);
 		// A 0 means no drawable on that side, so only the right-hand icon is shown.
 		spec.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		spec.setOnClickListener(this);
@@ -87,53 +87,53 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 		});
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
 		// galleryLayout receives the ImageViews built from the asset files. llViews is the view
 		// captured as an image when sharing.
-		LinearLayout galleryLayout = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout)findViewById(R.id.screen_views);
+		LinearLayout galleryLayout = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 		
-		TextView arCount = (TextView) findViewById(R.id.textView1);
-		TextView year1 = (TextView) findViewById(R.id.textView3);
-		TextView year2 = (TextView) findViewById(R.id.textView4);
-		TextView year3 = (TextView) findViewById(R.id.textView5);
-		TextView year4 = (TextView) findViewById(R.id.textView9);
-		TextView year5 = (TextView) findViewById(R.id.textView15);
-		TextView year6 = (TextView) findViewById(R.id.textView21);
-		TextView year7 = (TextView) findViewById(R.id.textView27);
-		TextView year8 = (TextView) findViewById(R.id.textView28);
-		TextView year9 = (TextView) findViewById(R.id.textView29);
-		TextView year10 = (TextView) findViewById(R.id.textView33);
-		TextView year11 = (TextView) findViewById(R.id.textView34);
-		TextView year12 = (TextView) findViewById(R.id.textView35);
-		TextView year13 = (TextView) findViewById(R.id.textView39);
-		TextView year14 = (TextView) findViewById(R.id.textView40);
-		TextView year15 = (TextView) findViewById(R.id.textView41);
-		TextView year16 = (TextView) findViewById(R.id.textView45);
-		TextView year17 = (TextView) findViewById(R.id.textView46);
-		TextView year18 = (TextView) findViewById(R.id.textView47);
-		TextView year19 = (TextView) findViewById(R.id.textView51);
-		TextView year20 = (TextView) findViewById(R.id.textView52);
-		TextView year21 = (TextView) findViewById(R.id.textView53);
-		TextView year22 = (TextView) findViewById(R.id.textView57);
-		TextView year23 = (TextView) findViewById(R.id.textView58);
-		TextView year24 = (TextView) findViewById(R.id.textView59);
-		TextView year25 = (TextView) findViewById(R.id.textView63);
-		TextView year26 = (TextView) findViewById(R.id.textView64);
-		TextView year27 = (TextView) findViewById(R.id.textView65);
-		TextView year28 = (TextView) findViewById(R.id.textView69);
-		TextView year29 = (TextView) findViewById(R.id.textView70);
-		TextView year30 = (TextView) findViewById(R.id.textView71);
-		TextView year31 = (TextView) findViewById(R.id.textView75);
-		TextView year32 = (TextView) findViewById(R.id.textView76);
-		TextView year33 = (TextView) findViewById(R.id.textView77);
-		TextView year34 = (TextView) findViewById(R.id.textView81);
-		TextView year35 = (TextView) findViewById(R.id.textView82);
-		TextView year36 = (TextView) findViewById(R.id.textView83);
-		TextView year37 = (TextView) findViewById(R.id.textView87);
-		TextView year38 = (TextView) findViewById(R.id.textView93);
+		TextView arCount = findViewById(R.id.textView1);
+		TextView year1 = findViewById(R.id.textView3);
+		TextView year2 = findViewById(R.id.textView4);
+		TextView year3 = findViewById(R.id.textView5);
+		TextView year4 = findViewById(R.id.textView9);
+		TextView year5 = findViewById(R.id.textView15);
+		TextView year6 = findViewById(R.id.textView21);
+		TextView year7 = findViewById(R.id.textView27);
+		TextView year8 = findViewById(R.id.textView28);
+		TextView year9 = findViewById(R.id.textView29);
+		TextView year10 = findViewById(R.id.textView33);
+		TextView year11 = findViewById(R.id.textView34);
+		TextView year12 = findViewById(R.id.textView35);
+		TextView year13 = findViewById(R.id.textView39);
+		TextView year14 = findViewById(R.id.textView40);
+		TextView year15 = findViewById(R.id.textView41);
+		TextView year16 = findViewById(R.id.textView45);
+		TextView year17 = findViewById(R.id.textView46);
+		TextView year18 = findViewById(R.id.textView47);
+		TextView year19 = findViewById(R.id.textView51);
+		TextView year20 = findViewById(R.id.textView52);
+		TextView year21 = findViewById(R.id.textView53);
+		TextView year22 = findViewById(R.id.textView57);
+		TextView year23 = findViewById(R.id.textView58);
+		TextView year24 = findViewById(R.id.textView59);
+		TextView year25 = findViewById(R.id.textView63);
+		TextView year26 = findViewById(R.id.textView64);
+		TextView year27 = findViewById(R.id.textView65);
+		TextView year28 = findViewById(R.id.textView69);
+		TextView year29 = findViewById(R.id.textView70);
+		TextView year30 = findViewById(R.id.textView71);
+		TextView year31 = findViewById(R.id.textView75);
+		TextView year32 = findViewById(R.id.textView76);
+		TextView year33 = findViewById(R.id.textView77);
+		TextView year34 = findViewById(R.id.textView81);
+		TextView year35 = findViewById(R.id.textView82);
+		TextView year36 = findViewById(R.id.textView83);
+		TextView year37 = findViewById(R.id.textView87);
+		TextView year38 = findViewById(R.id.textView93);
 		
 		// Without extras, none of the branches run, so every field keeps its layout text.
 		Intent j = this.getIntent();

@@ -71,16 +71,16 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
 
         // The banner request is sent before any view is filled. loadAd returns at once, and the ad
         // appears when the response arrives.
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button btnToCarsList = (Button) findViewById(R.id.button1);
+        Button btnToCarsList = findViewById(R.id.button1);
         // A resource ID of 0 means no drawable, so only the right-hand icon is set.
         btnToCarsList.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.ic_right, 0);
         btnToCarsList.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Making the toolbar the support action bar is what lets onCreateOptionsMenu place
         // menu_main on it.
         setSupportActionBar(toolbar);
@@ -95,55 +95,55 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         });
 
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView)findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         // The gallery loop at the end of onCreate appends asset thumbnails to this container.
-        LinearLayout multiimagesgallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout multiimagesgallery = findViewById(R.id.mygallery);
 
         // llViews is the area that shareAsImage captures as a picture.
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView cartitle = (TextView) findViewById(R.id.textView1);
+        TextView cartitle = findViewById(R.id.textView1);
 
-        TextView lev1 = (TextView) findViewById(R.id.textView3);
-        TextView lev2 = (TextView) findViewById(R.id.textView4);
-        TextView lev3 = (TextView) findViewById(R.id.textView5);
-        TextView kyzov1 = (TextView) findViewById(R.id.textView9);
-        TextView moc1 = (TextView) findViewById(R.id.textView15);
-        TextView moc2 = (TextView) findViewById(R.id.textView21);
-        TextView o1 = (TextView) findViewById(R.id.textView27);
-        TextView o2 = (TextView) findViewById(R.id.textView28);
-        TextView o3 = (TextView) findViewById(R.id.textView29);
-        TextView vol1 = (TextView) findViewById(R.id.textView33);
-        TextView vol2 = (TextView) findViewById(R.id.textView34);
-        TextView vol3 = (TextView) findViewById(R.id.textView35);
-        TextView typ1 = (TextView) findViewById(R.id.textView39);
-        TextView typ2 = (TextView) findViewById(R.id.textView40);
-        TextView typ3 = (TextView) findViewById(R.id.textView41);
-        TextView moment1 = (TextView) findViewById(R.id.textView45);
-        TextView moment2 = (TextView) findViewById(R.id.textView46);
-        TextView moment3 = (TextView) findViewById(R.id.textView47);
-        TextView bool1 = (TextView) findViewById(R.id.textView51);
-        TextView bool2 = (TextView) findViewById(R.id.textView52);
-        TextView bool3 = (TextView) findViewById(R.id.textView53);
-        TextView trans1 = (TextView) findViewById(R.id.textView57);
-        TextView trans2 = (TextView) findViewById(R.id.textView58);
-        TextView trans3 = (TextView) findViewById(R.id.textView59);
-        TextView kuz1 = (TextView) findViewById(R.id.textView63);
-        TextView kuz2 = (TextView) findViewById(R.id.textView64);
-        TextView kuz3 = (TextView) findViewById(R.id.textView65);
-        TextView rass1 = (TextView) findViewById(R.id.textView69);
-        TextView rass2 = (TextView) findViewById(R.id.textView70);
-        TextView rass3 = (TextView) findViewById(R.id.textView71);
-        TextView gor1 = (TextView) findViewById(R.id.textView75);
-        TextView gor2 = (TextView) findViewById(R.id.textView76);
-        TextView gor3 = (TextView) findViewById(R.id.textView77);
-        TextView ceny1 = (TextView) findViewById(R.id.textView81);
-        TextView ceny2 = (TextView) findViewById(R.id.textView82);
-        TextView ceny3 = (TextView) findViewById(R.id.textView83);
-        TextView kol1 = (TextView) findViewById(R.id.textView87);
-        TextView upr1 = (TextView) findViewById(R.id.textView93);
+        TextView lev1 = findViewById(R.id.textView3);
+        TextView lev2 = findViewById(R.id.textView4);
+        TextView lev3 = findViewById(R.id.textView5);
+        TextView kyzov1 = findViewById(R.id.textView9);
+        TextView moc1 = findViewById(R.id.textView15);
+        TextView moc2 = findViewById(R.id.textView21);
+        TextView o1 = findViewById(R.id.textView27);
+        TextView o2 = findViewById(R.id.textView28);
+        TextView o3 = findViewById(R.id.textView29);
+        TextView vol1 = findViewById(R.id.textView33);
+        TextView vol2 = findViewById(R.id.textView34);
+        TextView vol3 = findViewById(R.id.textView35);
+        TextView typ1 = findViewById(R.id.textView39);
+        TextView typ2 = findViewById(R.id.textView40);
+        TextView typ3 = findViewById(R.id.textView41);
+        TextView moment1 = findViewById(R.id.textView45);
+        TextView moment2 = findViewById(R.id.textView46);
+        TextView moment3 = findViewById(R.id.textView47);
+        TextView bool1 = findViewById(R.id.textView51);
+        TextView bool2 = findViewById(R.id.textView52);
+        TextView bool3 = findViewById(R.id.textView53);
+        TextView trans1 = findViewById(R.id.textView57);
+        TextView trans2 = findViewById(R.id.textView58);
+        TextView trans3 = findViewById(R.id.textView59);
+        TextView kuz1 = findViewById(R.id.textView63);
+        TextView kuz2 = findViewById(R.id.textView64);
+        TextView kuz3 = findViewById(R.id.textView65);
+        TextView rass1 = findViewById(R.id.textView69);
+        TextView rass2 = findViewById(R.id.textView70);
+        TextView rass3 = findViewById(R.id.textView71);
+        TextView gor1 = findViewById(R.id.textView75);
+        TextView gor2 = findViewById(R.id.textView76);
+        TextView gor3 = findViewById(R.id.textView77);
+        TextView ceny1 = findViewById(R.id.textView81);
+        TextView ceny2 = findViewById(R.id.textView82);
+        TextView ceny3 = findViewById(R.id.textView83);
+        TextView kol1 = findViewById(R.id.textView87);
+        TextView upr1 = findViewById(R.id.textView93);
 
         Intent i1 = getIntent();
         Bundle extras1 = i1.getExtras();

@@ -80,17 +80,17 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
 
 
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adreaquest = new AdRequest.Builder().build();
         adView.loadAd(adreaquest);
 
-        Button button_spec = (Button) findViewById(R.id.button1);
+        Button button_spec = findViewById(R.id.button1);
         // Zero means no drawable on that side, so only the end side shows ic_right.
         button_spec.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 R.drawable.ic_right, 0);
         button_spec.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The toolbar becomes the action bar here, which is where onCreateOptionsMenu places the
         // favs and share items.
         setSupportActionBar(toolbar);
@@ -105,58 +105,58 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         // The model name goes into this separate TextView inside the toolbar, not into the action
         // bar title.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         // GALLERY
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout gallery = findViewById(R.id.mygallery);
         // Captured as a whole by shareAsImage, so anything placed inside it ends up in the shared
         // picture.
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
         // --------------------------------ITEMS-----------------------------
-        TextView accord_countries = (TextView) findViewById(R.id.textView1);
+        TextView accord_countries = findViewById(R.id.textView1);
         // Each field is bound to the layout only through its textView id, and the field names do
         // not describe what every block writes into them. Changing an id here moves that value for
         // every model at once.
-        TextView accord_engine = (TextView) findViewById(R.id.textView3);
-        TextView accord_length_diesel = (TextView) findViewById(R.id.textView4);
-        TextView accord_kpp = (TextView) findViewById(R.id.textView5);
-        TextView accord_body = (TextView) findViewById(R.id.textView9);
-        TextView accord_power = (TextView) findViewById(R.id.textView15);
-        TextView accord_torque = (TextView) findViewById(R.id.textView21);
-        TextView accord_fuel = (TextView) findViewById(R.id.textView27);
-        TextView accord_fuel_mixed = (TextView) findViewById(R.id.textView28);
-        TextView accord_fuel_traffic = (TextView) findViewById(R.id.textView29);
-        TextView accord_dimensions = (TextView) findViewById(R.id.textView33);
-        TextView accord_tank = (TextView) findViewById(R.id.textView34);
-        TextView accord_boot = (TextView) findViewById(R.id.textView35);
-        TextView accord_turn = (TextView) findViewById(R.id.textView39);
-        TextView accord_brakes = (TextView) findViewById(R.id.textView40);
-        TextView accord_wheels = (TextView) findViewById(R.id.textView41);
-        TextView accord_suspension = (TextView) findViewById(R.id.textView45);
-        TextView accord_turning_diameter = (TextView) findViewById(R.id.textView46);
-        TextView accord_radius = (TextView) findViewById(R.id.textView47);
-        TextView accord_engine_wdrive = (TextView) findViewById(R.id.textView51);
-        TextView accord_engine_kpp = (TextView) findViewById(R.id.textView52);
-        TextView accord_engine_wheel = (TextView) findViewById(R.id.textView53);
-        TextView accord_engine_rear = (TextView) findViewById(R.id.textView57);
-        TextView accord_engine_layout = (TextView) findViewById(R.id.textView58);
-        TextView accord_engine_numbers = (TextView) findViewById(R.id.textView59);
-        TextView accord_fueltype = (TextView) findViewById(R.id.textView63);
-        TextView accord_transmission = (TextView) findViewById(R.id.textView64);
-        TextView accord_clutch = (TextView) findViewById(R.id.textView65);
-        TextView accord_hydrauliclifter = (TextView) findViewById(R.id.textView69);
-        TextView accord_0100 = (TextView) findViewById(R.id.textView70);
-        TextView accord_60100 = (TextView) findViewById(R.id.textView71);
-        TextView accord_10_13 = (TextView) findViewById(R.id.textView75);
-        TextView accord_11_11 = (TextView) findViewById(R.id.textView76);
-        TextView accord_1212 = (TextView) findViewById(R.id.textView77);
-        TextView accord_engine_year = (TextView) findViewById(R.id.textView81);
-        TextView accord_engine_turbo = (TextView) findViewById(R.id.textView82);
-        TextView accord_engine_stage = (TextView) findViewById(R.id.textView83);
-        TextView accord_length_sizes = (TextView) findViewById(R.id.textView87);
-        TextView accord_ecology = (TextView) findViewById(R.id.textView93);
+        TextView accord_engine = findViewById(R.id.textView3);
+        TextView accord_length_diesel = findViewById(R.id.textView4);
+        TextView accord_kpp = findViewById(R.id.textView5);
+        TextView accord_body = findViewById(R.id.textView9);
+        TextView accord_power = findViewById(R.id.textView15);
+        TextView accord_torque = findViewById(R.id.textView21);
+        TextView accord_fuel = findViewById(R.id.textView27);
+        TextView accord_fuel_mixed = findViewById(R.id.textView28);
+        TextView accord_fuel_traffic = findViewById(R.id.textView29);
+        TextView accord_dimensions = findViewById(R.id.textView33);
+        TextView accord_tank = findViewById(R.id.textView34);
+        TextView accord_boot = findViewById(R.id.textView35);
+        TextView accord_turn = findViewById(R.id.textView39);
+        TextView accord_brakes = findViewById(R.id.textView40);
+        TextView accord_wheels = findViewById(R.id.textView41);
+        TextView accord_suspension = findViewById(R.id.textView45);
+        TextView accord_turning_diameter = findViewById(R.id.textView46);
+        TextView accord_radius = findViewById(R.id.textView47);
+        TextView accord_engine_wdrive = findViewById(R.id.textView51);
+        TextView accord_engine_kpp = findViewById(R.id.textView52);
+        TextView accord_engine_wheel = findViewById(R.id.textView53);
+        TextView accord_engine_rear = findViewById(R.id.textView57);
+        TextView accord_engine_layout = findViewById(R.id.textView58);
+        TextView accord_engine_numbers = findViewById(R.id.textView59);
+        TextView accord_fueltype = findViewById(R.id.textView63);
+        TextView accord_transmission = findViewById(R.id.textView64);
+        TextView accord_clutch = findViewById(R.id.textView65);
+        TextView accord_hydrauliclifter = findViewById(R.id.textView69);
+        TextView accord_0100 = findViewById(R.id.textView70);
+        TextView accord_60100 = findViewById(R.id.textView71);
+        TextView accord_10_13 = findViewById(R.id.textView75);
+        TextView accord_11_11 = findViewById(R.id.textView76);
+        TextView accord_1212 = findViewById(R.id.textView77);
+        TextView accord_engine_year = findViewById(R.id.textView81);
+        TextView accord_engine_turbo = findViewById(R.id.textView82);
+        TextView accord_engine_stage = findViewById(R.id.textView83);
+        TextView accord_length_sizes = findViewById(R.id.textView87);
+        TextView accord_ecology = findViewById(R.id.textView93);
 
 
         Intent intent = getIntent();

@@ -54,16 +54,16 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
 
         setContentView(R.layout.main);
 
-        adView = (AdView)findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
-        final Button btn = (Button) findViewById(R.id.button1);
+        final Button btn = findViewById(R.id.button1);
         btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btn.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -74,45 +74,45 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
         });
 
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout gallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        final TextView classtxt = (TextView)findViewById(R.id.textView1);
-        final TextView typetxt1 = (TextView)findViewById(R.id.textView3);
-        final TextView typetxt2 = (TextView)findViewById(R.id.textView4);
-        final TextView typetxt3 = (TextView)findViewById(R.id.textView5);
-        final TextView bodytxt = (TextView)findViewById(R.id.textView9);
-        final TextView driverstxt1 = (TextView)findViewById(R.id.textView27);
-        final TextView driverstxt2 = (TextView)findViewById(R.id.textView28);
-        final TextView driverstxt3 = (TextView)findViewById(R.id.textView29);
-        final TextView volumetxt1 = (TextView)findViewById(R.id.textView33);
-        final TextView volumetxt2 = (TextView)findViewById(R.id.textView34);
-        final TextView volumetxt3 = (TextView)findViewById(R.id.textView35);
-        final TextView cyltxt1 = (TextView)findViewById(R.id.textView39);
-        final TextView cyltxt2 = (TextView)findViewById(R.id.textView40);
-        final TextView cyltxt3 = (TextView)findViewById(R.id.textView41);
-        final TextView enginetxt1 = (TextView)findViewById(R.id.textView45);
-        final TextView enginetxt2 = (TextView)findViewById(R.id.textView46);
-        final TextView enginetxt3 = (TextView)findViewById(R.id.textView47);
-        final TextView fueltxt1 = (TextView)findViewById(R.id.textView51);
-        final TextView fueltxt2 = (TextView)findViewById(R.id.textView52);
-        final TextView fueltxt3 = (TextView)findViewById(R.id.textView53);
-        final TextView gearstxt1 = (TextView)findViewById(R.id.textView57);
-        final TextView gearstxt2 = (TextView)findViewById(R.id.textView58);
-        final TextView gearstxt3 = (TextView)findViewById(R.id.textView59);
-        final TextView torquetxt1 = (TextView)findViewById(R.id.textView63);
-        final TextView torquetxt2 = (TextView)findViewById(R.id.textView64);
-        final TextView torquetxt3 = (TextView)findViewById(R.id.textView65);
-        final TextView accelertxt1 = (TextView)findViewById(R.id.textView69);
-        final TextView accelertxt2 = (TextView)findViewById(R.id.textView70);
-        final TextView accelertxt3 = (TextView)findViewById(R.id.textView71);
-        final TextView weighttxt1 = (TextView)findViewById(R.id.textView81);
-        final TextView weighttxt2 = (TextView)findViewById(R.id.textView82);
-        final TextView weighttxt3 = (TextView)findViewById(R.id.textView83);
-        final TextView dimentxt = (TextView)findViewById(R.id.textView87);
+        final TextView classtxt = findViewById(R.id.textView1);
+        final TextView typetxt1 = findViewById(R.id.textView3);
+        final TextView typetxt2 = findViewById(R.id.textView4);
+        final TextView typetxt3 = findViewById(R.id.textView5);
+        final TextView bodytxt = findViewById(R.id.textView9);
+        final TextView driverstxt1 = findViewById(R.id.textView27);
+        final TextView driverstxt2 = findViewById(R.id.textView28);
+        final TextView driverstxt3 = findViewById(R.id.textView29);
+        final TextView volumetxt1 = findViewById(R.id.textView33);
+        final TextView volumetxt2 = findViewById(R.id.textView34);
+        final TextView volumetxt3 = findViewById(R.id.textView35);
+        final TextView cyltxt1 = findViewById(R.id.textView39);
+        final TextView cyltxt2 = findViewById(R.id.textView40);
+        final TextView cyltxt3 = findViewById(R.id.textView41);
+        final TextView enginetxt1 = findViewById(R.id.textView45);
+        final TextView enginetxt2 = findViewById(R.id.textView46);
+        final TextView enginetxt3 = findViewById(R.id.textView47);
+        final TextView fueltxt1 = findViewById(R.id.textView51);
+        final TextView fueltxt2 = findViewById(R.id.textView52);
+        final TextView fueltxt3 = findViewById(R.id.textView53);
+        final TextView gearstxt1 = findViewById(R.id.textView57);
+        final TextView gearstxt2 = findViewById(R.id.textView58);
+        final TextView gearstxt3 = findViewById(R.id.textView59);
+        final TextView torquetxt1 = findViewById(R.id.textView63);
+        final TextView torquetxt2 = findViewById(R.id.textView64);
+        final TextView torquetxt3 = findViewById(R.id.textView65);
+        final TextView accelertxt1 = findViewById(R.id.textView69);
+        final TextView accelertxt2 = findViewById(R.id.textView70);
+        final TextView accelertxt3 = findViewById(R.id.textView71);
+        final TextView weighttxt1 = findViewById(R.id.textView81);
+        final TextView weighttxt2 = findViewById(R.id.textView82);
+        final TextView weighttxt3 = findViewById(R.id.textView83);
+        final TextView dimentxt = findViewById(R.id.textView87);
 
         // When the intent has no extras, item stays null and every view keeps its layout text.
         Bundle extras = getIntent().getExtras();

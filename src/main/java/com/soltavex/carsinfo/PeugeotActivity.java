@@ -60,16 +60,16 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 
 		// The banner request is sent before any content is filled in. It does not depend on the
 		// chosen model.
-		adView =  (AdView)this.findViewById(R.id.adView_banner);
+		adView =  this.findViewById(R.id.adView_banner);
 		adView.loadAd(new AdRequest.Builder().build());
 
-		Button gal = (Button)findViewById(R.id.button1);
+		Button gal = findViewById(R.id.button1);
 		// The argument order is left, top, right, bottom, so the arrow icon appears after the
 		// button text.
 		gal.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right,0);
 		gal.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		// Back navigation in the toolbar only finishes this screen and passes no result.
@@ -80,58 +80,58 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		});
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView)findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 		
-		LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);  
+		LinearLayout gallery = findViewById(R.id.mygallery);  
 	       // llViews is kept in a field because shareAsImage captures exactly this container, not
 	       // the whole window.
-	       llViews = (LinearLayout) findViewById(R.id.screen_views);
+	       llViews = findViewById(R.id.screen_views);
 
 		// The numbered cells form a grid with one column per engine variant. text3, text4 and
 		// text5 label the variants. Each row after that uses three ids in the same order, for
 		// example text27/28/29 and text33/34/35, so the first id of a row always belongs to
 		// text3's variant. text1, text9, text15, text21, text87 and text93 are single cells for
 		// the whole model.
-		TextView text1=(TextView)findViewById(R.id.textView1);
-		TextView text3=(TextView)findViewById(R.id.textView3);
-		TextView text4=(TextView)findViewById(R.id.textView4);
-		TextView text5=(TextView)findViewById(R.id.textView5);
-		TextView text9=(TextView)findViewById(R.id.textView9);
-		TextView text15=(TextView)findViewById(R.id.textView15);
-		TextView text21=(TextView)findViewById(R.id.textView21);
-		TextView text27=(TextView)findViewById(R.id.textView27);
-		TextView text28=(TextView)findViewById(R.id.textView28);
-		TextView text29=(TextView)findViewById(R.id.textView29);
-		TextView text33=(TextView)findViewById(R.id.textView33);
-		TextView text34=(TextView)findViewById(R.id.textView34);
-		TextView text35=(TextView)findViewById(R.id.textView35);
-		TextView text39=(TextView)findViewById(R.id.textView39);
-		TextView text40=(TextView)findViewById(R.id.textView40);
-		TextView text41=(TextView)findViewById(R.id.textView41);
-		TextView text45=(TextView)findViewById(R.id.textView45);
-		TextView text46=(TextView)findViewById(R.id.textView46);
-		TextView text47=(TextView)findViewById(R.id.textView47);
-		TextView text51=(TextView)findViewById(R.id.textView51);
-		TextView text52=(TextView)findViewById(R.id.textView52);
-		TextView text53=(TextView)findViewById(R.id.textView53);
-		TextView text57=(TextView)findViewById(R.id.textView57);
-		TextView text58=(TextView)findViewById(R.id.textView58);
-		TextView text59=(TextView)findViewById(R.id.textView59);
-		TextView text63=(TextView)findViewById(R.id.textView63);
-		TextView text64=(TextView)findViewById(R.id.textView64);
-		TextView text65=(TextView)findViewById(R.id.textView65);
-		TextView text69=(TextView)findViewById(R.id.textView69);
-		TextView text70=(TextView)findViewById(R.id.textView70);
-		TextView text71=(TextView)findViewById(R.id.textView71);
-		TextView text75=(TextView)findViewById(R.id.textView75);
-		TextView text76=(TextView)findViewById(R.id.textView76);
-		TextView text77=(TextView)findViewById(R.id.textView77);
-		TextView text81=(TextView)findViewById(R.id.textView81);
-		TextView text82=(TextView)findViewById(R.id.textView82);
-		TextView text83=(TextView)findViewById(R.id.textView83);
-		TextView text87=(TextView)findViewById(R.id.textView87);
-		TextView text93=(TextView)findViewById(R.id.textView93);
+		TextView text1=findViewById(R.id.textView1);
+		TextView text3=findViewById(R.id.textView3);
+		TextView text4=findViewById(R.id.textView4);
+		TextView text5=findViewById(R.id.textView5);
+		TextView text9=findViewById(R.id.textView9);
+		TextView text15=findViewById(R.id.textView15);
+		TextView text21=findViewById(R.id.textView21);
+		TextView text27=findViewById(R.id.textView27);
+		TextView text28=findViewById(R.id.textView28);
+		TextView text29=findViewById(R.id.textView29);
+		TextView text33=findViewById(R.id.textView33);
+		TextView text34=findViewById(R.id.textView34);
+		TextView text35=findViewById(R.id.textView35);
+		TextView text39=findViewById(R.id.textView39);
+		TextView text40=findViewById(R.id.textView40);
+		TextView text41=findViewById(R.id.textView41);
+		TextView text45=findViewById(R.id.textView45);
+		TextView text46=findViewById(R.id.textView46);
+		TextView text47=findViewById(R.id.textView47);
+		TextView text51=findViewById(R.id.textView51);
+		TextView text52=findViewById(R.id.textView52);
+		TextView text53=findViewById(R.id.textView53);
+		TextView text57=findViewById(R.id.textView57);
+		TextView text58=findViewById(R.id.textView58);
+		TextView text59=findViewById(R.id.textView59);
+		TextView text63=findViewById(R.id.textView63);
+		TextView text64=findViewById(R.id.textView64);
+		TextView text65=findViewById(R.id.textView65);
+		TextView text69=findViewById(R.id.textView69);
+		TextView text70=findViewById(R.id.textView70);
+		TextView text71=findViewById(R.id.textView71);
+		TextView text75=findViewById(R.id.textView75);
+		TextView text76=findViewById(R.id.textView76);
+		TextView text77=findViewById(R.id.textView77);
+		TextView text81=findViewById(R.id.textView81);
+		TextView text82=findViewById(R.id.textView82);
+		TextView text83=findViewById(R.id.textView83);
+		TextView text87=findViewById(R.id.textView87);
+		TextView text93=findViewById(R.id.textView93);
 
 
 		Intent intent = getIntent();

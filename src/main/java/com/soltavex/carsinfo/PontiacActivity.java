@@ -54,17 +54,17 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 		setContentView(R.layout.main);
 		// The banner ad request is started before any view is filled, so it loads while the spec
 		// table is built.
-		adView = (AdView) this.findViewById(R.id.adView_banner);
+		adView = this.findViewById(R.id.adView_banner);
 		AdRequest adRequestBanner = new AdRequest.Builder().build();
 		adView.loadAd(adRequestBanner);
 
-		Button btn = (Button) findViewById(R.id.button1);
+		Button btn = findViewById(R.id.button1);
 		// Puts the arrow drawable on the right end of the gallery button; the zeros leave the
 		// other three sides empty.
 		btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		btn.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -74,56 +74,56 @@ public class PontiacActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		});
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		// ARGB value with full alpha, so the title is opaque white.
 		toolbarTitle.setTextColor(Color.WHITE);
 
 		// linLayout receives the gallery images. llViews is the block that shareAsImage captures
 		// as a bitmap.
-		LinearLayout linLayout = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
-		TextView tvProd = (TextView) findViewById(R.id.textView1);
+		LinearLayout linLayout = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
+		TextView tvProd = findViewById(R.id.textView1);
 		// Each spec row has up to three cells, one per engine variant. A cell with no suffix is
 		// the column under hd1, suffix 1 is under hd2, and suffix 2 is under hd3. In Bonneville,
 		// hd1 "3.8AT" pairs with engv "3791", and hd3 "4.6AT" pairs with engv2 "4565".
-		TextView hd1 = (TextView) findViewById(R.id.textView3);
-		TextView hd2 = (TextView) findViewById(R.id.textView4);
-		TextView hd3 = (TextView) findViewById(R.id.textView5);
-		TextView tip = (TextView) findViewById(R.id.textView9);
-		TextView pwr = (TextView) findViewById(R.id.textView15);
-		TextView trq = (TextView) findViewById(R.id.textView21);
-		TextView fuel = (TextView) findViewById(R.id.textView27);
-		TextView fuel1 = (TextView) findViewById(R.id.textView28);
-		TextView fuel2 = (TextView) findViewById(R.id.textView29);
-		TextView engv = (TextView) findViewById(R.id.textView33);
-		TextView engv1 = (TextView) findViewById(R.id.textView34);
-		TextView engv2 = (TextView) findViewById(R.id.textView35);
-		TextView engn = (TextView) findViewById(R.id.textView39);
-		TextView engn1 = (TextView) findViewById(R.id.textView40);
-		TextView engn2 = (TextView) findViewById(R.id.textView41);
-		TextView engs = (TextView) findViewById(R.id.textView45);
-		TextView engs1 = (TextView) findViewById(R.id.textView46);
-		TextView engs2 = (TextView) findViewById(R.id.textView47);
-		TextView drv = (TextView) findViewById(R.id.textView51);
-		TextView drv1 = (TextView) findViewById(R.id.textView52);
-		TextView drv2 = (TextView) findViewById(R.id.textView53);
-		TextView trans = (TextView) findViewById(R.id.textView57);
-		TextView trans1 = (TextView) findViewById(R.id.textView58);
-		TextView trans2 = (TextView) findViewById(R.id.textView59);
-		TextView sped = (TextView) findViewById(R.id.textView63);
-		TextView sped1 = (TextView) findViewById(R.id.textView64);
-		TextView sped2 = (TextView) findViewById(R.id.textView65);
-		TextView od = (TextView) findViewById(R.id.textView69);
-		TextView od1 = (TextView) findViewById(R.id.textView70);
-		TextView od2 = (TextView) findViewById(R.id.textView71);
-		TextView acc = (TextView) findViewById(R.id.textView75);
-		TextView acc1 = (TextView) findViewById(R.id.textView76);
-		TextView acc2 = (TextView) findViewById(R.id.textView77);
-		TextView mass = (TextView) findViewById(R.id.textView81);
-		TextView mass1 = (TextView) findViewById(R.id.textView82);
-		TextView mass2 = (TextView) findViewById(R.id.textView83);
-		TextView size = (TextView) findViewById(R.id.textView87);
-		TextView km = (TextView) findViewById(R.id.textView93);
+		TextView hd1 = findViewById(R.id.textView3);
+		TextView hd2 = findViewById(R.id.textView4);
+		TextView hd3 = findViewById(R.id.textView5);
+		TextView tip = findViewById(R.id.textView9);
+		TextView pwr = findViewById(R.id.textView15);
+		TextView trq = findViewById(R.id.textView21);
+		TextView fuel = findViewById(R.id.textView27);
+		TextView fuel1 = findViewById(R.id.textView28);
+		TextView fuel2 = findViewById(R.id.textView29);
+		TextView engv = findViewById(R.id.textView33);
+		TextView engv1 = findViewById(R.id.textView34);
+		TextView engv2 = findViewById(R.id.textView35);
+		TextView engn = findViewById(R.id.textView39);
+		TextView engn1 = findViewById(R.id.textView40);
+		TextView engn2 = findViewById(R.id.textView41);
+		TextView engs = findViewById(R.id.textView45);
+		TextView engs1 = findViewById(R.id.textView46);
+		TextView engs2 = findViewById(R.id.textView47);
+		TextView drv = findViewById(R.id.textView51);
+		TextView drv1 = findViewById(R.id.textView52);
+		TextView drv2 = findViewById(R.id.textView53);
+		TextView trans = findViewById(R.id.textView57);
+		TextView trans1 = findViewById(R.id.textView58);
+		TextView trans2 = findViewById(R.id.textView59);
+		TextView sped = findViewById(R.id.textView63);
+		TextView sped1 = findViewById(R.id.textView64);
+		TextView sped2 = findViewById(R.id.textView65);
+		TextView od = findViewById(R.id.textView69);
+		TextView od1 = findViewById(R.id.textView70);
+		TextView od2 = findViewById(R.id.textView71);
+		TextView acc = findViewById(R.id.textView75);
+		TextView acc1 = findViewById(R.id.textView76);
+		TextView acc2 = findViewById(R.id.textView77);
+		TextView mass = findViewById(R.id.textView81);
+		TextView mass1 = findViewById(R.id.textView82);
+		TextView mass2 = findViewById(R.id.textView83);
+		TextView size = findViewById(R.id.textView87);
+		TextView km = findViewById(R.id.textView93);
 
 
 		// Without extras, item and galleryDirectoryName stay null and no block below runs.

@@ -70,18 +70,18 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
         // Must run before any findViewById below, because they all look up views in this layout.
         setContentView(R.layout.main);
 
-        adView = (AdView) this.findViewById(R.id.adView_banner);
+        adView = this.findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner loads asynchronously. The rest of onCreate does not wait for it.
         adView.loadAd(adRequest);
 
         // The one button on this screen opens the gallery screen. Its label is set inside each
         // model block.
-        Button b = (Button) findViewById(R.id.button1);
+        Button b = findViewById(R.id.button1);
         b.setCompoundDrawablesWithIntrinsicBounds(0, 0,R.drawable.ic_right, 0);
         b.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // After this call the toolbar serves as the action bar, so onCreateOptionsMenu inflates
         // menu_main into it.
         setSupportActionBar(toolbar);
@@ -97,12 +97,12 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         // A TextView separate from the toolbar's built-in title. The model blocks write the
         // visible title into it.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         // A strip that receives one ImageView per asset file at the end of onCreate.
-        LinearLayout galleryLayout = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout galleryLayout = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
         // txt to txt38 are the spec fields. txt, txt4, txt5, txt6, txt37 and txt38 take one value
         // per model. The rest come in eleven triples, one slot per engine variant:
@@ -112,49 +112,49 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
         // in the first slot of every triple, variant two in the second, variant three in the
         // third. The nth slots of all triples therefore read as one column on screen, and a value
         // placed in the wrong slot shows under another variant.
-        TextView txt = (TextView) findViewById(R.id.textView1);
-        TextView txt1 = (TextView) findViewById(R.id.textView3);
-        TextView txt2 = (TextView) findViewById(R.id.textView4);
-        TextView txt3 = (TextView) findViewById(R.id.textView5);
-        TextView txt4 = (TextView) findViewById(R.id.textView9);
-        TextView txt5 = (TextView) findViewById(R.id.textView15);
-        TextView txt6 = (TextView) findViewById(R.id.textView21);
-        TextView txt7 = (TextView) findViewById(R.id.textView27);
+        TextView txt = findViewById(R.id.textView1);
+        TextView txt1 = findViewById(R.id.textView3);
+        TextView txt2 = findViewById(R.id.textView4);
+        TextView txt3 = findViewById(R.id.textView5);
+        TextView txt4 = findViewById(R.id.textView9);
+        TextView txt5 = findViewById(R.id.textView15);
+        TextView txt6 = findViewById(R.id.textView21);
+        TextView txt7 = findViewById(R.id.textView27);
 
-        TextView txt8 = (TextView) findViewById(R.id.textView28);
-        TextView txt9 = (TextView) findViewById(R.id.textView29);
-        TextView txt10 = (TextView) findViewById(R.id.textView33);
-        TextView txt11 = (TextView) findViewById(R.id.textView34);
-        TextView txt12 = (TextView) findViewById(R.id.textView35);
-        TextView txt13 = (TextView) findViewById(R.id.textView39);
-        TextView txt14 = (TextView) findViewById(R.id.textView40);
-        TextView txt15 = (TextView) findViewById(R.id.textView41);
+        TextView txt8 = findViewById(R.id.textView28);
+        TextView txt9 = findViewById(R.id.textView29);
+        TextView txt10 = findViewById(R.id.textView33);
+        TextView txt11 = findViewById(R.id.textView34);
+        TextView txt12 = findViewById(R.id.textView35);
+        TextView txt13 = findViewById(R.id.textView39);
+        TextView txt14 = findViewById(R.id.textView40);
+        TextView txt15 = findViewById(R.id.textView41);
 
-        TextView txt16 = (TextView) findViewById(R.id.textView45);
-        TextView txt17 = (TextView) findViewById(R.id.textView46);
-        TextView txt18 = (TextView) findViewById(R.id.textView47);
-        TextView txt19 = (TextView) findViewById(R.id.textView51);
-        TextView txt20 = (TextView) findViewById(R.id.textView52);
-        TextView txt21 = (TextView) findViewById(R.id.textView53);
-        TextView txt22 = (TextView) findViewById(R.id.textView57);
-        TextView txt23 = (TextView) findViewById(R.id.textView58);
+        TextView txt16 = findViewById(R.id.textView45);
+        TextView txt17 = findViewById(R.id.textView46);
+        TextView txt18 = findViewById(R.id.textView47);
+        TextView txt19 = findViewById(R.id.textView51);
+        TextView txt20 = findViewById(R.id.textView52);
+        TextView txt21 = findViewById(R.id.textView53);
+        TextView txt22 = findViewById(R.id.textView57);
+        TextView txt23 = findViewById(R.id.textView58);
 
-        TextView txt24 = (TextView) findViewById(R.id.textView59);
-        TextView txt25 = (TextView) findViewById(R.id.textView63);
-        TextView txt26 = (TextView) findViewById(R.id.textView64);
-        TextView txt27 = (TextView) findViewById(R.id.textView65);
-        TextView txt28 = (TextView) findViewById(R.id.textView69);
-        TextView txt29 = (TextView) findViewById(R.id.textView70);
-        TextView txt30 = (TextView) findViewById(R.id.textView71);
-        TextView txt31 = (TextView) findViewById(R.id.textView75);
-        TextView txt32 = (TextView) findViewById(R.id.textView76);
-        TextView txt33 = (TextView) findViewById(R.id.textView77);
+        TextView txt24 = findViewById(R.id.textView59);
+        TextView txt25 = findViewById(R.id.textView63);
+        TextView txt26 = findViewById(R.id.textView64);
+        TextView txt27 = findViewById(R.id.textView65);
+        TextView txt28 = findViewById(R.id.textView69);
+        TextView txt29 = findViewById(R.id.textView70);
+        TextView txt30 = findViewById(R.id.textView71);
+        TextView txt31 = findViewById(R.id.textView75);
+        TextView txt32 = findViewById(R.id.textView76);
+        TextView txt33 = findViewById(R.id.textView77);
 
-        TextView txt34 = (TextView) findViewById(R.id.textView81);
-        TextView txt35 = (TextView) findViewById(R.id.textView82);
-        TextView txt36 = (TextView) findViewById(R.id.textView83);
-        TextView txt37 = (TextView) findViewById(R.id.textView87);
-        TextView txt38 = (TextView) findViewById(R.id.textView93);
+        TextView txt34 = findViewById(R.id.textView81);
+        TextView txt35 = findViewById(R.id.textView82);
+        TextView txt36 = findViewById(R.id.textView83);
+        TextView txt37 = findViewById(R.id.textView87);
+        TextView txt38 = findViewById(R.id.textView93);
 
         // With no extras at all, none of the blocks below runs. Every field then shows its layout
         // text, and galleryDirectoryName is never set.

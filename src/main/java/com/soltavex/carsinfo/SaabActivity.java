@@ -56,16 +56,16 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView = (AdView)findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button btnGallery = (Button) findViewById(R.id.button1);
+        Button btnGallery = findViewById(R.id.button1);
         // A 0 in a slot means no drawable, so only the right-hand icon is set.
         btnGallery.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         btnGallery.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -77,51 +77,51 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout gallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView nameBrandC = (TextView) findViewById(R.id.textView1);
-        TextView model1 = (TextView) findViewById(R.id.textView3);
-        TextView model2 = (TextView) findViewById(R.id.textView4);
-        TextView model3 = (TextView) findViewById(R.id.textView5);
-        TextView type = (TextView) findViewById(R.id.textView9);
-        TextView year = (TextView) findViewById(R.id.textView15);
-        TextView price = (TextView) findViewById(R.id.textView21);
-        TextView fuel1 = (TextView) findViewById(R.id.textView27);
-        TextView fuel2 = (TextView) findViewById(R.id.textView28);
-        TextView fuel3 = (TextView) findViewById(R.id.textView29);
-        TextView engine1 = (TextView) findViewById(R.id.textView33);
-        TextView engine2 = (TextView) findViewById(R.id.textView34);
-        TextView engine3 = (TextView) findViewById(R.id.textView35);
-        TextView cylinder1 = (TextView) findViewById(R.id.textView39);
-        TextView cylinder2 = (TextView) findViewById(R.id.textView40);
-        TextView cylinder3 = (TextView) findViewById(R.id.textView41);
-        TextView power1 = (TextView) findViewById(R.id.textView45);
-        TextView power2 = (TextView) findViewById(R.id.textView46);
-        TextView power3 = (TextView) findViewById(R.id.textView47);
-        TextView driver1 = (TextView) findViewById(R.id.textView51);
-        TextView driver2 = (TextView) findViewById(R.id.textView52);
-        TextView driver3 = (TextView) findViewById(R.id.textView53);
-        TextView box1 = (TextView) findViewById(R.id.textView57);
-        TextView box2 = (TextView) findViewById(R.id.textView58);
-        TextView box3 = (TextView) findViewById(R.id.textView59);
-        TextView speed1 = (TextView) findViewById(R.id.textView63);
-        TextView speed2 = (TextView) findViewById(R.id.textView64);
-        TextView speed3 = (TextView) findViewById(R.id.textView65);
-        TextView fuel_per100_1 = (TextView) findViewById(R.id.textView69);
-        TextView fuel_per100_2 = (TextView) findViewById(R.id.textView70);
-        TextView fuel_per100_3 = (TextView) findViewById(R.id.textView71);
-        TextView seconds_to_100_1 = (TextView) findViewById(R.id.textView75);
-        TextView seconds_to_100_2 = (TextView) findViewById(R.id.textView76);
-        TextView seconds_to_100_3 = (TextView) findViewById(R.id.textView77);
-        TextView unladen_1 = (TextView) findViewById(R.id.textView81);
-        TextView unladen_2 = (TextView) findViewById(R.id.textView82);
-        TextView unladen_3 = (TextView) findViewById(R.id.textView83);
-        TextView measures = (TextView) findViewById(R.id.textView87);
-        TextView measures_trunk = (TextView) findViewById(R.id.textView93);
+        TextView nameBrandC = findViewById(R.id.textView1);
+        TextView model1 = findViewById(R.id.textView3);
+        TextView model2 = findViewById(R.id.textView4);
+        TextView model3 = findViewById(R.id.textView5);
+        TextView type = findViewById(R.id.textView9);
+        TextView year = findViewById(R.id.textView15);
+        TextView price = findViewById(R.id.textView21);
+        TextView fuel1 = findViewById(R.id.textView27);
+        TextView fuel2 = findViewById(R.id.textView28);
+        TextView fuel3 = findViewById(R.id.textView29);
+        TextView engine1 = findViewById(R.id.textView33);
+        TextView engine2 = findViewById(R.id.textView34);
+        TextView engine3 = findViewById(R.id.textView35);
+        TextView cylinder1 = findViewById(R.id.textView39);
+        TextView cylinder2 = findViewById(R.id.textView40);
+        TextView cylinder3 = findViewById(R.id.textView41);
+        TextView power1 = findViewById(R.id.textView45);
+        TextView power2 = findViewById(R.id.textView46);
+        TextView power3 = findViewById(R.id.textView47);
+        TextView driver1 = findViewById(R.id.textView51);
+        TextView driver2 = findViewById(R.id.textView52);
+        TextView driver3 = findViewById(R.id.textView53);
+        TextView box1 = findViewById(R.id.textView57);
+        TextView box2 = findViewById(R.id.textView58);
+        TextView box3 = findViewById(R.id.textView59);
+        TextView speed1 = findViewById(R.id.textView63);
+        TextView speed2 = findViewById(R.id.textView64);
+        TextView speed3 = findViewById(R.id.textView65);
+        TextView fuel_per100_1 = findViewById(R.id.textView69);
+        TextView fuel_per100_2 = findViewById(R.id.textView70);
+        TextView fuel_per100_3 = findViewById(R.id.textView71);
+        TextView seconds_to_100_1 = findViewById(R.id.textView75);
+        TextView seconds_to_100_2 = findViewById(R.id.textView76);
+        TextView seconds_to_100_3 = findViewById(R.id.textView77);
+        TextView unladen_1 = findViewById(R.id.textView81);
+        TextView unladen_2 = findViewById(R.id.textView82);
+        TextView unladen_3 = findViewById(R.id.textView83);
+        TextView measures = findViewById(R.id.textView87);
+        TextView measures_trunk = findViewById(R.id.textView93);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -66,16 +66,16 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         button.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -85,52 +85,52 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle =(TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout mygallery = findViewById(R.id.mygallery);
 
-        llViews = (LinearLayout)findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView one = (TextView) findViewById(R.id.textView1);
-        TextView three = (TextView) findViewById(R.id.textView3);
-        TextView four = (TextView) findViewById(R.id.textView4);
-        TextView five= (TextView) findViewById(R.id.textView5);
-        TextView nine = (TextView) findViewById(R.id.textView9);
-        TextView fifteen= (TextView) findViewById(R.id.textView15);
-        TextView twentyone= (TextView) findViewById(R.id.textView21);
-        TextView twentyseven= (TextView) findViewById(R.id.textView27);
-        TextView twentyeight= (TextView) findViewById(R.id.textView28);
-        TextView twentynine= (TextView) findViewById(R.id.textView29);
-        TextView thirtythree= (TextView) findViewById(R.id.textView33);
-        TextView thirtyfour= (TextView) findViewById(R.id.textView34);
-        TextView thirtyfive= (TextView) findViewById(R.id.textView35);
-        TextView thirtynine= (TextView) findViewById(R.id.textView39);
-        TextView forty= (TextView) findViewById(R.id.textView40);
-        TextView fortyone= (TextView) findViewById(R.id.textView41);
-        TextView fortyfive= (TextView) findViewById(R.id.textView45);
-        TextView fortysix= (TextView) findViewById(R.id.textView46);
-        TextView fortyseven= (TextView) findViewById(R.id.textView47);
-        TextView fiftyone= (TextView) findViewById(R.id.textView51);
-        TextView fiftytwo= (TextView) findViewById(R.id.textView52);
-        TextView fiftythree= (TextView) findViewById(R.id.textView53);
-        TextView fiftyseven= (TextView) findViewById(R.id.textView57);
-        TextView fiftyeight= (TextView) findViewById(R.id.textView58);
-        TextView fiftynine= (TextView) findViewById(R.id.textView59);
-        TextView sixtythree= (TextView) findViewById(R.id.textView63);
-        TextView sixtyfour= (TextView) findViewById(R.id.textView64);
-        TextView sixtyfive= (TextView) findViewById(R.id.textView65);
-        TextView sixtynine= (TextView) findViewById(R.id.textView69);
-        TextView seventy= (TextView) findViewById(R.id.textView70);
-        TextView seventyone= (TextView) findViewById(R.id.textView71);
-        TextView seventyfive= (TextView) findViewById(R.id.textView75);
-        TextView seventysix= (TextView) findViewById(R.id.textView76);
-        TextView seventyseven= (TextView) findViewById(R.id.textView77);
-        TextView eightyone= (TextView) findViewById(R.id.textView81);
-        TextView eightytwo= (TextView) findViewById(R.id.textView82);
-        TextView eightythree= (TextView) findViewById(R.id.textView83);
-        TextView eightyseven= (TextView) findViewById(R.id.textView87);
-        TextView ninetythree= (TextView) findViewById(R.id.textView93);
+        TextView one = findViewById(R.id.textView1);
+        TextView three = findViewById(R.id.textView3);
+        TextView four = findViewById(R.id.textView4);
+        TextView five= findViewById(R.id.textView5);
+        TextView nine = findViewById(R.id.textView9);
+        TextView fifteen= findViewById(R.id.textView15);
+        TextView twentyone= findViewById(R.id.textView21);
+        TextView twentyseven= findViewById(R.id.textView27);
+        TextView twentyeight= findViewById(R.id.textView28);
+        TextView twentynine= findViewById(R.id.textView29);
+        TextView thirtythree= findViewById(R.id.textView33);
+        TextView thirtyfour= findViewById(R.id.textView34);
+        TextView thirtyfive= findViewById(R.id.textView35);
+        TextView thirtynine= findViewById(R.id.textView39);
+        TextView forty= findViewById(R.id.textView40);
+        TextView fortyone= findViewById(R.id.textView41);
+        TextView fortyfive= findViewById(R.id.textView45);
+        TextView fortysix= findViewById(R.id.textView46);
+        TextView fortyseven= findViewById(R.id.textView47);
+        TextView fiftyone= findViewById(R.id.textView51);
+        TextView fiftytwo= findViewById(R.id.textView52);
+        TextView fiftythree= findViewById(R.id.textView53);
+        TextView fiftyseven= findViewById(R.id.textView57);
+        TextView fiftyeight= findViewById(R.id.textView58);
+        TextView fiftynine= findViewById(R.id.textView59);
+        TextView sixtythree= findViewById(R.id.textView63);
+        TextView sixtyfour= findViewById(R.id.textView64);
+        TextView sixtyfive= findViewById(R.id.textView65);
+        TextView sixtynine= findViewById(R.id.textView69);
+        TextView seventy= findViewById(R.id.textView70);
+        TextView seventyone= findViewById(R.id.textView71);
+        TextView seventyfive= findViewById(R.id.textView75);
+        TextView seventysix= findViewById(R.id.textView76);
+        TextView seventyseven= findViewById(R.id.textView77);
+        TextView eightyone= findViewById(R.id.textView81);
+        TextView eightytwo= findViewById(R.id.textView82);
+        TextView eightythree= findViewById(R.id.textView83);
+        TextView eightyseven= findViewById(R.id.textView87);
+        TextView ninetythree= findViewById(R.id.textView93);
 
 
         // The extras must carry a non-null "item" string, because equals is called on it directly.

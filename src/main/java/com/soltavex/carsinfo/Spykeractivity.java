@@ -52,13 +52,13 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         adView.loadAd(new AdRequest.Builder().build());
-        Button gallery = (Button) findViewById(R.id.button1);
+        Button gallery = findViewById(R.id.button1);
         gallery.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 
         gallery.setOnClickListener(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -68,35 +68,35 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
-        TextView region = (TextView) findViewById(R.id.textView1);
-        TextView mkppn = (TextView) findViewById(R.id.textView3);
-        TextView akppn = (TextView) findViewById(R.id.textView4);
-        TextView carsbody = (TextView) findViewById(R.id.textView9);
-        TextView mpower = (TextView) findViewById(R.id.textView15);
-        TextView mfuel = (TextView) findViewById(R.id.textView27);
-        TextView afuel = (TextView) findViewById(R.id.textView28);
-        TextView mobj = (TextView) findViewById(R.id.textView33);
-        TextView aobj = (TextView) findViewById(R.id.textView34);
-        TextView mcil = (TextView) findViewById(R.id.textView39);
-        TextView acil = (TextView) findViewById(R.id.textView40);
-        TextView mmoment = (TextView) findViewById(R.id.textView45);
-        TextView amoment = (TextView) findViewById(R.id.textView46);
-        TextView mattach = (TextView) findViewById(R.id.textView51);
-        TextView aattach = (TextView) findViewById(R.id.textView52);
-        TextView mskppn = (TextView) findViewById(R.id.textView57);
-        TextView askppn = (TextView) findViewById(R.id.textView58);
-        TextView msrednee = (TextView) findViewById(R.id.textView63);
-        TextView asrednee = (TextView) findViewById(R.id.textView64);
-        TextView v100 = (TextView) findViewById(R.id.textView69);
-        TextView av100 = (TextView) findViewById(R.id.textView70);
-        TextView mmass = (TextView) findViewById(R.id.textView81);
-        TextView amass = (TextView) findViewById(R.id.textView82);
-        TextView submass = (TextView) findViewById(R.id.textView87);
-        TextView tatop = (TextView) findViewById(R.id.textView93);
+        LinearLayout myGallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
+        TextView region = findViewById(R.id.textView1);
+        TextView mkppn = findViewById(R.id.textView3);
+        TextView akppn = findViewById(R.id.textView4);
+        TextView carsbody = findViewById(R.id.textView9);
+        TextView mpower = findViewById(R.id.textView15);
+        TextView mfuel = findViewById(R.id.textView27);
+        TextView afuel = findViewById(R.id.textView28);
+        TextView mobj = findViewById(R.id.textView33);
+        TextView aobj = findViewById(R.id.textView34);
+        TextView mcil = findViewById(R.id.textView39);
+        TextView acil = findViewById(R.id.textView40);
+        TextView mmoment = findViewById(R.id.textView45);
+        TextView amoment = findViewById(R.id.textView46);
+        TextView mattach = findViewById(R.id.textView51);
+        TextView aattach = findViewById(R.id.textView52);
+        TextView mskppn = findViewById(R.id.textView57);
+        TextView askppn = findViewById(R.id.textView58);
+        TextView msrednee = findViewById(R.id.textView63);
+        TextView asrednee = findViewById(R.id.textView64);
+        TextView v100 = findViewById(R.id.textView69);
+        TextView av100 = findViewById(R.id.textView70);
+        TextView mmass = findViewById(R.id.textView81);
+        TextView amass = findViewById(R.id.textView82);
+        TextView submass = findViewById(R.id.textView87);
+        TextView tatop = findViewById(R.id.textView93);
 
         // The two checks are independent. An item other than "C12" or "C8" leaves the layout text
         // unchanged and galleryDirectoryName unset.

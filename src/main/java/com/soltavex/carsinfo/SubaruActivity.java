@@ -74,18 +74,18 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
 
         // The banner request is sent before the rest of the screen is filled. It uses a default
         // request with no targeting options.
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button about = (Button) findViewById(R.id.button1);
+        Button about = findViewById(R.id.button1);
         // The gallery button shows an arrow drawable on its right side; the zeros leave the other
         // sides empty.
         about.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 R.drawable.ic_right, 0);
         about.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back arrow closes this screen instead of going up to a parent, so the user returns
@@ -98,52 +98,52 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout gallery = findViewById(R.id.mygallery);
 
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView tvCountry = (TextView) findViewById(R.id.textView1);
-        TextView tvEngine1 = (TextView) findViewById(R.id.textView3);
-        TextView tvEngine2 = (TextView) findViewById(R.id.textView4);
-        TextView tvEngine3 = (TextView) findViewById(R.id.textView5);
-        TextView tvBodytype = (TextView) findViewById(R.id.textView9);
-        TextView tvGroundclearance = (TextView) findViewById(R.id.textView15);
-        TextView tvTrunk = (TextView) findViewById(R.id.textView21);
-        TextView tvFuel1 = (TextView) findViewById(R.id.textView27);
-        TextView tvFuel2 = (TextView) findViewById(R.id.textView28);
-        TextView tvFuel3 = (TextView) findViewById(R.id.textView29);
-        TextView tvDisplacement1 = (TextView) findViewById(R.id.textView33);
-        TextView tvDisplacement2 = (TextView) findViewById(R.id.textView34);
-        TextView tvDisplacement3 = (TextView) findViewById(R.id.textView35);
-        TextView tvCylinders1 = (TextView) findViewById(R.id.textView39);
-        TextView tvCylinders2 = (TextView) findViewById(R.id.textView40);
-        TextView tvCylinders3 = (TextView) findViewById(R.id.textView41);
-        TextView tvPower1 = (TextView) findViewById(R.id.textView45);
-        TextView tvPower2 = (TextView) findViewById(R.id.textView46);
-        TextView tvPower3 = (TextView) findViewById(R.id.textView47);
-        TextView tvDrivetrain1 = (TextView) findViewById(R.id.textView51);
-        TextView tvDrivetrain2 = (TextView) findViewById(R.id.textView52);
-        TextView tvDrivetrain3 = (TextView) findViewById(R.id.textView53);
-        TextView tvTransmission1 = (TextView) findViewById(R.id.textView57);
-        TextView tvTransmission2 = (TextView) findViewById(R.id.textView58);
-        TextView tvTransmission3 = (TextView) findViewById(R.id.textView59);
-        TextView tvTopspeed1 = (TextView) findViewById(R.id.textView63);
-        TextView tvTopspeed2 = (TextView) findViewById(R.id.textView64);
-        TextView tvTopspeed3 = (TextView) findViewById(R.id.textView65);
-        TextView tvAcceleration1 = (TextView) findViewById(R.id.textView69);
-        TextView tvAcceleration2 = (TextView) findViewById(R.id.textView70);
-        TextView tvAcceleration3 = (TextView) findViewById(R.id.textView71);
-        TextView tvConsumption1 = (TextView) findViewById(R.id.textView75);
-        TextView tvConsumption2 = (TextView) findViewById(R.id.textView76);
-        TextView tvConsumption3 = (TextView) findViewById(R.id.textView77);
-        TextView tvWeight1 = (TextView) findViewById(R.id.textView81);
-        TextView tvWeight2 = (TextView) findViewById(R.id.textView82);
-        TextView tvWeight3 = (TextView) findViewById(R.id.textView83);
-        TextView tvDimensions = (TextView) findViewById(R.id.textView87);
-        TextView tvTanksize = (TextView) findViewById(R.id.textView93);
+        TextView tvCountry = findViewById(R.id.textView1);
+        TextView tvEngine1 = findViewById(R.id.textView3);
+        TextView tvEngine2 = findViewById(R.id.textView4);
+        TextView tvEngine3 = findViewById(R.id.textView5);
+        TextView tvBodytype = findViewById(R.id.textView9);
+        TextView tvGroundclearance = findViewById(R.id.textView15);
+        TextView tvTrunk = findViewById(R.id.textView21);
+        TextView tvFuel1 = findViewById(R.id.textView27);
+        TextView tvFuel2 = findViewById(R.id.textView28);
+        TextView tvFuel3 = findViewById(R.id.textView29);
+        TextView tvDisplacement1 = findViewById(R.id.textView33);
+        TextView tvDisplacement2 = findViewById(R.id.textView34);
+        TextView tvDisplacement3 = findViewById(R.id.textView35);
+        TextView tvCylinders1 = findViewById(R.id.textView39);
+        TextView tvCylinders2 = findViewById(R.id.textView40);
+        TextView tvCylinders3 = findViewById(R.id.textView41);
+        TextView tvPower1 = findViewById(R.id.textView45);
+        TextView tvPower2 = findViewById(R.id.textView46);
+        TextView tvPower3 = findViewById(R.id.textView47);
+        TextView tvDrivetrain1 = findViewById(R.id.textView51);
+        TextView tvDrivetrain2 = findViewById(R.id.textView52);
+        TextView tvDrivetrain3 = findViewById(R.id.textView53);
+        TextView tvTransmission1 = findViewById(R.id.textView57);
+        TextView tvTransmission2 = findViewById(R.id.textView58);
+        TextView tvTransmission3 = findViewById(R.id.textView59);
+        TextView tvTopspeed1 = findViewById(R.id.textView63);
+        TextView tvTopspeed2 = findViewById(R.id.textView64);
+        TextView tvTopspeed3 = findViewById(R.id.textView65);
+        TextView tvAcceleration1 = findViewById(R.id.textView69);
+        TextView tvAcceleration2 = findViewById(R.id.textView70);
+        TextView tvAcceleration3 = findViewById(R.id.textView71);
+        TextView tvConsumption1 = findViewById(R.id.textView75);
+        TextView tvConsumption2 = findViewById(R.id.textView76);
+        TextView tvConsumption3 = findViewById(R.id.textView77);
+        TextView tvWeight1 = findViewById(R.id.textView81);
+        TextView tvWeight2 = findViewById(R.id.textView82);
+        TextView tvWeight3 = findViewById(R.id.textView83);
+        TextView tvDimensions = findViewById(R.id.textView87);
+        TextView tvTanksize = findViewById(R.id.textView93);
 
         // The model key arrives as the "item" extra. When there are no extras at all, item and
         // galleryDirectoryName stay null and no field below is filled.

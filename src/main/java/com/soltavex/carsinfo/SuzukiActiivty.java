@@ -63,19 +63,19 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
             // The main layout has to contain every id looked up below.
             setContentView(R.layout.main);
             //Встраивание баннера
-            adView = (AdView) findViewById(R.id.adView_banner);
+            adView = findViewById(R.id.adView_banner);
             // A new banner request is made each time the activity is created, including on
             // re-creation.
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
-            Button btn = (Button) findViewById(R.id.button1);
+            Button btn = findViewById(R.id.button1);
             // Only the right-hand drawable is set; a zero in the other three positions means no
             // drawable there.
             btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
             // The activity handles this click itself, and onClick dispatches on the view id.
             btn.setOnClickListener(this);
             // для отображения кнопки Назад в тулбаре
-            toolbar = (Toolbar)findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_back); //установка стрелки Назад
             // The back arrow closes this screen with finish rather than navigating to a parent.
@@ -88,56 +88,56 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
             // This styles the toolbar's own title. The visible name is set on toolbar_title, which
             // is coloured on the next lines.
             toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-            toolbarTitle =(TextView) findViewById(R.id.toolbar_title);
+            toolbarTitle = findViewById(R.id.toolbar_title);
             toolbarTitle.setTextColor(Color.WHITE);//цвет шрифта
             // ll receives one ImageView per asset photo.
-            LinearLayout ll = (LinearLayout) findViewById(R.id.mygallery);
+            LinearLayout ll = findViewById(R.id.mygallery);
             // llViews is the area that shareAsImage captures.
-            llViews = (LinearLayout) findViewById(R.id.screen_views);
+            llViews = findViewById(R.id.screen_views);
             // The figures form a grid of three columns. textengine, textcapacity and textkpp head
             // the three variants of a model. Each later row is a base view plus views ending in 1
             // and 2, in the same column order. Example for Aerio: column one "  1.5AT" lines up
             // with textfuelm "1450", textv100 "110" and akpp "/4". Column two "  1.8MT" lines up
             // with "1796", "125" and mkpp "/5".
-            TextView textstamp = (TextView) findViewById(R.id.textView1);
-            TextView textengine = (TextView) findViewById(R.id.textView3);
-            TextView textcapacity = (TextView) findViewById(R.id.textView4);
-            TextView textkpp = (TextView) findViewById(R.id.textView5);
-            TextView textporol = (TextView) findViewById(R.id.textView9);
-            TextView textpower = (TextView) findViewById(R.id.textView15);
-            TextView textmomentum = (TextView) findViewById(R.id.textView21);
-            TextView textfuel = (TextView) findViewById(R.id.textView27);
-            TextView textfuel1 = (TextView) findViewById(R.id.textView28);
-            TextView textfuel2 = (TextView) findViewById(R.id.textView29);
-            TextView textfuelm = (TextView) findViewById(R.id.textView33);
-            TextView textfuelm1 = (TextView) findViewById(R.id.textView34);
-            TextView textfuelm2 = (TextView) findViewById(R.id.textView35);
-            TextView textfuelc = (TextView) findViewById(R.id.textView39);
-            TextView textfuelc1 = (TextView) findViewById(R.id.textView40);
-            TextView textfuelc2 = (TextView) findViewById(R.id.textView41);
-            TextView textv100 = (TextView) findViewById(R.id.textView45);
-            TextView textv1001 = (TextView) findViewById(R.id.textView46);
-            TextView textv1002 = (TextView) findViewById(R.id.textView47);
-            TextView textdrive = (TextView) findViewById(R.id.textView51);
-            TextView textdrive1 = (TextView) findViewById(R.id.textView52);
-            TextView textdrive2 = (TextView) findViewById(R.id.textView53);
-            TextView textgear = (TextView) findViewById(R.id.textView57);
-            TextView textgear1 = (TextView) findViewById(R.id.textView58);
-            TextView textgear2 = (TextView) findViewById(R.id.textView59);
-            TextView textw100 = (TextView) findViewById(R.id.textView63);
-            TextView textw1001 = (TextView) findViewById(R.id.textView64);
-            TextView textw1002 = (TextView) findViewById(R.id.textView65);
-            TextView textwr = (TextView) findViewById(R.id.textView69);
-            TextView textwr1 = (TextView) findViewById(R.id.textView70);
-            TextView textwr2 = (TextView) findViewById(R.id.textView71);
-            TextView textv180 = (TextView) findViewById(R.id.textView75);
-            TextView textv1801 = (TextView) findViewById(R.id.textView76);
-            TextView textv1802 = (TextView) findViewById(R.id.textView77);
-            TextView textvwr = (TextView) findViewById(R.id.textView81);
-            TextView textvwr1 = (TextView) findViewById(R.id.textView82);
-            TextView textvwr2 = (TextView) findViewById(R.id.textView83);
-            TextView textsize = (TextView) findViewById(R.id.textView87);
-            TextView texttank = (TextView) findViewById(R.id.textView93);
+            TextView textstamp = findViewById(R.id.textView1);
+            TextView textengine = findViewById(R.id.textView3);
+            TextView textcapacity = findViewById(R.id.textView4);
+            TextView textkpp = findViewById(R.id.textView5);
+            TextView textporol = findViewById(R.id.textView9);
+            TextView textpower = findViewById(R.id.textView15);
+            TextView textmomentum = findViewById(R.id.textView21);
+            TextView textfuel = findViewById(R.id.textView27);
+            TextView textfuel1 = findViewById(R.id.textView28);
+            TextView textfuel2 = findViewById(R.id.textView29);
+            TextView textfuelm = findViewById(R.id.textView33);
+            TextView textfuelm1 = findViewById(R.id.textView34);
+            TextView textfuelm2 = findViewById(R.id.textView35);
+            TextView textfuelc = findViewById(R.id.textView39);
+            TextView textfuelc1 = findViewById(R.id.textView40);
+            TextView textfuelc2 = findViewById(R.id.textView41);
+            TextView textv100 = findViewById(R.id.textView45);
+            TextView textv1001 = findViewById(R.id.textView46);
+            TextView textv1002 = findViewById(R.id.textView47);
+            TextView textdrive = findViewById(R.id.textView51);
+            TextView textdrive1 = findViewById(R.id.textView52);
+            TextView textdrive2 = findViewById(R.id.textView53);
+            TextView textgear = findViewById(R.id.textView57);
+            TextView textgear1 = findViewById(R.id.textView58);
+            TextView textgear2 = findViewById(R.id.textView59);
+            TextView textw100 = findViewById(R.id.textView63);
+            TextView textw1001 = findViewById(R.id.textView64);
+            TextView textw1002 = findViewById(R.id.textView65);
+            TextView textwr = findViewById(R.id.textView69);
+            TextView textwr1 = findViewById(R.id.textView70);
+            TextView textwr2 = findViewById(R.id.textView71);
+            TextView textv180 = findViewById(R.id.textView75);
+            TextView textv1801 = findViewById(R.id.textView76);
+            TextView textv1802 = findViewById(R.id.textView77);
+            TextView textvwr = findViewById(R.id.textView81);
+            TextView textvwr1 = findViewById(R.id.textView82);
+            TextView textvwr2 = findViewById(R.id.textView83);
+            TextView textsize = findViewById(R.id.textView87);
+            TextView texttank = findViewById(R.id.textView93);
             Intent intent = getIntent();
             Bundle extras = intent.getExtras();
             // Without extras no branch runs. item stays null, gDirPath is never set, and every

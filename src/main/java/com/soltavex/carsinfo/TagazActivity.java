@@ -52,16 +52,16 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView (R.layout.main);
 		
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
-		Button	   	bGo = (Button) findViewById(R.id.button1);
+		Button	   	bGo = findViewById(R.id.button1);
 		bGo.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_right, 0); 
 		bGo.setOnClickListener(this);
 
 		// Title bar
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 	    toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -70,51 +70,51 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
 	    });
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 	    
-	    toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+	    toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout	myGallery = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		LinearLayout	myGallery = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 		
-		TextView	tvCountry = (TextView) findViewById(R.id.textView1);
-		TextView	tvAcc1 = (TextView) findViewById(R.id.textView3);
-		TextView	tvAcc1_1 = (TextView) findViewById(R.id.textView4);
-		TextView	tvAcc2 = (TextView) findViewById(R.id.textView5);
-		TextView	tvAcc3 = (TextView) findViewById(R.id.textView9);
-		TextView	tvAcc4 = (TextView) findViewById(R.id.textView15);
-		TextView	tvAcc5 = (TextView) findViewById(R.id.textView21);
-		TextView	tvAcc6 = (TextView) findViewById(R.id.textView27);
-		TextView	tvAcc6_1 = (TextView) findViewById(R.id.textView28);
-		TextView	tvAcc6_2 = (TextView) findViewById(R.id.textView29);
-		TextView	tvAcc7 = (TextView) findViewById(R.id.textView33);
-		TextView	tvAcc7_1 = (TextView) findViewById(R.id.textView34);
-		TextView	tvAcc7_2 = (TextView) findViewById(R.id.textView35);
-		TextView	tvAcc8 = (TextView) findViewById(R.id.textView39);
-		TextView	tvAcc8_1 = (TextView) findViewById(R.id.textView40);
-		TextView	tvAcc8_2 = (TextView) findViewById(R.id.textView41);
-		TextView	tvAcc9 = (TextView) findViewById(R.id.textView45);
-		TextView	tvAcc9_1 = (TextView) findViewById(R.id.textView46);
-		TextView	tvAcc9_2 = (TextView) findViewById(R.id.textView47);
-		TextView	tvAcc10 = (TextView) findViewById(R.id.textView51);
-		TextView	tvAcc10_1 = (TextView) findViewById(R.id.textView52);
-		TextView	tvAcc10_2 = (TextView) findViewById(R.id.textView53);
-		TextView	tvAcc11 = (TextView) findViewById(R.id.textView57);
-		TextView	tvAcc11_1 = (TextView) findViewById(R.id.textView58);
-		TextView	tvAcc11_2 = (TextView) findViewById(R.id.textView59);
-		TextView	tvAcc12 = (TextView) findViewById(R.id.textView63);
-		TextView	tvAcc12_1 = (TextView) findViewById(R.id.textView64);
-		TextView	tvAcc12_2 = (TextView) findViewById(R.id.textView65);
-		TextView	tvAcc13 = (TextView) findViewById(R.id.textView69);
-		TextView	tvAcc13_1 = (TextView) findViewById(R.id.textView70);
-		TextView	tvAcc13_2 = (TextView) findViewById(R.id.textView71);
-		TextView	tvAcc14 = (TextView) findViewById(R.id.textView75);
-		TextView	tvAcc14_1 = (TextView) findViewById(R.id.textView76);
-		TextView	tvAcc14_2 = (TextView) findViewById(R.id.textView77);
-		TextView	tvAcc15 = (TextView) findViewById(R.id.textView81);
-		TextView	tvAcc15_1 = (TextView) findViewById(R.id.textView82);
-		TextView	tvAcc15_2 = (TextView) findViewById(R.id.textView83);
-		TextView	tvAcc16 = (TextView) findViewById(R.id.textView87);
-		TextView	tvAcc17 = (TextView) findViewById(R.id.textView93);
+		TextView	tvCountry = findViewById(R.id.textView1);
+		TextView	tvAcc1 = findViewById(R.id.textView3);
+		TextView	tvAcc1_1 = findViewById(R.id.textView4);
+		TextView	tvAcc2 = findViewById(R.id.textView5);
+		TextView	tvAcc3 = findViewById(R.id.textView9);
+		TextView	tvAcc4 = findViewById(R.id.textView15);
+		TextView	tvAcc5 = findViewById(R.id.textView21);
+		TextView	tvAcc6 = findViewById(R.id.textView27);
+		TextView	tvAcc6_1 = findViewById(R.id.textView28);
+		TextView	tvAcc6_2 = findViewById(R.id.textView29);
+		TextView	tvAcc7 = findViewById(R.id.textView33);
+		TextView	tvAcc7_1 = findViewById(R.id.textView34);
+		TextView	tvAcc7_2 = findViewById(R.id.textView35);
+		TextView	tvAcc8 = findViewById(R.id.textView39);
+		TextView	tvAcc8_1 = findViewById(R.id.textView40);
+		TextView	tvAcc8_2 = findViewById(R.id.textView41);
+		TextView	tvAcc9 = findViewById(R.id.textView45);
+		TextView	tvAcc9_1 = findViewById(R.id.textView46);
+		TextView	tvAcc9_2 = findViewById(R.id.textView47);
+		TextView	tvAcc10 = findViewById(R.id.textView51);
+		TextView	tvAcc10_1 = findViewById(R.id.textView52);
+		TextView	tvAcc10_2 = findViewById(R.id.textView53);
+		TextView	tvAcc11 = findViewById(R.id.textView57);
+		TextView	tvAcc11_1 = findViewById(R.id.textView58);
+		TextView	tvAcc11_2 = findViewById(R.id.textView59);
+		TextView	tvAcc12 = findViewById(R.id.textView63);
+		TextView	tvAcc12_1 = findViewById(R.id.textView64);
+		TextView	tvAcc12_2 = findViewById(R.id.textView65);
+		TextView	tvAcc13 = findViewById(R.id.textView69);
+		TextView	tvAcc13_1 = findViewById(R.id.textView70);
+		TextView	tvAcc13_2 = findViewById(R.id.textView71);
+		TextView	tvAcc14 = findViewById(R.id.textView75);
+		TextView	tvAcc14_1 = findViewById(R.id.textView76);
+		TextView	tvAcc14_2 = findViewById(R.id.textView77);
+		TextView	tvAcc15 = findViewById(R.id.textView81);
+		TextView	tvAcc15_1 = findViewById(R.id.textView82);
+		TextView	tvAcc15_2 = findViewById(R.id.textView83);
+		TextView	tvAcc16 = findViewById(R.id.textView87);
+		TextView	tvAcc17 = findViewById(R.id.textView93);
 
 		Bundle 	extras = 	getIntent().getExtras();
 		if (extras != null) {

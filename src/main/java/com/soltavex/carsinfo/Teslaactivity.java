@@ -59,11 +59,11 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Button InfobutButton = (Button) findViewById(R.id.button1);
+		Button InfobutButton = findViewById(R.id.button1);
 		InfobutButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		InfobutButton.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 
 		setSupportActionBar(toolbar);
 
@@ -76,41 +76,41 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 		});
 
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout mygallery = (LinearLayout)findViewById(R.id.mygallery);
-		llViews = (LinearLayout)findViewById(R.id.screen_views);
+		LinearLayout mygallery = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 
-		final TextView mfrstring = (TextView) findViewById(R.id.textView1);
-		final TextView tdescription = (TextView) findViewById(R.id.textView3);
-		final TextView tdescription1 = (TextView) findViewById(R.id.textView4);
-		final TextView tdescription2 = (TextView) findViewById(R.id.textView5);
-		final TextView datastart = (TextView) findViewById(R.id.textView9);
-		final TextView dataend = (TextView) findViewById(R.id.textView15);
-		final TextView engvolume = (TextView) findViewById(R.id.textView21);
-		final TextView mototyp = (TextView) findViewById(R.id.textView27);
-		final TextView mototyp1 = (TextView) findViewById(R.id.textView28);
-		final TextView mototyp2 = (TextView) findViewById(R.id.textView29);
-		final TextView mototorque = (TextView) findViewById(R.id.textView45);
-		final TextView mototorque1 = (TextView) findViewById(R.id.textView46);
-		final TextView mototorque2 = (TextView) findViewById(R.id.textView47);
-		final TextView gprvtype = (TextView) findViewById(R.id.textView51);
-		final TextView gprvtype1 = (TextView) findViewById(R.id.textView52);
-		final TextView gprvtype2 = (TextView) findViewById(R.id.textView53);
-		final TextView ktype = (TextView) findViewById(R.id.textView57);
-		final TextView ktype1 = (TextView) findViewById(R.id.textView58);
-		final TextView ktype2 = (TextView) findViewById(R.id.textView59);
-		final TextView maxspeed = (TextView) findViewById(R.id.textView63);
-		final TextView maxspeed1 = (TextView) findViewById(R.id.textView64);
-		final TextView maxspeed2 = (TextView) findViewById(R.id.textView65);
-		final TextView accdescription = (TextView) findViewById(R.id.textView69);
-		final TextView accdescription1 = (TextView) findViewById(R.id.textView70);
-		final TextView accdescription2 = (TextView) findViewById(R.id.textView71);
-		final TextView massa = (TextView) findViewById(R.id.textView81);
-		final TextView massa1 = (TextView) findViewById(R.id.textView82);
-		final TextView massa2 = (TextView) findViewById(R.id.textView83);
-		final TextView length = (TextView) findViewById(R.id.textView87);
+		final TextView mfrstring = findViewById(R.id.textView1);
+		final TextView tdescription = findViewById(R.id.textView3);
+		final TextView tdescription1 = findViewById(R.id.textView4);
+		final TextView tdescription2 = findViewById(R.id.textView5);
+		final TextView datastart = findViewById(R.id.textView9);
+		final TextView dataend = findViewById(R.id.textView15);
+		final TextView engvolume = findViewById(R.id.textView21);
+		final TextView mototyp = findViewById(R.id.textView27);
+		final TextView mototyp1 = findViewById(R.id.textView28);
+		final TextView mototyp2 = findViewById(R.id.textView29);
+		final TextView mototorque = findViewById(R.id.textView45);
+		final TextView mototorque1 = findViewById(R.id.textView46);
+		final TextView mototorque2 = findViewById(R.id.textView47);
+		final TextView gprvtype = findViewById(R.id.textView51);
+		final TextView gprvtype1 = findViewById(R.id.textView52);
+		final TextView gprvtype2 = findViewById(R.id.textView53);
+		final TextView ktype = findViewById(R.id.textView57);
+		final TextView ktype1 = findViewById(R.id.textView58);
+		final TextView ktype2 = findViewById(R.id.textView59);
+		final TextView maxspeed = findViewById(R.id.textView63);
+		final TextView maxspeed1 = findViewById(R.id.textView64);
+		final TextView maxspeed2 = findViewById(R.id.textView65);
+		final TextView accdescription = findViewById(R.id.textView69);
+		final TextView accdescription1 = findViewById(R.id.textView70);
+		final TextView accdescription2 = findViewById(R.id.textView71);
+		final TextView massa = findViewById(R.id.textView81);
+		final TextView massa1 = findViewById(R.id.textView82);
+		final TextView massa2 = findViewById(R.id.textView83);
+		final TextView length = findViewById(R.id.textView87);
 
 
 		Bundle extras = getIntent().getExtras();

@@ -61,11 +61,11 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
 
         // The banner request is built with no extra targeting. loadAd returns at once and the ad
         // fills in asynchronously.
-        adView = (AdView)findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button btnNext = (Button) findViewById(R.id.button1);
+        Button btnNext = findViewById(R.id.button1);
 
         // The arguments are left, top, right, bottom, and 0 means no drawable, so only a
         // right-hand icon is shown.
@@ -74,7 +74,7 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
         // implements View.OnClickListener.
         btnNext.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         // setSupportActionBar must come before setNavigationOnClickListener. Installing the
         // toolbar as the action bar sets up its own navigation handling, and a listener set
@@ -93,57 +93,57 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
         // This styles the toolbar's built-in title. The model name itself goes into the separate
         // toolbar_title TextView below.
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         // The white text colour is set in code, so it applies whatever colour the layout gives
         // toolbar_title.
         toolbarTitle.setTextColor(Color.WHITE);
 
         // Gallery images are added to myGallery at the end of onCreate, after the table is filled.
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout myGallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
         // Views are looked up by resource id and filled by position. The variable names do not
         // describe the values they get; for example, tvCityLConsumptionTitle receives "3956" for
         // the 4Runner. To see what a view shows, follow the branches below rather than the names.
-        TextView tvCountry = (TextView) findViewById(R.id.textView1);
-        TextView tvCl1 = (TextView) findViewById(R.id.textView3);
-        TextView tvCl2 = (TextView) findViewById(R.id.textView4);
-        TextView tvCl3 = (TextView) findViewById(R.id.textView5);
-        TextView tvBodyType = (TextView) findViewById(R.id.textView9);
-        TextView tvPower = (TextView) findViewById(R.id.textView15);
-        TextView tvLargeConsumptionTitle = (TextView) findViewById(R.id.textView21);
-        TextView tvLargeConsumption1 = (TextView) findViewById(R.id.textView27);
-        TextView tvLargeConsumption2 = (TextView) findViewById(R.id.textView28);
-        TextView tvLargeConsumption3 = (TextView) findViewById(R.id.textView29);
-        TextView tvCityLConsumptionTitle = (TextView) findViewById(R.id.textView33);
-        TextView tvCityLConsumption1 = (TextView) findViewById(R.id.textView34);
-        TextView tvCityLConsumption2 = (TextView) findViewById(R.id.textView35);
-        TextView tvCityLConsumption3 = (TextView) findViewById(R.id.textView39);
-        TextView tvHighwayLConsumptionTitle = (TextView) findViewById(R.id.textView40);
-        TextView tvHighwayLConsumption1 = (TextView) findViewById(R.id.textView41);
-        TextView tvHighwayLConsumption2 = (TextView) findViewById(R.id.textView45);
-        TextView tvHighwayLConsumption3 = (TextView) findViewById(R.id.textView46);
-        TextView tvEngineSize1 = (TextView) findViewById(R.id.textView47);
-        TextView tvEngineSize2 = (TextView) findViewById(R.id.textView51);
-        TextView tvEngineSize3 = (TextView) findViewById(R.id.textView52);
-        TextView tvEngineSize4 = (TextView) findViewById(R.id.textView53);
-        TextView tvCylinders1 = (TextView) findViewById(R.id.textView57);
-        TextView tvCylinders2 = (TextView) findViewById(R.id.textView58);
-        TextView tvCylinders3 = (TextView) findViewById(R.id.textView59);
-        TextView tvCylinders4 = (TextView) findViewById(R.id.textView63);
-        TextView tvHorsePower1 = (TextView) findViewById(R.id.textView64);
-        TextView tvHorsePower2 = (TextView) findViewById(R.id.textView65);
-        TextView tvHorsePower3 = (TextView) findViewById(R.id.textView69);
-        TextView tvHorsePower4 = (TextView) findViewById(R.id.textView70);
-        TextView tvHorsePower5 = (TextView) findViewById(R.id.textView71);
-        TextView tvMaxTorque1 = (TextView) findViewById(R.id.textView75);
-        TextView tvMaxTorque2 = (TextView) findViewById(R.id.textView76);
-        TextView tvMaxTorque3 = (TextView) findViewById(R.id.textView77);
-        TextView tvTransmission5 = (TextView) findViewById(R.id.textView81);
-        TextView tvTransmission1 = (TextView) findViewById(R.id.textView82);
-        TextView tvTransmission2 = (TextView) findViewById(R.id.textView83);
-        TextView tvAcceleration = (TextView) findViewById(R.id.textView87);
-        TextView tvVelocity = (TextView) findViewById(R.id.textView93);
+        TextView tvCountry = findViewById(R.id.textView1);
+        TextView tvCl1 = findViewById(R.id.textView3);
+        TextView tvCl2 = findViewById(R.id.textView4);
+        TextView tvCl3 = findViewById(R.id.textView5);
+        TextView tvBodyType = findViewById(R.id.textView9);
+        TextView tvPower = findViewById(R.id.textView15);
+        TextView tvLargeConsumptionTitle = findViewById(R.id.textView21);
+        TextView tvLargeConsumption1 = findViewById(R.id.textView27);
+        TextView tvLargeConsumption2 = findViewById(R.id.textView28);
+        TextView tvLargeConsumption3 = findViewById(R.id.textView29);
+        TextView tvCityLConsumptionTitle = findViewById(R.id.textView33);
+        TextView tvCityLConsumption1 = findViewById(R.id.textView34);
+        TextView tvCityLConsumption2 = findViewById(R.id.textView35);
+        TextView tvCityLConsumption3 = findViewById(R.id.textView39);
+        TextView tvHighwayLConsumptionTitle = findViewById(R.id.textView40);
+        TextView tvHighwayLConsumption1 = findViewById(R.id.textView41);
+        TextView tvHighwayLConsumption2 = findViewById(R.id.textView45);
+        TextView tvHighwayLConsumption3 = findViewById(R.id.textView46);
+        TextView tvEngineSize1 = findViewById(R.id.textView47);
+        TextView tvEngineSize2 = findViewById(R.id.textView51);
+        TextView tvEngineSize3 = findViewById(R.id.textView52);
+        TextView tvEngineSize4 = findViewById(R.id.textView53);
+        TextView tvCylinders1 = findViewById(R.id.textView57);
+        TextView tvCylinders2 = findViewById(R.id.textView58);
+        TextView tvCylinders3 = findViewById(R.id.textView59);
+        TextView tvCylinders4 = findViewById(R.id.textView63);
+        TextView tvHorsePower1 = findViewById(R.id.textView64);
+        TextView tvHorsePower2 = findViewById(R.id.textView65);
+        TextView tvHorsePower3 = findViewById(R.id.textView69);
+        TextView tvHorsePower4 = findViewById(R.id.textView70);
+        TextView tvHorsePower5 = findViewById(R.id.textView71);
+        TextView tvMaxTorque1 = findViewById(R.id.textView75);
+        TextView tvMaxTorque2 = findViewById(R.id.textView76);
+        TextView tvMaxTorque3 = findViewById(R.id.textView77);
+        TextView tvTransmission5 = findViewById(R.id.textView81);
+        TextView tvTransmission1 = findViewById(R.id.textView82);
+        TextView tvTransmission2 = findViewById(R.id.textView83);
+        TextView tvAcceleration = findViewById(R.id.textView87);
+        TextView tvVelocity = findViewById(R.id.textView93);
 
 
         // The extras Bundle can be absent, for example when the activity is started without

@@ -78,16 +78,16 @@ import java.util.Random;
         setContentView(R.layout.main);
         
         // The banner is part of R.layout.main and gets a plain request with no targeting options.
-        adView = (AdView) this.findViewById(R.id.adView_banner);
+        adView = this.findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
         
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         // Zero means no drawable on that side, so only the right-hand arrow icon is shown.
         button.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_right, 0);
         button.setOnClickListener(this);
     	
-    	toolbar = (Toolbar) findViewById(R.id.toolbar);
+    	toolbar = findViewById(R.id.toolbar);
     	// The toolbar becomes the action bar, so menu_main is inflated into it.
     	setSupportActionBar(toolbar);
     	toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -97,61 +97,61 @@ import java.util.Random;
     	public void onClick(View v) {finish();}});
     	// The model name goes into the separate toolbar_title view, not the toolbar's own title.
     	toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-    	toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+    	toolbarTitle = findViewById(R.id.toolbar_title);
     	toolbarTitle.setTextColor(Color.WHITE);
         
         // Receives one ImageView for each asset file of the model.
-        LinearLayout galleryLayout = (LinearLayout) this.findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);	
+        LinearLayout galleryLayout = this.findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);	
     	
-    	TextView textAuto = (TextView) findViewById(R.id.textView1);
+    	TextView textAuto = findViewById(R.id.textView1);
     	
     	// Each value below lands in the view with the given layout id. The local names are labels
     	// only. When adding a model, place each figure by matching the layout id of the view that
     	// shows it, not by the name.
-    	TextView textEngine1 = (TextView) findViewById(R.id.textView3);
-    	TextView textEngine2 = (TextView) findViewById(R.id.textView4);
-    	TextView textEngine3 = (TextView) findViewById(R.id.textView5);
+    	TextView textEngine1 = findViewById(R.id.textView3);
+    	TextView textEngine2 = findViewById(R.id.textView4);
+    	TextView textEngine3 = findViewById(R.id.textView5);
     	
-    	TextView textSalon = (TextView) findViewById(R.id.textView9);
+    	TextView textSalon = findViewById(R.id.textView9);
     	
-    	TextView textPowerMax = (TextView) findViewById(R.id.textView15);
-    	TextView textFuelConsumptionMax = (TextView) findViewById(R.id.textView21);
-    	TextView textClearanceMax = (TextView) findViewById(R.id.textView27);
-    	TextView textOil1 = (TextView) findViewById(R.id.textView28);
-    	TextView textOil2 = (TextView) findViewById(R.id.textView29);
-    	TextView textFuelTankVolumeMax = (TextView) findViewById(R.id.textView33);
-    	TextView textEngineVolumeMax = (TextView) findViewById(R.id.textView34);
-    	TextView textTorqueMax = (TextView) findViewById(R.id.textView35);
+    	TextView textPowerMax = findViewById(R.id.textView15);
+    	TextView textFuelConsumptionMax = findViewById(R.id.textView21);
+    	TextView textClearanceMax = findViewById(R.id.textView27);
+    	TextView textOil1 = findViewById(R.id.textView28);
+    	TextView textOil2 = findViewById(R.id.textView29);
+    	TextView textFuelTankVolumeMax = findViewById(R.id.textView33);
+    	TextView textEngineVolumeMax = findViewById(R.id.textView34);
+    	TextView textTorqueMax = findViewById(R.id.textView35);
     	
-    	TextView textCylindersNumberMax = (TextView) findViewById(R.id.textView39);
-    	TextView textPowerMin = (TextView) findViewById(R.id.textView40);
-    	TextView textCylindersNumberMin = (TextView) findViewById(R.id.textView41);
-    	TextView textSpeedMax = (TextView) findViewById(R.id.textView45);
-    	TextView textEngineVolumeMin = (TextView) findViewById(R.id.textView46);
-    	TextView textSpeedMin = (TextView) findViewById(R.id.textView47);
-    	TextView textConsumptionMin = (TextView) findViewById(R.id.textView51);
-    	TextView textTorqueMin = (TextView) findViewById(R.id.textView52);
-    	TextView textConsumptionMax = (TextView) findViewById(R.id.textView53);
-    	TextView textAccelerationMax = (TextView) findViewById(R.id.textView57);
-    	TextView textFuelConsumptionMin = (TextView) findViewById(R.id.textView58);
-    	TextView textFuelTankVolumeMin = (TextView) findViewById(R.id.textView59);
+    	TextView textCylindersNumberMax = findViewById(R.id.textView39);
+    	TextView textPowerMin = findViewById(R.id.textView40);
+    	TextView textCylindersNumberMin = findViewById(R.id.textView41);
+    	TextView textSpeedMax = findViewById(R.id.textView45);
+    	TextView textEngineVolumeMin = findViewById(R.id.textView46);
+    	TextView textSpeedMin = findViewById(R.id.textView47);
+    	TextView textConsumptionMin = findViewById(R.id.textView51);
+    	TextView textTorqueMin = findViewById(R.id.textView52);
+    	TextView textConsumptionMax = findViewById(R.id.textView53);
+    	TextView textAccelerationMax = findViewById(R.id.textView57);
+    	TextView textFuelConsumptionMin = findViewById(R.id.textView58);
+    	TextView textFuelTankVolumeMin = findViewById(R.id.textView59);
     	// These views are filled only by the few models that list extra figures. All other models
     	// leave the layout's own text.
-    	TextView textGabariti = (TextView) findViewById(R.id.textView63);
-    	TextView textClearanceMin = (TextView) findViewById(R.id.textView64);
-    	TextView textTailSpace = (TextView) findViewById(R.id.textView65);
-    	TextView textAccelerationMin = (TextView) findViewById(R.id.textView69);
-    	TextView textMass = (TextView) findViewById(R.id.textView70);
-    	TextView textDriverWeight = (TextView) findViewById(R.id.textView71);
-    	TextView textWidth = (TextView) findViewById(R.id.textView75);
-    	TextView textHeight = (TextView) findViewById(R.id.textView76);
-    	TextView textLenth = (TextView) findViewById(R.id.textView77);
-    	TextView textBagageVolumeMax = (TextView) findViewById(R.id.textView81);
-    	TextView textBagageVolumeMin = (TextView) findViewById(R.id.textView82);
-    	TextView textEngineVolumeMin76 = (TextView) findViewById(R.id.textView83);
-    	TextView textGroundClearance = (TextView) findViewById(R.id.textView87);
-    	TextView textDriveDiameter = (TextView) findViewById(R.id.textView93);
+    	TextView textGabariti = findViewById(R.id.textView63);
+    	TextView textClearanceMin = findViewById(R.id.textView64);
+    	TextView textTailSpace = findViewById(R.id.textView65);
+    	TextView textAccelerationMin = findViewById(R.id.textView69);
+    	TextView textMass = findViewById(R.id.textView70);
+    	TextView textDriverWeight = findViewById(R.id.textView71);
+    	TextView textWidth = findViewById(R.id.textView75);
+    	TextView textHeight = findViewById(R.id.textView76);
+    	TextView textLenth = findViewById(R.id.textView77);
+    	TextView textBagageVolumeMax = findViewById(R.id.textView81);
+    	TextView textBagageVolumeMin = findViewById(R.id.textView82);
+    	TextView textEngineVolumeMin76 = findViewById(R.id.textView83);
+    	TextView textGroundClearance = findViewById(R.id.textView87);
+    	TextView textDriveDiameter = findViewById(R.id.textView93);
     	
     	// The key arrives as the "item" string extra from the screen that started this one.
     	Intent intentt = getIntent();

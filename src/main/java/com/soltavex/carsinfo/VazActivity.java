@@ -55,16 +55,16 @@ public class VazActivity extends AppCompatActivity implements OnClickListener {
 
 		setContentView(R.layout.main);
 
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Button button_more = (Button) findViewById(R.id.button1);
+		Button button_more = findViewById(R.id.button1);
 		button_more.setCompoundDrawablesWithIntrinsicBounds(0, 0,
 				R.drawable.ic_right, 0);
 		button_more.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new OnClickListener() {
@@ -77,58 +77,58 @@ public class VazActivity extends AppCompatActivity implements OnClickListener {
 		});
 		toolbar.setTitleTextAppearance(VazActivity.this,
 				R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
 		// Gallery container and the layout shared as an image
-		LinearLayout imageLayout = (LinearLayout) findViewById(R.id.mygallery);
+		LinearLayout imageLayout = findViewById(R.id.mygallery);
 		// The layout in llViews is the one captured by shareAsImage, while imageLayout only
 		// receives gallery images.
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		llViews = findViewById(R.id.screen_views);
 
 		// spesif
-		TextView txtCity = (TextView) findViewById(R.id.textView1);
+		TextView txtCity = findViewById(R.id.textView1);
 		// Views form three variant columns. Each spec row is a triple of fields, for example
 		// tTEV3/4/5, tTEV6/7/8, tTEV9/11/12 and tTKV4/7/8, and column n of every row belongs to
 		// variant label tTDVn.
-		TextView tTDV1 = (TextView) findViewById(R.id.textView3);
-		TextView tTDV2 = (TextView) findViewById(R.id.textView4);
-		TextView tTDV3 = (TextView) findViewById(R.id.textView5);
-		TextView tTKV1 = (TextView) findViewById(R.id.textView9);
-		TextView tTKV2 = (TextView) findViewById(R.id.textView15);
-		TextView tTKV3 = (TextView) findViewById(R.id.textView21);
-		TextView tTKV4 = (TextView) findViewById(R.id.textView27);
-		TextView tTKV7 = (TextView) findViewById(R.id.textView28);
-		TextView tTKV8 = (TextView) findViewById(R.id.textView29);
-		TextView tTEV3 = (TextView) findViewById(R.id.textView33);
-		TextView tTEV4 = (TextView) findViewById(R.id.textView34);
-		TextView tTEV5 = (TextView) findViewById(R.id.textView35);
-		TextView tTEV6 = (TextView) findViewById(R.id.textView39);
-		TextView tTEV7 = (TextView) findViewById(R.id.textView40);
-		TextView tTEV8 = (TextView) findViewById(R.id.textView41);
-		TextView tTEV9 = (TextView) findViewById(R.id.textView45);
-		TextView tTEV11 = (TextView) findViewById(R.id.textView46);
-		TextView tTEV12 = (TextView) findViewById(R.id.textView47);
-		TextView tTEV13 = (TextView) findViewById(R.id.textView51);
-		TextView tTEV14 = (TextView) findViewById(R.id.textView52);
-		TextView tTEV15 = (TextView) findViewById(R.id.textView53);
-		TextView tTEV16 = (TextView) findViewById(R.id.textView57);
-		TextView tTEV17 = (TextView) findViewById(R.id.textView58);
-		TextView tTEV18 = (TextView) findViewById(R.id.textView59);
-		TextView tTEV19 = (TextView) findViewById(R.id.textView63);
-		TextView tTEV20 = (TextView) findViewById(R.id.textView64);
-		TextView tTEV21 = (TextView) findViewById(R.id.textView65);
-		TextView tTEV22 = (TextView) findViewById(R.id.textView69);
-		TextView tTEV23 = (TextView) findViewById(R.id.textView70);
-		TextView tTEV24 = (TextView) findViewById(R.id.textView71);
-		TextView tTEV25 = (TextView) findViewById(R.id.textView75);
-		TextView tTEV26 = (TextView) findViewById(R.id.textView76);
-		TextView tTEV27 = (TextView) findViewById(R.id.textView77);
-		TextView tTEV28 = (TextView) findViewById(R.id.textView81);
-		TextView tTEV29 = (TextView) findViewById(R.id.textView82);
-		TextView tTEV30 = (TextView) findViewById(R.id.textView83);
-		TextView tTEV31 = (TextView) findViewById(R.id.textView87);
-		TextView tTEV32 = (TextView) findViewById(R.id.textView93);
+		TextView tTDV1 = findViewById(R.id.textView3);
+		TextView tTDV2 = findViewById(R.id.textView4);
+		TextView tTDV3 = findViewById(R.id.textView5);
+		TextView tTKV1 = findViewById(R.id.textView9);
+		TextView tTKV2 = findViewById(R.id.textView15);
+		TextView tTKV3 = findViewById(R.id.textView21);
+		TextView tTKV4 = findViewById(R.id.textView27);
+		TextView tTKV7 = findViewById(R.id.textView28);
+		TextView tTKV8 = findViewById(R.id.textView29);
+		TextView tTEV3 = findViewById(R.id.textView33);
+		TextView tTEV4 = findViewById(R.id.textView34);
+		TextView tTEV5 = findViewById(R.id.textView35);
+		TextView tTEV6 = findViewById(R.id.textView39);
+		TextView tTEV7 = findViewById(R.id.textView40);
+		TextView tTEV8 = findViewById(R.id.textView41);
+		TextView tTEV9 = findViewById(R.id.textView45);
+		TextView tTEV11 = findViewById(R.id.textView46);
+		TextView tTEV12 = findViewById(R.id.textView47);
+		TextView tTEV13 = findViewById(R.id.textView51);
+		TextView tTEV14 = findViewById(R.id.textView52);
+		TextView tTEV15 = findViewById(R.id.textView53);
+		TextView tTEV16 = findViewById(R.id.textView57);
+		TextView tTEV17 = findViewById(R.id.textView58);
+		TextView tTEV18 = findViewById(R.id.textView59);
+		TextView tTEV19 = findViewById(R.id.textView63);
+		TextView tTEV20 = findViewById(R.id.textView64);
+		TextView tTEV21 = findViewById(R.id.textView65);
+		TextView tTEV22 = findViewById(R.id.textView69);
+		TextView tTEV23 = findViewById(R.id.textView70);
+		TextView tTEV24 = findViewById(R.id.textView71);
+		TextView tTEV25 = findViewById(R.id.textView75);
+		TextView tTEV26 = findViewById(R.id.textView76);
+		TextView tTEV27 = findViewById(R.id.textView77);
+		TextView tTEV28 = findViewById(R.id.textView81);
+		TextView tTEV29 = findViewById(R.id.textView82);
+		TextView tTEV30 = findViewById(R.id.textView83);
+		TextView tTEV31 = findViewById(R.id.textView87);
+		TextView tTEV32 = findViewById(R.id.textView93);
 
 		// The "item" extra selects the model and is passed on again by onClick. When there are no
 		// extras, item stays null and no branch runs.

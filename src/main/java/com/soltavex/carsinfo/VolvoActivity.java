@@ -70,16 +70,16 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
     // Must run before every findViewById below, since they all look up ids inside R.layout.main.
     setContentView(R.layout.main);
 
-    adView = (AdView) findViewById(R.id.adView_banner);
+    adView = findViewById(R.id.adView_banner);
     AdRequest adRequest = new AdRequest.Builder().build();
     adView.loadAd(adRequest);
 
-    Button btnMore = (Button) findViewById(R.id.button1);
+    Button btnMore = findViewById(R.id.button1);
     // Puts ic_right on the button's right side; a zero means no drawable on that side.
     btnMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
     btnMore.setOnClickListener(this);
 
-    toolbar = (Toolbar) findViewById(R.id.toolbar);
+    toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     toolbar.setNavigationIcon(R.drawable.ic_back);
     // The back arrow closes this screen and returns to whatever started it.
@@ -92,35 +92,35 @@ public class VolvoActivity extends AppCompatActivity implements View.OnClickList
     });
     toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
     // The visible title is written into this separate TextView.
-    toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+    toolbarTitle = findViewById(R.id.toolbar_title);
     toolbarTitle.setTextColor(Color.WHITE);
 
-    LinearLayout imgLinear = (LinearLayout) findViewById(R.id.mygallery);
+    LinearLayout imgLinear = findViewById(R.id.mygallery);
 
-    llViews = (LinearLayout) findViewById(R.id.screen_views);
+    llViews = findViewById(R.id.screen_views);
 
     // Fields with suffixes 1 to 3 line up with caption1 to caption3. A value set on fuel2, for
     // example, belongs to the variant named in caption2.
-    TextView name_country = (TextView) findViewById(R.id.textView1),
-        caption1 = (TextView) findViewById(R.id.textView3), caption2 = (TextView) findViewById(R.id.textView4),
-        caption3 = (TextView) findViewById(R.id.textView5), caption4 = (TextView) findViewById(R.id.textView9),
-        maxspeed1 = (TextView) findViewById(R.id.textView15), maxspeed2 = (TextView) findViewById(R.id.textView21),
-        fuel1 = (TextView) findViewById(R.id.textView27), fuel2 = (TextView) findViewById(R.id.textView28),
-        fuel3 = (TextView) findViewById(R.id.textView29), engvol1 = (TextView) findViewById(R.id.textView33),
-        engvol2 = (TextView) findViewById(R.id.textView34), engvol3 = (TextView) findViewById(R.id.textView35),
-        port1 = (TextView) findViewById(R.id.textView39), port2 = (TextView) findViewById(R.id.textView40),
-        port3 = (TextView) findViewById(R.id.textView41), hp1 = (TextView) findViewById(R.id.textView45),
-        hp2 = (TextView) findViewById(R.id.textView46), hp3 = (TextView) findViewById(R.id.textView47),
-        drive1 = (TextView) findViewById(R.id.textView51), drive2 = (TextView) findViewById(R.id.textView52),
-        drive3 = (TextView) findViewById(R.id.textView53), trans1 = (TextView) findViewById(R.id.textView57),
-        trans2 = (TextView) findViewById(R.id.textView58), trans3 = (TextView) findViewById(R.id.textView59),
-        speed1 = (TextView) findViewById(R.id.textView63), speed2 = (TextView) findViewById(R.id.textView64),
-        speed3 = (TextView) findViewById(R.id.textView65), acceler1 = (TextView) findViewById(R.id.textView69),
-        acceler2 = (TextView) findViewById(R.id.textView70), acceler3 = (TextView) findViewById(R.id.textView71),
-        city1 = (TextView) findViewById(R.id.textView75), city2 = (TextView) findViewById(R.id.textView76),
-        city3 = (TextView) findViewById(R.id.textView77), weight1 = (TextView) findViewById(R.id.textView81),
-        weight2 = (TextView) findViewById(R.id.textView82), weight3 = (TextView) findViewById(R.id.textView83),
-        gabariti1 = (TextView) findViewById(R.id.textView87), gabariti2 = (TextView) findViewById(R.id.textView93);
+    TextView name_country = findViewById(R.id.textView1),
+        caption1 = findViewById(R.id.textView3), caption2 = findViewById(R.id.textView4),
+        caption3 = findViewById(R.id.textView5), caption4 = findViewById(R.id.textView9),
+        maxspeed1 = findViewById(R.id.textView15), maxspeed2 = findViewById(R.id.textView21),
+        fuel1 = findViewById(R.id.textView27), fuel2 = findViewById(R.id.textView28),
+        fuel3 = findViewById(R.id.textView29), engvol1 = findViewById(R.id.textView33),
+        engvol2 = findViewById(R.id.textView34), engvol3 = findViewById(R.id.textView35),
+        port1 = findViewById(R.id.textView39), port2 = findViewById(R.id.textView40),
+        port3 = findViewById(R.id.textView41), hp1 = findViewById(R.id.textView45),
+        hp2 = findViewById(R.id.textView46), hp3 = findViewById(R.id.textView47),
+        drive1 = findViewById(R.id.textView51), drive2 = findViewById(R.id.textView52),
+        drive3 = findViewById(R.id.textView53), trans1 = findViewById(R.id.textView57),
+        trans2 = findViewById(R.id.textView58), trans3 = findViewById(R.id.textView59),
+        speed1 = findViewById(R.id.textView63), speed2 = findViewById(R.id.textView64),
+        speed3 = findViewById(R.id.textView65), acceler1 = findViewById(R.id.textView69),
+        acceler2 = findViewById(R.id.textView70), acceler3 = findViewById(R.id.textView71),
+        city1 = findViewById(R.id.textView75), city2 = findViewById(R.id.textView76),
+        city3 = findViewById(R.id.textView77), weight1 = findViewById(R.id.textView81),
+        weight2 = findViewById(R.id.textView82), weight3 = findViewById(R.id.textView83),
+        gabariti1 = findViewById(R.id.textView87), gabariti2 = findViewById(R.id.textView93);
 
     //------------------------------------C30----------------------------------------------------------------------------------------------------------------------------------------------
 

@@ -79,7 +79,7 @@ public class VwagenActivity extends AppCompatActivity implements View.OnClickLis
         setContentView(R.layout.main);
         // R.layout.main must contain an AdView with this id, otherwise the loadAd call below
         // throws.
-        adView =(AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         
         // Default request with no extra targeting. loadAd returns at once, and the banner fills in
         // later when the ad arrives.
@@ -88,13 +88,13 @@ public class VwagenActivity extends AppCompatActivity implements View.OnClickLis
       
         // This button's text comes from each model branch. If no branch runs, it keeps the text
         // from the layout.
-        Button bt = (Button) findViewById(R.id.button1);
+        Button bt = findViewById(R.id.button1);
         // The arguments are left, top, right, bottom; 0 means no drawable. So the arrow sits on
         // the right side only.
         bt.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         // Taps go to this activity's onClick, not to an anonymous listener.
         bt.setOnClickListener(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 		// Must run before setNavigationOnClickListener. When AppCompat turns the toolbar into the
 		// action bar, it installs its own navigation listener, so doing this afterwards would
 		// replace the finish handler below.
@@ -112,7 +112,7 @@ public class VwagenActivity extends AppCompatActivity implements View.OnClickLis
 		// Styles the toolbar's built-in title. The model name itself goes into toolbarTitle, whose
 		// colour is set in code on the next lines.
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		// Set in code so the colour does not depend on the style applied above.
 		toolbarTitle.setTextColor(android.graphics.Color.WHITE);
       
@@ -121,52 +121,52 @@ public class VwagenActivity extends AppCompatActivity implements View.OnClickLis
       //view items screen
         
         android.widget.LinearLayout layout = (android.widget.LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
         
         // The txN numbers count in fill order, not by id: tx2 is textView3, tx5 is textView9, tx39
         // is textView93. Look up the id before adding or moving a row. The groups are: tx1 alone;
         // tx2 to tx4 as the variant labels; tx5 to tx7 as single values per model; then triples
         // tx8-10, tx11-13, tx14-16, tx17-19, tx20-22, tx23-25, tx26-28, tx29-31, tx32-34 and
         // tx35-37, each in the same order as the labels; then tx38 and tx39 as single values.
-        TextView tx1 = (TextView) findViewById(R.id.textView1);
-        TextView tx2 = (TextView) findViewById(R.id.textView3);
-        TextView tx3 = (TextView) findViewById(R.id.textView4);
-        TextView tx4 = (TextView) findViewById(R.id.textView5);
-        TextView tx5 = (TextView) findViewById(R.id.textView9);
-        TextView tx6 = (TextView) findViewById(R.id.textView15);
-        TextView tx7 = (TextView) findViewById(R.id.textView21);
-        TextView tx8 = (TextView) findViewById(R.id.textView27);
-        TextView tx9 = (TextView) findViewById(R.id.textView28);
-        TextView tx10 = (TextView) findViewById(R.id.textView29);
-        TextView tx11 = (TextView) findViewById(R.id.textView33);
-        TextView tx12 = (TextView) findViewById(R.id.textView34);
-        TextView tx13 = (TextView) findViewById(R.id.textView35);
-        TextView tx14 = (TextView) findViewById(R.id.textView39);
-        TextView tx15 = (TextView) findViewById(R.id.textView40);
-        TextView tx16 = (TextView) findViewById(R.id.textView41);
-        TextView tx17 = (TextView) findViewById(R.id.textView45);
-        TextView tx18 = (TextView) findViewById(R.id.textView46);
-        TextView tx19 = (TextView) findViewById(R.id.textView47);
-        TextView tx20 = (TextView) findViewById(R.id.textView51);
-        TextView tx21 = (TextView) findViewById(R.id.textView52);
-        TextView tx22 = (TextView) findViewById(R.id.textView53);
-        TextView tx23 = (TextView) findViewById(R.id.textView57);
-        TextView tx24 = (TextView) findViewById(R.id.textView58);
-        TextView tx25 = (TextView) findViewById(R.id.textView59);
-        TextView tx26 = (TextView) findViewById(R.id.textView63);
-        TextView tx27 = (TextView) findViewById(R.id.textView64);
-        TextView tx28 = (TextView) findViewById(R.id.textView65);
-        TextView tx29 = (TextView) findViewById(R.id.textView69);
-        TextView tx30 = (TextView) findViewById(R.id.textView70);
-        TextView tx31 = (TextView) findViewById(R.id.textView71);
-        TextView tx32 = (TextView) findViewById(R.id.textView75);
-        TextView tx33 = (TextView) findViewById(R.id.textView76);
-        TextView tx34 = (TextView) findViewById(R.id.textView77);
-        TextView tx35 = (TextView) findViewById(R.id.textView81);
-        TextView tx36 = (TextView) findViewById(R.id.textView82);
-        TextView tx37 = (TextView) findViewById(R.id.textView83);
-        TextView tx38 = (TextView) findViewById(R.id.textView87);
-        TextView tx39 = (TextView) findViewById(R.id.textView93);
+        TextView tx1 = findViewById(R.id.textView1);
+        TextView tx2 = findViewById(R.id.textView3);
+        TextView tx3 = findViewById(R.id.textView4);
+        TextView tx4 = findViewById(R.id.textView5);
+        TextView tx5 = findViewById(R.id.textView9);
+        TextView tx6 = findViewById(R.id.textView15);
+        TextView tx7 = findViewById(R.id.textView21);
+        TextView tx8 = findViewById(R.id.textView27);
+        TextView tx9 = findViewById(R.id.textView28);
+        TextView tx10 = findViewById(R.id.textView29);
+        TextView tx11 = findViewById(R.id.textView33);
+        TextView tx12 = findViewById(R.id.textView34);
+        TextView tx13 = findViewById(R.id.textView35);
+        TextView tx14 = findViewById(R.id.textView39);
+        TextView tx15 = findViewById(R.id.textView40);
+        TextView tx16 = findViewById(R.id.textView41);
+        TextView tx17 = findViewById(R.id.textView45);
+        TextView tx18 = findViewById(R.id.textView46);
+        TextView tx19 = findViewById(R.id.textView47);
+        TextView tx20 = findViewById(R.id.textView51);
+        TextView tx21 = findViewById(R.id.textView52);
+        TextView tx22 = findViewById(R.id.textView53);
+        TextView tx23 = findViewById(R.id.textView57);
+        TextView tx24 = findViewById(R.id.textView58);
+        TextView tx25 = findViewById(R.id.textView59);
+        TextView tx26 = findViewById(R.id.textView63);
+        TextView tx27 = findViewById(R.id.textView64);
+        TextView tx28 = findViewById(R.id.textView65);
+        TextView tx29 = findViewById(R.id.textView69);
+        TextView tx30 = findViewById(R.id.textView70);
+        TextView tx31 = findViewById(R.id.textView71);
+        TextView tx32 = findViewById(R.id.textView75);
+        TextView tx33 = findViewById(R.id.textView76);
+        TextView tx34 = findViewById(R.id.textView77);
+        TextView tx35 = findViewById(R.id.textView81);
+        TextView tx36 = findViewById(R.id.textView82);
+        TextView tx37 = findViewById(R.id.textView83);
+        TextView tx38 = findViewById(R.id.textView87);
+        TextView tx39 = findViewById(R.id.textView93);
 
          
 

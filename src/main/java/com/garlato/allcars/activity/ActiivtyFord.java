@@ -71,14 +71,14 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_detail);
         //ad
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -89,19 +89,19 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
         // playImage and displayImage refer to the same view. Save, share and wallpaper all take
         // their pixels from it through its drawing cache.
-        this.playImage = ((ImageView) findViewById(R.id.displayImage));
+        this.playImage = findViewById(R.id.displayImage);
 
-        final ImageView displayImage = ((ImageView) findViewById(R.id.displayImage));
-        final LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout l = (LinearLayout) findViewById(R.id.ll_btn);
+        final ImageView displayImage = findViewById(R.id.displayImage);
+        final LinearLayout gallery = findViewById(R.id.mygallery1);
+        final LinearLayout l = findViewById(R.id.ll_btn);
 
 
         Bundle bundle = getIntent().getExtras();

@@ -65,14 +65,14 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
 
         setContentView(R.layout.activity_detail);
         //ad
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -83,19 +83,19 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
         // Same view as displayImage. Its drawing cache is the source for save, share and
         // wallpaper.
-        this.playImage = ((ImageView) findViewById(R.id.displayImage));
+        this.playImage = findViewById(R.id.displayImage);
 
-        final ImageView displayImage = ((ImageView) findViewById(R.id.displayImage));
-        final LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout l = (LinearLayout) findViewById(R.id.ll_btn);
+        final ImageView displayImage = findViewById(R.id.displayImage);
+        final LinearLayout gallery = findViewById(R.id.mygallery1);
+        final LinearLayout l = findViewById(R.id.ll_btn);
 
 
         Bundle bundle = getIntent().getExtras();

@@ -56,7 +56,7 @@ private String galleryDirectoryName;
         setContentView(R.layout.activity_detail);
 
 
-        mAdView = (AdView) findViewById(R.id.adView_banner);
+        mAdView = findViewById(R.id.adView_banner);
 
         AdRequest adRequest = new AdRequest.Builder()
 
@@ -64,10 +64,10 @@ private String galleryDirectoryName;
 
         mAdView.loadAd(adRequest);
 
-        title = (TextView) findViewById(R.id.toolbar_title);
+        title = findViewById(R.id.toolbar_title);
         title.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -78,20 +78,20 @@ private String galleryDirectoryName;
 
             }
         });
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener((View.OnClickListener) this);
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener((View.OnClickListener) this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // The thumbnail listeners capture this final local, not the field. Both refer to the same
         // view.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        final ImageView playImage = findViewById(R.id.displayImage);
 
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id
+        LinearLayout myGallery = findViewById(R.id
                 .mygallery1);
 
-        LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        LinearLayout ll = findViewById(R.id.ll_btn);
 
 
         // Values are matched case-sensitively. If none matches, galleryDirectoryName stays null

@@ -58,7 +58,7 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_detail);
 
 
-        mAdView = (AdView) findViewById(R.id.adView_banner);
+        mAdView = findViewById(R.id.adView_banner);
 
         AdRequest adRequest = new AdRequest.Builder()
 
@@ -66,10 +66,10 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
 
         mAdView.loadAd(adRequest);
 
-        title = (TextView) findViewById(R.id.toolbar_title);
+        title = findViewById(R.id.toolbar_title);
         title.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -80,20 +80,20 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
 
             }
         });
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener((View.OnClickListener) this);
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener((View.OnClickListener) this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // The thumbnail listeners capture this final local. It points at the same view as the
         // field.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        final ImageView playImage = findViewById(R.id.displayImage);
 
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id
+        LinearLayout myGallery = findViewById(R.id
                 .mygallery1);
 
-        LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        LinearLayout ll = findViewById(R.id.ll_btn);
 
 
         // Keys must match exactly, spaces included. For example, "V12 Vanquish" maps to the folder

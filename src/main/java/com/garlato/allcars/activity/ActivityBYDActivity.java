@@ -62,15 +62,15 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.main);
 
         // The banner request is sent once each time this screen is created.
-        adView = (AdView)findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button more = (Button) findViewById(R.id.button1);
+        Button more = findViewById(R.id.button1);
         more.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         more.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back arrow only finishes this screen, returning to whatever started it.
@@ -82,51 +82,51 @@ public class ActivityBYDActivity extends AppCompatActivity implements View.OnCli
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout mainLayout = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout mainLayout = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView country = (TextView) findViewById(R.id.textView1);
-        TextView mod0 = (TextView) findViewById(R.id.textView3);
-        TextView mod1 = (TextView) findViewById(R.id.textView4);
-        TextView mod2 = (TextView) findViewById(R.id.textView5);
-        TextView body = (TextView) findViewById(R.id.textView9);
-        TextView lenght = (TextView) findViewById(R.id.textView15);
-        TextView width = (TextView) findViewById(R.id.textView21);
-        TextView fuel = (TextView) findViewById(R.id.textView27);
-        TextView fuel0 = (TextView) findViewById(R.id.textView28);
-        TextView fuel1 = (TextView) findViewById(R.id.textView29);
-        TextView engine = (TextView) findViewById(R.id.textView33);
-        TextView engine0 = (TextView) findViewById(R.id.textView34);
-        TextView engine1 = (TextView) findViewById(R.id.textView35);
-        TextView cylindrs = (TextView) findViewById(R.id.textView39);
-        TextView cylindrs0 = (TextView) findViewById(R.id.textView40);
-        TextView cylindrs1 = (TextView) findViewById(R.id.textView41);
-        TextView engine_power = (TextView) findViewById(R.id.textView45);
-        TextView engine_power0 = (TextView) findViewById(R.id.textView46);
-        TextView engine_power1 = (TextView) findViewById(R.id.textView47);
-        TextView body_style = (TextView) findViewById(R.id.textView51);
-        TextView body_style0 = (TextView) findViewById(R.id.textView52);
-        TextView body_style1 = (TextView) findViewById(R.id.textView53);
-        TextView transmision = (TextView) findViewById(R.id.textView57);
-        TextView transmision0 = (TextView) findViewById(R.id.textView58);
-        TextView transmision1 = (TextView) findViewById(R.id.textView59);
-        TextView speed = (TextView) findViewById(R.id.textView63);
-        TextView speed0 = (TextView) findViewById(R.id.textView64);
-        TextView speed1 = (TextView) findViewById(R.id.textView65);
-        TextView acceleration = (TextView) findViewById(R.id.textView69);
-        TextView acceleration0 = (TextView) findViewById(R.id.textView70);
-        TextView acceleration1 = (TextView) findViewById(R.id.textView71);
-        TextView gas_mileage = (TextView) findViewById(R.id.textView75);
-        TextView gas_mileage0 = (TextView) findViewById(R.id.textView76);
-        TextView gas_mileage1 = (TextView) findViewById(R.id.textView77);
-        TextView weight = (TextView) findViewById(R.id.textView81);
-        TextView weight0 = (TextView) findViewById(R.id.textView82);
-        TextView weight1 = (TextView) findViewById(R.id.textView83);
-        TextView length = (TextView) findViewById(R.id.textView87);
-        TextView weedge = (TextView) findViewById(R.id.textView93);
+        TextView country = findViewById(R.id.textView1);
+        TextView mod0 = findViewById(R.id.textView3);
+        TextView mod1 = findViewById(R.id.textView4);
+        TextView mod2 = findViewById(R.id.textView5);
+        TextView body = findViewById(R.id.textView9);
+        TextView lenght = findViewById(R.id.textView15);
+        TextView width = findViewById(R.id.textView21);
+        TextView fuel = findViewById(R.id.textView27);
+        TextView fuel0 = findViewById(R.id.textView28);
+        TextView fuel1 = findViewById(R.id.textView29);
+        TextView engine = findViewById(R.id.textView33);
+        TextView engine0 = findViewById(R.id.textView34);
+        TextView engine1 = findViewById(R.id.textView35);
+        TextView cylindrs = findViewById(R.id.textView39);
+        TextView cylindrs0 = findViewById(R.id.textView40);
+        TextView cylindrs1 = findViewById(R.id.textView41);
+        TextView engine_power = findViewById(R.id.textView45);
+        TextView engine_power0 = findViewById(R.id.textView46);
+        TextView engine_power1 = findViewById(R.id.textView47);
+        TextView body_style = findViewById(R.id.textView51);
+        TextView body_style0 = findViewById(R.id.textView52);
+        TextView body_style1 = findViewById(R.id.textView53);
+        TextView transmision = findViewById(R.id.textView57);
+        TextView transmision0 = findViewById(R.id.textView58);
+        TextView transmision1 = findViewById(R.id.textView59);
+        TextView speed = findViewById(R.id.textView63);
+        TextView speed0 = findViewById(R.id.textView64);
+        TextView speed1 = findViewById(R.id.textView65);
+        TextView acceleration = findViewById(R.id.textView69);
+        TextView acceleration0 = findViewById(R.id.textView70);
+        TextView acceleration1 = findViewById(R.id.textView71);
+        TextView gas_mileage = findViewById(R.id.textView75);
+        TextView gas_mileage0 = findViewById(R.id.textView76);
+        TextView gas_mileage1 = findViewById(R.id.textView77);
+        TextView weight = findViewById(R.id.textView81);
+        TextView weight0 = findViewById(R.id.textView82);
+        TextView weight1 = findViewById(R.id.textView83);
+        TextView length = findViewById(R.id.textView87);
+        TextView weedge = findViewById(R.id.textView93);
 
         // Each branch below fills only the cells its model has; cells it never touches keep
         // whatever text the layout gives them. Columns follow the variant labels: mod0 pairs with

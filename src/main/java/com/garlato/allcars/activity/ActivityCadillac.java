@@ -58,12 +58,12 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -74,19 +74,19 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
                 finish();
             }
         });
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
         interstitial = new InterstitialAd(ActivityCadillac.this);
         // The ad unit comes from the interstitial string resource.
         interstitial.setAdUnitId(getString(R.string.interstitial));
         interstitial.loadAd(new AdRequest.Builder().build());
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // Same view as the field. It is declared final so the tap listener can capture it.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout)findViewById(R.id.ll_btn);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        LinearLayout layout = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             item = extras.getString("item");

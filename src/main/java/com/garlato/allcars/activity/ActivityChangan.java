@@ -54,14 +54,14 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_detail);
 
         //Ads AdView
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(),
                 R.style.SmallTitle);
@@ -83,8 +83,8 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
 
         // This local refers to the same view as the field and must be final so the thumbnail
         // listeners can capture it.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout layout = (LinearLayout) findViewById(R.id.mygallery1);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
         Bundle extras = getIntent().getExtras();

@@ -65,14 +65,14 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 		setContentView(R.layout.main);
 
 		// The banner asks for a new ad every time the activity is created.
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		final Button btn1 = (Button) findViewById(R.id.button1);
+		final Button btn1 = findViewById(R.id.button1);
 		btn1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 		btn1.setOnClickListener(this);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -84,51 +84,51 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 		});
 
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		LinearLayout mygallery = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 
-		final TextView txt1 = (TextView) findViewById(R.id.textView1);
-		final TextView txt3 = (TextView) findViewById(R.id.textView3);
-		final TextView txt4 = (TextView) findViewById(R.id.textView4);
-		final TextView txt5 = (TextView) findViewById(R.id.textView5);
-		final TextView txt9 = (TextView) findViewById(R.id.textView9);
-		final TextView txt15 = (TextView) findViewById(R.id.textView15);
-		final TextView txt21 = (TextView) findViewById(R.id.textView21);
-		final TextView txt27 = (TextView) findViewById(R.id.textView27);
-		final TextView txt28 = (TextView) findViewById(R.id.textView28);
-		final TextView txt29 = (TextView) findViewById(R.id.textView29);
-		final TextView txt33 = (TextView) findViewById(R.id.textView33);
-		final TextView txt34 = (TextView) findViewById(R.id.textView34);
-		final TextView txt35 = (TextView) findViewById(R.id.textView35);
-		final TextView txt39 = (TextView) findViewById(R.id.textView39);
-		final TextView txt40 = (TextView) findViewById(R.id.textView40);
-		final TextView txt41 = (TextView) findViewById(R.id.textView41);
-		final TextView txt45 = (TextView) findViewById(R.id.textView45);
-		final TextView txt46 = (TextView) findViewById(R.id.textView46);
-		final TextView txt47 = (TextView) findViewById(R.id.textView47);
-		final TextView txt51 = (TextView) findViewById(R.id.textView51);
-		final TextView txt52 = (TextView) findViewById(R.id.textView52);
-		final TextView txt53 = (TextView) findViewById(R.id.textView53);
-		final TextView txt57 = (TextView) findViewById(R.id.textView57);
-		final TextView txt58 = (TextView) findViewById(R.id.textView58);
-		final TextView txt59 = (TextView) findViewById(R.id.textView59);
-		final TextView txt63 = (TextView) findViewById(R.id.textView63);
-		final TextView txt64 = (TextView) findViewById(R.id.textView64);
-		final TextView txt65 = (TextView) findViewById(R.id.textView65);
-		final TextView txt69 = (TextView) findViewById(R.id.textView69);
-		final TextView txt70 = (TextView) findViewById(R.id.textView70);
-		final TextView txt71 = (TextView) findViewById(R.id.textView71);
-		final TextView txt75 = (TextView) findViewById(R.id.textView75);
-		final TextView txt76 = (TextView) findViewById(R.id.textView76);
-		final TextView txt77 = (TextView) findViewById(R.id.textView77);
-		final TextView txt81 = (TextView) findViewById(R.id.textView81);
-		final TextView txt82 = (TextView) findViewById(R.id.textView82);
-		final TextView txt83 = (TextView) findViewById(R.id.textView83);
-		final TextView txt87 = (TextView) findViewById(R.id.textView87);
-		final TextView txt93 = (TextView) findViewById(R.id.textView93);
+		final TextView txt1 = findViewById(R.id.textView1);
+		final TextView txt3 = findViewById(R.id.textView3);
+		final TextView txt4 = findViewById(R.id.textView4);
+		final TextView txt5 = findViewById(R.id.textView5);
+		final TextView txt9 = findViewById(R.id.textView9);
+		final TextView txt15 = findViewById(R.id.textView15);
+		final TextView txt21 = findViewById(R.id.textView21);
+		final TextView txt27 = findViewById(R.id.textView27);
+		final TextView txt28 = findViewById(R.id.textView28);
+		final TextView txt29 = findViewById(R.id.textView29);
+		final TextView txt33 = findViewById(R.id.textView33);
+		final TextView txt34 = findViewById(R.id.textView34);
+		final TextView txt35 = findViewById(R.id.textView35);
+		final TextView txt39 = findViewById(R.id.textView39);
+		final TextView txt40 = findViewById(R.id.textView40);
+		final TextView txt41 = findViewById(R.id.textView41);
+		final TextView txt45 = findViewById(R.id.textView45);
+		final TextView txt46 = findViewById(R.id.textView46);
+		final TextView txt47 = findViewById(R.id.textView47);
+		final TextView txt51 = findViewById(R.id.textView51);
+		final TextView txt52 = findViewById(R.id.textView52);
+		final TextView txt53 = findViewById(R.id.textView53);
+		final TextView txt57 = findViewById(R.id.textView57);
+		final TextView txt58 = findViewById(R.id.textView58);
+		final TextView txt59 = findViewById(R.id.textView59);
+		final TextView txt63 = findViewById(R.id.textView63);
+		final TextView txt64 = findViewById(R.id.textView64);
+		final TextView txt65 = findViewById(R.id.textView65);
+		final TextView txt69 = findViewById(R.id.textView69);
+		final TextView txt70 = findViewById(R.id.textView70);
+		final TextView txt71 = findViewById(R.id.textView71);
+		final TextView txt75 = findViewById(R.id.textView75);
+		final TextView txt76 = findViewById(R.id.textView76);
+		final TextView txt77 = findViewById(R.id.textView77);
+		final TextView txt81 = findViewById(R.id.textView81);
+		final TextView txt82 = findViewById(R.id.textView82);
+		final TextView txt83 = findViewById(R.id.textView83);
+		final TextView txt87 = findViewById(R.id.textView87);
+		final TextView txt93 = findViewById(R.id.textView93);
 		
 		// With no extras at all, none of the views below are filled and the gallery folder stays
 		// unset.

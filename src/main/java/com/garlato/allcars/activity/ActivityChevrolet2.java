@@ -58,11 +58,11 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		// The layout must be set before any findViewById below, or every lookup returns null.
 		setContentView(R.layout.main);
 		// ---banner
-		adView = (AdView) this.findViewById(R.id.adView_banner);
+		adView = this.findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();//ad
 		adView.loadAd(adRequest);// load
 
-		Button galleryButton = (Button) findViewById(R.id.button1);
+		Button galleryButton = findViewById(R.id.button1);
 		// Arguments are left, top, right, bottom, so the arrow sits to the right of the label; 0
 		// means no drawable on that side.
 		galleryButton.setCompoundDrawablesWithIntrinsicBounds(0, 0,
@@ -70,7 +70,7 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		galleryButton.setOnClickListener(this);
 
 		// setup AppBar
-		mtoolbar = (Toolbar) findViewById(R.id.toolbar);
+		mtoolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(mtoolbar);
 		mtoolbar.setNavigationIcon(R.drawable.ic_back);
 		// The toolbar back arrow closes this screen outright.
@@ -82,53 +82,53 @@ public class ActivityChevrolet2 extends AppCompatActivity implements View.OnClic
 		});
 		// title
 		mtoolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 		// Images
-		LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery);
-		llViews = (LinearLayout) findViewById(R.id.screen_views);
+		LinearLayout mygallery = findViewById(R.id.mygallery);
+		llViews = findViewById(R.id.screen_views);
 		// textView3/4/5 label up to three engine variants. Each triple N, N+1, N+2 below (27, 33,
 		// 39, 45, 51, 57, 63, 69, 75, 81) holds values for those variants in the same order.
 		// textView9, 15, 21, 87 and 93 hold one value for the whole model.
-		TextView textView1 = (TextView) findViewById(R.id.textView1);
-		TextView textView3 = (TextView) findViewById(R.id.textView3);
-		TextView textView4 = (TextView) findViewById(R.id.textView4);
-		TextView textView5 = (TextView) findViewById(R.id.textView5);
-		TextView textView9 = (TextView) findViewById(R.id.textView9);
-		TextView textView15 = (TextView) findViewById(R.id.textView15);
-		TextView textView21 = (TextView) findViewById(R.id.textView21);
-		TextView textView27 = (TextView) findViewById(R.id.textView27);
-		TextView textView28 = (TextView) findViewById(R.id.textView28);
-		TextView textView29 = (TextView) findViewById(R.id.textView29);
-		TextView textView33 = (TextView) findViewById(R.id.textView33);
-		TextView textView34 = (TextView) findViewById(R.id.textView34);
-		TextView textView35 = (TextView) findViewById(R.id.textView35);
-		TextView textView39 = (TextView) findViewById(R.id.textView39);
-		TextView textView40 = (TextView) findViewById(R.id.textView40);
-		TextView textView41 = (TextView) findViewById(R.id.textView41);
-		TextView textView45 = (TextView) findViewById(R.id.textView45);
-		TextView textView46 = (TextView) findViewById(R.id.textView46);
-		TextView textView47 = (TextView) findViewById(R.id.textView47);
-		TextView textView51 = (TextView) findViewById(R.id.textView51);
-		TextView textView52 = (TextView) findViewById(R.id.textView52);
-		TextView textView53 = (TextView) findViewById(R.id.textView53);
-		TextView textView57 = (TextView) findViewById(R.id.textView57);
-		TextView textView58 = (TextView) findViewById(R.id.textView58);
-		TextView textView59 = (TextView) findViewById(R.id.textView59);
-		TextView textView63 = (TextView) findViewById(R.id.textView63);
-		TextView textView64 = (TextView) findViewById(R.id.textView64);
-		TextView textView65 = (TextView) findViewById(R.id.textView65);
-		TextView textView69 = (TextView) findViewById(R.id.textView69);
-		TextView textView70 = (TextView) findViewById(R.id.textView70);
-		TextView textView71 = (TextView) findViewById(R.id.textView71);
-		TextView textView75 = (TextView) findViewById(R.id.textView75);
-		TextView textView76 = (TextView) findViewById(R.id.textView76);
-		TextView textView77 = (TextView) findViewById(R.id.textView77);
-		TextView textView81 = (TextView) findViewById(R.id.textView81);
-		TextView textView82 = (TextView) findViewById(R.id.textView82);
-		TextView textView83 = (TextView) findViewById(R.id.textView83);
-		TextView textView87 = (TextView) findViewById(R.id.textView87);
-		TextView textView93 = (TextView) findViewById(R.id.textView93);
+		TextView textView1 = findViewById(R.id.textView1);
+		TextView textView3 = findViewById(R.id.textView3);
+		TextView textView4 = findViewById(R.id.textView4);
+		TextView textView5 = findViewById(R.id.textView5);
+		TextView textView9 = findViewById(R.id.textView9);
+		TextView textView15 = findViewById(R.id.textView15);
+		TextView textView21 = findViewById(R.id.textView21);
+		TextView textView27 = findViewById(R.id.textView27);
+		TextView textView28 = findViewById(R.id.textView28);
+		TextView textView29 = findViewById(R.id.textView29);
+		TextView textView33 = findViewById(R.id.textView33);
+		TextView textView34 = findViewById(R.id.textView34);
+		TextView textView35 = findViewById(R.id.textView35);
+		TextView textView39 = findViewById(R.id.textView39);
+		TextView textView40 = findViewById(R.id.textView40);
+		TextView textView41 = findViewById(R.id.textView41);
+		TextView textView45 = findViewById(R.id.textView45);
+		TextView textView46 = findViewById(R.id.textView46);
+		TextView textView47 = findViewById(R.id.textView47);
+		TextView textView51 = findViewById(R.id.textView51);
+		TextView textView52 = findViewById(R.id.textView52);
+		TextView textView53 = findViewById(R.id.textView53);
+		TextView textView57 = findViewById(R.id.textView57);
+		TextView textView58 = findViewById(R.id.textView58);
+		TextView textView59 = findViewById(R.id.textView59);
+		TextView textView63 = findViewById(R.id.textView63);
+		TextView textView64 = findViewById(R.id.textView64);
+		TextView textView65 = findViewById(R.id.textView65);
+		TextView textView69 = findViewById(R.id.textView69);
+		TextView textView70 = findViewById(R.id.textView70);
+		TextView textView71 = findViewById(R.id.textView71);
+		TextView textView75 = findViewById(R.id.textView75);
+		TextView textView76 = findViewById(R.id.textView76);
+		TextView textView77 = findViewById(R.id.textView77);
+		TextView textView81 = findViewById(R.id.textView81);
+		TextView textView82 = findViewById(R.id.textView82);
+		TextView textView83 = findViewById(R.id.textView83);
+		TextView textView87 = findViewById(R.id.textView87);
+		TextView textView93 = findViewById(R.id.textView93);
 		
 		
 		// When extras exist they must carry an "item" string, because item.equals below would

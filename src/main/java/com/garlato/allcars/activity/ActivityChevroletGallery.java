@@ -56,12 +56,12 @@ public class ActivityChevroletGallery extends AppCompatActivity
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         adView.loadAd(adRequest);
-        toolbarTitle=(TextView)findViewById(R.id.toolbar_title);
+        toolbarTitle=findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
 
@@ -75,16 +75,16 @@ public class ActivityChevroletGallery extends AppCompatActivity
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
-        final ImageView displayImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) this.findViewById(R.id.ll_btn);
+        playImage = findViewById(R.id.displayImage);
+        final ImageView displayImage = findViewById(R.id.displayImage);
+        LinearLayout gallery = findViewById(R.id.mygallery1);
+        final LinearLayout ll = this.findViewById(R.id.ll_btn);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

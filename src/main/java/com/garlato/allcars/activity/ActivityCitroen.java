@@ -54,7 +54,7 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         // Ad requests from the device registered here as a test device get test ads instead of
         // live ones.
         AdRequest adRequest = new AdRequest.Builder().
@@ -62,9 +62,9 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
 
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -77,20 +77,20 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // This refers to the same view as the field; the thumbnail listeners capture this final
         // local.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout galleryLayout = (LinearLayout) findViewById(R.id.mygallery1);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        LinearLayout galleryLayout = findViewById(R.id.mygallery1);
         // This row holds the save and wallpaper buttons. It is made visible only when a thumbnail
         // is tapped.
-        final LinearLayout buttonLayout = (LinearLayout) findViewById(R.id.ll_btn);
+        final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
 
         Bundle extras = getIntent().getExtras();
         if(extras !=null)

@@ -54,15 +54,15 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         // A plain request with no test device, so live ads are served.
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -74,19 +74,19 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // This refers to the same view as the field; the thumbnail listeners capture this final
         // local.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout galleryLayout = (LinearLayout) findViewById(R.id.mygallery1);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        LinearLayout galleryLayout = findViewById(R.id.mygallery1);
         // The save and wallpaper buttons stay hidden until a thumbnail is tapped.
-        final LinearLayout buttonLayout = (LinearLayout) findViewById(R.id.ll_btn);
+        final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
 
         Bundle extras = getIntent().getExtras();
         if(extras !=null)

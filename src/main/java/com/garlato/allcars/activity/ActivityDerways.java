@@ -50,14 +50,14 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -67,16 +67,16 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
                 finish();
             }
         });
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
-        this.playImage = (ImageView) this.findViewById(R.id.displayImage);
+        this.playImage = this.findViewById(R.id.displayImage);
         // This final local copy exists so the thumbnail click listeners below can capture it. It
         // refers to the same ImageView as the field.
-        final ImageView playImage = (ImageView) this.findViewById(R.id.displayImage);
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) this.findViewById(R.id.ll_btn);
+        final ImageView playImage = this.findViewById(R.id.displayImage);
+        LinearLayout myGallery = findViewById(R.id.mygallery1);
+        final LinearLayout ll = this.findViewById(R.id.ll_btn);
         // The "item" extra must equal one of these labels exactly. Each label maps to an asset
         // folder path spelled as stored in assets, which can differ from the label, as
         // "Derways/shuttl" does.

@@ -73,9 +73,9 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
         // The thumbnail listeners below capture this local. It finds the same view id as the

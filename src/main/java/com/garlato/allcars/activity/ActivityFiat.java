@@ -50,11 +50,11 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        this.adView = (AdView) findViewById(R.id.adView_banner);
+        this.adView = findViewById(R.id.adView_banner);
         this.adView.loadAd(new AdRequest.Builder().build());
-        this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        this.toolbarTitle = findViewById(R.id.toolbar_title);
         this.toolbarTitle.setTextColor(Color.WHITE);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         this.toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -63,16 +63,16 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 ActivityFiat.this.finish();
             }
         });
-        this.btnsave = (Button) findViewById(R.id.btn_save);
+        this.btnsave = findViewById(R.id.btn_save);
         this.btnsave.setOnClickListener(this);
-        this.btnfon = (Button) findViewById(R.id.btn_fon);
+        this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
-        this.playImage = (ImageView) findViewById(R.id.displayImage);
+        this.playImage = findViewById(R.id.displayImage);
         // This local copy is the same view as the field. The thumbnail click handlers below
         // capture this local copy.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout layout = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        final LinearLayout layout = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle bundle_for_get = getIntent().getExtras();
         // The checks below call equals on "item", so any extras bundle must carry a non-null
         // "item". With no bundle, galleryDirectoryName stays null.

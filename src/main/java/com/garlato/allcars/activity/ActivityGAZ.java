@@ -50,11 +50,11 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         adView.loadAd(new AdRequest.Builder().build());
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -64,15 +64,15 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
                         ActivityGAZ.this.finish();
                     }
                 });
-        this.btnsave = (Button) findViewById(R.id.btn_save);
+        this.btnsave = findViewById(R.id.btn_save);
         this.btnsave.setOnClickListener(this);
-        this.btnfon = (Button) findViewById(R.id.btn_fon);
+        this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
-        this.playImage = (ImageView) findViewById(R.id.displayImage);
+        this.playImage = findViewById(R.id.displayImage);
         // This local copy is the same view as the field, and the thumbnail handlers capture it.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout layout = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        final LinearLayout layout = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle bundle_for_get = getIntent().getExtras();
         // equals is called on "item", so the bundle must carry it. An unmatched value or a missing
         // bundle leaves galleryDirectoryName null.

@@ -55,13 +55,13 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
 
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView)findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         adView.loadAd(new AdRequest.Builder().build());
 
         //custom Toolbar
-        toolbarTitle = (TextView)findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Makes the toolbar the action bar, so the share menu appears in it.
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -75,16 +75,16 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        btnsave = (Button)findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
-        btnfon = (Button)findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // Same view as playImage, kept final for use inside the listeners.
-        final ImageView Image = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll_item=(LinearLayout)findViewById(R.id.ll_btn);
+        final ImageView Image = findViewById(R.id.displayImage);
+        final LinearLayout myGallery = findViewById(R.id.mygallery1);
+        final LinearLayout ll_item=findViewById(R.id.ll_btn);
 
         Bundle bundle = this.getIntent().getExtras();
         if (bundle != null) {

@@ -56,10 +56,10 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         //Banner Admob
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         //Interstitial Admob
@@ -69,7 +69,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
         interstitial.loadAd(new AdRequest.Builder().build());
 
         //Toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -81,21 +81,21 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
         });
 
         //Buttons
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
         //Image in zoom
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // This local shadows the field. The thumbnail listeners capture it. Both refer to the same
         // view with id displayImage.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout myScroll = (LinearLayout) findViewById(R.id.mygallery1);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        LinearLayout myScroll = findViewById(R.id.mygallery1);
 
         //Linear with buttons
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
         // The "item" extra picks the asset folder and the title by exact, case-sensitive match.
         // With no extras, or an unlisted name, galleryDirectoryName stays null.
         Bundle getData_ = getIntent().getExtras();

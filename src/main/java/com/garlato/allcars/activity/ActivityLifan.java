@@ -53,15 +53,15 @@ public class ActivityLifan  extends AppCompatActivity implements View.OnClickLis
         setContentView(R.layout.activity_detail);
 
         //google ads
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
 
@@ -75,16 +75,16 @@ public class ActivityLifan  extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        btnsave=(Button)findViewById(R.id.btn_save);
+        btnsave=findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon=(Button)findViewById(R.id.btn_fon);
+        btnfon=findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
 
-        final LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        final LinearLayout mygallery = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         // The model arrives under the key "item". Without extras no asset folder is chosen and
         // galleryDirectoryName stays null.

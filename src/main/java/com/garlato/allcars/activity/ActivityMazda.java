@@ -58,13 +58,13 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_detail);
 
 
-        adView =  (AdView) findViewById(R.id.adView_banner);
+        adView =  findViewById(R.id.adView_banner);
         adView.loadAd(new AdRequest.Builder().build());
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar   = (Toolbar) findViewById(R.id.toolbar);
+        toolbar   = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -77,21 +77,21 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         });
 
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
 
         // Same view as the field, found by the same id, held in a final local so the thumbnail
         // click listeners below can capture it.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout layout = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        final LinearLayout layout = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
 
         // The "item" extra chooses the asset folder and the title. Each check is a separate if on

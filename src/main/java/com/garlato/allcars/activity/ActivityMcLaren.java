@@ -56,13 +56,13 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_detail);
 
 
-        adView =  (AdView) findViewById(R.id.adView_banner);
+        adView =  findViewById(R.id.adView_banner);
         adView.loadAd(new AdRequest.Builder().build());
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar   = (Toolbar) findViewById(R.id.toolbar);
+        toolbar   = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -75,20 +75,20 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         });
 
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
 
         // Same view as the field, held in a final local so the click listeners can capture it.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout layout = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        final LinearLayout layout = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
 
         // The "item" extra chooses the asset folder and the title. At most one check matches, and

@@ -60,10 +60,10 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
         adView.loadAd(adRequest);
 
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(),R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -74,21 +74,21 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
 
 
         // This is the same view as the field, found by the same id. The final local is the one the
         // thumbnail click listeners capture.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout horizontalLayout = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        LinearLayout horizontalLayout = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
         // The "item" extra picks both the asset folder and the title. Each key is tested with an
         // exact equals, so case, spaces and parentheses must match the sender's string.
         Bundle extras = getIntent().getExtras();

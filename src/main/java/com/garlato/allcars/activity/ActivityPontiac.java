@@ -75,15 +75,15 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
-        playImage = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout buttonLayout = (LinearLayout) findViewById(R.id.ll_btn);
+        playImage = findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
+        final LinearLayout myGallery = findViewById(R.id.mygallery1);
+        final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
         String[] imagePaths;
         Bundle b = getIntent().getExtras();
         if (b != null) {

@@ -54,14 +54,14 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) this.findViewById(R.id.adView_banner);
+        adView = this.findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -72,25 +72,25 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) this.findViewById(R.id.displayImage);
+        playImage = this.findViewById(R.id.displayImage);
 
         // Same view as playImage, since both use R.id.displayImage. It is kept final so the
         // thumbnail listeners can capture it, so save, share and wallpaper always act on whatever
         // picture was last put here.
-        final ImageView displayImage = (ImageView) this.findViewById(R.id.displayImage);
-        final LinearLayout container = (LinearLayout) this.findViewById(R.id.mygallery1);
+        final ImageView displayImage = this.findViewById(R.id.displayImage);
+        final LinearLayout container = this.findViewById(R.id.mygallery1);
 
-        final LinearLayout ll = (LinearLayout) this.findViewById(R.id.ll_btn);
+        final LinearLayout ll = this.findViewById(R.id.ll_btn);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            item = (String) extras.getString("item");
+            item = extras.getString("item");
             // Folder names drop the hyphen and lower-case the letter, so 9-2X reads from Saab/92x,
             // and they must match the assets tree exactly. An unmatched item leaves
             // galleryDirectoryName null and the title unchanged.

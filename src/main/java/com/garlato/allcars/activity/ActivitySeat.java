@@ -59,14 +59,14 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -78,19 +78,19 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        btnsave= (Button) findViewById(R.id.btn_save);
+        btnsave= findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
-        btnfon= (Button) findViewById(R.id.btn_fon);
+        btnfon= findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // This final local points at the same view as the field. The anonymous thumbnail listeners
         // below can capture it because it is final.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        LinearLayout myGallery = findViewById(R.id.mygallery1);
 
         // This is the button row. It becomes visible only after a thumbnail is tapped.
-        final LinearLayout ll= (LinearLayout) findViewById(R.id.ll_btn);
+        final LinearLayout ll= findViewById(R.id.ll_btn);
 
         //Получаем передаваемы данные Бандлом
         Bundle extras = getIntent().getExtras();

@@ -71,19 +71,19 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
                 finish();
             }
         });
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
         // playImage and displayImage are the same view, so save, share and wallpaper all read
         // whatever a thumbnail tap last put there.
-        playImage = (ImageView)findViewById(R.id.displayImage);
-        final ImageView displayImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery1);
+        playImage = findViewById(R.id.displayImage);
+        final ImageView displayImage = findViewById(R.id.displayImage);
+        LinearLayout mygallery = findViewById(R.id.mygallery1);
 
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
 
 

@@ -57,14 +57,14 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -76,22 +76,22 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
 
         // This is the same view as playImage. It is held as a final local so the loop below can
         // use it.
-        final ImageView playImage1 = (ImageView) findViewById(R.id.displayImage);
+        final ImageView playImage1 = findViewById(R.id.displayImage);
 
-        final LinearLayout mGallery1 = (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout mGallery1 = findViewById(R.id.mygallery1);
 
         // This layout is made visible when a thumbnail is tapped.
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         // Without extras, no title or folder is set before the gallery is loaded.
         Bundle extras = getIntent().getExtras();

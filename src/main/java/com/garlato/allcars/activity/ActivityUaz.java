@@ -75,9 +75,9 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
         playImage = findViewById(R.id.displayImage);
         // This is the same view as the field. The thumbnail listeners capture this final local,
         // while the other methods read the field.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        LinearLayout mygallery = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();
         // Without extras, or when item matches none of the names below, galleryDirectoryName stays
         // null and the title keeps its layout text.

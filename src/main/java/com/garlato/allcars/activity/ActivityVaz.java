@@ -74,9 +74,9 @@ Button btnsave,btnfon;
     playImage = findViewById(R.id.displayImage);
     // Shadows the field with the same view. The thumbnail click listeners below need this final
     // local; shareAsImage and onClick use the field.
-    final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-    LinearLayout mygallery = (LinearLayout) findViewById(R.id.mygallery1);
-    final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+    final ImageView playImage = findViewById(R.id.displayImage);
+    LinearLayout mygallery = findViewById(R.id.mygallery1);
+    final LinearLayout ll = findViewById(R.id.ll_btn);
     Bundle extras = getIntent().getExtras();
     // The checks are independent and the names are distinct, so at most one sets the folder and
     // title. With no match, galleryDirectoryName stays null.

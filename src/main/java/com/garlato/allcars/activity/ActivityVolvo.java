@@ -51,11 +51,11 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_detail);
-        mAdView = (AdView) findViewById(R.id.adView_banner);
+        mAdView = findViewById(R.id.adView_banner);
         mAdView.loadAd(new AdRequest.Builder().build());
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -65,17 +65,17 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
                 finish();
             }
         });
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
-        this.playImage = (ImageView) findViewById(R.id.displayImage);
+        this.playImage = findViewById(R.id.displayImage);
         // This is the same view as the playImage field. The final local is what the thumbnail
         // listeners capture, while share, save and wallpaper read the field, so both must keep
         // pointing at displayImage.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout buttonLayout = (LinearLayout) findViewById(R.id.ll_btn);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        LinearLayout myGallery = findViewById(R.id.mygallery1);
+        final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             item = extras.getString("item");

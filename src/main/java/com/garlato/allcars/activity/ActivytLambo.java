@@ -55,11 +55,11 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        this.adView = (AdView) findViewById(R.id.adView_banner);
+        this.adView = findViewById(R.id.adView_banner);
         this.adView.loadAd(new Builder().build());
-        this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        this.toolbarTitle = findViewById(R.id.toolbar_title);
         this.toolbarTitle.setTextColor(Color.WHITE);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         this.toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -68,17 +68,17 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
                 ActivytLambo.this.finish();
             }
         });
-        this.btnsave = (Button) findViewById(R.id.btn_save);
+        this.btnsave = findViewById(R.id.btn_save);
         this.btnsave.setOnClickListener(this);
-        this.btnfon = (Button) findViewById(R.id.btn_fon);
+        this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
-        this.playImage = (ImageView) findViewById(R.id.displayImage);
+        this.playImage = findViewById(R.id.displayImage);
         // Same view as the playImage field; this final local is what the thumbnail listeners
         // capture.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        final ImageView playImage = findViewById(R.id.displayImage);
         AssetManager asset = getAssets();
-        LinearLayout layout1 = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        LinearLayout layout1 = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.item = extras.getString("item");

@@ -148,9 +148,9 @@ public class Favorites extends AppCompatActivity {
 
         // The navigation icon and listener are set after setSupportActionBar, so they are the last
         // settings applied to this toolbar.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        adView = (AdView) this.findViewById(R.id.adView_banner);
+        adView = this.findViewById(R.id.adView_banner);
         // A fresh request is built once per onCreate. The banner is not reloaded on resume.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -165,13 +165,13 @@ public class Favorites extends AppCompatActivity {
         // The toolbar's built-in title gets only a style here. The visible heading text is put in
         // the separate toolbar_title view.
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setText("Favorites");
         // Created before onResume runs, because displayData calls mHelper on every resume.
         mHelper = new DBHelper(this);
         // Uses the framework id android.R.id.list, so the layout must declare its ListView with
         // that id.
-        userList = (ListView) findViewById(android.R.id.list);
+        userList = findViewById(android.R.id.list);
         interstitial = new InterstitialAd(this);
         // The ad unit id must be set before any load is requested on this interstitial.
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

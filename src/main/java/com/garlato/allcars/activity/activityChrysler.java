@@ -58,16 +58,16 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         // The banner requests an ad once, when the screen is created.
         adView.loadAd(new AdRequest.Builder().build());
         
-        Button buttonGallery = (Button) findViewById(R.id.button1);
+        Button buttonGallery = findViewById(R.id.button1);
         // A drawable id of 0 means no drawable on that side, so only the right-hand icon is set.
         buttonGallery.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         buttonGallery.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back arrow closes this screen and returns to the one below it in the stack.
@@ -79,51 +79,51 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout gallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView txt1 = (TextView) findViewById(R.id.textView1);
-        TextView txt3 = (TextView) findViewById(R.id.textView3);
-        TextView txt4 = (TextView) findViewById(R.id.textView4);
-        TextView txt5 = (TextView) findViewById(R.id.textView5);
-        TextView txt9 = (TextView) findViewById(R.id.textView9);
-        TextView txt15 = (TextView) findViewById(R.id.textView15);
-        TextView txt21 = (TextView) findViewById(R.id.textView21);
-        TextView txt27 = (TextView) findViewById(R.id.textView27);
-        TextView txt28 = (TextView) findViewById(R.id.textView28);
-        TextView txt29 = (TextView) findViewById(R.id.textView29);
-        TextView txt33 = (TextView) findViewById(R.id.textView33);
-        TextView txt34 = (TextView) findViewById(R.id.textView34);
-        TextView txt35 = (TextView) findViewById(R.id.textView35);
-        TextView txt39 = (TextView) findViewById(R.id.textView39);
-        TextView txt40 = (TextView) findViewById(R.id.textView40);
-        TextView txt41 = (TextView) findViewById(R.id.textView41);
-        TextView txt45 = (TextView) findViewById(R.id.textView45);
-        TextView txt46 = (TextView) findViewById(R.id.textView46);
-        TextView txt47 = (TextView) findViewById(R.id.textView47);
-        TextView txt51 = (TextView) findViewById(R.id.textView51);
-        TextView txt52 = (TextView) findViewById(R.id.textView52);
-        TextView txt53 = (TextView) findViewById(R.id.textView53);
-        TextView txt57 = (TextView) findViewById(R.id.textView57);
-        TextView txt58 = (TextView) findViewById(R.id.textView58);
-        TextView txt59 = (TextView) findViewById(R.id.textView59);
-        TextView txt63 = (TextView) findViewById(R.id.textView63);
-        TextView txt64 = (TextView) findViewById(R.id.textView64);
-        TextView txt65 = (TextView) findViewById(R.id.textView65);
-        TextView txt69 = (TextView) findViewById(R.id.textView69);
-        TextView txt70 = (TextView) findViewById(R.id.textView70);
-        TextView txt71 = (TextView) findViewById(R.id.textView71);
-        TextView txt75 = (TextView) findViewById(R.id.textView75);
-        TextView txt76 = (TextView) findViewById(R.id.textView76);
-        TextView txt77 = (TextView) findViewById(R.id.textView77);
-        TextView txt81 = (TextView) findViewById(R.id.textView81);
-        TextView txt82 = (TextView) findViewById(R.id.textView82);
-        TextView txt83 = (TextView) findViewById(R.id.textView83);
-        TextView txt87 = (TextView) findViewById(R.id.textView87);
-        TextView txt93 = (TextView) findViewById(R.id.textView93);
+        TextView txt1 = findViewById(R.id.textView1);
+        TextView txt3 = findViewById(R.id.textView3);
+        TextView txt4 = findViewById(R.id.textView4);
+        TextView txt5 = findViewById(R.id.textView5);
+        TextView txt9 = findViewById(R.id.textView9);
+        TextView txt15 = findViewById(R.id.textView15);
+        TextView txt21 = findViewById(R.id.textView21);
+        TextView txt27 = findViewById(R.id.textView27);
+        TextView txt28 = findViewById(R.id.textView28);
+        TextView txt29 = findViewById(R.id.textView29);
+        TextView txt33 = findViewById(R.id.textView33);
+        TextView txt34 = findViewById(R.id.textView34);
+        TextView txt35 = findViewById(R.id.textView35);
+        TextView txt39 = findViewById(R.id.textView39);
+        TextView txt40 = findViewById(R.id.textView40);
+        TextView txt41 = findViewById(R.id.textView41);
+        TextView txt45 = findViewById(R.id.textView45);
+        TextView txt46 = findViewById(R.id.textView46);
+        TextView txt47 = findViewById(R.id.textView47);
+        TextView txt51 = findViewById(R.id.textView51);
+        TextView txt52 = findViewById(R.id.textView52);
+        TextView txt53 = findViewById(R.id.textView53);
+        TextView txt57 = findViewById(R.id.textView57);
+        TextView txt58 = findViewById(R.id.textView58);
+        TextView txt59 = findViewById(R.id.textView59);
+        TextView txt63 = findViewById(R.id.textView63);
+        TextView txt64 = findViewById(R.id.textView64);
+        TextView txt65 = findViewById(R.id.textView65);
+        TextView txt69 = findViewById(R.id.textView69);
+        TextView txt70 = findViewById(R.id.textView70);
+        TextView txt71 = findViewById(R.id.textView71);
+        TextView txt75 = findViewById(R.id.textView75);
+        TextView txt76 = findViewById(R.id.textView76);
+        TextView txt77 = findViewById(R.id.textView77);
+        TextView txt81 = findViewById(R.id.textView81);
+        TextView txt82 = findViewById(R.id.textView82);
+        TextView txt83 = findViewById(R.id.textView83);
+        TextView txt87 = findViewById(R.id.textView87);
+        TextView txt93 = findViewById(R.id.textView93);
 
         // Only the extras bundle is read. With no extras, item and galleryDirectoryName both stay
         // null when the gallery code below runs.

@@ -58,11 +58,11 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        this.adView = (AdView) findViewById(R.id.adView_banner);
+        this.adView = findViewById(R.id.adView_banner);
         this.adView.loadAd(new Builder().build());
-        this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        this.toolbarTitle = findViewById(R.id.toolbar_title);
         this.toolbarTitle.setTextColor(Color.WHITE);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         this.toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -71,17 +71,17 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
                 activityChryslerGallery.this.finish();
             }
         });
-        this.btnsave = (Button) findViewById(R.id.btn_save);
+        this.btnsave = findViewById(R.id.btn_save);
         this.btnsave.setOnClickListener(this);
-        this.btnfon = (Button) findViewById(R.id.btn_fon);
+        this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
-        this.playImage = (ImageView) findViewById(R.id.displayImage);
+        this.playImage = findViewById(R.id.displayImage);
         // Same view as the playImage field; this final local is what the thumbnail listeners
         // capture.
-        final ImageView playImage2 = (ImageView) findViewById(R.id.displayImage);
+        final ImageView playImage2 = findViewById(R.id.displayImage);
         final AssetManager asset = getAssets();
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        LinearLayout gallery = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             this.item = extras.getString("item");

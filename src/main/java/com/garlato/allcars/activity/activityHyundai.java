@@ -58,15 +58,15 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_detail);
 
         // Loads a banner ad with a default request.
-        adView = (AdView)findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder()
             .build();
         adView.loadAd(adRequest);
 
         //Toolbar.
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -79,19 +79,19 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
         });
 
 
-        btnsave = (Button)findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button)findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        this.playImage = ((ImageView)findViewById(R.id.displayImage));
+        this.playImage = findViewById(R.id.displayImage);
         // This local copy shadows the field of the same name; the anonymous click listener below
         // can only capture a final local. Both point to the same view.
-        final ImageView playImage = (ImageView)findViewById(R.id.displayImage);
-        LinearLayout myGallery = (LinearLayout)findViewById(R.id.mygallery1);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        LinearLayout myGallery = findViewById(R.id.mygallery1);
         // ll holds the action buttons; they are shown once a thumbnail is tapped.
-        final LinearLayout ll = (LinearLayout)findViewById(R.id.ll_btn);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -75,7 +75,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
         // Created with the ad unit from the interstitial string resource. It is shown only once
@@ -84,13 +84,13 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
         interstitial.setAdUnitId(getString(R.string.interstitial));
         interstitial.loadAd(new AdRequest.Builder().build());
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout layout = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        playImage = findViewById(R.id.displayImage);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        final LinearLayout layout = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         final Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -62,16 +62,16 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new
                 AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor (Color.WHITE);
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
 
@@ -86,18 +86,18 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
         });
 
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         
-        playImage = (ImageView)findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // This final local refers to the same view as the field. It exists so the anonymous
         // thumbnail listeners below can capture it.
-        final ImageView playImage = (ImageView)findViewById(R.id.displayImage);
-        final LinearLayout layout = (LinearLayout)findViewById(R.id.mygallery1);
-        final LinearLayout ll=(LinearLayout)findViewById(R.id.ll_btn);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        final LinearLayout layout = findViewById(R.id.mygallery1);
+        final LinearLayout ll=findViewById(R.id.ll_btn);
         
         // The keys are tested one after another, not with else-if. Each key is a distinct literal,
         // so at most one block runs for a given value.

@@ -60,16 +60,16 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new
                 AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor (Color.WHITE);
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
 
@@ -84,17 +84,17 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
         });
 
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         
-        playImage = (ImageView)findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // Final local for capture by the thumbnail listeners; it is the same view as the field.
-        final ImageView playImage = (ImageView)findViewById(R.id.displayImage);
-        final LinearLayout layout = (LinearLayout)findViewById(R.id.mygallery1);
-        final LinearLayout ll=(LinearLayout)findViewById(R.id.ll_btn);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        final LinearLayout layout = findViewById(R.id.mygallery1);
+        final LinearLayout ll=findViewById(R.id.ll_btn);
         
         // The keys are independent ifs, but as distinct literals at most one of them matches.
         Bundle extras = getIntent().getExtras();

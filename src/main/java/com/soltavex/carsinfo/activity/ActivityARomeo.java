@@ -56,15 +56,15 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        adView = (AdView)findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -76,21 +76,21 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        btnsave=(Button)findViewById(R.id.btn_save);
+        btnsave=findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon= (Button)findViewById(R.id.btn_fon);
+        btnfon= findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
 
-        final LinearLayout ll= (LinearLayout) findViewById(R.id.mygallery1);
+        final LinearLayout ll= findViewById(R.id.mygallery1);
 
 
 
-        final LinearLayout ll2= (LinearLayout) findViewById(R.id.ll_btn);
+        final LinearLayout ll2= findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             item = extras.getString("item");

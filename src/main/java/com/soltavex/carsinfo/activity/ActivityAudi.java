@@ -51,16 +51,16 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("TEST_DEVICE_ID")
                 .build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -71,19 +71,19 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // imgView and playImage both resolve R.id.displayImage. Saving, sharing and setting the
         // wallpaper all read whatever bitmap the thumbnail handlers last put here.
-        final ImageView imgView = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout imgLayout = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout imgLayot = (LinearLayout) findViewById(R.id.ll_btn);
+        final ImageView imgView = findViewById(R.id.displayImage);
+        final LinearLayout imgLayout = findViewById(R.id.mygallery1);
+        final LinearLayout imgLayot = findViewById(R.id.ll_btn);
 
         // The caller passes the model key in the "item" extra. It picks both the asset subfolder
         // and the toolbar title.

@@ -53,15 +53,15 @@ public class ActivityBuick extends AppCompatActivity  implements View.OnClickLis
         setContentView(R.layout.activity_detail);
 
         //ads
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
         //adding toolbar to activity
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -77,19 +77,19 @@ public class ActivityBuick extends AppCompatActivity  implements View.OnClickLis
         });
 
         // Buttons Set Click Listener
-        btnsave = (Button) this.findViewById(R.id.btn_save);
+        btnsave = this.findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) this.findViewById(R.id.btn_fon);
+        btnfon = this.findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // This final local lets the anonymous click listeners below capture the view. It is the
         // same view the field holds, since both come from R.id.displayImage.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        final ImageView playImage = findViewById(R.id.displayImage);
 
-        LinearLayout mgallery1 = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        LinearLayout mgallery1 = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

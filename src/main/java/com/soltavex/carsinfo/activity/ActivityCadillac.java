@@ -56,15 +56,15 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.activity_detail);
 
         //ads
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
         //adding toolbar to activity
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -80,7 +80,7 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
         });
 
         // Buttons Set Click Listener
-        btnsave = (Button) this.findViewById(R.id.btn_save);
+        btnsave = this.findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
 
@@ -90,16 +90,16 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
         interstitial.setAdUnitId(getString(R.string.interstitial));
         interstitial.loadAd(new AdRequest.Builder().build());
 
-        btnfon = (Button) this.findViewById(R.id.btn_fon);
+        btnfon = this.findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // This final local lets the anonymous click listeners capture the view. It is the same
         // view as the field, found by the same id.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        final ImageView playImage = findViewById(R.id.displayImage);
 
-        LinearLayout mgallery1 = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        LinearLayout mgallery1 = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -56,19 +56,19 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         int imgResource = R.drawable.ic_right;
 
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         // Arguments are left, top, right and bottom drawables; 0 means none, so only a right-hand
         // icon is drawn.
         button.setCompoundDrawablesWithIntrinsicBounds(0, 0, imgResource, 0);
         button.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back arrow closes this screen and returns to the one that started it.
@@ -80,54 +80,54 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
         });
 
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
         //Galeria
-        LinearLayout gallery = (LinearLayout) findViewById(R.id.mygallery);
+        LinearLayout gallery = findViewById(R.id.mygallery);
         //Views
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        llViews = findViewById(R.id.screen_views);
 
         //Controles
-        TextView tv1 = (TextView) findViewById(R.id.textView1);
-        TextView tv35 = (TextView) findViewById(R.id.textView3);
-        TextView tv45 = (TextView) findViewById(R.id.textView4);
-        TextView tv55 = (TextView) findViewById(R.id.textView5);
-        TextView tv96 = (TextView) findViewById(R.id.textView9);
-        TextView tv156 = (TextView) findViewById(R.id.textView15);
-        TextView tv212 = (TextView) findViewById(R.id.textView21);
-        TextView tv276 = (TextView) findViewById(R.id.textView27);
-        TextView tv282 = (TextView) findViewById(R.id.textView28);
-        TextView tv293 = (TextView) findViewById(R.id.textView29);
-        TextView tv337 = (TextView) findViewById(R.id.textView33);
-        TextView tv347 = (TextView) findViewById(R.id.textView34);
-        TextView tv357 = (TextView) findViewById(R.id.textView35);
-        TextView tv398 = (TextView) findViewById(R.id.textView39);
-        TextView tv408 = (TextView) findViewById(R.id.textView40);
-        TextView tv418 = (TextView) findViewById(R.id.textView41);
-        TextView tv459 = (TextView) findViewById(R.id.textView45);
-        TextView tv469 = (TextView) findViewById(R.id.textView46);
-        TextView tv479 = (TextView) findViewById(R.id.textView47);
-        TextView tv519 = (TextView) findViewById(R.id.textView51);
-        TextView tv529 = (TextView) findViewById(R.id.textView52);
-        TextView tv539 = (TextView) findViewById(R.id.textView53);
-        TextView tv579 = (TextView) findViewById(R.id.textView57);
-        TextView tv589 = (TextView) findViewById(R.id.textView58);
-        TextView tv599 = (TextView) findViewById(R.id.textView59);
-        TextView tv639 = (TextView) findViewById(R.id.textView63);
-        TextView tv649 = (TextView) findViewById(R.id.textView64);
-        TextView tv659 = (TextView) findViewById(R.id.textView65);
-        TextView tv699 = (TextView) findViewById(R.id.textView69);
-        TextView tv709 = (TextView) findViewById(R.id.textView70);
-        TextView tv719 = (TextView) findViewById(R.id.textView71);
-        TextView tv759 = (TextView) findViewById(R.id.textView75);
-        TextView tv769 = (TextView) findViewById(R.id.textView76);
-        TextView tv779 = (TextView) findViewById(R.id.textView77);
-        TextView tv819 = (TextView) findViewById(R.id.textView81);
-        TextView tv829 = (TextView) findViewById(R.id.textView82);
-        TextView tv839 = (TextView) findViewById(R.id.textView83);
-        TextView tv879 = (TextView) findViewById(R.id.textView87);
-        TextView tv939 = (TextView) findViewById(R.id.textView93);
+        TextView tv1 = findViewById(R.id.textView1);
+        TextView tv35 = findViewById(R.id.textView3);
+        TextView tv45 = findViewById(R.id.textView4);
+        TextView tv55 = findViewById(R.id.textView5);
+        TextView tv96 = findViewById(R.id.textView9);
+        TextView tv156 = findViewById(R.id.textView15);
+        TextView tv212 = findViewById(R.id.textView21);
+        TextView tv276 = findViewById(R.id.textView27);
+        TextView tv282 = findViewById(R.id.textView28);
+        TextView tv293 = findViewById(R.id.textView29);
+        TextView tv337 = findViewById(R.id.textView33);
+        TextView tv347 = findViewById(R.id.textView34);
+        TextView tv357 = findViewById(R.id.textView35);
+        TextView tv398 = findViewById(R.id.textView39);
+        TextView tv408 = findViewById(R.id.textView40);
+        TextView tv418 = findViewById(R.id.textView41);
+        TextView tv459 = findViewById(R.id.textView45);
+        TextView tv469 = findViewById(R.id.textView46);
+        TextView tv479 = findViewById(R.id.textView47);
+        TextView tv519 = findViewById(R.id.textView51);
+        TextView tv529 = findViewById(R.id.textView52);
+        TextView tv539 = findViewById(R.id.textView53);
+        TextView tv579 = findViewById(R.id.textView57);
+        TextView tv589 = findViewById(R.id.textView58);
+        TextView tv599 = findViewById(R.id.textView59);
+        TextView tv639 = findViewById(R.id.textView63);
+        TextView tv649 = findViewById(R.id.textView64);
+        TextView tv659 = findViewById(R.id.textView65);
+        TextView tv699 = findViewById(R.id.textView69);
+        TextView tv709 = findViewById(R.id.textView70);
+        TextView tv719 = findViewById(R.id.textView71);
+        TextView tv759 = findViewById(R.id.textView75);
+        TextView tv769 = findViewById(R.id.textView76);
+        TextView tv779 = findViewById(R.id.textView77);
+        TextView tv819 = findViewById(R.id.textView81);
+        TextView tv829 = findViewById(R.id.textView82);
+        TextView tv839 = findViewById(R.id.textView83);
+        TextView tv879 = findViewById(R.id.textView87);
+        TextView tv939 = findViewById(R.id.textView93);
 
         // Extras are null when the activity is started without any; then no text field is filled
         // and the layout keeps its own defaults.

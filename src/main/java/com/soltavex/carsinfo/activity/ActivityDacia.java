@@ -60,7 +60,7 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_detail);
 
         //advertising
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
@@ -68,9 +68,9 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
         adView.loadAd(adRequest);
 
         //toolbar
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -83,19 +83,19 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
 
         //button save
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
         //button fon
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
 
         // The same view as the field, made final for capture by the listeners.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout layout = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        final LinearLayout layout = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         //get item from extras and set Title toolbar and string galleryDirectoryName
         Bundle extras = getIntent().getExtras();

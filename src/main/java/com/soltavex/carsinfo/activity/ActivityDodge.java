@@ -69,18 +69,18 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         // Arguments are left, top, right and bottom drawable ids, and 0 means none, so only the
         // right side gets ic_right.
         button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
 
         button.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // The back icon closes this screen.
@@ -91,66 +91,66 @@ public class ActivityDodge extends AppCompatActivity implements  View.OnClickLis
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout mGalleryImageContainer = (LinearLayout) findViewById(R.id.mygallery);
-        llViews = (LinearLayout) findViewById(R.id.screen_views);
+        LinearLayout mGalleryImageContainer = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView country = (TextView) findViewById(R.id.textView1);
+        TextView country = findViewById(R.id.textView1);
 
-        TextView firstEngCap = (TextView) findViewById(R.id.textView3);
-        TextView midEngCap = (TextView) findViewById(R.id.textView4);
-        TextView lastEngCap = (TextView) findViewById(R.id.textView5);
+        TextView firstEngCap = findViewById(R.id.textView3);
+        TextView midEngCap = findViewById(R.id.textView4);
+        TextView lastEngCap = findViewById(R.id.textView5);
 
-        TextView bodyType = (TextView) findViewById(R.id.textView9);
-        TextView trunkCap = (TextView) findViewById(R.id.textView15);
-        TextView boot = (TextView) findViewById(R.id.textView21);
+        TextView bodyType = findViewById(R.id.textView9);
+        TextView trunkCap = findViewById(R.id.textView15);
+        TextView boot = findViewById(R.id.textView21);
 
 
-        TextView firstConType = (TextView) findViewById(R.id.textView27);
-        TextView midConType = (TextView) findViewById(R.id.textView28);
-        TextView lastConType = (TextView) findViewById(R.id.textView29);
+        TextView firstConType = findViewById(R.id.textView27);
+        TextView midConType = findViewById(R.id.textView28);
+        TextView lastConType = findViewById(R.id.textView29);
 
-        TextView firstEngW = (TextView) findViewById(R.id.textView33);
-        TextView midEngW = (TextView) findViewById(R.id.textView34);
-        TextView lastEngW = (TextView) findViewById(R.id.textView35);
+        TextView firstEngW = findViewById(R.id.textView33);
+        TextView midEngW = findViewById(R.id.textView34);
+        TextView lastEngW = findViewById(R.id.textView35);
 
-        TextView firstCylNum = (TextView) findViewById(R.id.textView39);
-        TextView midCylNum = (TextView) findViewById(R.id.textView40);
-        TextView lastCylNum = (TextView) findViewById(R.id.textView41);
+        TextView firstCylNum = findViewById(R.id.textView39);
+        TextView midCylNum = findViewById(R.id.textView40);
+        TextView lastCylNum = findViewById(R.id.textView41);
 
-        TextView firstCyl = (TextView) findViewById(R.id.textView45);
-        TextView midCyl = (TextView) findViewById(R.id.textView46);
-        TextView lastCyl = (TextView) findViewById(R.id.textView47);
+        TextView firstCyl = findViewById(R.id.textView45);
+        TextView midCyl = findViewById(R.id.textView46);
+        TextView lastCyl = findViewById(R.id.textView47);
 
-        TextView firstValvesType = (TextView) findViewById(R.id.textView51);
-        TextView midValvesType = (TextView) findViewById(R.id.textView52);
-        TextView lastValvesType= (TextView) findViewById(R.id.textView53);
+        TextView firstValvesType = findViewById(R.id.textView51);
+        TextView midValvesType = findViewById(R.id.textView52);
+        TextView lastValvesType= findViewById(R.id.textView53);
 
-        TextView firstTransType = (TextView) findViewById(R.id.textView57);
-        TextView midTransType = (TextView) findViewById(R.id.textView58);
-        TextView lastTransType = (TextView) findViewById(R.id.textView59);
+        TextView firstTransType = findViewById(R.id.textView57);
+        TextView midTransType = findViewById(R.id.textView58);
+        TextView lastTransType = findViewById(R.id.textView59);
 
-        TextView firstMaxSp = (TextView) findViewById(R.id.textView63);
-        TextView midMaxSp = (TextView) findViewById(R.id.textView64);
-        TextView lastMaxSp = (TextView) findViewById(R.id.textView65);
+        TextView firstMaxSp = findViewById(R.id.textView63);
+        TextView midMaxSp = findViewById(R.id.textView64);
+        TextView lastMaxSp = findViewById(R.id.textView65);
 
-        TextView firstAcc = (TextView) findViewById(R.id.textView69);
-        TextView midAcc= (TextView) findViewById(R.id.textView70);
-        TextView lastAcc= (TextView) findViewById(R.id.textView71);
+        TextView firstAcc = findViewById(R.id.textView69);
+        TextView midAcc= findViewById(R.id.textView70);
+        TextView lastAcc= findViewById(R.id.textView71);
 
-        TextView firstFuelCCity = (TextView) findViewById(R.id.textView75);
-        TextView midFuelCCity = (TextView) findViewById(R.id.textView76);
-        TextView lastFuelCCity = (TextView) findViewById(R.id.textView77);
+        TextView firstFuelCCity = findViewById(R.id.textView75);
+        TextView midFuelCCity = findViewById(R.id.textView76);
+        TextView lastFuelCCity = findViewById(R.id.textView77);
 
-        TextView firstEmptyW = (TextView) findViewById(R.id.textView81);
-        TextView midEmptyW= (TextView) findViewById(R.id.textView82);
-        TextView lastEmptyW= (TextView) findViewById(R.id.textView83);
+        TextView firstEmptyW = findViewById(R.id.textView81);
+        TextView midEmptyW= findViewById(R.id.textView82);
+        TextView lastEmptyW= findViewById(R.id.textView83);
 
-        TextView carDims = (TextView) findViewById(R.id.textView87);
+        TextView carDims = findViewById(R.id.textView87);
 
-        TextView groundCap = (TextView) findViewById(R.id.textView93);
+        TextView groundCap = findViewById(R.id.textView93);
 
         // Without extras no block below runs, every view keeps its layout text, and
         // galleryDirectoryName stays null.

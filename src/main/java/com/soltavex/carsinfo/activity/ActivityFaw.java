@@ -52,9 +52,9 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
         adView = (AdView) (findViewById(R.id.adView_banner));
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
-        toolbarTitle  = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle  = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -64,16 +64,16 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
                 finish();
             }
         });
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
-        playImage = (ImageView) findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // This final local shadows the field and points to the same view, so the anonymous click
         // listeners below can capture it.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout ll_image_root = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        final ImageView playImage = findViewById(R.id.displayImage);
+        LinearLayout ll_image_root = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();
         // Without extras, or when "item" matches none of the names below exactly (case-sensitive),
         // galleryDirectoryName stays null and the title keeps its layout text. The extras must

@@ -59,12 +59,12 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -78,18 +78,18 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage=(ImageView)findViewById(R.id.displayImage);
-        ImageView playImage=(ImageView)findViewById(R.id.displayImage);
-        LinearLayout myGallery = (LinearLayout)findViewById(R.id.mygallery1);
+        playImage=findViewById(R.id.displayImage);
+        ImageView playImage=findViewById(R.id.displayImage);
+        LinearLayout myGallery = findViewById(R.id.mygallery1);
 
 
-        final LinearLayout ll_btn=(LinearLayout)findViewById(R.id.ll_btn);
+        final LinearLayout ll_btn=findViewById(R.id.ll_btn);
         // Without extras, no folder or title is chosen. With extras, "item" must be a non-null
         // string. Each matching key sets the asset folder under Fiat and the toolbar title; an
         // unmatched key leaves both unset.

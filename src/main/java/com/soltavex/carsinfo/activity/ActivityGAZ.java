@@ -58,12 +58,12 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -77,18 +77,18 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        playImage=(ImageView)findViewById(R.id.displayImage);
-        ImageView playImage=(ImageView)findViewById(R.id.displayImage);
-        LinearLayout myGallery = (LinearLayout)findViewById(R.id.mygallery1);
+        playImage=findViewById(R.id.displayImage);
+        ImageView playImage=findViewById(R.id.displayImage);
+        LinearLayout myGallery = findViewById(R.id.mygallery1);
 
 
-        final LinearLayout ll_btn=(LinearLayout)findViewById(R.id.ll_btn);
+        final LinearLayout ll_btn=findViewById(R.id.ll_btn);
         // With extras present, "item" must be a non-null string naming one of three models. It
         // picks the folder under GAZ and the toolbar title; no match leaves both unset.
         Bundle bundle = getIntent().getExtras();

@@ -56,13 +56,13 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        this.adView = (AdView) findViewById(R.id.adView_banner);
+        this.adView = findViewById(R.id.adView_banner);
         this.adView.loadAd(new AdRequest.Builder().build());
 
-        this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        this.toolbarTitle = findViewById(R.id.toolbar_title);
         this.toolbarTitle.setTextColor(Color.WHITE);
 
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(this.toolbar);
         this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -72,17 +72,17 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
                 ActivityGeely.this.finish();
             }
         });
-        this.btnsave = (Button) findViewById(R.id.btn_save);
+        this.btnsave = findViewById(R.id.btn_save);
         this.btnsave.setOnClickListener(this);
-        this.btnfon = (Button) findViewById(R.id.btn_fon);
+        this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
         // The field serves share, save and wallpaper. The final local below is the same view,
         // captured by the thumbnail listeners.
-        this.playImage = (ImageView) findViewById(R.id.displayImage);
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        this.playImage = findViewById(R.id.displayImage);
+        final ImageView playImage = findViewById(R.id.displayImage);
 
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        LinearLayout myGallery = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         Bundle extras = getIntent().getExtras();
         // Names match exactly and case-sensitively, and each maps to one asset folder under

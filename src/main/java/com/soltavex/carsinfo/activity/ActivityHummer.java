@@ -59,13 +59,13 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        this.adView = (AdView) findViewById(R.id.adView_banner);
+        this.adView = findViewById(R.id.adView_banner);
         this.adView.loadAd(new AdRequest.Builder().build());
 
-        this.toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        this.toolbarTitle = findViewById(R.id.toolbar_title);
         this.toolbarTitle.setTextColor(Color.WHITE);
 
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(this.toolbar);
         this.toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
@@ -75,20 +75,20 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
                 ActivityHummer.this.finish();
             }
         });
-        this.btnsave = (Button) findViewById(R.id.btn_save);
+        this.btnsave = findViewById(R.id.btn_save);
         this.btnsave.setOnClickListener(this);
-        this.btnfon = (Button) findViewById(R.id.btn_fon);
+        this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
         this.interstitial = new InterstitialAd(this);
         // The ad unit id comes from string resources. The ad is shown only from onResume.
         this.interstitial.setAdUnitId(getString(R.string.interstitial));
         this.interstitial.loadAd(new AdRequest.Builder().build());
-        this.playImage = (ImageView) findViewById(R.id.displayImage);
+        this.playImage = findViewById(R.id.displayImage);
         // The same view as the field. This final copy is what the thumbnail listeners capture.
-        final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
+        final ImageView playImage = findViewById(R.id.displayImage);
 
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        LinearLayout myGallery = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         Bundle extras = getIntent().getExtras();
         // Only "H2" and "H3" match, exactly and case-sensitively. Otherwise galleryDirectoryName

@@ -57,7 +57,7 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
 
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView)findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
 
 
         AdRequest adReques = new AdRequest.Builder()
@@ -67,12 +67,12 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
 
 
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
 
         toolbarTitle.setTextColor(Color.WHITE);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -83,19 +83,19 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
 
         // playImage and fullImage are the same view, so save, share and wallpaper always act on
         // whatever the gallery last put there.
-        playImage = (ImageView) findViewById(R.id.displayImage);
-        final ImageView fullImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout myGalleryLinearLayout = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout)findViewById(R.id.ll_btn);
+        playImage = findViewById(R.id.displayImage);
+        final ImageView fullImage = findViewById(R.id.displayImage);
+        LinearLayout myGalleryLinearLayout = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         // The "item" extra must match one of the labels below exactly, including spaces and
         // brackets. Otherwise galleryDirectoryName stays unset.

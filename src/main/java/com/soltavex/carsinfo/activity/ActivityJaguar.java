@@ -62,7 +62,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
 
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
 
 
         AdRequest adReques = new AdRequest.Builder()
@@ -71,7 +71,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
         adView.loadAd(adReques);
 
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
 
         toolbarTitle.setTextColor(Color.WHITE);
 
@@ -82,7 +82,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
         interstitial.setAdUnitId(getString(R.string.interstitial));
         interstitial.loadAd(new AdRequest.Builder().build());
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -93,19 +93,19 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
 
         // playImage and fullImage refer to the same view, so every action below uses whatever the
         // gallery last displayed.
-        playImage = (ImageView) findViewById(R.id.displayImage);
-        final ImageView fullImage = (ImageView) findViewById(R.id.displayImage);
-        LinearLayout myGalleryLinearLayout = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        playImage = findViewById(R.id.displayImage);
+        final ImageView fullImage = findViewById(R.id.displayImage);
+        LinearLayout myGalleryLinearLayout = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         // The "item" extra must match a label below exactly. Otherwise no folder is chosen.
         Bundle extras = getIntent().getExtras();

@@ -52,12 +52,12 @@ public class ActivityLancia extends AppCompatActivity implements View.OnClickLis
 		setContentView(R.layout.activity_detail);
 
 
-		adView = (AdView) findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		adView.loadAd(new AdRequest.Builder().build());
-		toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -69,18 +69,18 @@ public class ActivityLancia extends AppCompatActivity implements View.OnClickLis
 		});
 
 
-		btnsave = (Button) findViewById(R.id.btn_save);
+		btnsave = findViewById(R.id.btn_save);
 		btnsave.setOnClickListener(this);
-		btnfon = (Button) findViewById(R.id.btn_fon);
+		btnfon = findViewById(R.id.btn_fon);
 		btnfon.setOnClickListener(this);
 
-		playImage = (ImageView) findViewById(R.id.displayImage);
+		playImage = findViewById(R.id.displayImage);
 
 			// A final local copy of the same view, so the anonymous click listeners below can
 			// capture it.
-			final ImageView playImage = (ImageView) findViewById(R.id.displayImage);
-			LinearLayout myGallery1 = (LinearLayout) findViewById(R.id.mygallery1);
-			final LinearLayout llbtn = (LinearLayout) findViewById(R.id.ll_btn);
+			final ImageView playImage = findViewById(R.id.displayImage);
+			LinearLayout myGallery1 = findViewById(R.id.mygallery1);
+			final LinearLayout llbtn = findViewById(R.id.ll_btn);
 
 			Bundle extras = getIntent().getExtras();
 			if (extras != null) {

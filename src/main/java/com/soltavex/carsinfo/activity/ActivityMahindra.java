@@ -55,14 +55,14 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.activity_detail);
 
         /**** AdMod Initialize ****/
-        adView = (AdView)findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -74,17 +74,17 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
         // playImage and image are the same view, both found by R.id.displayImage. The field serves
         // the menu and buttons, and the final local serves the thumbnail listeners.
-        this.playImage = (ImageView) findViewById(R.id.displayImage);
-        final ImageView image = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout lm = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        this.playImage = findViewById(R.id.displayImage);
+        final ImageView image = findViewById(R.id.displayImage);
+        final LinearLayout lm = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         Bundle b = getIntent().getExtras();
         if (b != null) {

@@ -58,14 +58,14 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_detail);
 
         /**** AdMod Initialize ****/
-        adView = (AdView)findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -77,9 +77,9 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
         // The interstitial is built with its unit id from resources. It is shown only when it
@@ -90,10 +90,10 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
 
         // playImage and image point to the same displayImage view. The final local is for the
         // thumbnail listeners.
-        this.playImage = (ImageView) findViewById(R.id.displayImage);
-        final ImageView image = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout lm = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        this.playImage = findViewById(R.id.displayImage);
+        final ImageView image = findViewById(R.id.displayImage);
+        final LinearLayout lm = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         Bundle b = getIntent().getExtras();
         if (b != null) {

@@ -74,12 +74,12 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        this.playImage = (ImageView) findViewById(R.id.displayImage);
+        this.playImage = findViewById(R.id.displayImage);
         // The thumbnail listeners need a final local. It refers to the same view as the playImage
         // field.
-        final ImageView playImage=(ImageView)findViewById(R.id.displayImage);
-        LinearLayout myGallery   =(LinearLayout)findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout)findViewById(R.id.ll_btn);
+        final ImageView playImage=findViewById(R.id.displayImage);
+        LinearLayout myGallery   = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
         // Only the names tested below set a folder and a title. Any other value, or no extras at
         // all, leaves galleryDirectoryName null.

@@ -49,13 +49,13 @@ public class ActivitySubaru extends AppCompatActivity implements  View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView_banner);
+        adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -67,22 +67,22 @@ public class ActivitySubaru extends AppCompatActivity implements  View.OnClickLi
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
         // playImage and imageZ are the same view. Sharing, saving and the wallpaper all capture
         // whatever it shows at that moment.
         this.playImage = (ImageView) this
                 .findViewById(R.id.displayImage);
-        final ImageView imageZ = (ImageView) findViewById(R.id.displayImage);
+        final ImageView imageZ = findViewById(R.id.displayImage);
 
 
 
-        final LinearLayout allGallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll_btn = (LinearLayout) findViewById(R.id.ll_btn);
+        final LinearLayout allGallery = findViewById(R.id.mygallery1);
+        final LinearLayout ll_btn = findViewById(R.id.ll_btn);
 
         // galleryDirectoryName stays null when there are no extras or no case below matches.
         Bundle extras = getIntent().getExtras();

@@ -51,14 +51,14 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        adView = (AdView) this.findViewById(R.id.adView_banner);
+        adView = this.findViewById(R.id.adView_banner);
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.SmallTitle);
         toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -69,18 +69,18 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        btnsave = (Button)findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(this);
-        btnfon = (Button)findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
 
-        playImage = (ImageView)findViewById(R.id.displayImage);
+        playImage = findViewById(R.id.displayImage);
         // The thumbnail click listeners capture this final local; it is the same view as the
         // field.
-        final ImageView playImage = (ImageView)findViewById(R.id.displayImage);
+        final ImageView playImage = findViewById(R.id.displayImage);
 
-        LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
+        LinearLayout myGallery = findViewById(R.id.mygallery1);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -135,7 +135,7 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
                 imageView.setImageBitmap(bitmap);
                 imageView.setPadding(10, 70, 10, 70);
 
-                final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+                final LinearLayout ll = findViewById(R.id.ll_btn);
 
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -151,12 +151,12 @@ public class Favorites extends AppCompatActivity{
 
         setContentView(R.layout.favorites);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // A new banner request is made each time the activity is created, including after a
         // rotation.
-        adView = (AdView) this.findViewById(R.id.adView_banner);
+        adView = this.findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -170,7 +170,7 @@ public class Favorites extends AppCompatActivity{
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView)findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         // The title goes into the layout's own TextView, not through setTitle() on the action bar.
         toolbarTitle.setText("Favorites");
 
@@ -179,7 +179,7 @@ public class Favorites extends AppCompatActivity{
 
         // Uses the framework list id, so the layout's ListView must declare
         // android:id="@android:id/list".
-        userList = (ListView) findViewById(android.R.id.list);
+        userList = findViewById(android.R.id.list);
 
 
         // The interstitial is only shown from displayInterstitial(), and only once it reports that

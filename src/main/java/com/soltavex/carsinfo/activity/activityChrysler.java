@@ -60,15 +60,15 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.main);
 
 		//рекл
-		adView = (AdView)findViewById(R.id.adView_banner);
+		adView = findViewById(R.id.adView_banner);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-        Button b1 = (Button)findViewById(R.id.button1);
+        Button b1 = findViewById(R.id.button1);
         b1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         b1.setOnClickListener(this);
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -78,51 +78,51 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
             }
         });
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
-        toolbarTitle = (TextView)findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        LinearLayout mygallery = (LinearLayout)findViewById(R.id.mygallery);
-        llViews = (LinearLayout)findViewById(R.id.screen_views);
+        LinearLayout mygallery = findViewById(R.id.mygallery);
+        llViews = findViewById(R.id.screen_views);
 
-        TextView content1 = (TextView) findViewById(R.id.textView1);
-        TextView content3 = (TextView) findViewById(R.id.textView3);
-        TextView content4 = (TextView) findViewById(R.id.textView4);
-        TextView content5 = (TextView) findViewById(R.id.textView5);
-        TextView content9 = (TextView) findViewById(R.id.textView9);
-        TextView content15 = (TextView) findViewById(R.id.textView15);
-        TextView content21 = (TextView) findViewById(R.id.textView21);
-        TextView content27 = (TextView) findViewById(R.id.textView27);
-        TextView content28 = (TextView) findViewById(R.id.textView28);
-        TextView content29 = (TextView) findViewById(R.id.textView29);
-        TextView content33 = (TextView) findViewById(R.id.textView33);
-        TextView content34 = (TextView) findViewById(R.id.textView34);
-        TextView content35 = (TextView) findViewById(R.id.textView35);
-        TextView content39 = (TextView) findViewById(R.id.textView39);
-        TextView content40 = (TextView) findViewById(R.id.textView40);
-        TextView content41 = (TextView) findViewById(R.id.textView41);
-        TextView content45 = (TextView) findViewById(R.id.textView45);
-        TextView content46 = (TextView) findViewById(R.id.textView46);
-        TextView content47 = (TextView) findViewById(R.id.textView47);
-        TextView content51 = (TextView) findViewById(R.id.textView51);
-        TextView content52 = (TextView) findViewById(R.id.textView52);
-        TextView content53 = (TextView) findViewById(R.id.textView53);
-        TextView content57 = (TextView) findViewById(R.id.textView57);
-        TextView content58 = (TextView) findViewById(R.id.textView58);
-        TextView content59 = (TextView) findViewById(R.id.textView59);
-        TextView content63 = (TextView) findViewById(R.id.textView63);
-        TextView content64 = (TextView) findViewById(R.id.textView64);
-        TextView content65 = (TextView) findViewById(R.id.textView65);
-        TextView content69 = (TextView) findViewById(R.id.textView69);
-        TextView content70 = (TextView) findViewById(R.id.textView70);
-        TextView content71 = (TextView) findViewById(R.id.textView71);
-        TextView content75 = (TextView) findViewById(R.id.textView75);
-        TextView content76 = (TextView) findViewById(R.id.textView76);
-        TextView content77 = (TextView) findViewById(R.id.textView77);
-        TextView content81 = (TextView) findViewById(R.id.textView81);
-        TextView content82 = (TextView) findViewById(R.id.textView82);
-        TextView content83 = (TextView) findViewById(R.id.textView83);
-        TextView content87 = (TextView) findViewById(R.id.textView87);
-        TextView content93 = (TextView) findViewById(R.id.textView93);
+        TextView content1 = findViewById(R.id.textView1);
+        TextView content3 = findViewById(R.id.textView3);
+        TextView content4 = findViewById(R.id.textView4);
+        TextView content5 = findViewById(R.id.textView5);
+        TextView content9 = findViewById(R.id.textView9);
+        TextView content15 = findViewById(R.id.textView15);
+        TextView content21 = findViewById(R.id.textView21);
+        TextView content27 = findViewById(R.id.textView27);
+        TextView content28 = findViewById(R.id.textView28);
+        TextView content29 = findViewById(R.id.textView29);
+        TextView content33 = findViewById(R.id.textView33);
+        TextView content34 = findViewById(R.id.textView34);
+        TextView content35 = findViewById(R.id.textView35);
+        TextView content39 = findViewById(R.id.textView39);
+        TextView content40 = findViewById(R.id.textView40);
+        TextView content41 = findViewById(R.id.textView41);
+        TextView content45 = findViewById(R.id.textView45);
+        TextView content46 = findViewById(R.id.textView46);
+        TextView content47 = findViewById(R.id.textView47);
+        TextView content51 = findViewById(R.id.textView51);
+        TextView content52 = findViewById(R.id.textView52);
+        TextView content53 = findViewById(R.id.textView53);
+        TextView content57 = findViewById(R.id.textView57);
+        TextView content58 = findViewById(R.id.textView58);
+        TextView content59 = findViewById(R.id.textView59);
+        TextView content63 = findViewById(R.id.textView63);
+        TextView content64 = findViewById(R.id.textView64);
+        TextView content65 = findViewById(R.id.textView65);
+        TextView content69 = findViewById(R.id.textView69);
+        TextView content70 = findViewById(R.id.textView70);
+        TextView content71 = findViewById(R.id.textView71);
+        TextView content75 = findViewById(R.id.textView75);
+        TextView content76 = findViewById(R.id.textView76);
+        TextView content77 = findViewById(R.id.textView77);
+        TextView content81 = findViewById(R.id.textView81);
+        TextView content82 = findViewById(R.id.textView82);
+        TextView content83 = findViewById(R.id.textView83);
+        TextView content87 = findViewById(R.id.textView87);
+        TextView content93 = findViewById(R.id.textView93);
 
         // Each branch below runs only when extras are present. Only a matching branch assigns
         // galleryDirectoryName, and the asset listing after this block depends on it.

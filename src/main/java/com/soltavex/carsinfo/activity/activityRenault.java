@@ -89,18 +89,18 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
 
 
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(activityRenault.this);
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(activityRenault.this);
 
         // Both fields are found by the same id, so playImage and photo are one view. Whatever a
         // tap puts in photo is what share, save and wallpaper capture.
-        playImage =(ImageView) findViewById(R.id.displayImage);
-        final ImageView photo = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        playImage = findViewById(R.id.displayImage);
+        final ImageView photo = findViewById(R.id.displayImage);
+        final LinearLayout myGallery = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
 
         // Without extras, item and galleryDirectoryName both stay null.

@@ -86,7 +86,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        btnsave = (Button) findViewById(R.id.btn_save);
+        btnsave = findViewById(R.id.btn_save);
         btnsave.setOnClickListener(activitySpyker.this);
 
         //Реклама
@@ -96,14 +96,14 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
         interstitial.setAdUnitId(getString(R.string.interstitial));
         interstitial.loadAd(new AdRequest.Builder().build());
 
-        btnfon = (Button) findViewById(R.id.btn_fon);
+        btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(activitySpyker.this);
 
         // playImage and photo are the same view, found by one id.
-        playImage =(ImageView) findViewById(R.id.displayImage);
-        final ImageView photo = (ImageView) findViewById(R.id.displayImage);
-        final LinearLayout myGallery = (LinearLayout) findViewById(R.id.mygallery1);
-        final LinearLayout ll = (LinearLayout) findViewById(R.id.ll_btn);
+        playImage = findViewById(R.id.displayImage);
+        final ImageView photo = findViewById(R.id.displayImage);
+        final LinearLayout myGallery = findViewById(R.id.mygallery1);
+        final LinearLayout ll = findViewById(R.id.ll_btn);
 
 
         final Bundle extras = getIntent().getExtras();
