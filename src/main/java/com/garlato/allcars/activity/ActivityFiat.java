@@ -230,11 +230,11 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
         Bitmap bitmap = this.playImage.getDrawingCache();
         // The leading dot makes a hidden folder under the external storage root, named after the
         // app_name string.
-        File direct = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
+        File direct = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         direct.mkdirs();
         // The number runs from 0 to 9999. A name that is already taken is drawn again.
-        File extr = new File(direct, new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString());
-        while (extr.exists()) extr = new File(direct, new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString());
+        File extr = new File(direct, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (extr.exists()) extr = new File(direct, "photo-" + new Random().nextInt(10000) + ".jpg");
         // A failed write ends the method without the scan and the share below.
         try (FileOutputStream outStream = new FileOutputStream(extr)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
@@ -287,10 +287,10 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
 
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = this.playImage.getDrawingCache();
-                File direct = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
+                File direct = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 direct.mkdirs();
-                String fileName = new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString();
-                while (new File(direct, fileName).exists()) fileName = new StringBuilder(String.valueOf("photo")).append("-").append(new Random().nextInt(10000)).append(".jpg").toString();
+                String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(direct, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File extr = new File(direct, fileName);
                 try (FileOutputStream outStream = new FileOutputStream(extr)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();

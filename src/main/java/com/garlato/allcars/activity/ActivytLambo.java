@@ -192,7 +192,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
         this.playImage.setDrawingCacheEnabled(true);
         Bitmap altemp = this.playImage.getDrawingCache();
         // A dot-prefixed folder named after the app, directly under the external storage root.
-        File myDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
+        File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         myDir.mkdirs();
         // The number is 0 to 9999, e.g. "photo-4821.jpg". A name already in use is drawn again.
         File file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
@@ -208,7 +208,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority must equal a FileProvider declared in the manifest and the file must lie
         // under one of its configured paths, or getUriForFile throws IllegalArgumentException.
-        Uri uriForFile = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".my.package.name.provider").toString(), file);
+        Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
         shareIntent.setType("image/jpeg");
@@ -241,7 +241,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
             case R.id.btn_save:
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap altemp = this.playImage.getDrawingCache();
-                File myDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
+                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 myDir.mkdirs();
                 // Same naming as in shareAsImage: 0 to 9999, and a name in use is drawn again.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -204,7 +204,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
         this.playImage.setDrawingCacheEnabled(true);
         Bitmap altemp = this.playImage.getDrawingCache();
         // A dot-prefixed folder named after the app, directly under the external storage root.
-        File myDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
+        File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         myDir.mkdirs();
         // The suffix is 0 to 9999, e.g. "photo-137.jpg". A suffix already in use is drawn again.
         File file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
@@ -220,7 +220,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority must match a FileProvider in the manifest and cover this folder in its
         // paths, or getUriForFile throws IllegalArgumentException.
-        Uri uriForFile = FileProvider.getUriForFile(this, new StringBuilder(String.valueOf(getApplicationContext().getPackageName())).append(".my.package.name.provider").toString(), file);
+        Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
         shareIntent.setType("image/jpeg");
@@ -253,7 +253,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
             case R.id.btn_save:
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap altemp2 = this.playImage.getDrawingCache();
-                File myDir2 = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/.").append(getString(R.string.app_name)).toString());
+                File myDir2 = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 myDir2.mkdirs();
                 // Same rule as in shareAsImage: 0 to 9999, and a name in use is drawn again.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -197,7 +197,7 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
         File root = new File(Environment.getExternalStorageDirectory().toString());
         // The folder is the external storage root plus "/." and the app name, a dot-prefixed
         // directory.
-        File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
+        File cachePath = new File(root.toString() + "/." + getString(R.string.app_name));
         cachePath.mkdirs();
         // nextInt(10000) gives 0..9999, e.g. "photo-4821.jpg". A name already in use is drawn
         // again.
@@ -235,7 +235,7 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = this.playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString());
-                File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
+                File cachePath = new File(root.toString() + "/." + getString(R.string.app_name));
                 cachePath.mkdirs();
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(cachePath, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -169,7 +169,7 @@ try {
         this.playImage.setDrawingCacheEnabled(true);
         Bitmap bitmap = this.playImage.getDrawingCache();
         File root = new File(Environment.getExternalStorageDirectory().toString());
-        File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
+        File cachePath = new File(root.toString() + "/." + getString(R.string.app_name));
         cachePath.mkdirs();
         // The number is 0..9999. If that file already exists the number is drawn again.
         File file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
@@ -206,7 +206,7 @@ try {
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = this.playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString());
-                File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
+                File cachePath = new File(root.toString() + "/." + getString(R.string.app_name));
                 cachePath.mkdirs();
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(cachePath, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -160,7 +160,7 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
         this.playImage.setDrawingCacheEnabled(true);
         Bitmap bitmap = this.playImage.getDrawingCache();
         File root = new File(Environment.getExternalStorageDirectory().toString());
-        File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
+        File cachePath = new File(root.toString() + "/." + getString(R.string.app_name));
         cachePath.mkdirs();
         // nextInt(10000) yields 0..9999. A number whose file already exists is drawn again.
         File file = new File(cachePath, "photo-" + new Random().nextInt(10000) + ".jpg");
@@ -197,7 +197,7 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = this.playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString());
-                File cachePath = new File(new StringBuilder(String.valueOf(root.toString())).append("/.").append(getString(R.string.app_name)).toString());
+                File cachePath = new File(root.toString() + "/." + getString(R.string.app_name));
                 cachePath.mkdirs();
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(cachePath, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
