@@ -673,15 +673,15 @@ public class ARomeoActivity extends AppCompatActivity implements View.OnClickLis
             list = getAssets().list(galleryDirectoryName);
             if (list.length > 0) {
                 for (String file: list) {
-                    InputStream open = getAssets().open(this.galleryDirectoryName + "/" + file);
-                    Bitmap decodeStream = BitmapFactory.decodeStream(open);
-                    open.close();
+                    InputStream inputStream = getAssets().open(this.galleryDirectoryName + "/" + file);
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     ImageView imageView = new ImageView(getApplicationContext());
                     // Sizes are raw pixels, not dp. With 10 px side padding and 70 px top and
                     // bottom padding, the image area is 430-20 = 410 by 275-140 = 135 px.
                     imageView.setLayoutParams(new ViewGroup.LayoutParams(430,275));
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    imageView.setImageBitmap(decodeStream);
+                    imageView.setImageBitmap(bitmap);
                     imageView.setPadding(10, 70, 10, 70);
                     mainLayout.addView(imageView);
                 }

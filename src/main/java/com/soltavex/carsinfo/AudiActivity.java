@@ -85,8 +85,8 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
         toolbar.setTitleTextAppearance(this, R.style.SmallTitle);
         toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
-        // inflater is the container LinearLayout that receives the image views built below.
-        LinearLayout inflater = findViewById(R.id.mygallery);
+        // myGallery is the container LinearLayout that receives the image views built below.
+        LinearLayout myGallery = findViewById(R.id.mygallery);
         // llViews is the layout captured by shareAsImage.
         llViews = findViewById(R.id.screen_views);
         TextView twReleased1 = findViewById(R.id.textView1);
@@ -1301,7 +1301,7 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
                     // the picture: 430 − 10 − 10 wide and 275 − 70 − 70 high.
                     imageView.setPadding(10,70,10,70);
                     // Images are appended in the order list returned them.
-                    inflater.addView(imageView);
+                    myGallery.addView(imageView);
                 }
             }
         } catch (IOException e) {
@@ -1417,10 +1417,10 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
         // Only 10000 names exist, so a later share can land on an earlier name. Another number is
         // then drawn, so the earlier snapshot is kept.
         while (new File(sd, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
-        File fullname = new File(sd, fname);
+        File file = new File(sd, fname);
 
         //* Сохраняем изображение
-        try (FileOutputStream out = new FileOutputStream(fullname)) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the top of the 0–100 JPEG quality scale.
             if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
@@ -1429,11 +1429,11 @@ public class AudiActivity extends AppCompatActivity implements OnClickListener {
             return;
         }
         // Asks the media scanner to index the new file so gallery apps can list it.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fullname)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
         //* Отправляем изображение
         Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext()
-                .getPackageName() + ".my.package.name.provider", fullname);
+                .getPackageName() + ".my.package.name.provider", file);
 
         // The URI above uses the package name plus ".my.package.name.provider" as its authority.
         // For package "p.q" that is "p.q.my.package.name.provider". It must equal the authority of

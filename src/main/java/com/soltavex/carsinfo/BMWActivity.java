@@ -47,7 +47,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
      * Insert and delete address this table and its title and item columns by these names. They
      * must match the schema of the database DBHelper opens.
      */
-    private static final String TABLE_CONTACTS = "carslist";
+    private static final String TABLE_CARSLIST = "carslist";
     private static final String KEY_TITLE = "title";
     private static final String KEY_ITEM = "item";
 
@@ -1669,7 +1669,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
             dataBase = mHelper.getWritableDatabase();
 
             // Whether the table already holds a row for this key decides between add and delete.
-            if (DatabaseUtils.queryNumEntries(dataBase, TABLE_CONTACTS, KEY_ITEM + "=?", new String[]{String.valueOf(this.item)}) > 0) {
+            if (DatabaseUtils.queryNumEntries(dataBase, TABLE_CARSLIST, KEY_ITEM + "=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);
                 item.setChecked(false);
                 deleteFavs();
@@ -1701,7 +1701,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         System.out.println("");
         // Each call inserts a new row. onOptionsItemSelected calls this only when no row with the
         // same item exists.
-        dataBase.insert(TABLE_CONTACTS, null, contentValues);
+        dataBase.insert(TABLE_CARSLIST, null, contentValues);
         // Closes the handle opened in onOptionsItemSelected. The next toggle opens a new one.
         dataBase.close();
         Toast.makeText(this, "OK. ADDED", Toast.LENGTH_SHORT).show();
@@ -1715,7 +1715,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         // Removes every row whose item column equals the field, whatever its title. String.valueOf
         // on a String-typed null gives the text "null", so with no key the comparison is against
         // that literal text.
-        dataBase.delete(TABLE_CONTACTS, KEY_ITEM + "=?", new String[]{String.valueOf(item)});
+        dataBase.delete(TABLE_CARSLIST, KEY_ITEM + "=?", new String[]{String.valueOf(item)});
         dataBase.close();
         Toast.makeText(this, "OK. DELETED", Toast.LENGTH_SHORT).show();
     }

@@ -180,10 +180,10 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 		try {
 			// The list holds bare file names, so the directory is prefixed again when each file is
 			// opened. Any IOException stops the loop silently and keeps the images already added.
-			String[] mos = getAssets().list ( galleryDirectoryName);//название дирректории с файлами(картинками)
-			for (String mo : mos) {
-				InputStream is = getAssets().open ( galleryDirectoryName + "/" + mo);
-				Bitmap biostar = BitmapFactory.decodeStream(is);
+			String[] files = getAssets().list ( galleryDirectoryName);//название дирректории с файлами(картинками)
+			for (String fileName : files) {
+				InputStream is = getAssets().open ( galleryDirectoryName + "/" + fileName);
+				Bitmap bitmap = BitmapFactory.decodeStream(is);
 				is.close();
 
 				ImageView image = new ImageView ( this.getApplicationContext() );
@@ -191,7 +191,7 @@ public class BugattiActivity extends AppCompatActivity implements View.OnClickLi
 				//LayoutParams (int width, int height)
 				image.setLayoutParams( new ViewGroup.LayoutParams (430, 275) );
 				image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-				image.setImageBitmap(biostar);
+				image.setImageBitmap(bitmap);
 				image.setPadding(10, 70, 10, 70);
 				myGallery.addView(image);
 			}//for

@@ -679,17 +679,17 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
         // The folder sits at the root of external storage, with a leading dot and the app name,
         // such as "/.AppName". mkdirs returns false when the folder already exists, and that
         // result is ignored.
-        File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
-        file.mkdirs();
+        File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+        dir.mkdirs();
 
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A name
         // already in use is drawn again, so an existing file is kept.
         String filename = "photo-" + new Random().nextInt(10000) + ".jpg";
-        while (new File(file, filename).exists()) filename = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(dir, filename).exists()) filename = "photo-" + new Random().nextInt(10000) + ".jpg";
 
-        File sdImageMainDirectory = new File(file, filename);
+        File file = new File(dir, filename);
 
-        try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. If an exception occurs here, no scan
             // broadcast or share follows.
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
@@ -700,13 +700,13 @@ public class Buickactivity extends AppCompatActivity implements View.OnClickList
         }
 
         // The media scanner is told about the new file so that gallery apps can list it.
-        Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory));
+        Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
         sendBroadcast(intent1);
 
         // The authority string must equal the one declared for the FileProvider in the manifest.
         // getUriForFile throws IllegalArgumentException if the file lies outside the paths that
         // provider covers.
-        Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri uriForFile = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);

@@ -321,8 +321,8 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
         title = "Changan";
     }
 
-    public void onClick(View p1) {
-        switch (p1.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.button1:
                 Intent intChangan = new Intent(getApplicationContext(),ActivityChangan.class);
                 // The gallery screen receives the same model key this screen was opened with.

@@ -1396,14 +1396,14 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 	       // mkdirs returns false when the folder already exists, and the result is not checked.
 	       dir.mkdirs();
 	                 
-	       Random fileRan = new Random();
+	       Random random = new Random();
 	       // nextInt(10000) gives 0 to 9999, so only 10000 names are possible. For example, 42
 	       // gives "photo-42.jpg".
-	       int input3 = fileRan.nextInt(10000);
-	       File file = new File(dir, "photo-"+input3+".jpg");
+	       int n = random.nextInt(10000);
+	       File file = new File(dir, "photo-"+n+".jpg");
 	       // If the random name was used before, another number is drawn, so the older screenshot
 	       // is kept.
-	       while (file.exists()) file = new File(dir, "photo-"+fileRan.nextInt(10000)+".jpg");
+	       while (file.exists()) file = new File(dir, "photo-"+random.nextInt(10000)+".jpg");
 	       try (FileOutputStream out = new FileOutputStream(file)) {
 	           // JPEG at quality 100, the highest the encoder accepts. A failure while writing
 	           // ends the method without sharing.

@@ -849,8 +849,8 @@ public class DaihatsuActivity extends AppCompatActivity implements View.OnClickL
 			int marginRight = 10;
 			// list() returns bare file names, so each one needs the folder prefixed before it can
 			// be opened.
-			String[] myGallery = getAssets().list(galleryDirectoryName);
-		    for (String image:myGallery) {
+			String[] files = getAssets().list(galleryDirectoryName);
+		    for (String image:files) {
 			    // Each file is decoded at full size in listing order. A file that cannot be
 			    // decoded gives a null bitmap, and its ImageView shows nothing.
 			    InputStream is = getAssets().open(galleryDirectoryName + "/" + image);

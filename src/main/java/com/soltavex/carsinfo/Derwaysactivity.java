@@ -286,9 +286,9 @@ public class Derwaysactivity extends AppCompatActivity implements View.OnClickLi
         // IOException from list or open ends the loop silently and keeps the images already added.
         try {
             for (String file : getAssets().list(galleryDirectoryName)) {
-                InputStream str = getAssets().open(galleryDirectoryName + "/" + file);
-                Bitmap bit = BitmapFactory.decodeStream(str);
-                str.close();
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + file);
+                Bitmap bit = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 ImageView myImage = new ImageView(getApplicationContext());
                 // The size and padding are raw pixels, not dp, so the images look different on
                 // screens of other densities.

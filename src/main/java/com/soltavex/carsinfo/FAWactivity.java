@@ -455,9 +455,9 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
             case R.id.button1: {
 
                 // Hands the same item key to ActivityFaw so that screen opens for this model.
-                Intent i02 = new Intent(getApplicationContext(), ActivityFaw.class);
-                i02.putExtra("item", item);
-                startActivity(i02);
+                Intent intent = new Intent(getApplicationContext(), ActivityFaw.class);
+                intent.putExtra("item", item);
+                startActivity(intent);
             }
             break;
         }
@@ -522,12 +522,12 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
         // The folder is named after app_name with a leading dot, which makes it hidden by
         // file-name convention. mkdirs returns false when the folder already exists, and that
         // result is not needed here.
-        File newFile = new File(Environment.getExternalStorageDirectory().toString()+ "/."+getString(R.string.app_name));
-        newFile.mkdirs();
+        File dir = new File(Environment.getExternalStorageDirectory().toString()+ "/."+getString(R.string.app_name));
+        dir.mkdirs();
         // File names run from photo-0.jpg to photo-9999.jpg. A name an earlier share already
         // used is drawn again, so the older file is kept.
-        File file = new File(newFile, "photo-" + (new Random().nextInt(10000)) + ".jpg");
-        while (file.exists()) file = new File(newFile, "photo-" + (new Random().nextInt(10000)) + ".jpg");
+        File file = new File(dir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
+        while (file.exists()) file = new File(dir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. The file has to be fully written and closed
             // before the scanner broadcast and the share intent point at it.
@@ -545,18 +545,18 @@ public class FAWactivity extends AppCompatActivity implements OnClickListener {
         Uri photoURI = FileProvider.getUriForFile(this,
                 getApplicationContext().getPackageName()
                         + ".my.package.name.provider", file);
-        Intent intentSimple = new Intent(Intent.ACTION_SEND);
-        intentSimple.putExtra(Intent.EXTRA_STREAM, photoURI);
-        intentSimple.setType("image/jpeg");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
+        shareIntent.setType("image/jpeg");
         // FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET is deprecated from API 21 in favour of
         // FLAG_ACTIVITY_NEW_DOCUMENT, and both constants have the same value, so each branch sets
         // the same bit. setFlags replaces any flags already on the intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            intentSimple
+            shareIntent
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
-            intentSimple.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-        }startActivity(Intent.createChooser(intentSimple, getString(R.string.share)));
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        }startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
         llViews.setDrawingCacheEnabled(false);
     }
     public void onResume()

@@ -130,12 +130,12 @@ public class FerrariActivity extends AppCompatActivity implements View.OnClickLi
         TextView textView87 = findViewById(R.id.textView87);
         TextView textView93 = findViewById(R.id.textView93);
         //Создаём объект Bundle и возвращаем в него значения пришедшего интента
-        Bundle b1 = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         //Проверяем, если из другого активити нам пришли данные, показываем информацию
-        if (b1 != null){
+        if (extras != null){
             // The key is read once and kept in the item field, because the gallery button and the
             // favorites actions use it later.
-            item = b1.getString("item");
+            item = extras.getString("item");
 
             // Each block is keyed on the exact "item" string sent by the calling screen. The same
             // string goes on to the gallery screen and is the favorites key, so a key changed here

@@ -614,12 +614,12 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
         // "/" are joined back on before open.
         AssetManager am = getAssets();
         try {
-            String FILENAME[] = am.list(galleryDirectoryName);
+            String fileNames[] = am.list(galleryDirectoryName);
 
-            for (String filename : FILENAME) {
-                InputStream base = am.open(galleryDirectoryName + "/" + filename);
-                Bitmap bit = BitmapFactory.decodeStream(base);
-                base.close();
+            for (String filename : fileNames) {
+                InputStream inputStream = am.open(galleryDirectoryName + "/" + filename);
+                Bitmap bit = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 ImageView i = new ImageView(getApplicationContext());
                 // Size and padding are raw pixels, so tiles look smaller on denser screens. After
                 // padding the picture area is 430 − 20 = 410 by 275 − 140 = 135 pixels, and
@@ -760,8 +760,8 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
         // coexist in the folder.
         String fname = "photo"+ "-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo"+ "-" + new Random().nextInt(10000) + ".jpg";
-        final File sdImageMainDirectory = new File(root, fname);
-        try (final FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
+        final File file = new File(root, fname);
+        try (final FileOutputStream outputStream = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting, so the share image loses as little detail
             // as the format allows.
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
@@ -772,13 +772,13 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
         }
 
         // Tells the media scanner about the new file so gallery apps can index it.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(file)));
 
         // The authority is the package name plus ".my.package.name.provider". For package
         // com.soltavex.carsinfo that gives "com.soltavex.carsinfo.my.package.name.provider". It must
         // equal a provider authority declared for the app, and the file must lie under a path that
         // provider exposes, or getUriForFile throws.
-        Uri bmpUri = FileProvider.getUriForFile(GMCActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri bmpUri = FileProvider.getUriForFile(GMCActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);

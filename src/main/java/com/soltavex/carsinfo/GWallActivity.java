@@ -152,9 +152,9 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
 
         // With no extras, no field is filled, item stays null, and the views keep whatever the
         // layout defines.
-        Bundle exrakt = getIntent().getExtras();
-        if (exrakt != null) {
-            item = exrakt.getString("item");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            item = extras.getString("item");
             // Item names are matched exactly and case-sensitively. The same string is stored in
             // favourites and passed to the gallery, so these names must stay identical to what the
             // sending screen puts in "item". A name with no block leaves every view as laid out.
@@ -799,17 +799,17 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
 
         // The folder name is a dot followed by the app name, placed on external storage. mkdirs
         // returns false when the folder already exists, and its result is not used.
-        File photoShar = new File(Environment.getExternalStorageDirectory().toString()
+        File dir = new File(Environment.getExternalStorageDirectory().toString()
                 + "/." + this.getString(R.string.app_name));
-        photoShar.mkdirs();
+        dir.mkdirs();
 
         Random rand = new Random();
         // nextInt(10000) gives 0 to 9999, so the file is "photo-0.jpg" up to "photo-9999.jpg". A
         // name that already exists is drawn again, so the older file is kept.
         int pic_num = rand.nextInt(10000);
-        File storeDirectory = new File(photoShar, "photo-" + pic_num + ".jpg");
-        while (storeDirectory.exists()) storeDirectory = new File(photoShar, "photo-" + rand.nextInt(10000) + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(storeDirectory)) {
+        File file = new File(dir, "photo-" + pic_num + ".jpg");
+        while (file.exists()) file = new File(dir, "photo-" + rand.nextInt(10000) + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting. Compression reads the cached bitmap, which
             // is why the cache is not disabled before this point.
             if (!bmShar.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
@@ -819,17 +819,17 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
             return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-                .fromFile(storeDirectory)));
+                .fromFile(file)));
 
         // The authority is the package name plus ".my.package.name.provider". It has to equal the
         // authority of the FileProvider declared for this app, or getUriForFile throws.
-        Uri path_share = FileProvider.getUriForFile(
+        Uri uri = FileProvider.getUriForFile(
                 this,
                 this.getApplicationContext().getPackageName() + ".my.package.name.provider",
-                storeDirectory);
+                file);
 
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-        sharingIntent.putExtra(Intent.EXTRA_STREAM, path_share);
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
         sharingIntent.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT and FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET have the same value,

@@ -358,14 +358,14 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 
 		try
 		{
-			Bitmap mBitmap1;
+			Bitmap bitmap;
 
 			// Every file in the model's asset folder becomes one thumbnail, in the order list()
 			// returns them.
 			for (String file :  getAssets().list(galleryDirectoryName)) {
 
 				InputStream is = getAssets().open(galleryDirectoryName + "/" + file);
-				mBitmap1 = BitmapFactory.decodeStream( is);
+				bitmap = BitmapFactory.decodeStream( is);
 				is.close();
 
 				ImageView mImageView = new ImageView(getApplicationContext());
@@ -374,7 +374,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 				// screens.
 				mImageView.setLayoutParams(new ViewGroup.LayoutParams( 430, 275));
 				mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-				mImageView.setImageBitmap(mBitmap1);
+				mImageView.setImageBitmap(bitmap);
 				// The large vertical padding eats 140 of the 275 pixels, which leaves about 135
 				// pixels of height for the image itself.
 				mImageView.setPadding(10,70,10,70);
@@ -384,7 +384,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 
 
 			}
-		} catch (IOException e3) {}
+		} catch (IOException e) {}
 		// Only the brand name is stored here; addFavs sets the same value again before writing.
 		title = "Hafei";
 
@@ -485,7 +485,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 		// The cache must be on before getDrawingCache, or the capture of the details panel can
 		// come back empty.
 		llViews.setDrawingCacheEnabled(true);
-		Bitmap mapimage = llViews.getDrawingCache();
+		Bitmap bitmap = llViews.getDrawingCache();
 
 		// The leading dot in the folder name hides it from file browsers that skip dot-named
 		// entries; mkdirs is a no-op when the folder already exists.
@@ -502,7 +502,7 @@ public class HafeiActivity extends AppCompatActivity implements View.OnClickList
 		while (file.exists ()) file = new File (mydir, "photo-" + generator.nextInt(10000) +".jpg");
 		// A failure while writing ends the method, so the chooser does not open.
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			if (!mapimage.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 
 		} catch (Exception ignored) {

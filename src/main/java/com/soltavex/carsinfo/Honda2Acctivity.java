@@ -1191,14 +1191,14 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
         // The folder is the external storage root plus "/." plus the app name, so the leading dot
         // makes it a hidden directory by name. mkdirs returns false when the folder already
         // exists, and that is ignored.
-        File file = new File(Environment.getExternalStorageDirectory().toString()+"/." + getString(R.string.app_name));
-        file.mkdirs();
+        File dir = new File(Environment.getExternalStorageDirectory().toString()+"/." + getString(R.string.app_name));
+        dir.mkdirs();
         Random random = new Random();
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. With
         // only 10000 names a repeat is possible; another number is then drawn.
-        File file1 = new File(file, "photo-"+random.nextInt(10000)+".jpg");
-        while (file1.exists()) file1 = new File(file, "photo-"+random.nextInt(10000)+".jpg");
-        try (FileOutputStream out = new FileOutputStream(file1)) {
+        File file = new File(dir, "photo-"+random.nextInt(10000)+".jpg");
+        while (file.exists()) file = new File(dir, "photo-"+random.nextInt(10000)+".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the top of the 0 to 100 JPEG range. The flush and close must finish
             // before the file is handed to the scanner and the share intent below.
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
@@ -1207,8 +1207,8 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
             llViews.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(file1)));
-        Uri screenShotUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(file)));
+        Uri screenShotUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, screenShotUri);
         share.setType("image/jpeg");

@@ -250,9 +250,9 @@ public class HummerActvitiy extends AppCompatActivity implements View.OnClickLis
      * Only button1 reacts. It opens the gallery screen and passes the same item through, so both
      * screens show one model.
      */
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
-        switch (arg0.getId()) {
+        switch (v.getId()) {
             case R.id.button1:
                 Intent myIntent = new Intent(getApplicationContext(), ActivityHummer.class);
                 myIntent.putExtra("item", item);

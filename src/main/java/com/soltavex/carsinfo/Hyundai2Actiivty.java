@@ -164,8 +164,8 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
 
 
         // Each model fills the spec table for its three modifications
-        Intent pref = getIntent();
-        Bundle bundle = pref.getExtras();
+        Intent intent = getIntent();
+        Bundle bundle = intent.getExtras();
         // With no extras at all, no branch runs, and item and galleryDirectoryName both stay null
         // when the asset listing below runs.
         if (bundle != null) {

@@ -235,9 +235,9 @@ public class IKhodroActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
-        switch (arg0.getId()) {
+        switch (v.getId()) {
             case R.id.button1:
                 Intent myIntent = new Intent(getApplicationContext(), ActivityIKhodro.class);
                 myIntent.putExtra("item", item);

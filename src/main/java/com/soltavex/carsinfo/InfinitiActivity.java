@@ -1325,10 +1325,10 @@ public class InfinitiActivity extends AppCompatActivity implements View.OnClickL
                 // list returns the names of the entries directly inside the model's asset folder.
                 // Each name is joined back onto that folder to open the file. An empty folder adds
                 // no images. Images are added in the order list returns them.
-                String[] assetsDir = assManag.list(galleryDirectoryName);
-                for(String dir: assetsDir)
+                String[] files = assManag.list(galleryDirectoryName);
+                for(String fileName: files)
                 {
-                    InputStream is = assManag.open(galleryDirectoryName + "/" + dir);
+                    InputStream is = assManag.open(galleryDirectoryName + "/" + fileName);
                     // decodeStream returns null for data it cannot decode. setImageBitmap(null)
                     // then leaves that ImageView blank, but it still takes up its slot in the
                     // gallery.

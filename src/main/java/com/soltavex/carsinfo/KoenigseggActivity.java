@@ -277,9 +277,9 @@ public class KoenigseggActivity extends AppCompatActivity implements View.OnClic
         // Thumbnails here are display only and have no click listeners. They use 430 by 275 raw
         // pixels. An IOException stops the listing at that point.
         try {
-        	for(String Msg: getAssets().list(galleryDirectoryName))
+        	for(String fileName: getAssets().list(galleryDirectoryName))
         	{	          
-                InputStream is = getAssets().open(galleryDirectoryName+"/"+Msg);
+                InputStream is = getAssets().open(galleryDirectoryName+"/"+fileName);
                 Bitmap bitmap 
                 = BitmapFactory.decodeStream(is);
                 is.close();
