@@ -792,11 +792,10 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 	public void shareAsImage() {
 
 		// create bitmap screen capture
-		View v1 = llViews;
 		// The drawing cache must stay enabled until compress has finished. It is switched off
 		// at the end, after the chooser has started.
-		v1.setDrawingCacheEnabled(true);
-		Bitmap bitmap = v1.getDrawingCache();
+		llViews.setDrawingCacheEnabled(true);
+		Bitmap bitmap = llViews.getDrawingCache();
 
 		// The folder name starts with a dot, so it is a hidden directory under the external
 		// storage root.
@@ -817,7 +816,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
 			outStream.flush();
 		} catch (Exception e) {
-			v1.setDrawingCacheEnabled(false);
+			llViews.setDrawingCacheEnabled(false);
 			return;
 		}
 
@@ -847,7 +846,7 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
 		startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
 
 		// Disabling the cache releases the bitmap that getDrawingCache returned.
-		v1.setDrawingCacheEnabled(false);
+		llViews.setDrawingCacheEnabled(false);
 	}
 
 	@Override

@@ -776,10 +776,9 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
 
     public void deleteFavs() {
 
-        String backitem = item;
         // Removes every row whose item matches, whatever its title, so duplicates left by repeated
         // adds all go in one call.
-        dataBase.delete("carslist", "item=?", new String[]{backitem});
+        dataBase.delete("carslist", "item=?", new String[]{item});
 
         dataBase.close();
 

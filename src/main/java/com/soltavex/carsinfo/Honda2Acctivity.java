@@ -1172,10 +1172,9 @@ public class Honda2Acctivity extends AppCompatActivity implements View.OnClickLi
      * adds all go in one call. The same precondition on dataBase applies as in addFavs.
      */
     public void deleteFavs(){
-        String item1 = item;
         // The key is passed as a bind argument for "?" rather than spliced into the SQL text. Keys
         // that contain a quote, such as "That'S", therefore match as written.
-        dataBase.delete("carslist","item=?", new String[]{ item1 });
+        dataBase.delete("carslist","item=?", new String[]{ item });
         dataBase.close();
         Toast.makeText(this,"OK. DELETED", Toast.LENGTH_SHORT).show();
     }
