@@ -132,9 +132,9 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 			// Any IOException ends the loop at once. Thumbnails already added stay, and the rest
 			// of the folder is not shown.
 			try {
-				for(final String Msg: getAssets().list(galleryDirectoryName)) {
+				for(final String fileName: getAssets().list(galleryDirectoryName)) {
 
-					 InputStream is = getAssets().open(galleryDirectoryName + "/" + Msg);
+					 InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
 					 // Final so the click listener can capture it. Each thumbnail holds its own
 					 // fully decoded bitmap, and the large view reuses the same one.
 					 final Bitmap bitmap

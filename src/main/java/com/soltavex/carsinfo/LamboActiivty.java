@@ -438,9 +438,9 @@ public class LamboActiivty extends AppCompatActivity implements View.OnClickList
         // stay and the rest are left out.
         try {
             for (String str : getAssets().list(galleryDirectoryName)) {
-                InputStream image = getAssets().open(galleryDirectoryName + "/" +str);
-                Bitmap bitmap = BitmapFactory.decodeStream(image);
-                image.close();
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" +str);
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes here and in setPadding are raw pixels, not dp: with 70 px top and bottom
                 // padding inside a 275 px height, 135 px of height and 410 px of width remain for

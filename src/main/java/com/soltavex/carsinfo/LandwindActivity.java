@@ -300,14 +300,14 @@ public class LandwindActivity extends AppCompatActivity implements
 				InputStream is = getAssets().open(galleryDirectoryName + "/" + temp);
 				Bitmap bitmap = BitmapFactory.decodeStream(is);
 				is.close();
-				ImageView images = new ImageView(getApplicationContext());   
+				ImageView imageView = new ImageView(getApplicationContext());   
 				// Sizes are raw pixels, not dp. With padding of 10 on each side and 70 on top and
 				// bottom, a 430x275 view leaves a 410x135 image area.
-				images.setLayoutParams(new ViewGroup.LayoutParams(430, 275));    
-				images.setScaleType(ImageView.ScaleType.CENTER_CROP);   
-				images.setImageBitmap(bitmap);
-				images.setPadding(10, 70, 10, 70);
-				gallery_layout.addView(images);      
+				imageView.setLayoutParams(new ViewGroup.LayoutParams(430, 275));    
+				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);   
+				imageView.setImageBitmap(bitmap);
+				imageView.setPadding(10, 70, 10, 70);
+				gallery_layout.addView(imageView);      
 			}   	    	    	    	
 		} catch (IOException e1) {   
 		}

@@ -63,9 +63,9 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         AdRequest bannerRequest = new AdRequest.Builder().build();
         adView.loadAd(bannerRequest);
 
-        Button biccna= findViewById(R.id.button1);
-        biccna.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-        biccna.setOnClickListener(this);
+        Button button= findViewById(R.id.button1);
+        button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+        button.setOnClickListener(this);
 
 
         toolbar = findViewById(R.id.toolbar);
@@ -149,7 +149,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 toolbarTitle.setText("Lincoln Aviator");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  4.6AT");
                 txt4.setText("  4.6AT4WD");
                 txt9.setText(getString(R.string.offroad));
@@ -186,7 +186,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 toolbarTitle.setText("Lincoln Continental");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  2.7AT");
                 txt4.setText("  3.0AT");
                 txt5.setText("  3.7AT");
@@ -225,7 +225,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 toolbarTitle.setText("Lincoln L S");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  3.0AT");
                 txt4.setText("  3.9AT");
                 txt9.setText(getString(R.string.sedan));
@@ -258,7 +258,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 toolbarTitle.setText("Lincoln Mark LT");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  5.0AT");
                 txt4.setText("  5.4AT");
                 txt9.setText(getString(R.string.pickap));
@@ -293,7 +293,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 toolbarTitle.setText("Lincoln MKC");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  2.0AT");
                 txt4.setText("  2.0AT");
                 txt5.setText("  2.3AT");
@@ -332,7 +332,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 toolbarTitle.setText("Lincoln MKS");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  3.5AT");
                 txt4.setText("  3.7AT");
                 txt5.setText("  3.7AT");
@@ -373,7 +373,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 toolbarTitle.setText("Lincoln MKT");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  3.5AT");
                 txt4.setText("  3.5AT");
                 txt5.setText("  3.7AT");
@@ -410,7 +410,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 toolbarTitle.setText("Lincoln MKX");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  3.7AT");
                 txt4.setText("  3.7AT4WD");
                 txt9.setText(getString(R.string.offroad));
@@ -444,7 +444,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 // told apart only by their spec values and gallery folder.
                 toolbarTitle.setText("Lincoln MKX");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  2.7AT");
                 txt4.setText("  3.7AT");
                 txt9.setText(getString(R.string.offroad));
@@ -477,7 +477,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 toolbarTitle.setText("Lincoln MKZ");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  2.0hybCVT");
                 txt4.setText("  2.0AT");
                 txt5.setText("  3.7AT");
@@ -515,7 +515,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 toolbarTitle.setText("Lincoln MKZ");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  2.0hybCVT");
                 txt4.setText("  2.0AT");
                 txt5.setText("  3.0AT");
@@ -553,7 +553,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 toolbarTitle.setText("Lincoln Navigator");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  5.4AT");
                 txt4.setText("  5.4AT4WD");
                 txt9.setText(getString(R.string.offroad));
@@ -583,7 +583,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
 
                 toolbarTitle.setText("Lincoln Navigator");
                 txt1.setText(getString(R.string.usa));
-                biccna.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 txt3.setText("  3.5AT");
                 txt4.setText("  3.5AT4WD");
                 txt9.setText(getString(R.string.offroad));
@@ -616,10 +616,10 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         try {
             // One ImageView is created for every file in the model's asset folder. An empty folder
             // leaves the gallery empty.
-            String[] fab = getAssets().list(galleryDirectoryName);
+            String[] files = getAssets().list(galleryDirectoryName);
             Bitmap photo;
             ImageView galleryImage;
-            for (String photografia : fab) {
+            for (String photografia : files) {
                 // Each image is decoded at full size, with no sampling, before it is scaled for
                 // display.
                 InputStream is = getAssets().open(galleryDirectoryName + "/" + photografia);

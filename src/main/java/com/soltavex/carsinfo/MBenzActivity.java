@@ -3288,18 +3288,18 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
 				final Bitmap bitmap = BitmapFactory.decodeStream(is);
 				is.close();
 
-				ImageView localImageView = new ImageView(getApplicationContext());
+				ImageView imageView = new ImageView(getApplicationContext());
 				// Fixed size in raw pixels, not density-independent units, so images look smaller
 				// on denser screens. With the padding below, the image area is 430 − 2×10 = 410
 				// wide and 275 − 2×70 = 135 tall.
-				localImageView.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
+				imageView.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
 				// Scales to fill the padded area and crops what overflows. A wide or tall photo
 				// keeps its aspect ratio but loses its edges.
-				localImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-				localImageView.setImageBitmap(bitmap);
-				localImageView.setPadding(10, 70, 10, 70);
+				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+				imageView.setImageBitmap(bitmap);
+				imageView.setPadding(10, 70, 10, 70);
 				// Views are appended in loop order, so strip order follows the asset listing.
-				mygallery.addView(localImageView);
+				mygallery.addView(imageView);
 			}
 		}
 		catch (IOException e)
@@ -3316,10 +3316,10 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
 
 
             case R.id.button1:
-                Intent intent6 = new Intent(getApplicationContext(), ActivityMBenz.class);
-                intent6.putExtra("item", item);
+                Intent intent = new Intent(getApplicationContext(), ActivityMBenz.class);
+                intent.putExtra("item", item);
 
-                startActivity(intent6);
+                startActivity(intent);
 
 
                 break;
@@ -3338,10 +3338,10 @@ public class MBenzActivity extends AppCompatActivity implements View.OnClickList
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.favs) {
-            DBHelper db = new DBHelper(this);
+            DBHelper dbHelper = new DBHelper(this);
             // addFavs and deleteFavs both close this database, so each needs this freshly opened
             // handle.
-            dataBase = db.getWritableDatabase();
+            dataBase = dbHelper.getWritableDatabase();
 
 
             // A stored row means the car is already a favourite; tapping toggles the icon, state

@@ -74,8 +74,8 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
         toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(Color.WHITE);
 
-        // glr receives the gallery images, and llViews is the area that shareAsImage captures.
-        final LinearLayout glr = findViewById(R.id.mygallery);
+        // myGallery receives the gallery images, and llViews is the area that shareAsImage captures.
+        final LinearLayout myGallery = findViewById(R.id.mygallery);
         llViews = findViewById(R.id.screen_views);
         final TextView yearIssue1 = findViewById(R.id.textView1);
         final TextView engine1 = findViewById(R.id.textView3);
@@ -514,16 +514,16 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
                 InputStream is = getAssets().open(galleryDirectoryName + "/" + image);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 is.close();
-                ImageView gal = new ImageView(getApplicationContext());
+                ImageView imageView = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp. With the padding below, the image area is
                 // 430-20 = 410 by 275-140 = 135 pixels, and CENTER_CROP fills it and cuts off the
                 // overflow.
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(430, 275);
-                gal.setLayoutParams(lp);
-                gal.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                gal.setImageBitmap(bitmap);
-                gal.setPadding(10, 70, 10, 70);
-                glr.addView(gal);
+                imageView.setLayoutParams(lp);
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
+                myGallery.addView(imageView);
             }
         } catch (IOException e) {
         }
@@ -560,10 +560,10 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.favs) {
-            DBHelper dbH = new DBHelper(this);
+            DBHelper dbHelper = new DBHelper(this);
             // Both addFavs and deleteFavs close dataBase when they finish, so a fresh writable
             // handle has to be opened here on every toggle before either is called.
-            dataBase = dbH.getWritableDatabase();
+            dataBase = dbHelper.getWritableDatabase();
             // Whether carslist already holds a row for this car decides between delete and insert.
             if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);

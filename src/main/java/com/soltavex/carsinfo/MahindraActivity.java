@@ -371,17 +371,17 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
         // The drawing cache must be enabled before getDrawingCache() for it to return a bitmap of
         // the spec layout. It is turned off again after the chooser has been started.
         llViews.setDrawingCacheEnabled(true);
-        Bitmap share_icon = llViews.getDrawingCache();
+        Bitmap bitmap = llViews.getDrawingCache();
         // The folder name starts with "." under external storage, next to the app name. mkdirs()
         // is a no-op when the folder already exists.
         File path = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         path.mkdirs();
         // The name uses a random number from 0 to 9999, drawn again while a file of that name
         // exists.
-        File shareIcon_file = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
-        while (shareIcon_file.exists()) shareIcon_file = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(shareIcon_file)) {
-            if (!share_icon.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
+        File imageFile = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (imageFile.exists()) imageFile = new File(path, "photo-" + new Random().nextInt(10000) + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);
@@ -389,11 +389,11 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
         }
 
         // Notify the media store about the changes we made to the phone so that the file will show in the gallery
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(shareIcon_file)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 
         // The authority must match the provider declared for this package. getUriForFile throws
         // IllegalArgumentException when the file lies outside that provider's configured paths.
-        Uri screenshotUri = FileProvider.getUriForFile(MahindraActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", shareIcon_file);
+        Uri screenshotUri = FileProvider.getUriForFile(MahindraActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, screenshotUri);

@@ -190,18 +190,18 @@ public class MaybachActivity extends AppCompatActivity implements View.OnClickLi
         // skipped with no message.
         try {
             String[] allImg = getAssets().list(galleryDirectoryName);
-            for (String aAllImg : allImg) {
+            for (String fileName : allImg) {
                 // decodeStream returns null for a file it cannot decode, which leaves an empty
                 // view in the gallery.
-                InputStream is = getAssets().open(galleryDirectoryName + "/" + aAllImg);
-                Bitmap ImagesToDecode = BitmapFactory.decodeStream(is);
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
                 is.close();
                 ImageView image_show = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp. With 70 px of padding top and bottom, the bitmap
                 // gets 275 − 140 = 135 px of height and 430 − 20 = 410 px of width.
                 image_show.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
                 image_show.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                image_show.setImageBitmap(ImagesToDecode);
+                image_show.setImageBitmap(bitmap);
                 image_show.setPadding(10, 70, 10, 70);
                 gallery.addView(image_show);
             }
@@ -214,11 +214,11 @@ public class MaybachActivity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button1:
-                Intent generationintent = new Intent(getApplicationContext(), ActivityMaybach.class);
+                Intent intent = new Intent(getApplicationContext(), ActivityMaybach.class);
                 // Forwards the same key so the next screen opens the same model. It is null when
                 // there were no extras.
-                generationintent.putExtra("item", item);
-                startActivity(generationintent);
+                intent.putExtra("item", item);
+                startActivity(intent);
                 break;
             default:
                 break;

@@ -442,7 +442,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 		// The drawing cache must be enabled before getDrawingCache, so that the call returns a
 		// bitmap of the spec table; it is disabled again once the chooser is started.
 		llViews.setDrawingCacheEnabled(true);
-		Bitmap icon = llViews.getDrawingCache();
+		Bitmap bitmap = llViews.getDrawingCache();
 		// A folder named "." plus the app name, in the root of external storage; mkdirs is a no-op
 		// when it already exists.
 		File file = new File(Environment.getExternalStorageDirectory().toString() + "/."+ getString(R.string.app_name));
@@ -454,7 +454,7 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
 		// Any failure while writing ends the share here, so the broadcast and share below run only
 		// with a fully written file at myPath.
 		try (FileOutputStream f = new FileOutputStream(myPath)) {
-			if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, f)) throw new IOException();
+			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, f)) throw new IOException();
 			f.flush();
 		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);

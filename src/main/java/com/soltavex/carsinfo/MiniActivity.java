@@ -90,7 +90,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout glr = findViewById(R.id.mygallery);
+		LinearLayout myGallery = findViewById(R.id.mygallery);
 		llViews = findViewById(R.id.screen_views);
 
 		// These views form a grid. textView3/4/5 label up to three variants, and each later group
@@ -690,7 +690,7 @@ public class MiniActivity extends AppCompatActivity implements View.OnClickListe
 				// The padding leaves 430 - 20 = 410 by 275 - 140 = 135 pixels for the
 				// centre-cropped picture.
 				image.setPadding(10, 70, 10, 70);
-				glr.addView(image);
+				myGallery.addView(image);
 
 			}
 		} catch (IOException e) {

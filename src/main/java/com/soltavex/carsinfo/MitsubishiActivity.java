@@ -71,10 +71,10 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 		adView.loadAd(adRequest);
 
 
-		Button spec = findViewById(R.id.button1);
+		Button button = findViewById(R.id.button1);
 		// A 0 means no drawable on that side, so only the right-hand icon is shown.
-		spec.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-		spec.setOnClickListener(this);
+		button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+		button.setOnClickListener(this);
 		// Toolbar Actionbar
 		toolbar=(android.support.v7.widget.Toolbar)findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
@@ -153,7 +153,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 				// folder is what tells them apart.
 				toolbarTitle.setText("Mitsubishi Airtrek");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				// From year7 on, most rows come as three consecutive fields, one for each label in
 				// year1 to year3. Blocks with fewer labels leave the later fields of those rows
 				// unset, and those fields keep their layout text.
@@ -203,7 +203,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi ASX");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  1.6MT");
 				year2.setText("  2.0MT");
 				year3.setText("  2.3dAT");
@@ -249,7 +249,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi ASX");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  1.6MT");
 				year2.setText("  2.0CVT");
 				year3.setText("  2.3dAT");
@@ -296,7 +296,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Colt");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  1.1MT");
 				year2.setText("  1.3AT");
 				year3.setText("  1.5dMT");
@@ -342,7 +342,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Eclipse");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  2.4AT");
 				year2.setText("  2.4MT");
 				year3.setText("  3.8AT");
@@ -377,7 +377,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi eK");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  0.7AT");
 				year2.setText("  0.7AT4WD");
 				year4.setText(getString(R.string.hachback));
@@ -406,7 +406,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Endeavor");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  3.8AT");
 				year2.setText("  3.8AT4WD");
 				year4.setText(getString(R.string.offroad));
@@ -440,7 +440,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Galant");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  2.4AT");
 				year2.setText("  3.8AT");
 				year3.setText("  3.8AT");
@@ -484,7 +484,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Grandis");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  2.0dMT");
 				year2.setText("  2.4AT");
 				year3.setText("  2.4MT");
@@ -528,7 +528,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi i");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  0.7AT");
 				year2.setText("  0.7AT4WD");
 				year4.setText(getString(R.string.hachback));
@@ -555,7 +555,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi i-MiEV");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				// Only year1, year4, year5, year7, year16, year19, year22, year25 and year37 are
 				// set for this key. Every other field keeps its layout text.
 				year1.setText("  Electro AT");
@@ -574,7 +574,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi L200");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  2.5dAT");
 				year2.setText("  2.5dMT");
 				year4.setText(getString(R.string.pickap));
@@ -607,7 +607,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi L200");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  2.4dAT");
 				year2.setText("  2.0dAT");
 				year3.setText("  2.4dMT");
@@ -650,7 +650,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Lancer");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  1.5AT");
 				year2.setText("  2.0dMT");
 				year3.setText("  2.4AT");
@@ -695,7 +695,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Lancer");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  2.0MT");
 				year2.setText("  2.4MT");
 				year3.setText("  2.4CVT");
@@ -735,7 +735,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Lancer Cargo");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  1.2AT");
 				year2.setText("  1.5AT");
 				year3.setText("  1.8AT");
@@ -770,7 +770,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Lancer Evolution");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  2.0AT");
 				year2.setText("  2.0MT");
 				year4.setText(getString(R.string.sedan));
@@ -803,7 +803,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Mirage");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  1.2MT");
 				year2.setText("  1.2CVT");
 				year4.setText(getString(R.string.hachback));
@@ -832,7 +832,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Montero");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  3.0MT");
 				year2.setText("  3.2dAT");
 				year3.setText("  3.8AT");
@@ -878,7 +878,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Outlander");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  2.0CVT");
 				year2.setText("  2.4CVT");
 				year3.setText("  3.0AT");
@@ -925,7 +925,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Outlander");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  2.0CVT");
 				year2.setText("  2.4CVT");
 				year3.setText("  3.0AT");
@@ -971,7 +971,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Pajero");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  2.5dAT");
 				year2.setText("  3.2dAT");
 				year3.setText("  3.8AT");
@@ -1017,7 +1017,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Pajero Sport");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  2.5dAT");
 				year2.setText("  3.2dAT");
 				year3.setText("  3.5MT");
@@ -1061,7 +1061,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Pajero Sport");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  2.4dAT");
 				year2.setText("  2.4dAT");
 				year4.setText(getString(R.string.offroad));
@@ -1090,7 +1090,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Raider");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  3.7AT");
 				year2.setText("  3.7MT");
 				year4.setText(getString(R.string.pickap));
@@ -1115,7 +1115,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi RVR");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  1.8CVT");
 				year2.setText("  1.8CVT4WD");
 				year4.setText(getString(R.string.offroad));
@@ -1143,7 +1143,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Space Star");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  1.0MT");
 				year2.setText("  1.2MT");
 				year3.setText("  1.2CVT");
@@ -1189,7 +1189,7 @@ public class MitsubishiActivity	extends AppCompatActivity implements
 
 				toolbarTitle.setText("Mitsubishi Toppo");
 				arCount.setText(getString(R.string.japan));
-				spec.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				year1.setText("  0.7AT");
 				year2.setText("  0.7MT4WD");
 				year3.setText("  0.7MT");

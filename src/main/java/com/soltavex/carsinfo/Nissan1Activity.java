@@ -145,14 +145,14 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         TextView kol1 = findViewById(R.id.textView87);
         TextView upr1 = findViewById(R.id.textView93);
 
-        Intent i1 = getIntent();
-        Bundle extras1 = i1.getExtras();
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
         // getExtras returns null when the intent carries no extras. In that case no block runs,
         // galleryDirectoryName stays unset, and every view keeps its layout text.
-        if (extras1 != null) {
+        if (extras != null) {
             // The key is kept in a field because onClick and the favourites methods need it after
             // onCreate returns.
-            item=extras1.getString("item");
+            item=extras.getString("item");
 
             // Each car is its own if block, not an else-if chain. Keys are compared exactly and
             // case-sensitively, and since all keys differ, at most one block runs. Any view a
@@ -1348,8 +1348,8 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         // "item", so that screen gets exactly the value this one received.
         switch (v.getId()) {
             case R.id.button1:
-                Intent b1 = new Intent(getApplicationContext(), ActivityNissan.class);
-                b1.putExtra("item", item); 	 startActivity(b1);
+                Intent intent = new Intent(getApplicationContext(), ActivityNissan.class);
+                intent.putExtra("item", item); 	 startActivity(intent);
                 break;
             default:
                 break;

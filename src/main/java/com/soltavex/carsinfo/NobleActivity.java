@@ -68,7 +68,7 @@ public class NobleActivity extends AppCompatActivity implements View.OnClickList
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -296,12 +296,12 @@ public class NobleActivity extends AppCompatActivity implements View.OnClickList
         // storage root.
         File sdcard = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         sdcard.mkdirs();
-        Random fileNume = new Random();
+        Random random = new Random();
         // The file number is in the range 0–9999. For example, 4271 gives "photo-4271.jpg". A
         // number whose name a file already uses is drawn again.
-        int i = fileNume.nextInt(10000);
+        int i = random.nextInt(10000);
         File ImageFile = new File(sdcard, "photo-" + i + ".jpg");
-        while (ImageFile.exists()) ImageFile = new File(sdcard, "photo-" + fileNume.nextInt(10000) + ".jpg");
+        while (ImageFile.exists()) ImageFile = new File(sdcard, "photo-" + random.nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(ImageFile)) {
             // JPEG at quality 100 keeps the capture as close to the screen as JPEG allows.
             if (!imgbit.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();

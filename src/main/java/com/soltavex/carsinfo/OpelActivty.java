@@ -84,11 +84,11 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         AdRequest adreaquest = new AdRequest.Builder().build();
         adView.loadAd(adreaquest);
 
-        Button button_spec = findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         // Zero means no drawable on that side, so only the end side shows ic_right.
-        button_spec.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+        button.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 R.drawable.ic_right, 0);
-        button_spec.setOnClickListener(this);
+        button.setOnClickListener(this);
 
         toolbar = findViewById(R.id.toolbar);
         // The toolbar becomes the action bar here, which is where onCreateOptionsMenu places the
@@ -181,7 +181,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 accord_countries.setText(getString(R.string.germany));
                 // The button label is set only inside a matching block; with no match it keeps the
                 // layout's text.
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 // The two leading spaces are part of the shown text, as in every engine line of
                 // the other blocks.
@@ -241,7 +241,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/agila";
                 toolbarTitle.setText("Opel Agila");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.0MT");
                 accord_length_diesel.setText("  1.2AT");
@@ -302,7 +302,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/ampera";
                 toolbarTitle.setText("Opel Ampera");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  Electro CVT");
                 accord_body.setText(getString(R.string.hachback));
@@ -328,7 +328,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/ampera(2017)";
                 toolbarTitle.setText("Opel Ampera");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  Electro AT");
                 accord_body.setText(getString(R.string.hachback));
@@ -350,7 +350,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/antara";
                 toolbarTitle.setText("Opel Antara");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  2.2dAT");
                 accord_length_diesel.setText("  2.4MT");
@@ -411,7 +411,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/astra";
                 toolbarTitle.setText("Opel Astra");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.4MT");
                 accord_length_diesel.setText("  1.6AT");
@@ -470,7 +470,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/cascada";
                 toolbarTitle.setText("Opel Cascada");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.4MT");
                 accord_length_diesel.setText("  1.6AT");
@@ -528,7 +528,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/combo";
                 toolbarTitle.setText("Opel Combo");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.4MT");
                 accord_length_diesel.setText("  1.6dAT");
@@ -588,7 +588,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/corsa";
                 toolbarTitle.setText("Opel Corsa");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.0MT");
                 accord_length_diesel.setText("  1.4AT");
@@ -644,7 +644,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/crossland_x";
                 toolbarTitle.setText("Opel Crossland X");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.2MT");
                 accord_length_diesel.setText("  1.2MT");
@@ -703,7 +703,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/grandland_x";
                 toolbarTitle.setText("Opel Grandland X");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.2MT");
                 accord_length_diesel.setText("  1.6dMT");
@@ -761,7 +761,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/gt";
                 toolbarTitle.setText("Opel GT");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  2.0MT");
                 // GT fills only seventeen views: one engine line plus a single value in most
@@ -790,7 +790,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/insignia";
                 toolbarTitle.setText("Opel Insignia");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.6MT");
                 accord_length_diesel.setText("  2.0dAT");
@@ -851,7 +851,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/insignia(2017)";
                 toolbarTitle.setText("Opel Insignia");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.5MT");
                 accord_length_diesel.setText("  1.6dMT");
@@ -908,7 +908,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/karl(2016)";
                 toolbarTitle.setText("Opel Karl");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 accord_engine.setText("  1.0MT");
                 accord_body.setText(getString(R.string.hachback));
                 accord_torque.setText("195");
@@ -933,7 +933,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/meriva";
                 toolbarTitle.setText("Opel Meriva");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.3dMT");
                 accord_length_diesel.setText("  1.4AT");
@@ -992,7 +992,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/mokka";
                 toolbarTitle.setText("Opel Mokka");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.4AT");
                 accord_length_diesel.setText("  1.7dMT");
@@ -1053,7 +1053,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/mokka(2016)";
                 toolbarTitle.setText("Opel Mokka");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.4AT");
                 accord_length_diesel.setText("  1.4AT");
@@ -1114,7 +1114,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/signum";
                 toolbarTitle.setText("Opel Signum");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.8MT");
                 accord_length_diesel.setText("  2.2dMT");
@@ -1176,7 +1176,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/speedster";
                 toolbarTitle.setText("Opel Speedster");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  2.0MT");
                 accord_length_diesel.setText("  2.2MT");
@@ -1216,7 +1216,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/tigra";
                 toolbarTitle.setText("Opel Tigra");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.3dMT");
                 accord_length_diesel.setText("  1.4AT");
@@ -1277,7 +1277,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/vectra";
                 toolbarTitle.setText("Opel Vectra");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.8MT");
                 accord_length_diesel.setText("  2.2dAT");
@@ -1337,7 +1337,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/vivaro(2016)";
                 toolbarTitle.setText("Opel Vivaro");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.6dMT");
                 accord_length_diesel.setText("  1.6dMT");
@@ -1389,7 +1389,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/zafira";
                 toolbarTitle.setText("Opel Zafira");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.4AT");
                 accord_length_diesel.setText("  1.8MT");
@@ -1446,7 +1446,7 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
                 galleryDirectoryName = "Opel/zafira(2016)";
                 toolbarTitle.setText("Opel Zafira");
                 accord_countries.setText(getString(R.string.germany));
-                button_spec.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 accord_engine.setText("  1.4MT");
                 accord_length_diesel.setText("  1.6MT");

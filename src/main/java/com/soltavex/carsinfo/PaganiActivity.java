@@ -68,7 +68,7 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -291,12 +291,12 @@ public class PaganiActivity extends AppCompatActivity implements View.OnClickLis
         // on the first share.
         File sdcard = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         sdcard.mkdirs();
-        Random fileNume = new Random();
+        Random random = new Random();
         // The name uses a random number from 0 to 9999, such as "photo-37.jpg". The number is
         // drawn again while a file with the same name exists.
-        int i = fileNume.nextInt(10000);
+        int i = random.nextInt(10000);
         File ImageFile = new File(sdcard, "photo-" + i + ".jpg");
-        while (ImageFile.exists()) ImageFile = new File(sdcard, "photo-" + fileNume.nextInt(10000) + ".jpg");
+        while (ImageFile.exists()) ImageFile = new File(sdcard, "photo-" + random.nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(ImageFile)) {
             if (!imgbit.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();

@@ -1775,9 +1775,9 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 		case R.id.button1:
 			// The gallery screen receives the same "item" key that chose this model. Passing a
 			// different key would show another model's gallery.
-			Intent intent3 = new Intent(getApplicationContext(), ActivityPeugeot.class);
-			intent3.putExtra("item", item);
-			startActivity(intent3);
+			Intent intent = new Intent(getApplicationContext(), ActivityPeugeot.class);
+			intent.putExtra("item", item);
+			startActivity(intent);
 			
 			break;
 		}

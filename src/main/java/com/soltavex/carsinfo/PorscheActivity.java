@@ -564,11 +564,11 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
         // The authority is the package name plus ".my.package.name.provider". It must match the
         // provider authority declared for this app, or getUriForFile throws
         // IllegalArgumentException.
-        Uri phoneImage = FileProvider.getUriForFile(this, getApplicationContext()
+        Uri uri = FileProvider.getUriForFile(this, getApplicationContext()
                 .getPackageName() + ".my.package.name.provider", file);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         // The image is handed over as a content URI from FileProvider rather than a file path.
-        intent.putExtra(Intent.EXTRA_STREAM, phoneImage);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("image/jpeg");
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);

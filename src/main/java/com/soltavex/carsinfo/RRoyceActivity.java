@@ -393,7 +393,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
      */
     public void shareAsImage() {
         llViews.setDrawingCacheEnabled(true); // enable caching
-        Bitmap yourBitmap = llViews.getDrawingCache();
+        Bitmap bitmap = llViews.getDrawingCache();
         // Hidden folder: the name is "." followed by the app name, directly under external
         // storage.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
@@ -408,7 +408,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
         try (OutputStream fos = new FileOutputStream(newFile)) {
             // Quality 100 is the highest JPEG quality. The bitmap belongs to the drawing cache, so
             // it must be written before the cache is disabled.
-            if (!yourBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

@@ -62,9 +62,9 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
-		Button dummy = findViewById(R.id.button1);
-		dummy.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-		dummy.setOnClickListener(this);
+		Button button = findViewById(R.id.button1);
+		button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+		button.setOnClickListener(this);
 		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_back);
@@ -137,7 +137,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 				folderGallery = "SsangYong/action";
 				toolbarTitle.setText("SsangYong Actyon");
 				textOne.setText(getString(R.string.skorea));
-				dummy.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 
 				// textTwo to textFour label up to three engine variants. Each later row holds one
 				// value per variant in that same column order.
@@ -186,7 +186,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 				folderGallery = "SsangYong/actionsport";
 				toolbarTitle.setText("SsangYong Actyon Sports");
 				textOne.setText(getString(R.string.skorea));
-				dummy.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 
 				textTwo.setText("  2.0dAT");
 				textThree.setText("  2.0dMT");
@@ -232,7 +232,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 				folderGallery = "SsangYong/chair";
 				toolbarTitle.setText("SsangYong Chairman");
 				textOne.setText(getString(R.string.skorea));
-				dummy.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 
 				// Only two variants here, so textFour, textTen, textThirteen and the other
 				// third-column views are not set and keep their layout text.
@@ -268,7 +268,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 				folderGallery = "SsangYong/kyron";
 				toolbarTitle.setText("SsangYong Kyron");
 				textOne.setText(getString(R.string.skorea));
-				dummy.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 
 				textTwo.setText("  2.0dAT");
 				textThree.setText("  2.3AT");
@@ -314,7 +314,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 				folderGallery = "SsangYong/nomad(2016)";
 				toolbarTitle.setText("SsangYong Nomad");
 				textOne.setText(getString(R.string.skorea));
-				dummy.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 
 				textTwo.setText("  2.3MT");
 				textThree.setText("  2.3AT");
@@ -346,7 +346,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 				folderGallery = "SsangYong/rexton";
 				toolbarTitle.setText("SsangYong Rexton");
 				textOne.setText(getString(R.string.skorea));
-				dummy.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 
 				textTwo.setText("  2.0dMT");
 				textThree.setText("  2.7dAT");
@@ -390,7 +390,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 				folderGallery = "SsangYong/rodius";
 				toolbarTitle.setText("SsangYong Rodius");
 				textOne.setText(getString(R.string.skorea));
-				dummy.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 
 				textTwo.setText("  2.0dAT");
 				textThree.setText("  2.7dMT");
@@ -437,7 +437,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 				folderGallery = "SsangYong/stavic";
 				toolbarTitle.setText("SsangYong Stavic");
 				textOne.setText(getString(R.string.skorea));
-				dummy.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 
 				textTwo.setText("  2.0dAT");
 				textThree.setText("  2.0dMT");
@@ -480,7 +480,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 				folderGallery = "SsangYong/tivoli(2016)";
 				toolbarTitle.setText("SsangYong Tivoli");
 				textOne.setText(getString(R.string.skorea));
-				dummy.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 
 				textTwo.setText("  1.6dMT");
 				textThree.setText("  1.6MT");
@@ -523,7 +523,7 @@ public class SYongActivity extends AppCompatActivity implements OnClickListener 
 				folderGallery = "SsangYong/xlv";
 				toolbarTitle.setText("SsangYong XLV");
 				textOne.setText(getString(R.string.skorea));
-				dummy.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 
 				textTwo.setText("  1.6AT");
 				textThree.setText("  1.6AT");

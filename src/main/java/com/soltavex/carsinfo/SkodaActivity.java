@@ -796,10 +796,10 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 		imagesFolder.mkdirs();
 		// nextInt(10000) gives 0 to 9999, for example "photo-42.jpg". A name already taken is
 		// drawn again, so no earlier capture is replaced.
-		File image = new File(imagesFolder, "photo-"+new Random().nextInt(10000)+".jpg");
-		while (image.exists()) image = new File(imagesFolder, "photo-"+new Random().nextInt(10000)+".jpg");
+		File imageFile = new File(imagesFolder, "photo-"+new Random().nextInt(10000)+".jpg");
+		while (imageFile.exists()) imageFile = new File(imagesFolder, "photo-"+new Random().nextInt(10000)+".jpg");
 		// Any write error ends the method here, so a missing or partial file is never shared.
-		try (FileOutputStream out = new FileOutputStream(image)) {
+		try (FileOutputStream out = new FileOutputStream(imageFile)) {
 			// Quality 100 is the highest JPEG setting.
 			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
@@ -809,12 +809,12 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 		}
 		// Tell the media scanner about the new file so that it is
 		// immediately available to the user.
-		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(image)));
+		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 		// The authority must equal the provider authority this app declares, here the package name
 		// plus ".my.package.name.provider". The file's folder must also be covered by that
 		// provider's paths, otherwise getUriForFile throws IllegalArgumentException.
 		Uri photoURI = FileProvider.getUriForFile(this,
-				getApplicationContext().getPackageName() + ".my.package.name.provider", image);		
+				getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);		
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);    
 		shareIntent.setType("image/jpeg");

@@ -78,12 +78,12 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button about = findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         // The gallery button shows an arrow drawable on its right side; the zeros leave the other
         // sides empty.
-        about.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+        button.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 R.drawable.ic_right, 0);
-        about.setOnClickListener(this);
+        button.setOnClickListener(this);
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -160,7 +160,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/brz";
                 toolbarTitle.setText("Subaru BRZ");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 // Each engine label starts with two spaces. Columns 1, 2 and 3 of every row below
                 // belong to engine labels 1, 2 and 3 in that order.
                 tvEngine1.setText("  2.0MT");
@@ -201,7 +201,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/dex";
                 toolbarTitle.setText("Subaru Dex");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.3AT");
                 tvEngine2.setText("  1.3AT4WD");
                 tvBodytype.setText(getString(R.string.hachback));
@@ -228,7 +228,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/exiga";
                 toolbarTitle.setText("Subaru Exiga");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.0AT");
                 tvEngine2.setText("  2.0CVT");
                 tvEngine3.setText("  2.5CVT");
@@ -263,7 +263,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/forester";
                 toolbarTitle.setText("Subaru Forester");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.0CVT");
                 tvEngine2.setText("  2.0dMT");
                 tvEngine3.setText("  2.5CVT");
@@ -307,7 +307,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/impreza";
                 toolbarTitle.setText("Subaru Impreza");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.6MT");
                 tvEngine2.setText("  2.0CVT");
                 tvEngine3.setText("  2.0MT");
@@ -354,7 +354,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 // gallery folder and the stored item key tell the two apart.
                 toolbarTitle.setText("Subaru Impreza");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.0CVT");
                 tvBodytype.setText(getString(R.string.sedan));
                 tvGroundclearance.setText("130");
@@ -374,7 +374,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/justy";
                 toolbarTitle.setText("Subaru Justy");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.0MT");
                 tvBodytype.setText(getString(R.string.hachback));
                 tvGroundclearance.setText("150");
@@ -397,7 +397,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/justy(2017)";
                 toolbarTitle.setText("Subaru Justy");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.0CVT");
                 tvEngine2.setText("  1.0CVT4WD");
                 tvEngine3.setText("  1.0CVT");
@@ -435,7 +435,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/legacy";
                 toolbarTitle.setText("Subaru Legacy");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.5CVT");
                 tvEngine2.setText("  3.6CVT");
                 tvBodytype.setText(getString(R.string.sedan));
@@ -463,7 +463,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/legacy(2016)";
                 toolbarTitle.setText("Subaru Legacy");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.5CVT");
                 tvEngine2.setText("  3.6CVT");
                 tvBodytype.setText(getString(R.string.sedan));
@@ -492,7 +492,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/levorg(2016)";
                 toolbarTitle.setText("Subaru Levorg");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.6CVT");
                 tvEngine2.setText("  2.0CVT");
                 tvBodytype.setText(getString(R.string.universal));
@@ -527,7 +527,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/lucra";
                 toolbarTitle.setText("Subaru Lucra");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  0.7CVT");
                 tvEngine2.setText("  0.7CVT");
                 tvEngine3.setText("  0.7CVT");
@@ -562,7 +562,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/outb";
                 toolbarTitle.setText("Subaru Outback");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.0dMT");
                 tvEngine2.setText("  2.5CVT");
                 tvEngine3.setText("  3.6AT");
@@ -606,7 +606,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/outback(2016)";
                 toolbarTitle.setText("Subaru Outback");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.5CVT");
                 tvEngine2.setText("  2.0dMT");
                 tvEngine3.setText("  3.6CVT");
@@ -651,7 +651,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/pleo";
                 toolbarTitle.setText("Subaru Pleo");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  0.7AT");
                 tvEngine2.setText("  0.7CVT");
                 tvEngine3.setText("  0.7MT");
@@ -686,7 +686,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/r1";
                 toolbarTitle.setText("Subaru R1");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  0.7CVT");
                 tvEngine2.setText("  0.7CVT");
                 tvEngine3.setText("  0.7CVT");
@@ -721,7 +721,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/r2";
                 toolbarTitle.setText("Subaru R2");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  0.7MT");
                 tvEngine2.setText("  0.7MT");
                 tvEngine3.setText("  0.7MT");
@@ -756,7 +756,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/sambar";
                 toolbarTitle.setText("Subaru Sambar");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  0.7AT");
                 tvEngine2.setText("  0.7AT4WD");
                 tvBodytype.setText(getString(R.string.minivan));
@@ -785,7 +785,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/stella";
                 toolbarTitle.setText("Subaru Stella");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  0.7CVT");
                 tvEngine2.setText("  0.7CVT");
                 tvEngine3.setText("  0.7MT");
@@ -819,7 +819,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/traviq";
                 toolbarTitle.setText("Subaru Traviq");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.8AT");
                 tvEngine2.setText("  2.2AT");
                 tvBodytype.setText(getString(R.string.minivan));
@@ -851,7 +851,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/trezia";
                 toolbarTitle.setText("Subaru Trezia");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.3MT");
                 tvEngine2.setText("  1.4dMT");
                 tvEngine3.setText("  1.5CVT");
@@ -895,7 +895,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/tribeca";
                 toolbarTitle.setText("Subaru Tribeca");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  3.6AT");
                 tvBodytype.setText(getString(R.string.offroad));
                 tvGroundclearance.setText("210");
@@ -918,7 +918,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/xv";
                 toolbarTitle.setText("Subaru XV");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  1.6MT");
                 tvEngine2.setText("  2.0dMT");
                 tvEngine3.setText("  2.0hybCVT");
@@ -964,7 +964,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/xv(2017)";
                 toolbarTitle.setText("Subaru XV");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.0CVT");
                 tvBodytype.setText(getString(R.string.offroad));
                 tvGroundclearance.setText("220");
@@ -981,7 +981,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Subaru/wrx";
                 toolbarTitle.setText("Subaru WRX");
                 tvCountry.setText(getString(R.string.japan));
-                about.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 tvEngine1.setText("  2.0MT");
                 tvEngine2.setText("  2.0CVT");
                 tvEngine3.setText("  2.0CVT");
@@ -1035,7 +1035,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 // Each image is decoded at full size into memory. BitmapFactory returns null for a
                 // file it cannot decode, and that file then shows as an empty view.
                 InputStream is = am.open(galleryDirectoryName + "/" + name);
-                Bitmap bf = BitmapFactory.decodeStream(is);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
                 is.close();
                 ImageView iv = new ImageView(getApplicationContext());
                 // The width 430 and height 275 are raw pixels, not dp, so the images take a
@@ -1044,7 +1044,7 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
                 // CENTER_CROP fills the 430 by 275 box and cuts off whatever part of the image
                 // overflows it.
                 iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                iv.setImageBitmap(bf);
+                iv.setImageBitmap(bitmap);
                 // The padding of 10 on the left and right and 70 on the top and bottom is inside
                 // the 275-pixel height, which leaves 135 pixels of height for the picture.
                 iv.setPadding(10, 70, 10, 70);
@@ -1064,10 +1064,10 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
             case R.id.button1:
                 // Opens the gallery screen with the same model key, so it can resolve the model
                 // exactly as this screen did.
-                Intent subaru = new Intent(getApplicationContext(),
+                Intent intent = new Intent(getApplicationContext(),
                         ActivitySubaru.class);
-                subaru.putExtra("item", item);
-                startActivity(subaru);
+                intent.putExtra("item", item);
+                startActivity(intent);
                 break;
         }
     }
@@ -1190,9 +1190,9 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         // here as the package name plus ".my.package.name.provider". The file must also lie under
         // a path that provider exposes, or getUriForFile throws IllegalArgumentException and the
         // share stops here.
-        Uri uri1 = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_STREAM, uri1);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("image/jpeg");
         // FLAG_ACTIVITY_NEW_DOCUMENT and the deprecated FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET have
         // the same bit value in the platform. Both branches therefore set the same flag, and the

@@ -295,7 +295,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         // The drawing cache must be enabled before getDrawingCache returns the rendered layout,
         // and it stays enabled until the end of this method.
         llViews.setDrawingCacheEnabled(true);
-        Bitmap map = llViews.getDrawingCache();
+        Bitmap bitmap = llViews.getDrawingCache();
         // A leading dot makes the folder under external storage hidden. It is named after the
         // app_name string.
         File baseDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
@@ -306,7 +306,7 @@ public class TVRActivity extends AppCompatActivity implements View.OnClickListen
         while (photoFile.exists()) photoFile = new File(baseDir, "photo-" + new Random().nextInt(10000) + ".jpg");
 
         try (final FileOutputStream fos = new FileOutputStream(photoFile)) {
-            if (!map.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
         } catch (Exception e) {
             llViews.setDrawingCacheEnabled(false);

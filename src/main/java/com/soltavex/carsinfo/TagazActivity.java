@@ -408,12 +408,12 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
         // The authority must equal the one declared for the FileProvider in the manifest, or
         // getUriForFile throws. For example, package "com.soltavex.carsinfo" gives
         // "com.soltavex.carsinfo.my.package.name.provider".
-        Uri path = FileProvider.getUriForFile(this,
+        Uri uri = FileProvider.getUriForFile(this,
                 getApplicationContext().getPackageName() + ".my.package.name.provider",
                 f);
 
         Intent iShare = new Intent(Intent.ACTION_SEND);
-        iShare.putExtra(Intent.EXTRA_STREAM, path);
+        iShare.putExtra(Intent.EXTRA_STREAM, uri);
         iShare.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older versions get the reset flag

@@ -53,9 +53,9 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button info = findViewById(R.id.button1);
-        info.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-        info.setOnClickListener(this);
+        Button button = findViewById(R.id.button1);
+        button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+        button.setOnClickListener(this);
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -115,7 +115,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
                 galleryDirectoryName = "Tata/aria";
                 toolbarTitle.setText("Tata Aria");
                 textView1.setText(getString(R.string.india));
-                info.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 // Spec rows are six view ids apart (3, 9, 15, 21, ...). Within a row, the first,
                 // second and third engine variants use the id and the next two, e.g. 33/34/35. A
                 // model fills only as many columns as it has variants, and views it never sets
@@ -149,7 +149,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
                 galleryDirectoryName = "Tata/indica";
                 toolbarTitle.setText("Tata Indica");
                 textView1.setText(getString(R.string.india));
-                info.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  1.2MT");
                 textView4.setText("  1.3dMT");
                 textView5.setText("  1.4MT");
@@ -180,7 +180,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
                 galleryDirectoryName = "Tata/indigo";
                 toolbarTitle.setText("Tata Indigo");
                 textView1.setText(getString(R.string.india));
-                info.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  1.3dMT");
                 textView4.setText("  1.3dMT");
                 textView9.setText(getString(R.string.sedan));
@@ -204,7 +204,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
                 galleryDirectoryName = "Tata/nano";
                 toolbarTitle.setText("Tata Nano");
                 textView1.setText(getString(R.string.india));
-                info.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 // Nano has a single variant, so only the first column of each row is set.
                 textView3.setText("  0.6MT");
                 textView9.setText(getString(R.string.hachback));
@@ -225,7 +225,7 @@ public class TataActivity extends AppCompatActivity implements View.OnClickListe
                 galleryDirectoryName = "Tata/safari";
                 toolbarTitle.setText("Tata Safari");
                 textView1.setText(getString(R.string.india));
-                info.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  2.2dMT");
                 textView4.setText("  2.2dMT");
                 textView9.setText(getString(R.string.offroad));

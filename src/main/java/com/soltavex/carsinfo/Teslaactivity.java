@@ -59,9 +59,9 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Button InfobutButton = findViewById(R.id.button1);
-		InfobutButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-		InfobutButton.setOnClickListener(this);
+		Button button = findViewById(R.id.button1);
+		button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+		button.setOnClickListener(this);
 
 		toolbar = findViewById(R.id.toolbar);
 
@@ -126,7 +126,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 				galleryDirectoryName = "Tesla/model_3";
 				toolbarTitle.setText("Tesla Model 3");
 				mfrstring.setText(getString(R.string.usa));
-				InfobutButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				tdescription.setText("Electro AT");
 				datastart.setText(getString(R.string.sedan));
 				dataend.setText("140");
@@ -146,7 +146,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 				galleryDirectoryName = "Tesla/model_s";
 				toolbarTitle.setText("Tesla Model S");
 				mfrstring.setText(getString(R.string.usa));
-				InfobutButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				tdescription.setText("S60 AT");
 				tdescription1.setText(" S85 AT");
 				tdescription2.setText(" P85D AT");
@@ -181,7 +181,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 				galleryDirectoryName = "Tesla/model_s(2016)";
 				toolbarTitle.setText("Tesla Model S");
 				mfrstring.setText(getString(R.string.usa));
-				InfobutButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				tdescription.setText("315 AT");
 				tdescription1.setText(" 422 AT");
 				tdescription2.setText(" 722 AT");
@@ -213,7 +213,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 				galleryDirectoryName = "Tesla/model_x";
 				toolbarTitle.setText("Tesla Model X");
 				mfrstring.setText(getString(R.string.usa));
-				InfobutButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				tdescription.setText("90D AT");
 				tdescription1.setText(" P90D AT");
 				datastart.setText(getString(R.string.offroad));
@@ -236,7 +236,7 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 				galleryDirectoryName = "Tesla/roadster";
 				toolbarTitle.setText("Tesla Roadster");
 				mfrstring.setText(getString(R.string.usa));
-				InfobutButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				tdescription.setText("Sport Electro AT");
 				datastart.setText(getString(R.string.rodster));
 				dataend.setText("152");
@@ -354,9 +354,9 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 		int n = 10000;
 		Random generator = new Random();
 		n = generator.nextInt(n);
-		File fname = new File(mPath, "photo-" + n + ".jpg");
-		while (fname.exists()) fname = new File(mPath, "photo-" + generator.nextInt(10000) + ".jpg");
-		try (FileOutputStream out = new FileOutputStream(fname)) {
+		File file = new File(mPath, "photo-" + n + ".jpg");
+		while (file.exists()) file = new File(mPath, "photo-" + generator.nextInt(10000) + ".jpg");
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 			out.flush();
 		} catch (Exception e) {
@@ -365,13 +365,13 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 		}
 		// This asks the media scanner to index the new file.
 		sendBroadcast(new Intent(
-				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fname)));
+				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 		
 	    // The authority must equal the provider authority declared for this package, which is the
 	    // package name followed by ".my.package.name.provider". If they differ, getUriForFile
 	    // throws.
 	    Uri bmpUri = FileProvider.getUriForFile(this,  getApplicationContext().getPackageName() +
-                ".my.package.name.provider", fname);
+                ".my.package.name.provider", file);
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.putExtra(Intent.EXTRA_STREAM, bmpUri);
 		share.setType("image/jpeg");

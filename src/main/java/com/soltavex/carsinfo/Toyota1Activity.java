@@ -2249,9 +2249,9 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.button1:
-                Intent intent3 = new Intent(getApplicationContext(), ActivityToyota.class);
-                intent3.putExtra("item", item);
-                startActivity(intent3);
+                Intent intent = new Intent(getApplicationContext(), ActivityToyota.class);
+                intent.putExtra("item", item);
+                startActivity(intent);
 
                 break;
 

@@ -154,8 +154,8 @@ import java.util.Random;
     	TextView textDriveDiameter = findViewById(R.id.textView93);
     	
     	// The key arrives as the "item" string extra from the screen that started this one.
-    	Intent intentt = getIntent();
-        Bundle extras = intentt.getExtras();
+    	Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
         // Without extras no block runs, item stays null and galleryDirectoryName stays unset.
         if (extras != null) {
         // Bundle.getString returns null when the key is absent.

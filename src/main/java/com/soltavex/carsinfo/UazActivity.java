@@ -299,9 +299,9 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
             // returns. An IOException ends the loop, and thumbnails already added stay.
             String[] files = assetManager.list(galleryDirectoryName);
             for (String filename : files) {
-                InputStream inputStream2 = assetManager.open(galleryDirectoryName + "/" + filename);
-                Bitmap bitmap = BitmapFactory.decodeStream(inputStream2);
-                inputStream2.close();
+                InputStream inputStream = assetManager.open(galleryDirectoryName + "/" + filename);
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp. With the padding below, the image area is 410 x
@@ -422,9 +422,9 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
         // The authority is the package name plus ".my.package.name.provider". It must match a
         // FileProvider declared for this app with a path that covers the hidden folder, or
         // getUriForFile throws IllegalArgumentException.
-        Uri uri2 = FileProvider.getUriForFile(UazActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider",  file);
+        Uri uri = FileProvider.getUriForFile(UazActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider",  file);
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.putExtra(Intent.EXTRA_STREAM, uri2);
+        share.putExtra(Intent.EXTRA_STREAM, uri);
         share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
