@@ -83,9 +83,6 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
         btnfon.setOnClickListener(this);
 		playImage = findViewById(R.id.displayImage);
 
-		// This local copy refers to the same view as the field and is the one the thumbnail
-		// listeners capture.
-		final ImageView playImage = findViewById(R.id.displayImage);
 		LinearLayout l = findViewById(R.id.mygallery1);
 
 		final LinearLayout llBtn = findViewById(R.id.ll_btn);

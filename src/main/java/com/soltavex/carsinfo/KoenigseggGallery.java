@@ -76,9 +76,6 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
 
 
         playImage = findViewById(R.id.displayImage);
-        // The final local refers to the same view as the field, so the thumbnail listeners can
-        // capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

@@ -632,11 +632,10 @@ public class MGAutoActivity extends AppCompatActivity implements View.OnClickLis
         }
         // Asks the media scanner to index the new file so it appears in gallery apps.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
-        final File file = imageFile;
         // The authority string must equal the one declared for the FileProvider in the manifest,
         // and the file must lie under one of its configured paths; otherwise getUriForFile throws
         // IllegalArgumentException.
-        Uri contentUri = FileProvider.getUriForFile(MGAutoActivity.this, this.getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+        Uri contentUri = FileProvider.getUriForFile(MGAutoActivity.this, this.getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent intentShareFile = new Intent(Intent.ACTION_SEND);
         intentShareFile.putExtra(Intent.EXTRA_STREAM, contentUri);
         intentShareFile.setType("image/jpeg");

@@ -1532,11 +1532,10 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 				Uri.fromFile(file1)));
 
-		File imagePath = file1;
 		// The authority is the package name plus ".my.package.name.provider". It must equal the
 		// authority declared for the FileProvider, whose paths must also cover this folder.
 		Uri uri = FileProvider.getUriForFile(this, getApplicationContext()
-				.getPackageName() + ".my.package.name.provider", imagePath);
+				.getPackageName() + ".my.package.name.provider", file1);
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -1241,8 +1241,6 @@ public class Nissan2Activity extends AppCompatActivity implements View.OnClickLi
         }
 
 // Images are appended after whatever children the layout already gives the gallery container.
-LinearLayout linearLayout = myGallery;
-
         try {
             // This lists every file in the chosen asset folder, such as "Nissan/otti". Each file
             // is added as one gallery image, in the order the list returns them.
@@ -1255,8 +1253,6 @@ LinearLayout linearLayout = myGallery;
                 Bitmap image = BitmapFactory.decodeStream(is);
                 is.close();
 
-                linearLayout = myGallery;
-
                 ImageView imageView = new ImageView(getApplicationContext());
 
                 // The size is in raw pixels, not dp. With 10 px padding on the sides and 70 px top
@@ -1268,7 +1264,7 @@ LinearLayout linearLayout = myGallery;
 
                 imageView.setPadding( 10, 70, 10, 70 );
 
-                linearLayout.addView(imageView);
+                myGallery.addView(imageView);
 
             }
         } catch (IOException e) {

@@ -386,12 +386,10 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
         }
         // Asks the media scanner to index the new file.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-        String shareFile = file.getPath();
-        File fileShare = new File(shareFile);
         // The authority string must equal the one declared for the FileProvider in the manifest.
         // getUriForFile throws IllegalArgumentException for a file outside the provider's
         // configured paths.
-        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", fileShare);
+        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
         share.setType("image/jpeg");

@@ -284,11 +284,9 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
             return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-        String shareFile = file.getPath();
-        File fileShare = new File(shareFile);
         // The package name plus this suffix must match the manifest's FileProvider authority, or
         // getUriForFile throws.
-        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", fileShare);
+        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
         share.setType("image/jpeg");
