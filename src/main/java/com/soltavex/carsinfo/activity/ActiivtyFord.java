@@ -93,9 +93,6 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
         btnfon.setOnClickListener(this);
         
         playImage = findViewById(R.id.displayImage);
-        // This final local refers to the same view as the field. It exists so the anonymous
-        // thumbnail listeners below can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll=findViewById(R.id.ll_btn);
         

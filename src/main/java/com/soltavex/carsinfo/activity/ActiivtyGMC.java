@@ -91,8 +91,6 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
         btnfon.setOnClickListener(this);
         
         playImage = findViewById(R.id.displayImage);
-        // Final local for capture by the thumbnail listeners; it is the same view as the field.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll=findViewById(R.id.ll_btn);
         

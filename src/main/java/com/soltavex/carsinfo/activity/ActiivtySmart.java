@@ -78,9 +78,6 @@ public class ActiivtySmart extends AppCompatActivity implements View.OnClickList
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This final local points at the same view as the field, so the thumbnail listeners below
-        // can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);

@@ -79,9 +79,6 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This final local points at the same view as the field, so the thumbnail listeners below
-        // can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);

@@ -79,9 +79,6 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
 
 
         playImage = findViewById(R.id.displayImage);
-        // imgView and playImage both resolve R.id.displayImage. Saving, sharing and setting the
-        // wallpaper all read whatever bitmap the thumbnail handlers last put here.
-        final ImageView imgView = findViewById(R.id.displayImage);
         final LinearLayout imgLayout = findViewById(R.id.mygallery1);
         final LinearLayout imgLayot = findViewById(R.id.ll_btn);
 
@@ -240,7 +237,7 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
                 is.close();
                 // Each pass overwrites the main view, so after the loop it shows the last listed
                 // asset, while isImageSeted stays false until a thumbnail is tapped.
-                imgView.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView img = new ImageView(getApplicationContext());
                 // Sizes are raw pixels. With the padding below, the picture is drawn in 350 - 2*10
@@ -252,8 +249,8 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        imgView.setImageBitmap(bitmap);
-                        imgView.setPadding(5,0,5,0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5,0,5,0);
                         imgLayot.setVisibility(View.VISIBLE);
                         // Only a thumbnail tap sets this flag and shows the ll_btn row. Sharing is
                         // refused until then.

@@ -80,9 +80,6 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
 
 
         playImage = findViewById(R.id.displayImage);
-        // imgView and playImage both resolve R.id.displayImage. Saving, sharing and setting the
-        // wallpaper all read whatever bitmap the thumbnail handlers last put here.
-        final ImageView imgView = findViewById(R.id.displayImage);
         final LinearLayout imgLayout = findViewById(R.id.mygallery1);
         final LinearLayout imgLayot = findViewById(R.id.ll_btn);
 
@@ -262,7 +259,7 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
                 is.close();
                 // Each pass overwrites the main view, so after the loop it shows the last listed
                 // asset. isImageSeted still stays false until a thumbnail is tapped.
-                imgView.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView img = new ImageView(getApplicationContext());
                 // Sizes are raw pixels. With the padding below, the picture is drawn in 350 - 2*10
@@ -274,8 +271,8 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        imgView.setImageBitmap(bitmap);
-                        imgView.setPadding(5,0,5,0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5,0,5,0);
                         imgLayot.setVisibility(View.VISIBLE);
                         // Only a thumbnail tap sets this flag and shows the ll_btn row. Sharing is
                         // refused until it is set.

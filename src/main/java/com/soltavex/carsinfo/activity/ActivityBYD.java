@@ -84,9 +84,6 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
         playImage = findViewById(R.id.displayImage);
 
 
-        // This local refers to the same view as the field. The thumbnail listeners below use this
-        // local.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
 
         LinearLayout mainlayout1 = findViewById(R.id.mygallery1);

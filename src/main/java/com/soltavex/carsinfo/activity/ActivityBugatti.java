@@ -76,9 +76,6 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
         this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
         this.playImage = findViewById(R.id.displayImage);
-        // Same view as the playImage field; the thumbnail click listeners capture this final
-        // local.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();

@@ -84,9 +84,6 @@ public class ActivityBuick extends AppCompatActivity  implements View.OnClickLis
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This final local lets the anonymous click listeners below capture the view. It is the
-        // same view the field holds, since both come from R.id.displayImage.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         LinearLayout mgallery1 = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);

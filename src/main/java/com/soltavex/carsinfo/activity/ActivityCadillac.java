@@ -94,9 +94,6 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This final local lets the anonymous click listeners capture the view. It is the same
-        // view as the field, found by the same id.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         LinearLayout mgallery1 = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);

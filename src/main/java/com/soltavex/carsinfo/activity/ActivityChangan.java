@@ -247,9 +247,7 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
                 }
 
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                // This is the same path as file.
-                File file2 = new File(dir, photoname);
-                Uri uri = Uri.fromFile(file2);
+                Uri uri = Uri.fromFile(file);
                 intent.setData(uri);
                 sendBroadcast(intent);
 

@@ -74,9 +74,6 @@ public class ActivityChevroletGallery extends AppCompatActivity implements View.
 
         playImage = findViewById(R.id.displayImage);
 
-        // This local shadows the field but holds the same view returned by findViewById; the
-        // thumbnail listeners below capture this local, not the field.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         final LinearLayout gallery = findViewById(R.id.mygallery1);
 

@@ -90,9 +90,6 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
 
         playImage = findViewById(R.id.displayImage);
 
-        // This is the same view as the field, held in a final local so the thumbnail listeners can
-        // capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
 
         final LinearLayout ll = findViewById(R.id.ll_btn);

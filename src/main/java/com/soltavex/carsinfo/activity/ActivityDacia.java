@@ -92,8 +92,6 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
 
         playImage = findViewById(R.id.displayImage);
 
-        // The same view as the field, made final for capture by the listeners.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

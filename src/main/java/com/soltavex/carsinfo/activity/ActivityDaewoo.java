@@ -80,9 +80,6 @@ public class ActivityDaewoo extends AppCompatActivity implements View.OnClickLis
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This local shadows the field but finds the same view. The thumbnail listeners capture
-        // this final copy, while share, save and wallpaper read the field.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout l = findViewById(R.id.mygallery1);
         final LinearLayout ll=findViewById(R.id.ll_btn);
 

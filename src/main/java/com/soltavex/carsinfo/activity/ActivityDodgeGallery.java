@@ -83,9 +83,6 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
 
         playImage = findViewById(R.id.displayImage);
 
-        // The thumbnail listeners capture this local, which refers to the same view as the
-        // playImage field.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         final LinearLayout layout = findViewById(R.id.mygallery1);
 

@@ -69,9 +69,6 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
-        // This final local shadows the field and points to the same view, so the anonymous click
-        // listeners below can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout ll_image_root = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();

@@ -85,7 +85,6 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
         btnfon.setOnClickListener(this);
 
         playImage=findViewById(R.id.displayImage);
-        ImageView playImage=findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
 
 

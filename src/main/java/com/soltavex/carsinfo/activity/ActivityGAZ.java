@@ -84,7 +84,6 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
         btnfon.setOnClickListener(this);
 
         playImage=findViewById(R.id.displayImage);
-        ImageView playImage=findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
 
 

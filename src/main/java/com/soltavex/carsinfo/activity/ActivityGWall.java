@@ -81,8 +81,6 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
 
-        // This is the same view as playImage, since both come from R.id.displayImage.
-        final ImageView imageView = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
 
         final LinearLayout ll = findViewById(R.id.ll_btn);
@@ -172,7 +170,7 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                     is.close();
                     // Each pass overwrites the preview, so after the loop it shows the last listed
                     // image. isImageSeted still stays false until a thumbnail is tapped.
-                    imageView.setImageBitmap(bitmap);
+                    playImage.setImageBitmap(bitmap);
                     ImageView imageView1 = new ImageView(
                             getApplicationContext());
                     // Sizes here are pixels, not dp. With 70 px top and bottom padding the picture
@@ -186,8 +184,8 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                     imageView1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            imageView.setImageBitmap(bitmap);
-                            imageView.setPadding(5, 0, 5, 0);
+                            playImage.setImageBitmap(bitmap);
+                            playImage.setPadding(5, 0, 5, 0);
                             ll.setVisibility(View.VISIBLE);
                             isImageSeted = true;
 

@@ -77,8 +77,6 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
 
-        // This is the same view as playImage, since both come from R.id.displayImage.
-        final ImageView imageView = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
 
         final LinearLayout ll = findViewById(R.id.ll_btn);
@@ -125,7 +123,7 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(is);
                 is.close();
-                imageView.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
                 ImageView imageView1 = new ImageView(
                         getApplicationContext());
                 // Sizes here are pixels, not dp. After 70 px vertical and 10 px side padding, the
@@ -138,8 +136,8 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
                 imageView1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        imageView.setImageBitmap(bitmap);
-                        imageView.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         isImageSeted = true;
 

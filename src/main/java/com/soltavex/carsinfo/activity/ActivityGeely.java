@@ -76,10 +76,7 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
         this.btnsave.setOnClickListener(this);
         this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
-        // The field serves share, save and wallpaper. The final local below is the same view,
-        // captured by the thumbnail listeners.
         this.playImage = findViewById(R.id.displayImage);
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);

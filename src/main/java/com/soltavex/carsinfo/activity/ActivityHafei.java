@@ -77,10 +77,7 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
         this.btnsave.setOnClickListener(this);
         this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
-        // Same view as the final local below. The field is used by share, save and wallpaper, and
-        // the local by the thumbnail listeners.
         this.playImage = findViewById(R.id.displayImage);
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);

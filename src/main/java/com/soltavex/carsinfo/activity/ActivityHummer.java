@@ -84,8 +84,6 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
         this.interstitial.setAdUnitId(getString(R.string.interstitial));
         this.interstitial.loadAd(new AdRequest.Builder().build());
         this.playImage = findViewById(R.id.displayImage);
-        // The same view as the field. This final copy is what the thumbnail listeners capture.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);

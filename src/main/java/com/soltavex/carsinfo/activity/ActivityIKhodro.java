@@ -83,9 +83,6 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This local shadows the field but finds the same view by the same id. The thumbnail
-        // listeners below capture the local.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

@@ -90,10 +90,7 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
         btnfon.setOnClickListener(this);
 
 
-        // playImage and fullImage are the same view, so save, share and wallpaper always act on
-        // whatever the gallery last put there.
         playImage = findViewById(R.id.displayImage);
-        final ImageView fullImage = findViewById(R.id.displayImage);
         LinearLayout myGalleryLinearLayout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -157,7 +154,7 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);
                 ims.close();
-                fullImage.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 final ImageView imageView = new ImageView(getApplicationContext());
                 // Thumbnails are 350 by 225 pixels. With 70 pixels of padding top and bottom, only
@@ -171,8 +168,8 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        fullImage.setImageBitmap(bitmap);
-                        fullImage.setPadding(5,0,5,0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5,0,5,0);
                         ll.setVisibility(View.VISIBLE);
                         isImageSeted = true;
                     }

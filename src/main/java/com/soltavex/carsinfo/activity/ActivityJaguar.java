@@ -100,10 +100,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
         btnfon.setOnClickListener(this);
 
 
-        // playImage and fullImage refer to the same view, so every action below uses whatever the
-        // gallery last displayed.
         playImage = findViewById(R.id.displayImage);
-        final ImageView fullImage = findViewById(R.id.displayImage);
         LinearLayout myGalleryLinearLayout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -180,7 +177,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);
                 ims.close();
-                fullImage.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 final ImageView imageView = new ImageView(getApplicationContext());
                 // Thumbnails are 350 by 225 pixels. The 70 pixel top and bottom padding leaves 85
@@ -194,8 +191,8 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        fullImage.setImageBitmap(bitmap);
-                        fullImage.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         isImageSeted = true;
                     }

@@ -79,9 +79,6 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
 
         playImage = findViewById(R.id.displayImage);
 
-        // This is the same view as playImage. The final local is what the thumbnail listeners
-        // capture.
-        final ImageView imageView = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -241,7 +238,7 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                 InputStream is = this.getAssets().open(galleryDirectoryName + "/" + fileName);
                 final Bitmap bitmap = BitmapFactory.decodeStream(is);
                 is.close();
-                imageView.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView wallpaper = new ImageView(getApplicationContext());
                 // Sizes and padding are raw pixels. A 350 x 225 thumbnail with 10 px left and
@@ -255,8 +252,8 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                 // large, reveals the button row and unlocks sharing.
                 wallpaper.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        imageView.setImageBitmap(bitmap);
-                        imageView.setPadding(5,0,5,0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5,0,5,0);
                         ll.setVisibility(View.VISIBLE);
                         isImageSeted = true;
                     }
@@ -373,9 +370,7 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                 }
 
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                // Same path as file3, built again from the same folder and name.
-                File file1 = new File(file, file2);
-                Uri contentUri = Uri.fromFile(file1);
+                Uri contentUri = Uri.fromFile(file3);
                 mediaScanIntent.setData(contentUri);
                 this.sendBroadcast(mediaScanIntent);
                 break;

@@ -80,7 +80,6 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
 
         playImage = findViewById(R.id.displayImage);
 
-        final ImageView imageView = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -143,7 +142,7 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                 InputStream is = this.getAssets().open(galleryDirectoryName + "/" + fileName);
                 final Bitmap bitmap = BitmapFactory.decodeStream(is);
                 is.close();
-                imageView.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView wallpaper = new ImageView(getApplicationContext());
                 // Raw pixels: 350 x 225 minus 10 px on each side and 70 px top and bottom leaves
@@ -157,8 +156,8 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                 // and allows sharing.
                 wallpaper.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        imageView.setImageBitmap(bitmap);
-                        imageView.setPadding(5,0,5,0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5,0,5,0);
                         ll.setVisibility(View.VISIBLE);
                         isImageSeted = true;
                     }
@@ -269,10 +268,9 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                 }
 
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File file1 = new File(file, file2);
                 // The saved file still goes to the media scanner as a file URI; only sharing goes
                 // through FileProvider.
-                Uri contentUri = Uri.fromFile(file1);
+                Uri contentUri = Uri.fromFile(file3);
                 mediaScanIntent.setData(contentUri);
                 this.sendBroadcast(mediaScanIntent);
                 break;

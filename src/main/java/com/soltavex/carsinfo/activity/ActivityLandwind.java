@@ -79,9 +79,6 @@ public class ActivityLandwind extends AppCompatActivity implements View.OnClickL
 
         playImage = findViewById(R.id.displayImage);
 
-        // A final local copy of the same view, so the anonymous click listeners below can capture
-        // it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery1 = findViewById(R.id.mygallery1);
         final LinearLayout llbtn = findViewById(R.id.ll_btn);
 

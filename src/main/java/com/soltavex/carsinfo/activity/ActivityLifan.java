@@ -77,8 +77,6 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
         this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
         this.playImage = findViewById(R.id.displayImage);
-        // This is the same view as the field. The thumbnail listeners capture this final local.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout mygallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();

@@ -83,9 +83,6 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
 
         playImage = findViewById(R.id.displayImage);
 
-        // This local refers to the same view as the field. The thumbnail listeners capture this
-        // final copy.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout thumbnail_container = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

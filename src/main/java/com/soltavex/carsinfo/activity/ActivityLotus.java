@@ -81,8 +81,6 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
 
         playImage = findViewById(R.id.displayImage);
 
-        // This local is the same view as the field, kept final so the listeners can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout thumbnail_container = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

@@ -84,9 +84,6 @@ public class ActivityMBenz extends AppCompatActivity implements
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // Shadows the field with a final local so the anonymous thumbnail listeners can capture
-        // it. Both refer to the same displayImage view.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         LinearLayout mygallery = findViewById(R.id.mygallery1);
         // The button row ll_btn is made visible only after a thumbnail tap.

@@ -83,8 +83,6 @@ public class ActivityMGAuto extends AppCompatActivity implements
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // Final local copy of the same view so the anonymous listeners can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         LinearLayout mygallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);

@@ -79,10 +79,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        // playImage and image are the same view, both found by R.id.displayImage. The field serves
-        // the menu and buttons, and the final local serves the thumbnail listeners.
         this.playImage = findViewById(R.id.displayImage);
-        final ImageView image = findViewById(R.id.displayImage);
         final LinearLayout lm = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -125,7 +122,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
                 InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + imageFileName);
                 final Bitmap img = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
-                image.setImageBitmap(img);
+                playImage.setImageBitmap(img);
 
                 final ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels. With 70 px padding top and bottom and 10 px at the sides,
@@ -138,8 +135,8 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        image.setImageBitmap(img);
-                        image.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(img);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         // Only a tap sets this flag, so share stays blocked even though the large
                         // view already shows a picture.
@@ -242,8 +239,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
 
                 }
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File f = new File(root, fname);
-                Uri contentUri = Uri.fromFile(f);
+                Uri contentUri = Uri.fromFile(sdImageMainDirectory);
                 intent.setData(contentUri);
                 this.sendBroadcast(intent);
                 break;

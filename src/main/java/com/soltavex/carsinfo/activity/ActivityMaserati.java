@@ -79,10 +79,7 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        // Both names refer to the view with id displayImage. The listeners capture the final
-        // local, and the menu and button code use the field.
         this.playImage = findViewById(R.id.displayImage);
-        final ImageView image = findViewById(R.id.displayImage);
         final LinearLayout lm = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -136,7 +133,7 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
                 InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + imageFileName);
                 final Bitmap img = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
-                image.setImageBitmap(img);
+                playImage.setImageBitmap(img);
 
                 final ImageView imageView = new ImageView(getApplicationContext());
                 // Pixel values, not dp. After padding of 10 left and right and 70 top and bottom,
@@ -149,8 +146,8 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        image.setImageBitmap(img);
-                        image.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(img);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         // Set only here. Until a thumbnail is tapped, the button row stays as laid
                         // out and share is refused.
@@ -251,8 +248,7 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
 
                 }
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File f = new File(root, fname);
-                Uri contentUri = Uri.fromFile(f);
+                Uri contentUri = Uri.fromFile(sdImageMainDirectory);
                 intent.setData(contentUri);
                 this.sendBroadcast(intent);
                 break;

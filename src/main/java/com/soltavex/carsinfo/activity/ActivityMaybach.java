@@ -88,10 +88,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
         interstitial.setAdUnitId(getString(R.string.interstitial));
         interstitial.loadAd(new AdRequest.Builder().build());
 
-        // playImage and image point to the same displayImage view. The final local is for the
-        // thumbnail listeners.
         this.playImage = findViewById(R.id.displayImage);
-        final ImageView image = findViewById(R.id.displayImage);
         final LinearLayout lm = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -120,7 +117,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
                 InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + imageFileName);
                 final Bitmap img = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
-                image.setImageBitmap(img);
+                playImage.setImageBitmap(img);
 
                 final ImageView imageView = new ImageView(getApplicationContext());
                 // These are pixels. Minus padding of 10 at the sides and 70 at top and bottom,
@@ -133,8 +130,8 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        image.setImageBitmap(img);
-                        image.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(img);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         // Only a thumbnail tap enables sharing.
                         isImageSeted = true;
@@ -230,8 +227,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
 
                 }
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File f = new File(root, fname);
-                Uri contentUri = Uri.fromFile(f);
+                Uri contentUri = Uri.fromFile(sdImageMainDirectory);
                 intent.setData(contentUri);
                 this.sendBroadcast(intent);
                 break;

@@ -79,7 +79,6 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        ImageView imageview = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -132,7 +131,7 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
                 // The large view is reset on every pass, so after the loop it shows the last
                 // listed image. isImageSeted stays false until a thumbnail is tapped, so sharing
                 // is refused until then.
-                imageview.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp. With 70 px of padding above and below, only 225 -

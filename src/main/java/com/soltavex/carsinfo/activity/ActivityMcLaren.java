@@ -79,7 +79,6 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        ImageView imageview = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -106,7 +105,7 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
                 inputStream.close();
                 // After the loop the large view shows the last listed image. Sharing still needs a
                 // thumbnail tap to set isImageSeted.
-                imageview.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Raw pixels. The 70 px top and bottom padding leaves 85 of the 225 px height for

@@ -77,9 +77,6 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
 
-        // This refers to the same view as the field. The final local is what the thumbnail
-        // listeners capture.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle bundle = getIntent().getExtras();

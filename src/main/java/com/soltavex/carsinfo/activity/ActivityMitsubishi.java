@@ -75,9 +75,6 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
-        // This final local refers to the same view as the field, so the thumbnail click listeners
-        // can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout gallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

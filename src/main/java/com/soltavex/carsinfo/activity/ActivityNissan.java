@@ -83,9 +83,6 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
 
         playImage = findViewById(R.id.displayImage);
 
-        // This local hides the field but looks up the same view id, so the thumbnail listeners and
-        // the share, save and wallpaper code all act on one ImageView.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout LLgallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

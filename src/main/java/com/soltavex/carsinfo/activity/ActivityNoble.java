@@ -80,9 +80,6 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
         String[] albums = null;
-        // This is the same view as playImage, under a final name so the thumbnail listeners can
-        // capture it.
-        final ImageView image = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         AssetManager assManager = getAssets();
@@ -113,7 +110,7 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
                 ims.close();
                 // The large view is reset on every pass, so the last listed file is what shows
                 // before any tap.
-                image.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(this.getApplicationContext());
                 // These sizes are raw pixels, not dp: 350 by 225 px with 70 px padding above and
                 // below.
@@ -125,8 +122,8 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        image.setImageBitmap(bitmap);
-                        image.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         // This tap is the only place that sets the flag checked by the share menu
                         // item.

@@ -80,8 +80,6 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
         String[] albums = null;
-        // This is the same view as playImage, captured as final by the thumbnail click listeners.
-        final ImageView image = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
 
         final LinearLayout ll = findViewById(R.id.ll_btn);
@@ -210,7 +208,7 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
                 ims.close();
                 // The large view is overwritten for each file, so before any tap it shows the last
                 // one listed.
-                image.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(this.getApplicationContext());
                 // These values are pixels, not dp. Each thumbnail is 350 by 225 px, with 10 px
                 // side padding and 70 px top and bottom padding.
@@ -222,8 +220,8 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        image.setImageBitmap(bitmap);
-                        image.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         // This tap is what makes the share item work. ll, the button row, appears
                         // at the same moment.

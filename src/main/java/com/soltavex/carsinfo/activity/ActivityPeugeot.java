@@ -75,9 +75,6 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This local shadows the field but finds the same view. It is the one the thumbnail click
-        // listeners capture.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout mygallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

@@ -75,9 +75,6 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // The thumbnail listeners capture this final local. It is found by the same id as the
-        // field, so both refer to one view.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout gallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();

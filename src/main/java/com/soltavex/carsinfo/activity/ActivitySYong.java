@@ -75,9 +75,6 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
         btnfon.setOnClickListener(this);
 
         this.playImage = findViewById(R.id.displayImage);
-        // The thumbnail listeners need a final local. It refers to the same view as the playImage
-        // field.
-        final ImageView playImage=findViewById(R.id.displayImage);
         LinearLayout myGallery   = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

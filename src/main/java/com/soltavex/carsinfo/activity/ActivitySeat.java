@@ -83,9 +83,6 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
 
         playImage = findViewById(R.id.displayImage);
 
-        // This local refers to the same view as the playImage field. The thumbnail click handlers
-        // below capture it, so both act on the one large ImageView.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
 
         LinearLayout myGallery1 = findViewById(R.id.mygallery1);

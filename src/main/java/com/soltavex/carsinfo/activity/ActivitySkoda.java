@@ -83,9 +83,6 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
 
         playImage = findViewById(R.id.displayImage);
 
-        // This local refers to the same view as the playImage field. Every thumbnail handler below
-        // captures it, so all of them drive the one large ImageView.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
 
         LinearLayout myGallery1 = findViewById(R.id.mygallery1);

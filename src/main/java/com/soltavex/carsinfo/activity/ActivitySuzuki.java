@@ -75,11 +75,8 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        // playImage and imageZ are the same view. Sharing, saving and the wallpaper all capture
-        // whatever it shows at that moment.
         this.playImage = (ImageView) this
                 .findViewById(R.id.displayImage);
-        final ImageView imageZ = findViewById(R.id.displayImage);
 
 
 
@@ -233,7 +230,7 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
                 istr.close();
                 // Each pass overwrites the main image, so before any tap it shows the last listed
                 // asset.
-                imageZ.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
                 ImageView imgView = new ImageView(this.getApplicationContext());
 
 
@@ -253,9 +250,9 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
 
                     public void onClick(View v) {
 
-                        imageZ.setImageBitmap(bitmap);
+                        playImage.setImageBitmap(bitmap);
 
-                        imageZ.setPadding(5, 0, 5, 0);
+                        playImage.setPadding(5, 0, 5, 0);
 
 
                         // Only a thumbnail tap reveals the buttons and allows sharing. The image

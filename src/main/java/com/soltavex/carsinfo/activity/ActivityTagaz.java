@@ -78,9 +78,6 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This is the same view as playImage, so save, share and wallpaper always capture the
-        // picture a thumbnail last put here.
-        final ImageView theImage = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle bundle = getIntent().getExtras();
@@ -133,7 +130,7 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
                 inputStream.close();
                 // Each pass overwrites the large view, so after the loop it shows the last listed
                 // file while isImageSeted is still false.
-                theImage.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView iv = new ImageView(getApplicationContext());
                 // Sizes are in pixels, 350 wide by 225 high. With 70 px padding top and bottom, 85
@@ -146,8 +143,8 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
                 iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        theImage.setImageBitmap(bitmap);
-                        theImage.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
                         // Tapping a thumbnail shows the ll_btn row and allows sharing.
                         ll.setVisibility(View.VISIBLE);
                         isImageSeted = true;

@@ -76,9 +76,6 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
 
 
         playImage = findViewById(R.id.displayImage);
-        // The thumbnail click listeners capture this final local; it is the same view as the
-        // field.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         LinearLayout myGallery = findViewById(R.id.mygallery1);
 

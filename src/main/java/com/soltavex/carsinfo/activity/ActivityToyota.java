@@ -78,9 +78,6 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
         playImage = findViewById(R.id.displayImage);
 
-        // This local shadows the field but finds the same view. The thumbnail listeners capture
-        // this final local, not the field.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

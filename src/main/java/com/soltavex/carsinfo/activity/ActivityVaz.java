@@ -77,9 +77,6 @@ public class ActivityVaz extends AppCompatActivity implements View.OnClickListen
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // The click listeners below capture this final local. It refers to the same view as the
-        // field, which the save, share and wallpaper code reads.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout buttonsLayout = findViewById(R.id.ll_btn);
 

@@ -79,9 +79,6 @@ public class ActivytLambo extends AppCompatActivity implements View.OnClickListe
 
         // Show Gallery Images
         playImage = findViewById(R.id.displayImage);
-        // This is the same view as the field, held in a final local so the thumbnail listeners
-        // below can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle bundle = getIntent().getExtras();
@@ -242,7 +239,6 @@ public class ActivytLambo extends AppCompatActivity implements View.OnClickListe
                 Bitmap bm = playImage.getDrawingCache();
                 File dirDest = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 dirDest.mkdirs();
-                // The name is kept so the scan below targets the same file as f.
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(dirDest, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dirDest, fileName);
@@ -255,9 +251,8 @@ public class ActivytLambo extends AppCompatActivity implements View.OnClickListe
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }
-                File file = new File(dirDest, fileName);
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri uri = Uri.fromFile(file);
+                Uri uri = Uri.fromFile(f);
                 intent.setData(uri);
                 sendBroadcast(intent);
                 break;

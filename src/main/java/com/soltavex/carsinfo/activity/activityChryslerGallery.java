@@ -79,9 +79,6 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
 
         // Show Gallery Images
         playImage = findViewById(R.id.displayImage);
-        // The final local refers to the same view as the field; the anonymous listeners below
-        // capture this local.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle bundle = getIntent().getExtras();
@@ -252,7 +249,6 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
                 Bitmap bm = playImage.getDrawingCache();
                 File dirDest = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 dirDest.mkdirs();
-                // The name is kept so that file below and f point at the same path.
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(dirDest, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dirDest, fileName);
@@ -265,9 +261,8 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }
-                File file = new File(dirDest, fileName);
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri uri = Uri.fromFile(file);
+                Uri uri = Uri.fromFile(f);
                 intent.setData(uri);
                 sendBroadcast(intent);
                 break;

@@ -82,9 +82,6 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
 
         playImage = findViewById(R.id.displayImage);
 
-        // This local shadows the playImage field but finds the same view, so the thumbnail
-        // listeners and the share and save code all act on one ImageView.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
         Bundle b = getIntent().getExtras();

@@ -80,9 +80,6 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
 
         playImage = findViewById(R.id.displayImage);
 
-        // This final local is the same view as the field and is the one the thumbnail listeners
-        // capture.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout thumbnail_image_container = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

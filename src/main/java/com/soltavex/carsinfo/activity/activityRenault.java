@@ -95,10 +95,7 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(activityRenault.this);
 
-        // Both fields are found by the same id, so playImage and photo are one view. Whatever a
-        // tap puts in photo is what share, save and wallpaper capture.
         playImage = findViewById(R.id.displayImage);
-        final ImageView photo = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -271,7 +268,7 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
                 in.close();
                 // Each pass overwrites the preview, so after the loop it shows the last listed
                 // file while isImageSeted is still false.
-                photo.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView imgView = new ImageView(getApplicationContext());
                 // These are raw pixels, not dp, so thumbnails look smaller on denser screens.
@@ -289,10 +286,10 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
                 imgView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                                photo.setImageBitmap(bitmap);
+                                playImage.setImageBitmap(bitmap);
                                 // The drawing cache covers the whole view, so these 5 px side
                                 // paddings end up in any saved, shared or wallpaper image.
-                                photo.setPadding(5, 0, 5, 0);
+                                playImage.setPadding(5, 0, 5, 0);
                                 // ll stays as the layout sets it until the first thumbnail tap.
                                 ll.setVisibility(View.VISIBLE);
                                 isImageSeted = true;

@@ -99,9 +99,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(activitySpyker.this);
 
-        // playImage and photo are the same view, found by one id.
         playImage = findViewById(R.id.displayImage);
-        final ImageView photo = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -134,7 +132,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
                 in.close();
                 // Each pass overwrites the preview, so it ends on the last listed file without
                 // marking it selected.
-                photo.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView imgView = new ImageView(getApplicationContext());
                 // 350x225 raw pixels; the 70 px vertical padding below leaves 330x85 px of image.
@@ -149,8 +147,8 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
                 imgView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        photo.setImageBitmap(bitmap);
-                        photo.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         isImageSeted = true;
                     } });
