@@ -251,16 +251,16 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
         // The authority must match the provider in the manifest, package name plus
         // ".my.package.name.provider", or getUriForFile throws.
         uri = FileProvider.getUriForFile(ActivityAcura.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
-        final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
-        emailIntent1.putExtra(Intent.EXTRA_STREAM, uri);
-        emailIntent1.setType("image/jpeg");
+        final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        shareIntent.setType("image/jpeg");
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // setFlags replaces earlier flags rather than combining with them.
-            emailIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         } else {
-            emailIntent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
-        startActivity(Intent.createChooser(emailIntent1, getString(R.string.share)));
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
         playImage.setDrawingCacheEnabled(false);
     }
 

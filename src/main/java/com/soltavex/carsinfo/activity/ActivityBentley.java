@@ -170,7 +170,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
                 // Tapping a thumbnail is the only place isImageSeted becomes true, so sharing
                 // stays blocked until the user picks an image.
                 imgView.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         playImage.setImageBitmap(bitmap);
                         playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);

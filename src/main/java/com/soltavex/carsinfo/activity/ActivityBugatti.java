@@ -113,7 +113,7 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
                 // Tapping a thumbnail is the only place isImageSeted becomes true, which is what
                 // enables sharing.
                 imgView.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         playImage.setImageBitmap(bitmap);
                         playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);

@@ -80,10 +80,7 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
 
         playImage = findViewById(R.id.displayImage);
 
-         // From here on in this method, playImage means this local, which holds the same view as
-         // the field.
-         ImageView playImage = findViewById(R.id.displayImage);
-         final LinearLayout imageview2 = findViewById(R.id.mygallery1);
+         final LinearLayout myGallery = findViewById(R.id.mygallery1);
          final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();
 
@@ -113,8 +110,8 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
 
         // If reading fails partway, the thumbnails added so far stay and the rest are skipped.
         try {
-            for( String url : getAssets().list(galleryDirectoryName)) {
-                InputStream is = getAssets().open(galleryDirectoryName + '/' + url);
+            for( String fileName : getAssets().list(galleryDirectoryName)) {
+                InputStream is = getAssets().open(galleryDirectoryName + '/' + fileName);
                 final Bitmap bitmap = BitmapFactory.decodeStream(is);
                 is.close();
                 // Each pass replaces the preview, so the screen opens on the last file in list
@@ -138,7 +135,7 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
                         isImageSeted = true;
                     }
                 });
-                imageview2.addView(sm_img);
+                myGallery.addView(sm_img);
             }}
         catch (IOException e) {
         }

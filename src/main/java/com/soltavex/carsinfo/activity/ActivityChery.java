@@ -131,13 +131,13 @@ public class ActivityChery extends AppCompatActivity implements View.OnClickList
 
         // Extras are null when the activity is started without any; then no text field is filled
         // and the layout keeps its own defaults.
-        Bundle selectedItem = getIntent().getExtras();
-        if (selectedItem != null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
             // The model name is compared with equals, so it must match one of the strings below
             // exactly, including case and the code in parentheses. Each block is a separate if,
             // and at most one matches; a name that matches none sets no text and leaves
             // galleryDirectoryName unset.
-            item = selectedItem.getString("item");
+            item = extras.getString("item");
             //Chery
             if (item.equals("A3 (M11)")) {
                 // Path relative to the assets root; every file in this folder becomes one image in

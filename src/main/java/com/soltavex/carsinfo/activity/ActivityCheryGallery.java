@@ -139,12 +139,12 @@ public class ActivityCheryGallery extends AppCompatActivity implements View.OnCl
         }
 
         try {
-            String[] filecount = getAssets().list(galleryDirectoryName);
+            String[] files = getAssets().list(galleryDirectoryName);
 
-            for (int i1 = 0; i1 < filecount.length; i1++) {
-                InputStream bitmap = getAssets().open(galleryDirectoryName + "/" + filecount[i1]);
-                final Bitmap bitmap1 = BitmapFactory.decodeStream(bitmap);
-                bitmap.close();
+            for (int i1 = 0; i1 < files.length; i1++) {
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + files[i1]);
+                final Bitmap bitmap1 = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // This runs for every file, so once the loop ends the main image shows the last
                 // file listed, before any thumbnail is tapped.
                 playImage.setImageBitmap(bitmap1);

@@ -1122,13 +1122,13 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 
 		// The folder is a dot followed by the app name, so ordinary file listings hide it. mkdirs
 		// does nothing when the folder already exists.
-		File util = new File(Environment.getExternalStorageDirectory().
+		File root = new File(Environment.getExternalStorageDirectory().
 				toString() + "/." + getString(R.string.app_name));
-		util.mkdirs();
+		root.mkdirs();
 		// The suffix is a random number from 0 to 9999, e.g. "photo-4821.jpg", drawn again while
 		// a file with that name exists.
-		File f = new File(util, "photo-" + new Random().nextInt(10000) + ".jpg");
-		while (f.exists()) f = new File(util, "photo-" + new Random().nextInt(10000) + ".jpg");
+		File f = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
+		while (f.exists()) f = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
 		try (FileOutputStream out = new FileOutputStream(f)) {
 			// Writes JPEG at quality 100, the highest setting. The stream is flushed and closed
 			// before the file is handed to the share intent.
@@ -1140,8 +1140,8 @@ public class ActivityChevrolet1 extends AppCompatActivity implements View.OnClic
 		}
 
 		// Tells the media scanner about the new file so it shows up in media listings.
-		Intent arg2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f));
-		sendBroadcast(arg2);
+		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f));
+		sendBroadcast(mediaScanIntent);
 		// The authority is the package name plus a fixed suffix. It must match a FileProvider
 		// declared in the manifest, and the file must sit under a path that provider exposes.
 		// Otherwise getUriForFile throws IllegalArgumentException.

@@ -302,15 +302,15 @@ public class ActivityChevroletGallery extends AppCompatActivity implements View.
         }
 
         try {
-            String[] filecount = getAssets().list(galleryDirectoryName);
+            String[] files = getAssets().list(galleryDirectoryName);
 
-            for (int i1 = 0; i1 < filecount.length; i1++) {
+            for (int i1 = 0; i1 < files.length; i1++) {
                 // The path is the directory, a slash and the listed file name, e.g.
                 // "Chevrolet/aveo/" followed by each entry. An IOException from any file ends the
                 // loop silently and keeps the thumbnails already added.
-                InputStream bitmap = getAssets().open(galleryDirectoryName + "/" + filecount[i1]);
-                final Bitmap bitmap1 = BitmapFactory.decodeStream(bitmap);
-                bitmap.close();
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + files[i1]);
+                final Bitmap bitmap1 = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // This runs for every file, so once the loop ends the main image already shows the
                 // last file listed, even though isImageSeted is still false and the buttons stay
                 // as they were.

@@ -211,7 +211,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 final Bitmap finalBitmap = bitmap;
                 thumbnail.setOnClickListener(new View.OnClickListener()
                 {
-                    public void onClick(View arg0)
+                    public void onClick(View v)
                     {
                         playImage.setImageBitmap(finalBitmap);
                         playImage.setPadding(5, 0, 5, 0);

@@ -310,21 +310,21 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                 } catch (Exception e) {
                 }
                 // Rebuilt from root and fname, so it names the same file just written.
-                Intent l = new Intent(
+                Intent intent = new Intent(
                         android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                l.setData(Uri.fromFile(new File(root, fname)));
-                sendBroadcast(l);
+                intent.setData(Uri.fromFile(new File(root, fname)));
+                sendBroadcast(intent);
                 break;
 
             case R.id.btn_fon:
                 playImage.setDrawingCacheEnabled(true);
                 try {
-                    WallpaperManager wr = WallpaperManager
+                    WallpaperManager wallpaperManager = WallpaperManager
                             .getInstance(getApplicationContext());
                     // Sets the wallpaper from the preview as rendered. An IOException skips the
                     // toast with no other notice, and the drawing cache stays enabled after this
                     // branch.
-                    wr.setBitmap(playImage.getDrawingCache());
+                    wallpaperManager.setBitmap(playImage.getDrawingCache());
                     Toast.makeText(ActivityGWall.this,
                             getString(R.string.fonset), Toast.LENGTH_SHORT)
                             .show();

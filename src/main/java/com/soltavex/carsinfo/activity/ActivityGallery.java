@@ -248,20 +248,20 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
                             getString(R.string.saved), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }
-                Intent l = new Intent(
+                Intent intent = new Intent(
                         android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                l.setData(Uri.fromFile(new File(root, fname)));
-                sendBroadcast(l);
+                intent.setData(Uri.fromFile(new File(root, fname)));
+                sendBroadcast(intent);
                 break;
 
             case R.id.btn_fon:
                 playImage.setDrawingCacheEnabled(true);
                 try {
-                    WallpaperManager wr = WallpaperManager
+                    WallpaperManager wallpaperManager = WallpaperManager
                             .getInstance(getApplicationContext());
                     // Sets the wallpaper from the rendered preview. An IOException skips the
                     // toast, and the drawing cache stays enabled afterwards.
-                    wr.setBitmap(playImage.getDrawingCache());
+                    wallpaperManager.setBitmap(playImage.getDrawingCache());
                     Toast.makeText(ActivityGallery.this,
                             getString(R.string.fonset), Toast.LENGTH_SHORT)
                             .show();

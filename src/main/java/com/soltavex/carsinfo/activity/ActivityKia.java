@@ -240,17 +240,17 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                 is.close();
                 playImage.setImageBitmap(bitmap);
 
-                ImageView wallpaper = new ImageView(getApplicationContext());
+                ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes and padding are raw pixels. A 350 x 225 thumbnail with 10 px left and
                 // right and 70 px top and bottom leaves a 330 x 85 area for the cropped image.
-                wallpaper.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
-                wallpaper.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                wallpaper.setImageBitmap(bitmap);
-                wallpaper.setPadding(10, 70, 10, 70);
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
 
                 // Each listener keeps the bitmap of its own thumbnail. A tap shows that bitmap
                 // large, reveals the button row and unlocks sharing.
-                wallpaper.setOnClickListener(new View.OnClickListener() {
+                imageView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         playImage.setImageBitmap(bitmap);
                         playImage.setPadding(5,0,5,0);
@@ -258,7 +258,7 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                         isImageSeted = true;
                     }
                 });
-                myGallery.addView(wallpaper);
+                myGallery.addView(imageView);
             }
         } catch (IOException e) {
 
@@ -356,9 +356,9 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                String file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
-                while (new File(file, file2).exists()) file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File file3 = new File(file, file2);
+                String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                File file3 = new File(file, fname);
                 try (FileOutputStream out = new FileOutputStream(file3)) {
                     if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();

@@ -144,17 +144,17 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                 is.close();
                 playImage.setImageBitmap(bitmap);
 
-                ImageView wallpaper = new ImageView(getApplicationContext());
+                ImageView imageView = new ImageView(getApplicationContext());
                 // Raw pixels: 350 x 225 minus 10 px on each side and 70 px top and bottom leaves
                 // 330 x 85 for the cropped image.
-                wallpaper.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
-                wallpaper.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                wallpaper.setImageBitmap(bitmap);
-                wallpaper.setPadding(10, 70, 10, 70);
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
 
                 // Each listener keeps its own bitmap. A tap shows it large, reveals the buttons
                 // and allows sharing.
-                wallpaper.setOnClickListener(new View.OnClickListener() {
+                imageView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         playImage.setImageBitmap(bitmap);
                         playImage.setPadding(5,0,5,0);
@@ -162,7 +162,7 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                         isImageSeted = true;
                     }
                 });
-                myGallery.addView(wallpaper);
+                myGallery.addView(imageView);
             }
         } catch (IOException e) {
 
@@ -255,9 +255,9 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                String file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
-                while (new File(file, file2).exists()) file2 = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File file3 = new File(file, file2);
+                String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                File file3 = new File(file, fname);
                 try (FileOutputStream out = new FileOutputStream(file3)) {
                     if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();

@@ -208,7 +208,7 @@ public class ActivityLexus extends AppCompatActivity implements View.OnClickList
         // The drawing cache renders the view as drawn, padding included, rather than the decoded
         // asset bitmap.
         this.playImage.setDrawingCacheEnabled(true);
-        Bitmap createBitmap = this.playImage.getDrawingCache();
+        Bitmap bitmap = this.playImage.getDrawingCache();
         // The leading dot gives a hidden folder under external storage, named after the app.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
@@ -218,9 +218,9 @@ public class ActivityLexus extends AppCompatActivity implements View.OnClickList
         while (file2.exists()) file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         // A write error ends the method, so the scan and share below do not run.
         try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-            if (!createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
-        } catch (Exception unused) {
+        } catch (Exception e) {
             this.playImage.setDrawingCacheEnabled(false);
             return;
         }
@@ -251,11 +251,11 @@ public class ActivityLexus extends AppCompatActivity implements View.OnClickList
                 WallpaperManager.getInstance(getApplicationContext()).setBitmap(this.playImage.getDrawingCache());
                 // The toast shows only when setBitmap returns without an IOException.
                 Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
-            } catch (IOException unused) {
+            } catch (IOException e) {
             }
         } else if (id == R.id.btn_save) {
             this.playImage.setDrawingCacheEnabled(true);
-            Bitmap createBitmap = this.playImage.getDrawingCache();
+            Bitmap bitmap = this.playImage.getDrawingCache();
             File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
             file.mkdirs();
             // The name is kept in str so the scan below can rebuild the same path.
@@ -263,11 +263,11 @@ public class ActivityLexus extends AppCompatActivity implements View.OnClickList
             while (new File(file, str).exists()) str = "photo-" + new Random().nextInt(10000) + ".jpg";
             File file2 = new File(file, str);
             try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                if (!createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
                 fileOutputStream.flush();
                 // This is reached only when the whole write succeeded.
                 Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
-            } catch (Exception unused2) {
+            } catch (Exception e) {
             }
             // The scan is requested even when the write failed.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -169,7 +169,7 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
     public void shareAsImage() {
         // This captures the view as drawn, padding included, not the asset bitmap.
         this.playImage.setDrawingCacheEnabled(true);
-        Bitmap createBitmap = this.playImage.getDrawingCache();
+        Bitmap bitmap = this.playImage.getDrawingCache();
         // The leading dot gives a hidden folder named after the app.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
@@ -179,9 +179,9 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
         while (file2.exists()) file2 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
         // A write error stops here, so the scan and share run only after a good write.
         try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-            if (!createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
-        } catch (Exception unused) {
+        } catch (Exception e) {
             this.playImage.setDrawingCacheEnabled(false);
             return;
         }
@@ -211,22 +211,22 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
                 WallpaperManager.getInstance(getApplicationContext()).setBitmap(this.playImage.getDrawingCache());
                 // The toast shows only when setBitmap succeeds.
                 Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
-            } catch (IOException unused) {
+            } catch (IOException e) {
             }
         } else if (id == R.id.btn_save) {
             this.playImage.setDrawingCacheEnabled(true);
-            Bitmap createBitmap = this.playImage.getDrawingCache();
+            Bitmap bitmap = this.playImage.getDrawingCache();
             File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
             file.mkdirs();
             String str = "photo-" + new Random().nextInt(10000) + ".jpg";
             while (new File(file, str).exists()) str = "photo-" + new Random().nextInt(10000) + ".jpg";
             File file2 = new File(file, str);
             try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                if (!createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
                 fileOutputStream.flush();
                 // This is reached only when the write succeeded.
                 Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
-            } catch (Exception unused2) {
+            } catch (Exception e) {
             }
             // The scan is requested even when the write failed.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -411,21 +411,21 @@ public class ActivityMBenz extends AppCompatActivity implements
         // IllegalArgumentException when the file lies outside the provider's configured paths.
         bmpUri = FileProvider.getUriForFile(ActivityMBenz.this,getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 
-        final Intent emailIntent1 = new Intent(
+        final Intent shareIntent = new Intent(
                 android.content.Intent.ACTION_SEND);
-        emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        emailIntent1.setType("image/jpeg");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+        shareIntent.setType("image/jpeg");
 
         // FLAG_ACTIVITY_NEW_DOCUMENT exists from API 21. setFlags replaces any flags set before,
         // so only one of the two applies.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            emailIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT); // for
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT); // for
             // 5.0+
         } else {
-            emailIntent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
 
-        startActivity(Intent.createChooser(emailIntent1,
+        startActivity(Intent.createChooser(shareIntent,
                 getString(R.string.share)));
         playImage.setDrawingCacheEnabled(false);
 

@@ -87,12 +87,12 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
         // получаем данные Бандла
-        Bundle arguments = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // проверяем, переданы ли данные
-        if (arguments != null) {
+        if (extras != null) {
             // When extras are present, callers must also pass an "item" string, because equals is
             // called on it directly below.
-            item = arguments.getString("item");
+            item = extras.getString("item");
             // Labels must match exactly, including case and spacing. These checks are separate ifs
             // rather than else-ifs, but since the labels differ, at most one matches. A label that
             // matches none leaves galleryDirectoryName unset and the title unchanged.

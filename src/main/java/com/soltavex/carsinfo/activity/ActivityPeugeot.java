@@ -288,15 +288,15 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
         file.mkdirs();
 
         // Names range from photo-0.jpg to photo-9999.jpg. If a name clashes, another is drawn.
-        String uriString = "photo-" + new Random().nextInt(10000) + ".jpg";
-        while (new File(file, uriString).exists()) uriString = "photo-" + new Random().nextInt(10000) + ".jpg";
+        String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+        while (new File(file, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
 
-        File file1 = new File(file, uriString);
+        File file1 = new File(file, fname);
 
         try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
             if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream)) throw new IOException();
             fileoutputstream.flush();
-        }catch (Exception exception2) {
+        }catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
             return;
         }
@@ -337,22 +337,22 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
 
                 // Names use the same random range and folder as sharing; a name already in use is
                 // drawn again.
-                String uriString = "photo-" + new Random().nextInt(10000) + ".jpg";
-                while (new File(file, uriString).exists()) uriString = "photo-" + new Random().nextInt(10000) + ".jpg";
+                String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
+                while (new File(file, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
 
-                File file1 = new File(file, uriString);
+                File file1 = new File(file, fname);
 
                 try (FileOutputStream fileoutputstream = new FileOutputStream(file1)) {
                     if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream)) throw new IOException();
                     fileoutputstream.flush();
                     // The toast appears only if compress and flush complete without an exception.
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
-                }catch (Exception exception2) {
+                }catch (Exception e) {
                 }
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 // This builds a second File for the same path as file1, so the scan targets the
                 // file just written.
-                Uri uri1 = Uri.fromFile(new File(file, uriString));
+                Uri uri1 = Uri.fromFile(new File(file, fname));
                 intent.setData(uri1);
                 ActivityPeugeot.this.sendBroadcast(intent);
 

@@ -273,8 +273,8 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
                     // The wallpaper is the large view as drawn. The confirmation toast appears
                     // only if setBitmap returns without an exception.
                     myWallpaperManager.setBitmap(mBitmap);
-                    Toast msgerr = Toast.makeText(ActivityPorsche.this, getString(R.string.fonset), Toast.LENGTH_SHORT);
-                    msgerr.show();
+                    Toast toast = Toast.makeText(ActivityPorsche.this, getString(R.string.fonset), Toast.LENGTH_SHORT);
+                    toast.show();
                 } catch (IOException e) {
                 }
                 break;
@@ -298,8 +298,8 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)) throw new IOException();
                     fout.flush();
                     // Shown only if every write step finished without throwing.
-                    Toast msgerr = Toast.makeText(ActivityPorsche.this, getString(R.string.saved), Toast.LENGTH_SHORT);
-                    msgerr.show();
+                    Toast toast = Toast.makeText(ActivityPorsche.this, getString(R.string.saved), Toast.LENGTH_SHORT);
+                    toast.show();
                 } catch (Exception e) {
                 }
                 // The scan request is sent whether or not the write succeeded.

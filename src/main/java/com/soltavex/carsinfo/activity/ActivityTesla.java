@@ -236,7 +236,7 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
-                Bitmap Getbitmap = playImage.getDrawingCache();
+                Bitmap bitmap = playImage.getDrawingCache();
 
                 File root = new File(Environment.getExternalStorageDirectory()
                         .toString() + "/." + getString(R.string.app_name));
@@ -249,7 +249,7 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
                 File file = new File(root, fname);
 
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    if (!Getbitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();
 

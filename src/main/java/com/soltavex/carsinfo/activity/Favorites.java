@@ -786,14 +786,14 @@ public class Favorites extends AppCompatActivity{
         // A long press asks for confirmation before deleting that row from the table.
         userList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-                                           final int arg2, long arg3) {
+            public boolean onItemLongClick(AdapterView<?> parent, View view,
+                                           final int position, long rowId) {
                 // A fresh builder is made per press, so no buttons or text carry over from an
                 // earlier dialog.
                 build = new AlertDialog.Builder(Favorites.this);
                 // The row title is read when the dialog is built, so it shows the row that was
                 // pressed.
-                build.setTitle("Delete " + title.get(arg2));
+                build.setTitle("Delete " + title.get(position));
                 build.setMessage("Do you want to delete this item?");
                 build.setNegativeButton("CANCEL",
                         new DialogInterface.OnClickListener() {
@@ -811,12 +811,12 @@ public class Favorites extends AppCompatActivity{
                             public void onClick(DialogInterface dialog, int which) {
                                 // Deletes every row whose carid equals this row's id. Passing the
                                 // id as a bound argument keeps its text out of the SQL string.
-                                dataBase.delete("carslist", "carid=?", new String[]{id.get(arg2)});
+                                dataBase.delete("carslist", "carid=?", new String[]{id.get(position)});
                                 // The title must be read before displayData() below. That call
-                                // clears and refills the lists, after which arg2 can point at a
+                                // clears and refills the lists, after which position can point at a
                                 // different row or past the end.
                                 Toast.makeText(getApplicationContext(),
-                                        title.get(arg2) + " deleted.",
+                                        title.get(position) + " deleted.",
                                         Toast.LENGTH_SHORT).show();
                                 // Reloading rebuilds all three lists and the adapter from the
                                 // table, so list positions line up with rows again after the
@@ -825,8 +825,8 @@ public class Favorites extends AppCompatActivity{
                                 dialog.cancel();
                             }
                         });
-                AlertDialog alert11 = build.create();
-                alert11.show();
+                AlertDialog alert = build.create();
+                alert.show();
 
 
                 // Returning true consumes the long press, so the normal item click does not also

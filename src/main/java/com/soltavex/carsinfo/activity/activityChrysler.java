@@ -618,10 +618,10 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
         // or larger images directly lengthen activity start-up.
         try {
             String[] gallery_array = getAssets().list(galleryDirectoryName);
-            for (String anArray : gallery_array) {
+            for (String fileName : gallery_array) {
                 // BitmapFactory.decodeStream returns null for a file it cannot decode.
                 // setImageBitmap(null) then leaves that ImageView blank rather than throwing.
-                InputStream is = getAssets().open(galleryDirectoryName + "/" + anArray);
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + fileName);
                 Bitmap img = BitmapFactory.decodeStream(is);
                 is.close();
                 ImageView imageView = new ImageView(getApplicationContext());

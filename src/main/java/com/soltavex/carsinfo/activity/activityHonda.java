@@ -283,7 +283,7 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
                 iv.setImageBitmap(b1);
                 iv.setPadding(10, 70, 10, 70);
                 iv.setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         playImage.setImageBitmap(b1);
                         playImage.setPadding(5, 0, 5, 0);
                         buttonLayout.setVisibility(View.VISIBLE);
