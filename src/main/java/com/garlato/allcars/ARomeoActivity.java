@@ -827,12 +827,10 @@ public class ARomeoActivity extends AppCompatActivity
         Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
         sendBroadcast(intent2);
 
-        File photo = new File(file.getPath());
-
         // This authority must match the FileProvider authority declared in the manifest: the
         // package name followed by ".my.package.name.provider". If it does not match,
         // getUriForFile cannot resolve the file.
-        Uri uri = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".my.package.name.provider", photo);
+        Uri uri = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 
 
         final Intent shareIntent = new Intent(Intent.ACTION_SEND);

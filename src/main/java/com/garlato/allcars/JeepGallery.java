@@ -85,9 +85,6 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 
 
 		playImage = findViewById(R.id.displayImage);
-		// This local shadows the field of the same name. Both refer to the same view, and the
-		// thumbnail listeners below capture the local.
-		final ImageView playImage = findViewById(R.id.displayImage);
 		final LinearLayout rl1 = findViewById(R.id.mygallery1);
 		final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
 

@@ -79,9 +79,6 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
 
         playImage = findViewById(R.id.displayImage);
 
-        // This local shadows the field but finds the same view by id. The thumbnail listeners
-        // below capture this local.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         final Bundle extras = getIntent().getExtras();
