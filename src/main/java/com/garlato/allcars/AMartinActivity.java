@@ -548,10 +548,10 @@ public class AMartinActivity extends AppCompatActivity implements View.OnClickLi
         // Here `item` is the MenuItem parameter, which shadows the String field. addFavs and
         // deleteFavs read the field.
         if (item.getItemId() == R.id.favs) {
-            DBHelper dp = new DBHelper(this);
+            DBHelper dbHelper = new DBHelper(this);
             // The database is opened on every favourites tap; addFavs and deleteFavs close it.
             // Either of them called without this step would work on a closed or null handle.
-            dataBase = dp.getWritableDatabase();
+            dataBase = dbHelper.getWritableDatabase();
 
             // The add/remove choice follows a lookup of this key in the table. The icon and
             // checked flag flip before the table changes.

@@ -824,8 +824,8 @@ public class ARomeoActivity extends AppCompatActivity
             return;
         }
         // The media scanner broadcast makes the saved file visible to gallery apps.
-        Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
-        sendBroadcast(intent2);
+        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
+        sendBroadcast(scanIntent);
 
         // This authority must match the FileProvider authority declared in the manifest: the
         // package name followed by ".my.package.name.provider". If it does not match,

@@ -779,13 +779,13 @@ public class AcuraActivity extends AppCompatActivity implements View.OnClickList
         String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
         // The folder name starts with a dot, e.g. "/.<app_name>", so it is a hidden directory.
         // mkdirs does nothing if it already exists.
-        File oFile = new File(extStorageDirectory + "/." + getString(R.string.app_name));
-        oFile.mkdirs();
+        File dir = new File(extStorageDirectory + "/." + getString(R.string.app_name));
+        dir.mkdirs();
 
         // The random suffix is 0 to 9999, giving a name like "photo-4821.jpg". A name already in
         // use is drawn again, so an earlier file is not replaced.
-        File mediaFile = new File(oFile, "photo-" + new Random().nextInt(10000) + ".jpg");
-        while (mediaFile.exists()) mediaFile = new File(oFile, "photo-" + new Random().nextInt(10000) + ".jpg");
+        File mediaFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (mediaFile.exists()) mediaFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 
         FileOutputStream out = null;
         try {

@@ -79,7 +79,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 		
-		LinearLayout images = findViewById(R.id.mygallery);
+		LinearLayout gallery = findViewById(R.id.mygallery);
 		llViews = findViewById(R.id.screen_views);
 		
 		TextView paramsBrand = findViewById(R.id.textView1);
@@ -1374,7 +1374,7 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				imageView.setImageBitmap(bitmap);
 				imageView.setPadding(10, 70, 10, 70);
-				images.addView(imageView);
+				gallery.addView(imageView);
 			}
 		} catch (IOException ex) {
 		}
@@ -1505,20 +1505,20 @@ public class AudiActivity extends AppCompatActivity implements View.OnClickListe
 		// "com.garlato.allcars" gives "com.garlato.allcars.my.package.name.provider". It must equal
 		// the authority of the FileProvider declared in the manifest. The file must also lie under
 		// a path that provider exposes, or getUriForFile throws IllegalArgumentException.
-		Uri U = FileProvider.getUriForFile(AudiActivity.this,
+		Uri uri = FileProvider.getUriForFile(AudiActivity.this,
 				getApplicationContext().getPackageName() + ".my.package.name.provider", file);
-		Intent Email = new Intent(Intent.ACTION_SEND);
-		Email.putExtra(Intent.EXTRA_STREAM, U);
-		Email.setType("image/jpeg");
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+		shareIntent.setType("image/jpeg");
 		// Both flag constants carry the same value, 0x00080000. The branch only picks the name
 		// that matches the running API level.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			Email.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 		}
 		else {
-			Email.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+			shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		}
-		startActivity(Intent.createChooser(Email, getString(R.string.share)));
+		startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
 		// Runs after startActivity returns. The file was already written, so the chooser does not
 		// depend on the cache.
 		llViews.setDrawingCacheEnabled(false);

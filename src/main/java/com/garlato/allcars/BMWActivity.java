@@ -73,9 +73,9 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
         adView.loadAd(adRequest);
 
         // Its text is set per branch below; onClick opens ActivityBMW for the current item.
-        Button favs = findViewById(R.id.button1);
-        favs.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-        favs.setOnClickListener(this);
+        Button button = findViewById(R.id.button1);
+        button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+        button.setOnClickListener(this);
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -174,7 +174,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = getString(R.string.gallery);
-                favs.setText(model);
+                button.setText(model);
 
                 // The leading spaces are part of the shown label. Most branches use two, and the
                 // 7er branches use one.
@@ -285,7 +285,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = getString(R.string.gallery);
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  118i";
                 type.setText(model1);
@@ -389,7 +389,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = getString(R.string.gallery);
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  1.5d";
                 type.setText(model1);
@@ -493,7 +493,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = getString(R.string.gallery);
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  218d";
                 type.setText(model1);
@@ -597,7 +597,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = getString(R.string.gallery);
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  1.5";
                 type.setText(model1);
@@ -704,7 +704,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = getString(R.string.gallery);
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  218i";
                 type.setText(model1);
@@ -806,7 +806,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = getString(R.string.gallery);
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  316i";
                 type.setText(model1);
@@ -910,7 +910,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = getString(R.string.gallery);
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  318i";
                 type.setText(model1);
@@ -1017,7 +1017,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 // 4er" with a leading space, instead of R.string.gallery. X6 (2015), Z4 and Z8 use
                 // R.string.gallery again.
                 String model = " 4er";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  420i";
                 type.setText(model1);
@@ -1121,7 +1121,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " 4er";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  420i";
                 type.setText(model1);
@@ -1225,7 +1225,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " 5er";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  520i";
                 type.setText(model1);
@@ -1329,7 +1329,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " 5er";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  520d";
                 type.setText(model1);
@@ -1433,7 +1433,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " 6er";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  640i";
                 type.setText(model1);
@@ -1539,7 +1539,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " 6er";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  640i";
                 type.setText(model1);
@@ -1644,7 +1644,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " 6er";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  2.0";
                 type.setText(model1);
@@ -1749,7 +1749,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " 7er";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = " 730Ld";
                 type.setText(model1);
@@ -1855,7 +1855,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " 7er";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = " 730d";
                 type.setText(model1);
@@ -1965,7 +1965,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " i3";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  07hyb";
                 type.setText(model1);
@@ -2044,7 +2044,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " i3";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  electro";
                 type.setText(model1);
@@ -2144,7 +2144,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " i8";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  1.5hyb";
                 type.setText(model1);
@@ -2195,7 +2195,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " X1";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  18i";
                 type.setText(model1);
@@ -2300,7 +2300,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " X1";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  18i";
                 type.setText(model1);
@@ -2405,7 +2405,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " X2";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  2.0d";
                 type.setText(model1);
@@ -2511,7 +2511,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " X3";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  20i";
                 type.setText(model1);
@@ -2613,7 +2613,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " X3";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  2.0d";
                 type.setText(model1);
@@ -2718,7 +2718,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " X4";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  20d";
                 type.setText(model1);
@@ -2823,7 +2823,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " X5";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  25d";
                 type.setText(model1);
@@ -2928,7 +2928,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = " X6";
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  35i";
                 type.setText(model1);
@@ -3033,7 +3033,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = getString(R.string.gallery);
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  35i";
                 type.setText(model1);
@@ -3138,7 +3138,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = getString(R.string.gallery);
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  20i";
                 type.setText(model1);
@@ -3246,7 +3246,7 @@ public class BMWActivity extends AppCompatActivity implements View.OnClickListen
                 country.setText(germany);
 
                 String model = getString(R.string.gallery);
-                favs.setText(model);
+                button.setText(model);
 
                 String model1 = "  4.9MT";
                 type.setText(model1);

@@ -597,12 +597,12 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
         Bitmap bitmap = llViews.getDrawingCache();
         // The leading dot makes a hidden folder under the external storage root, named after the
         // app. mkdirs does nothing if the folder already exists.
-        File file = new File(Environment.getExternalStorageDirectory() + "/." + getString(R.string.app_name));
-        file.mkdirs();
+        File dir = new File(Environment.getExternalStorageDirectory() + "/." + getString(R.string.app_name));
+        dir.mkdirs();
         // The random suffix is in 0..9999. A name already in use is drawn again, so an older file
         // is kept.
-        File imgfile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-        while (imgfile.exists()) imgfile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        File imgfile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (imgfile.exists()) imgfile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
         try {
             FileOutputStream ostream = new FileOutputStream(imgfile);
             // Quality 100 is the highest JPEG quality. A write failure stops the share.
@@ -621,9 +621,9 @@ public class Buickactivity extends AppCompatActivity implements OnClickListener 
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imgfile)));
         // The authority string must equal the provider authority declared for this package. If the
         // names differ, getUriForFile throws and nothing is shared.
-        Uri path = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imgfile);
+        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imgfile);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.putExtra(Intent.EXTRA_STREAM, path);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.setType("image/jpeg");
         // NEW_DOCUMENT requires API 21. Older devices get CLEAR_WHEN_TASK_RESET instead, so the
         // share target is not left in this app's task.

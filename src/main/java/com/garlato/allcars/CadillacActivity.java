@@ -701,15 +701,15 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
                 InputStream instr = assetManager.open(galleryDirectoryName+"/"+file);
                 Bitmap bitmap = BitmapFactory.decodeStream(instr);
                 instr.close();
-                ImageView imageView2 = new ImageView(getApplicationContext());
+                ImageView imageView = new ImageView(getApplicationContext());
                 // Layout params are in raw pixels, not dp. With the padding below, the image area
                 // is 430 - 2*10 = 410 by 275 - 2*70 = 135 pixels, and CENTER_CROP fills it by
                 // cropping the overflow.
-                imageView2.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
-                imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                imageView2.setImageBitmap(bitmap);
-                imageView2.setPadding(10, 70, 10, 70);
-                llGallery.addView(imageView2);
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
+                llGallery.addView(imageView);
             }
         } catch (IOException e) {}
 
@@ -841,9 +841,9 @@ public class CadillacActivity extends AppCompatActivity implements View.OnClickL
             }
         }
 
-        Intent intentShareFile = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(file));
-        sendBroadcast(intentShareFile);
+        sendBroadcast(scanIntent);
 
         // The authority must equal the one declared for the FileProvider in the manifest: the
         // package name followed by ".my.package.name.provider". getUriForFile throws

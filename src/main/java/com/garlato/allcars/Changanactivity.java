@@ -321,14 +321,14 @@ public class Changanactivity extends AppCompatActivity implements View.OnClickLi
                 } finally {
                     imageStream.close();
                 }
-                ImageView imageView2 = new ImageView(getApplicationContext());
+                ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels. With 10 px side and 70 px top/bottom padding, a 430x275
                 // view leaves 410x135 px for the center-cropped bitmap.
-                imageView2.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
-                imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                imageView2.setImageBitmap(bit);
-                imageView2.setPadding(10, 70, 10, 70);
-                gallery.addView(imageView2);
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bit);
+                imageView.setPadding(10, 70, 10, 70);
+                gallery.addView(imageView);
             }
         } catch (IOException io) {
             // gallery stays empty when the images can't be read

@@ -65,9 +65,9 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 		AdRequest request = new AdRequest.Builder().build();
 		adView.loadAd(request);	
 
-		Button ibtnFormFav = findViewById(R.id.button1);
-		ibtnFormFav.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-		ibtnFormFav.setOnClickListener(this);
+		Button button = findViewById(R.id.button1);
+		button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+		button.setOnClickListener(this);
 
 		toolbar = findViewById(R.id.toolbar);
 		// The toolbar has to be installed as the action bar before its navigation icon and
@@ -147,7 +147,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 			galleryDirectoryName="Citroen/berlingo";
 			toolbarTitle.setText("Citroen Berlingo");
 			tvRegion1.setText(getString(R.string.france));
-			ibtnFormFav.setText(getString(R.string.gallery));
+			button.setText(getString(R.string.gallery));
 			// The three variant labels set here (tvDrive1, tvtrunk1, tvClear1) define columns 1 to
 			// 3. Every per-variant row below is filled in that same order. For example, the fuel
 			// row puts diesel in the slot whose label carries "d". A block with only two labels
@@ -191,7 +191,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/berlingo(2015)";
 					toolbarTitle.setText("Citroen Berlingo");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					
 					tvDrive1.setText(" 1.6MT");
 					tvtrunk1.setText(" 1.6MT");
@@ -235,7 +235,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c1";
 					toolbarTitle.setText("Citroen C1");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.0AT");
 					tvtrunk1.setText(" 1.0MT");
 					tvClear1.setText(" 1.4dMT");
@@ -280,7 +280,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c1(2015)";
 					toolbarTitle.setText("Citroen C1");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.0AMT");
 					tvtrunk1.setText(" 1.0MT");
 					tvClear1.setText(" 1.2MT");
@@ -327,7 +327,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c2";
 					toolbarTitle.setText("Citroen C2");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.1MT");
 					tvtrunk1.setText(" 1.4dAT");
 					tvClear1.setText(" 1.6MT");
@@ -376,7 +376,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c3";
 					toolbarTitle.setText("Citroen C3");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.0MT");
 					tvtrunk1.setText(" 1.4AT");
 					tvClear1.setText(" 1.6MT");
@@ -423,7 +423,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c3(2017)";
 					toolbarTitle.setText("Citroen C3");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.2MT");
 					tvtrunk1.setText(" 1.2AT");
 					tvClear1.setText(" 1.6dMT");
@@ -470,7 +470,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c3pic";
 					toolbarTitle.setText("Citroen C3 Picasso");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.4MT");
 					tvtrunk1.setText(" 1.6MT");
 					tvClear1.setText(" 1.6dMT");
@@ -517,7 +517,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c4";
 					toolbarTitle.setText("Citroen C4");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6AT");
 					tvtrunk1.setText(" 1.6MT");
 					tvType1.setText(getString(R.string.sedan));
@@ -552,7 +552,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c4(2016)";
 					toolbarTitle.setText("Citroen C4");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.2MT");
 					tvtrunk1.setText(" 1.6dMT");
 					tvClear1.setText(" 1.6AT");
@@ -596,7 +596,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c4air";
 					toolbarTitle.setText("Citroen C4 Aircross");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6MT");
 					tvtrunk1.setText(" 1.8dMT");
 					tvClear1.setText(" 2.0CVT4WD");
@@ -641,7 +641,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c4cactus";
 					toolbarTitle.setText("Citroen C4 Cactus");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.2AT");
 					tvtrunk1.setText(" 1.2MT");
 					tvClear1.setText(" 1.6dMT");
@@ -686,7 +686,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c4pic";
 					toolbarTitle.setText("Citroen C4 Picasso");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6AT");
 					tvtrunk1.setText(" 1.6dMT");
 					tvClear1.setText(" 2.0dMT");
@@ -732,7 +732,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c5";
 					toolbarTitle.setText("Citroen C5");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6AT");
 					tvtrunk1.setText(" 2.2dMT");
 					tvClear1.setText(" 3.0dAT");
@@ -778,7 +778,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c6";
 					toolbarTitle.setText("Citroen C6");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 2.2dMT");
 					tvtrunk1.setText(" 2.7dAT");
 					tvClear1.setText(" 3.0dAT");
@@ -823,7 +823,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/c8";
 					toolbarTitle.setText("Citroen C8");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 2.0MT");
 					tvtrunk1.setText(" 2.2dMT");
 					tvClear1.setText(" 3.0AT");
@@ -867,7 +867,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/ccrosse";
 					toolbarTitle.setText("Citroen C-Crosser");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 2.0MT");
 					tvtrunk1.setText(" 2.2dCVT");
 					tvClear1.setText(" 2.4MT");
@@ -912,7 +912,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					
 					toolbarTitle.setText("Citroen C-Elysee");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.2MT");
 					tvtrunk1.setText(" 1.6AT");
 					tvClear1.setText(" 1.6MT");
@@ -957,7 +957,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/czero";
 					toolbarTitle.setText("Citroen C-Zero");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" AT");
 					tvType1.setText(getString(R.string.hachback));
 					tvFuel1.setText(getString(R.string.electro));
@@ -974,7 +974,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/ds3";
 					toolbarTitle.setText("Citroen DS3");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.2MT");
 					tvtrunk1.setText(" 1.4MT");
 					tvClear1.setText(" 1.6dAT");
@@ -1020,7 +1020,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/ds4";
 					toolbarTitle.setText("Citroen DS4");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6AT");
 					tvtrunk1.setText(" 1.6dMT");
 					tvClear1.setText(" 2.0dAT");
@@ -1064,7 +1064,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/ds5";
 					toolbarTitle.setText("Citroen DS5");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6MT");
 					tvtrunk1.setText(" 2.0dAT");
 					tvClear1.setText(" 2.0hybAT");
@@ -1108,7 +1108,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/spacetourer";
 					toolbarTitle.setText("Citroen Spacetourer");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6dAMT");
 					tvtrunk1.setText(" 2.0dMT");
 					tvClear1.setText(" 2.0dAT");
@@ -1152,7 +1152,7 @@ public class CitroenActivity extends AppCompatActivity implements View.OnClickLi
 					galleryDirectoryName="Citroen/xsarapic";
 					toolbarTitle.setText("Citroen Xsara Picasso");
 					tvRegion1.setText(getString(R.string.france));
-					ibtnFormFav.setText(getString(R.string.gallery));
+					button.setText(getString(R.string.gallery));
 					tvDrive1.setText(" 1.6MT");
 					tvtrunk1.setText(" 1.8MT");
 					tvClear1.setText(" 2.0AT");

@@ -576,23 +576,23 @@ public class DaciaActivity extends AppCompatActivity implements View.OnClickList
 		// currently shows.
 		llViews.setDrawingCacheEnabled(true);
 		Bitmap bitmap = llViews.getDrawingCache();
-		File file = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
-		file.mkdirs();
-		File file1 = new File(file, "photo-"+new Random().nextInt(10000)+".jpg");
+		File dir = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
+		dir.mkdirs();
+		File imageFile = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
 		// A random number can repeat, so a name already in use is drawn again.
-		while (file1.exists()) file1 = new File(file, "photo-"+new Random().nextInt(10000)+".jpg");
-		try (FileOutputStream fileOutputStream = new FileOutputStream(file1)) {
+		while (imageFile.exists()) imageFile = new File(dir, "photo-"+new Random().nextInt(10000)+".jpg");
+		try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
 			// Quality 100 is the highest JPEG setting and gives the largest file.
 			if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
 			fileOutputStream.flush();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			llViews.setDrawingCacheEnabled(false);
 			return;
 		}
-		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
+		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 		// The authority string must equal the one declared for the FileProvider, otherwise
 		// getUriForFile throws and nothing is shared.
-		Uri uri = FileProvider.getUriForFile(DaciaActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
+		Uri uri = FileProvider.getUriForFile(DaciaActivity.this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_STREAM, uri);
 		intent.setType("image/jpeg");

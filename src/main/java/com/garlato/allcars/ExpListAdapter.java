@@ -2273,8 +2273,8 @@ class ExpListAdapter
         TextView textView = new TextView(this.context);
         // A position outside parentList throws ArrayIndexOutOfBoundsException. The list only asks
         // for positions below getGroupCount().
-        String eggFromArr = parentList[groupPosition];
-        textView.setText(eggFromArr);
+        String title = parentList[groupPosition];
+        textView.setText(title);
         // Padding is in raw pixels while the text size below is in sp, so the spacing and the text
         // scale differently across screen densities and font settings.
         textView.setPadding(30, 45, 0, 0);
@@ -2307,8 +2307,8 @@ class ExpListAdapter
         TextView textView = new TextView(this.context);
         // Both positions are needed. Names repeat across makes ("Evanda" is under both Chevrolet
         // and Daewoo), so only the pair identifies a model.
-        String eggFromArr = childList[groupPosition][childPosition];
-        textView.setText(eggFromArr);
+        String item = childList[groupPosition][childPosition];
+        textView.setText(item);
         // The 200 px left indent is in raw pixels, so its width on screen depends on density.
         textView.setPadding(200, 15, 15, 15);
         textView.setTextSize(20);

@@ -62,8 +62,8 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
         setContentView(R.layout.main);
 
         adView = findViewById(R.id.adView_banner);
-        AdRequest adMod = new AdRequest.Builder().build();
-        adView.loadAd(adMod);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         Button btnActivity = findViewById(R.id.button1);
         btnActivity.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
@@ -573,10 +573,8 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
         // fill the gallery strip with every image from the model's asset folder
         try {
             String[] images = getAssets().list(galleryDirectoryName);
-            // Inside this loop "item" is the asset file name, not the field holding the model
-            // name.
-            for (String item : images) {
-                InputStream istr = getAssets().open(galleryDirectoryName + "/" + item);
+            for (String filename : images) {
+                InputStream istr = getAssets().open(galleryDirectoryName + "/" + filename);
                 // BitmapFactory returns null for a file it cannot decode, and that file then gets
                 // an empty ImageView.
                 Bitmap bitmap = BitmapFactory.decodeStream(istr);
@@ -604,9 +602,9 @@ public class FAWactivity extends AppCompatActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button1:
-                Intent viewWeb = new Intent(getApplicationContext(), ActivityFaw.class);
-                viewWeb.putExtra("item", item);
-                startActivity(viewWeb);
+                Intent intent = new Intent(getApplicationContext(), ActivityFaw.class);
+                intent.putExtra("item", item);
+                startActivity(intent);
                 break;
             default:
                 break;

@@ -130,11 +130,11 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
   // The "item" extra is the model key. It is compared with equals, so case and spacing must match
   // exactly, e.g. "Qubo (2016)" with one space. If no branch matches, galleryDirectoryName stays
   // null and every view keeps its layout text.
-  Intent intent1 = getIntent();
-	Bundle bundle1 = intent1.getExtras();
-	if (bundle1 != null)
+  Intent intent = getIntent();
+	Bundle extras = intent.getExtras();
+	if (extras != null)
 	{
-	 item = bundle1.getString("item");
+	 item = extras.getString("item");
 	  // Each branch fills up to three columns. textView3, 4 and 5 carry the column labels, and
 	  // each later row uses three consecutive ids, one per column: 27-29, 33-35, 39-41, 45-47,
 	  // 51-53, 57-59, 63-65, 69-71, 75-77 and 81-83. textView1, 9, 15, 21, 87 and 93 hold a single
@@ -1099,17 +1099,17 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
   }
 	
 	@Override
-	public void onClick(View p1)
+	public void onClick(View v)
 	{
 		// Only button1 is handled; this listener is attached to no other view in this class.
-		switch(p1.getId())
+		switch(v.getId())
 		{
 		 case R.id.button1:
            // The gallery screen is given the same "item" value this screen received, or null if
            // none arrived.
-           Intent intent2 = new Intent(getApplicationContext(), ActivityFiat.class);
-	       intent2.putExtra("item", item);
-		   startActivity(intent2);
+           Intent intent = new Intent(getApplicationContext(), ActivityFiat.class);
+	       intent.putExtra("item", item);
+		   startActivity(intent);
 		   break;
 		}           
 	}
@@ -1193,14 +1193,14 @@ public class FiatActivity extends AppCompatActivity implements View.OnClickListe
     Bitmap bitmap = llViews.getDrawingCache();
     // The folder name starts with a dot, which hides it in many file browsers and listings. mkdirs
     // does nothing when the folder already exists.
-    File file = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
-    file.mkdirs();
+    File dir = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
+    dir.mkdirs();
     Random ran = new Random();
     // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A name
     // already on disk is drawn again, so that file is kept.
     int ra = ran.nextInt(10000);
-    File file_image = new File(file,"photo-"+ra+".jpg");
-    while (file_image.exists()) file_image = new File(file,"photo-"+ran.nextInt(10000)+".jpg");
+    File file_image = new File(dir,"photo-"+ra+".jpg");
+    while (file_image.exists()) file_image = new File(dir,"photo-"+ran.nextInt(10000)+".jpg");
     try (FileOutputStream out = new FileOutputStream(file_image))
     {
      // Quality 100 is the highest JPEG setting. flush and close must run before the scan and share

@@ -1781,19 +1781,19 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
         Bitmap bmp = llViews.getDrawingCache();
         // The leading dot makes the folder name start with ".", which hides it from plain
         // directory listings. An app name of X gives <external root>/.X.
-        File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+        File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         // mkdirs returns false when the folder already exists. The result is not checked, so an
         // existing folder is simply reused.
-        file.mkdirs();
+        dir.mkdirs();
 
         // nextInt(10000) gives 0 to 9999, so names run from "photo-0.jpg" to "photo-9999.jpg".
         // A number already used is drawn again, so an older file is kept.
-        File file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-        while (file1.exists()) file1 = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+        File imageFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (imageFile.exists()) imageFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 
         FileOutputStream out = null;
         try {
-            out = new FileOutputStream(file1);
+            out = new FileOutputStream(imageFile);
             // Quality 100 is the highest JPEG setting. It gives the largest file for this bitmap.
             if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                 throw new IOException("compress failed");
@@ -1815,12 +1815,12 @@ public class FordActivuyt extends AppCompatActivity implements View.OnClickListe
 
         // Asks the media scanner to index the new file so gallery apps can see it. This is
         // separate from the content Uri that the share intent uses.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // The authority built here, the package name followed by ".my.package.name.provider", must
-        // match the authority of the FileProvider declared for this app. file1 must also lie under
+        // match the authority of the FileProvider declared for this app. imageFile must also lie under
         // a path that provider is set up to serve. If either does not hold, getUriForFile throws
         // IllegalArgumentException and the chooser never opens.
-        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
+        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent i = new Intent(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, uri);
         i.setType("image/jpeg");

@@ -238,15 +238,15 @@ public class GAZActivyt extends AppCompatActivity implements
 		try {
 			// Each file in the model's asset folder is decoded at full size and added as one 430
 			// by 275 pixel view, in the order the asset list returns them.
-			for (String match : getAssets().list(galleryDirectoryName)) {
-				InputStream galleryStream = getAssets().open(galleryDirectoryName+"/"+match);
-				Bitmap gallery = BitmapFactory.decodeStream(galleryStream);
+			for (String filename : getAssets().list(galleryDirectoryName)) {
+				InputStream galleryStream = getAssets().open(galleryDirectoryName+"/"+filename);
+				Bitmap bitmap = BitmapFactory.decodeStream(galleryStream);
 				galleryStream.close();
 				ImageView imageView = new ImageView(getApplicationContext());
 				// These sizes are raw pixels, not density-independent units.
 				imageView.setLayoutParams(new ViewGroup.LayoutParams(430, 275));
 				imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-				imageView.setImageBitmap(gallery);
+				imageView.setImageBitmap(bitmap);
 				imageView.setPadding(10, 70, 10, 70);
 				galleryContainer.addView(imageView);
 			}

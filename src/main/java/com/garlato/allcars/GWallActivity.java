@@ -907,9 +907,9 @@ public class GWallActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()){
         	case R.id.button1:            
-            Intent intent2 = new Intent(getApplicationContext(), ActivityGWall.class);
-            intent2.putExtra("item", item);
-            startActivity(intent2);
+            Intent intent = new Intent(getApplicationContext(), ActivityGWall.class);
+            intent.putExtra("item", item);
+            startActivity(intent);
             break;
         }
     }

@@ -619,13 +619,13 @@ public class GeelyActivity extends AppCompatActivity implements View.OnClickList
         OutputStream outputStream = null;
         // A hidden folder (dot prefix) named after the app under external storage. mkdirs returns
         // false if the folder already exists, and that result is ignored.
-        File file = new File(extStorageDirectory + "/." + getString(R.string.app_name));
-        file.mkdirs();
+        File dir = new File(extStorageDirectory + "/." + getString(R.string.app_name));
+        dir.mkdirs();
         // nextInt(10000) gives 0..9999, for example "photo-42.jpg". A name already used by an
         // earlier picture is drawn again, so that picture is kept.
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
-        while (new File(file, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
-        File imageFile = new File(file, fileName);
+        while (new File(dir, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+        File imageFile = new File(dir, fileName);
         // A write error ends the method here with a short message, so nothing is scanned or
         // shared.
         try {

@@ -1595,15 +1595,15 @@ public class Hyundai2Actiivty extends AppCompatActivity implements View.OnClickL
         Bitmap bm = llViews.getDrawingCache();
 
         //DIR WHERE SAVE IMAGE
-        File mediaImage = new File(Environment.getExternalStorageDirectory() + "/." + getString(R.string.app_name));
+        File dir = new File(Environment.getExternalStorageDirectory() + "/." + getString(R.string.app_name));
         // The folder name starts with a dot followed by the app name, so it is created as a hidden
         // folder. Its return value is ignored, and an existing folder is reused.
-        mediaImage.mkdirs();
+        dir.mkdirs();
         // The number is drawn from 0 to 9999. A name an earlier share already used is drawn
         // again, so that earlier file is kept.
         String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
-        while (new File(mediaImage, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
-        File imageFile = new File(mediaImage, fileName);
+        while (new File(dir, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
+        File imageFile = new File(dir, fileName);
 
         FileOutputStream out = null;
         try {

@@ -352,8 +352,8 @@ public class IsuzuActivity extends AppCompatActivity implements View.OnClickList
 	 * Only button1 is handled. It forwards the same "item" so the gallery opens for the model
 	 * shown here.
 	 */
-	public void onClick(View src) {
-		switch (src.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 
 		case R.id.button1:
 			Intent galgeryActivityIntent = new Intent(getApplicationContext(),

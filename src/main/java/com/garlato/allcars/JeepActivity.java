@@ -667,14 +667,14 @@ public void onClick(View v) {
 		llViews.setDrawingCacheEnabled(true);
 		Bitmap bitmap = llViews.getDrawingCache();
 		// The directory name starts with a dot, which hides it from ordinary directory listings.
-		File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + "." + getString(R.string.app_name));
-		if (!file.exists()) {
-			file.mkdirs();
+		File dir = new File(Environment.getExternalStorageDirectory().toString() + "/" + "." + getString(R.string.app_name));
+		if (!dir.exists()) {
+			dir.mkdirs();
 		}
 		// The random part runs from 0 to 9999, so at most 10000 names exist. When a name repeats,
 		// it is drawn again, so the older file is kept.
-		File imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
-		while (imageFile.exists()) imageFile = new File(file, "photo-" + new Random().nextInt(10000) + ".jpg");
+		File imageFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
+		while (imageFile.exists()) imageFile = new File(dir, "photo-" + new Random().nextInt(10000) + ".jpg");
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(imageFile);

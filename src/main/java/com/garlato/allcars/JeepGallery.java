@@ -85,7 +85,7 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 
 
 		playImage = findViewById(R.id.displayImage);
-		final LinearLayout rl1 = findViewById(R.id.mygallery1);
+		final LinearLayout gallery = findViewById(R.id.mygallery1);
 		final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
 
 		Bundle extras = getIntent().getExtras();
@@ -156,7 +156,7 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 						isImageSeted = true;
 					}
 				});
-				rl1.addView(oImageView);
+				gallery.addView(oImageView);
 			}
 		} catch (IOException e) {
 		}

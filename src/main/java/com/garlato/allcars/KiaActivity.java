@@ -56,10 +56,10 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 		setContentView(R.layout.main);
 		adView = findViewById(R.id.adView_banner);
 		adView.loadAd(new AdRequest.Builder().build());
-		Button shareButton = findViewById(R.id.button1);
+		Button button = findViewById(R.id.button1);
 		// Zero means no drawable on that side, so only the right side gets ic_right.
-		shareButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-		shareButton.setOnClickListener(this);
+		button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+		button.setOnClickListener(this);
 		
 		//TOOLBAR
 		toolbar = findViewById(R.id.toolbar);
@@ -139,7 +139,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/cadenza";
 				toolbarTitle.setText("KIA Cadenza");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				// Every engine label begins with the same two spaces. New entries should keep that
 				// form to match the others.
 				engine1.setText("  2.4AT");
@@ -188,7 +188,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/cadenza(2016)";
 				toolbarTitle.setText("KIA Cadenza");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  3.3AT");
 				body.setText(getString(R.string.sedan));
 				hp1.setText("453");
@@ -205,7 +205,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/carens";
 				toolbarTitle.setText("KIA Carens");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.6MT");
 				engine2.setText("  1.7dMT");
 				engine3.setText("  2.0AT");	
@@ -247,7 +247,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/carnival";
 				toolbarTitle.setText("KIA Carnival");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  2.2dMT");
 				engine2.setText("  2.9dAT");
 				engine3.setText("  3.8AT");	
@@ -290,7 +290,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/ceed";
 				toolbarTitle.setText("KIA Cee'd");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.4MT");
 				engine2.setText("  1.6dAT");
 				engine3.setText("  GT1.6MT");	
@@ -333,7 +333,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/cerato";
 				toolbarTitle.setText("KIA Cerato");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.6MT");
 				engine2.setText("  1.8AT");
 				engine3.setText("  2.0AT");	
@@ -376,7 +376,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/cerato(2016)";
 				toolbarTitle.setText("KIA Cerato");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.6MT");
 				engine2.setText("  1.6AT");
 				engine3.setText("  2.0AT");	
@@ -419,7 +419,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/joice";
 				toolbarTitle.setText("KIA Joice");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  2.0AT");
 				engine2.setText("  2.0MT");
 				body.setText(getString(R.string.minivan));
@@ -451,7 +451,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/magentis";
 				toolbarTitle.setText("KIA Magentis");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  2.0AT");
 				engine2.setText("  2.0dMT");
 				engine3.setText("  2.7AT");	
@@ -493,7 +493,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/mohave";
 				toolbarTitle.setText("KIA Mohave");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  3.0dAT");
 				engine2.setText("  3.8AT");
 				engine3.setText("  4.6AT");	
@@ -535,7 +535,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/niro(2016)";
 				toolbarTitle.setText("KIA Niro");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.6CVT");
 				body.setText(getString(R.string.offroad));
 				hp1.setText("421");
@@ -552,7 +552,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/opirus";
 				toolbarTitle.setText("KIA Opirus");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  3.0MT");
 				engine2.setText("  3.5AT");
 				engine3.setText("  3.8AT");	
@@ -595,7 +595,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/optima";
 				toolbarTitle.setText("KIA Optima");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  2.0AT");
 				engine2.setText("  2.4AT");
 				engine3.setText("  2.0hybAT");	
@@ -638,7 +638,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/optima(2016)";
 				toolbarTitle.setText("KIA Optima");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.7dMT");
 				engine2.setText("  2.4AT");
 				engine3.setText("  2.0AT");	
@@ -681,7 +681,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/picanto";
 				toolbarTitle.setText("KIA Picanto");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.0MT");
 				engine2.setText("  1.3AT");
 				engine3.setText("  1.3MT");	
@@ -723,7 +723,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/pride(2016)";
 				toolbarTitle.setText("KIA Pride");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.4MT");
 				engine2.setText("  1.6AT");
 				engine3.setText("  1.6MT");	
@@ -765,7 +765,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/quoris";
 				toolbarTitle.setText("KIA Quoris");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  3.3AT");
 				engine2.setText("  3.8AT");
 				engine3.setText("  3.8AT");	
@@ -808,7 +808,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/quoris(2016)";
 				toolbarTitle.setText("KIA Quoris");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  3.8AT");
 				engine2.setText("  5.0AT");
 				body.setText(getString(R.string.sedan));
@@ -840,7 +840,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/ray";
 				toolbarTitle.setText("KIA Ray");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.0AT");
 				engine2.setText("  1.0CVT");
 				engine3.setText("  1.0MT");	
@@ -872,7 +872,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/rio";
 				toolbarTitle.setText("KIA Rio");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.4AT");
 				engine2.setText("  1.4MT");
 				engine3.setText("  1.6MT");	
@@ -915,7 +915,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/rio(2016)";
 				toolbarTitle.setText("KIA Rio");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.4MT");
 				engine2.setText("  1.6MT");
 				engine3.setText("  1.6AT");	
@@ -959,7 +959,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/rio(2017)";
 				toolbarTitle.setText("KIA Rio");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.4MT");
 				engine2.setText("  1.4AT");
 				engine3.setText("  1.6AT");	
@@ -1002,7 +1002,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/sedona(2016)";
 				toolbarTitle.setText("KIA Sedona");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  3.3AT");
 				body.setText(getString(R.string.offroad));
 				cc1.setText("170");
@@ -1020,7 +1020,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/shuma";
 				toolbarTitle.setText("KIA Shuma");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.6MT");
 				engine2.setText("  1.8AT");
 				engine3.setText("  1.8MT");	
@@ -1063,7 +1063,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/sorento";
 				toolbarTitle.setText("KIA Sorento");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  2.0dAT");
 				engine2.setText("  2.4AT");
 				engine3.setText("  3.3AT");	
@@ -1105,7 +1105,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/sorento(2016)";
 				toolbarTitle.setText("KIA Sorento");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  2.0dAT");
 				engine2.setText("  2.2dAT");
 				engine3.setText("  3.3AT");	
@@ -1148,7 +1148,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/soul";
 				toolbarTitle.setText("KIA Soul");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.6MT");
 				engine2.setText("  1.6dAT");
 				engine3.setText("  2.0AT");	
@@ -1191,7 +1191,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/spectra";
 				toolbarTitle.setText("KIA Spectra");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.6AT");
 				engine2.setText("  1.8MT");
 				engine3.setText("  2.0MT");	
@@ -1231,7 +1231,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/sportage";
 				toolbarTitle.setText("KIA Sportage");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.6MT");
 				engine2.setText("  2.0AT");
 				engine3.setText("  2.0dAT");	
@@ -1274,7 +1274,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/sportage(2016)";
 				toolbarTitle.setText("KIA Sportage");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  2.0MT");
 				engine2.setText("  2.0dAT");
 				engine3.setText("  1.6CVT");	
@@ -1317,7 +1317,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/stinger";
 				toolbarTitle.setText("KIA Stinger");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  2.0AT");
 				engine2.setText("  3.3AT");
 				engine3.setText("  3.3AT");	
@@ -1345,7 +1345,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/venga";
 				toolbarTitle.setText("KIA Venga");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.4dMT");
 				engine2.setText("  1.6AT");
 				engine3.setText("  1.6dMT");	
@@ -1388,7 +1388,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/venga(2016)";
 				toolbarTitle.setText("KIA Venga");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  1.4MT");
 				engine2.setText("  1.6AT");
 				engine3.setText("  1.6dMT");	
@@ -1431,7 +1431,7 @@ public class KiaActivity extends AppCompatActivity implements View.OnClickListen
 				galleryDirectoryName = "KIA/xtrek";
 				toolbarTitle.setText("KIA X-Trek");
 				nameCountry.setText(getString(R.string.skorea));
-				shareButton.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				engine1.setText("  2.0dAT");
 				engine2.setText("  2.0dMT");
 				body.setText(getString(R.string.minivan));

@@ -61,9 +61,9 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 
 		// This button opens KoenigseggGallery for the same model. Its label is set inside each
 		// model branch below.
-		Button vNpyt = findViewById(R.id.button1);
-		vNpyt.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-		vNpyt.setOnClickListener(this);
+		Button button = findViewById(R.id.button1);
+		button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+		button.setOnClickListener(this);
 
 
         toolbar = findViewById(R.id.toolbar);
@@ -81,7 +81,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
         toolbarTitle.setTextColor(Color.WHITE);
         
         
-		final LinearLayout rl = findViewById(R.id.mygallery);
+		final LinearLayout gallery = findViewById(R.id.mygallery);
 
 		// llViews is the region that shareAsImage captures as an image.
 		llViews = findViewById(R.id.screen_views);
@@ -138,7 +138,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
                 galleryDirectoryName = "Koenigsegg/agera";
                 toolbarTitle.setText("Koenigsegg Agera");
                 vProiz1.setText(getString(R.string.sweden));
-                vNpyt.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 vKuz1.setText("  5.0AT");
                 vKuz2.setText("  R5.0AT");
                 vTip1.setText(getString(R.string.coupe));
@@ -176,7 +176,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
                 galleryDirectoryName = "Koenigsegg/ccr";
                 toolbarTitle.setText("Koenigsegg CCR");
                 vProiz1.setText(getString(R.string.sweden));
-                vNpyt.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 vKuz1.setText("  4.7MT");
                 vTip1.setText(getString(R.string.coupe));
                 vIuskorenie1.setText("100");
@@ -202,7 +202,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
                 galleryDirectoryName = "Koenigsegg/ccx";
                 toolbarTitle.setText("Koenigsegg CCX");
                 vProiz1.setText(getString(R.string.sweden));
-                vNpyt.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 vKuz1.setText(" CCXR4.7MT");
                 vKuz2.setText("  4.7MT");
                 vKuz3.setText("  4.8MT");
@@ -248,7 +248,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
                 galleryDirectoryName = "Koenigsegg/one";
                 toolbarTitle.setText("Koenigsegg One:1");
                 vProiz1.setText(getString(R.string.sweden));
-                vNpyt.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 vKuz1.setText("  5.0AT");
                 vTip1.setText(getString(R.string.coupe));
                 vMax1.setText(getString(R.string.benoil));
@@ -268,7 +268,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 				galleryDirectoryName = "Koenigsegg/regera";
 				toolbarTitle.setText("Koenigsegg Regera");
 				vProiz1.setText(getString(R.string.sweden));
-				vNpyt.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				vKuz1.setText("  5.0hybAT");
 				vTip1.setText(getString(R.string.rodster));
 				vIuskorenie1.setText("85");
@@ -308,7 +308,7 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 				oImageView.setImageBitmap(bitmap);
 				oImageView.setPadding(10, 70, 10, 70);
 
-				rl.addView(oImageView);
+				gallery.addView(oImageView);
 			}
 		} catch (IOException e) {
 		}
@@ -325,9 +325,9 @@ public class KoenigseggActivity extends AppCompatActivity  implements View.OnCli
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.button1:
-			Intent ii = new Intent(getApplicationContext(), KoenigseggGallery.class);
-			ii.putExtra("item", item);
-			startActivity(ii);
+			Intent intent = new Intent(getApplicationContext(), KoenigseggGallery.class);
+			intent.putExtra("item", item);
+			startActivity(intent);
 			break;
 		}
 	}

@@ -243,9 +243,9 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
                 playImage.setDrawingCacheEnabled(true);
 
                 try {
-                    WallpaperManager mng = WallpaperManager.getInstance(getApplicationContext());
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                     // Like save, this uses whatever the large view currently shows.
-                    mng.setBitmap(playImage.getDrawingCache());
+                    wallpaperManager.setBitmap(playImage.getDrawingCache());
                     Toast.makeText(KoenigseggGallery.this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                 }
