@@ -95,11 +95,10 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        // playImage and displayImage refer to the same view. Save, share and wallpaper all take
-        // their pixels from it through its drawing cache.
+        // Save, share and wallpaper all take their pixels from this view through its drawing
+        // cache.
         this.playImage = findViewById(R.id.displayImage);
 
-        final ImageView displayImage = findViewById(R.id.displayImage);
         final LinearLayout gallery = findViewById(R.id.mygallery1);
         final LinearLayout l = findViewById(R.id.ll_btn);
 
@@ -294,7 +293,7 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
                 inputStream.close();
                 // The preview is replaced on every pass, so after the loop it shows the last file
                 // listed. That alone does not set isImageSeted.
-                displayImage.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // The box is 350x225 px with 10/70/10/70 padding, which leaves a 330x85 px area
@@ -311,8 +310,8 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onClick(View v) {
 
-                        displayImage.setImageBitmap(bitmap);
-                        displayImage.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
 
                         l.setVisibility(View.VISIBLE);
 

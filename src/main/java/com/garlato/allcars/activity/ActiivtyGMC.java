@@ -89,11 +89,9 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        // Same view as displayImage. Its drawing cache is the source for save, share and
-        // wallpaper.
+        // Its drawing cache is the source for save, share and wallpaper.
         this.playImage = findViewById(R.id.displayImage);
 
-        final ImageView displayImage = findViewById(R.id.displayImage);
         final LinearLayout gallery = findViewById(R.id.mygallery1);
         final LinearLayout l = findViewById(R.id.ll_btn);
 
@@ -164,7 +162,7 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
                 inputStream.close();
                 // Every decoded file overwrites the preview, so the last listed file is what shows
                 // first.
-                displayImage.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // 350x225 px minus 10/70/10/70 padding leaves 330x85 px for the cropped image.
@@ -180,8 +178,8 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
                     @Override
                     public void onClick(View v) {
 
-                        displayImage.setImageBitmap(bitmap);
-                        displayImage.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
 
                         l.setVisibility(View.VISIBLE);
 

@@ -84,9 +84,6 @@ private String galleryDirectoryName;
         btnfon.setOnClickListener((View.OnClickListener) this);
 
         playImage = findViewById(R.id.displayImage);
-        // The thumbnail listeners capture this final local, not the field. Both refer to the same
-        // view.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         LinearLayout myGallery = findViewById(R.id
                 .mygallery1);

@@ -86,9 +86,6 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener((View.OnClickListener) this);
 
         playImage = findViewById(R.id.displayImage);
-        // The thumbnail listeners capture this final local. It points at the same view as the
-        // field.
-        final ImageView playImage = findViewById(R.id.displayImage);
 
         LinearLayout myGallery = findViewById(R.id
                 .mygallery1);

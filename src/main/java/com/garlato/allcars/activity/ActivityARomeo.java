@@ -82,9 +82,6 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
 
         playImage = findViewById(R.id.displayImage);
 
-        // This finds the same view as the field above. The thumbnail listeners capture this final
-        // local.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

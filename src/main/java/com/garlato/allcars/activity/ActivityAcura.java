@@ -80,9 +80,6 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
 
         playImage = findViewById(R.id.displayImage);
 
-        // This finds the same view as the field above. The thumbnail click listeners use this
-        // final local.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle bundle = getIntent().getExtras();

@@ -78,9 +78,6 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
 
-        // This is the same view as the field, found by the same id. It is declared final so the
-        // thumbnail listeners can refer to it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

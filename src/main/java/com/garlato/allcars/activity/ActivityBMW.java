@@ -79,9 +79,6 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
 
-        // The same view as the playImage field, looked up again by id and made final for the
-        // anonymous listeners.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

@@ -78,9 +78,6 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
 
-        // This local shadows the field but finds the same view by id; the thumbnail listeners
-        // capture this local.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

@@ -91,9 +91,6 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
-        // This local refers to the same view as the field because both come from the same id. The
-        // click listeners below need it to be final.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout moreImages = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle bundle = getIntent().getExtras();

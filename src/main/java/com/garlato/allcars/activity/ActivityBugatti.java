@@ -83,9 +83,6 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
-        // This local names the same view as the field, since both come from the same id. It is
-        // final so the listeners can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout moreImages = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle bundle = getIntent().getExtras();

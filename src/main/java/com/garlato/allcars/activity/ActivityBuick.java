@@ -78,9 +78,6 @@ public class ActivityBuick extends AppCompatActivity implements View.OnClickList
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
-        // Same view as the field. A final local is declared so the anonymous tap listener below
-        // can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();

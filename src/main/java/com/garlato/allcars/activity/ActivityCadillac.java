@@ -83,8 +83,6 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
-        // Same view as the field. It is declared final so the tap listener can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();

@@ -81,9 +81,6 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
 
         playImage = findViewById(R.id.displayImage);
 
-        // This local refers to the same view as the field and must be final so the thumbnail
-        // listeners can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

@@ -83,9 +83,6 @@ public class ActivityCheryGallery extends AppCompatActivity
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This is the same view as playImage, kept in a final local so the thumbnail listeners can
-        // capture it.
-        final ImageView displayImage = findViewById(R.id.displayImage);
         LinearLayout gallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = this.findViewById(R.id.ll_btn);
 
@@ -156,7 +153,7 @@ public class ActivityCheryGallery extends AppCompatActivity
                 is.close();
                 // This runs for every asset, so before any tap the large view holds the last image
                 // listed while isImageSeted is still false.
-                displayImage.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are in pixels. With the padding below, a 350 x 225 box leaves 330 x 85 for
@@ -170,8 +167,8 @@ public class ActivityCheryGallery extends AppCompatActivity
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        displayImage.setImageBitmap(bitmap);
-                        displayImage.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         // Share stays refused until a thumbnail has been tapped at least once.
                         isImageSeted = true;

@@ -82,7 +82,6 @@ public class ActivityChevroletGallery extends AppCompatActivity
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        final ImageView displayImage = findViewById(R.id.displayImage);
         LinearLayout gallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = this.findViewById(R.id.ll_btn);
 
@@ -316,7 +315,7 @@ public class ActivityChevroletGallery extends AppCompatActivity
                 is.close();
                 // Because this is set on each pass, the large view ends up holding the last image
                 // listed, while isImageSeted stays false until a tap.
-                displayImage.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are in pixels. With the padding below, the 350 x 225 box leaves 330 x 85
                 // for the cropped image (350 - 2*10 by 225 - 2*70).
@@ -327,8 +326,8 @@ public class ActivityChevroletGallery extends AppCompatActivity
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        displayImage.setImageBitmap(bitmap);
-                        displayImage.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         // This flag is what lets the share menu item proceed.
                         isImageSeted = true;

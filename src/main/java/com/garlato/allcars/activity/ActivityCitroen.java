@@ -84,9 +84,6 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This refers to the same view as the field; the thumbnail listeners capture this final
-        // local.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout galleryLayout = findViewById(R.id.mygallery1);
         // This row holds the save and wallpaper buttons. It is made visible only when a thumbnail
         // is tapped.

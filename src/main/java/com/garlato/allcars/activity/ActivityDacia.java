@@ -81,9 +81,6 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This refers to the same view as the field; the thumbnail listeners capture this final
-        // local.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout galleryLayout = findViewById(R.id.mygallery1);
         // The save and wallpaper buttons stay hidden until a thumbnail is tapped.
         final LinearLayout buttonLayout = findViewById(R.id.ll_btn);

@@ -82,8 +82,6 @@ public class ActivityDaihatsu extends AppCompatActivity implements View.OnClickL
     
         playImage = findViewById(R.id.displayImage);
     
-        // Same view as the field, held in a final local so the thumbnail listeners can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout mygallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         

@@ -72,9 +72,6 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         this.playImage = this.findViewById(R.id.displayImage);
-        // This final local copy exists so the thumbnail click listeners below can capture it. It
-        // refers to the same ImageView as the field.
-        final ImageView playImage = this.findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = this.findViewById(R.id.ll_btn);
         // The "item" extra must equal one of these labels exactly. Each label maps to an asset

@@ -73,9 +73,6 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         this.playImage = this.findViewById(R.id.displayImage);
-        // This final local copy is needed so the anonymous click listeners can capture the view.
-        // It is the same ImageView as the field.
-        final ImageView playImage = this.findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = this.findViewById(R.id.ll_btn);
         // Labels are matched exactly, case and punctuation included. Each maps to an asset folder

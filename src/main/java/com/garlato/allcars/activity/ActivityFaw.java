@@ -78,9 +78,6 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
-        // The thumbnail listeners below capture this local. It finds the same view id as the
-        // field, so both names refer to one ImageView.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout gallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();
@@ -278,8 +275,7 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
                 }
                 // The scan request is sent even when the write failed.
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File f = new File(myDir, fname);
-                Uri contentUri = Uri.fromFile(f);
+                Uri contentUri = Uri.fromFile(file);
                 mediaScanIntent.setData(contentUri);
                 sendBroadcast(mediaScanIntent);
                 break;

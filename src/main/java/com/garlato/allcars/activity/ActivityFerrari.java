@@ -77,9 +77,6 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
-        // This local is what the thumbnail click listeners capture. It is looked up by the same id
-        // as the field, so both point at one view.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout gallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -302,8 +299,7 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
                 }
                 // The scan broadcast is sent whether or not the write succeeded.
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File f = new File(myDir, fname);
-                Uri contentUri = Uri.fromFile(f);
+                Uri contentUri = Uri.fromFile(file);
                 mediaScanIntent.setData(contentUri);
                 sendBroadcast(mediaScanIntent);
                 break;

@@ -68,9 +68,6 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
         this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
         this.playImage = findViewById(R.id.displayImage);
-        // This local copy is the same view as the field. The thumbnail click handlers below
-        // capture this local copy.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle bundle_for_get = getIntent().getExtras();

@@ -77,8 +77,6 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
         btnfon =  findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
-        // Same view as the playImage field; the thumbnail listeners below capture this local.
-        final ImageView playImage   = findViewById(R.id.displayImage);
         LinearLayout gallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

@@ -81,9 +81,6 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This is the same view as playImage. It is held in a final local so the thumbnail
-        // listeners below can reach it.
-        final ImageView Image = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll_item=findViewById(R.id.ll_btn);
 
@@ -159,7 +156,7 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
 
                 // This runs for every file, so after the loop the large view holds the last file
                 // in list order. isImageSeted is still false at that point.
-                Image.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView galleryItem = new ImageView(getApplicationContext());
                 // Sizes are in pixels. Taking 70 from top and bottom and 10 from each side leaves
@@ -174,8 +171,8 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onClick(View v) {
                         //show the tapped image in the main view
-                        Image.setImageBitmap(bitmap);
-                        Image.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll_item.setVisibility(LinearLayout.VISIBLE);
                         isImageSeted = true;
                     }

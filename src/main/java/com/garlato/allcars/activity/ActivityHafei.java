@@ -81,8 +81,6 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // Same view as playImage, kept final for use inside the listeners.
-        final ImageView Image = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll_item=findViewById(R.id.ll_btn);
 
@@ -131,7 +129,7 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
 
                 // After the loop the large view shows the last listed file, but isImageSeted stays
                 // false.
-                Image.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView galleryItem = new ImageView(getApplicationContext());
                 // Pixel sizes. After 70 top and bottom and 10 per side, the picture gets 330 by
@@ -146,8 +144,8 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onClick(View v) {
                         //show the tapped image in the main view
-                        Image.setImageBitmap(bitmap);
-                        Image.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll_item.setVisibility(LinearLayout.VISIBLE);
                         isImageSeted = true;
                     }

@@ -94,8 +94,6 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
 
 
         playImage = findViewById(R.id.displayImage);
-        // Same view as playImage, final for the listeners.
-        final ImageView Image = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll_item=findViewById(R.id.ll_btn);
 
@@ -129,7 +127,7 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
                 is.close();
 
                 // The large view ends on the last listed file while isImageSeted stays false.
-                Image.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView galleryItem = new ImageView(getApplicationContext());
                 // Pixels. After the padding below, the picture gets 330 by 85.
@@ -143,8 +141,8 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void onClick(View v) {
                         //show the tapped image in the main view
-                        Image.setImageBitmap(bitmap);
-                        Image.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
                         ll_item.setVisibility(LinearLayout.VISIBLE);
                         isImageSeted = true;
                     }

@@ -81,9 +81,6 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This final local lets the thumbnail listeners capture the view; it refers to the same
-        // view the field holds.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll_btn = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();

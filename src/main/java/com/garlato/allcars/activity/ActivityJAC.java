@@ -79,9 +79,6 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This local shadows the field. The thumbnail listeners capture it. Both refer to the same
-        // view with id displayImage.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myScroll = findViewById(R.id.mygallery1);
 
         final LinearLayout ll = findViewById(R.id.ll_btn);

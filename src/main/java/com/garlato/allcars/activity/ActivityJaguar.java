@@ -89,9 +89,6 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
 
         //Image in zoom
         playImage = findViewById(R.id.displayImage);
-        // This local shadows the field. The thumbnail listeners capture it. Both refer to the same
-        // view with id displayImage.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myScroll = findViewById(R.id.mygallery1);
 
         //Linear with buttons

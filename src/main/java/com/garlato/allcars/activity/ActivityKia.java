@@ -82,9 +82,6 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
 
         playImage = findViewById(R.id.displayImage);
 
-        // This final local shadows the field. The thumbnail listeners below capture it, and both
-        // refer to the same view.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

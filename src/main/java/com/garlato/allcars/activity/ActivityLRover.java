@@ -81,9 +81,6 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
 
         playImage = findViewById(R.id.displayImage);
 
-        // This final local shadows the field so the thumbnail listeners can capture it. Both point
-        // to the same view.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

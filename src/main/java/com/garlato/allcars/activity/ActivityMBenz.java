@@ -76,9 +76,6 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
 
-        // This shadows the field but looks up the same view id, so the listeners and the field act
-        // on one view.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         // The button row is made visible only by a thumbnail tap, which also sets isImageSeted.
         final LinearLayout ll = findViewById(R.id.ll_btn);
@@ -257,8 +254,6 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
                 // This is overwritten on every pass, so after the loop the preview holds the last
                 // decoded image.
                 playImage.setImageBitmap(bm);
-                // Each thumbnail listener captures its own bitmap rather than the loop variable.
-                final Bitmap finalBm = bm;
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Each thumbnail is a fixed 350x225 px. With padding of 10 left/right and 70
                 // top/bottom, the drawn area is 330x85 px (350-10-10, 225-70-70).
@@ -268,7 +263,7 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
                 imageView.setPadding(10, 70, 10, 70);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        playImage.setImageBitmap(finalBm);
+                        playImage.setImageBitmap(bm);
                         // Preview padding changes only after a tap, so the first preview keeps its
                         // layout padding.
                         playImage.setPadding(5, 0, 5, 0);

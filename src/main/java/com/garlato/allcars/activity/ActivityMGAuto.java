@@ -76,8 +76,6 @@ public class ActivityMGAuto extends AppCompatActivity implements View.OnClickLis
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
 
-        // This shadows the field but refers to the same view id, so both act on one preview.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         //set value from intent to galleryDirectoryName var
@@ -136,7 +134,6 @@ public class ActivityMGAuto extends AppCompatActivity implements View.OnClickLis
                 is.close();
                 // Replaced on every pass, so the preview ends on the last decoded image.
                 playImage.setImageBitmap(bm);
-                final Bitmap finalBm = bm;
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Thumbnail is 350x225 px. After padding (10, 70, 10, 70) the image area is 330x85
                 // px.
@@ -146,7 +143,7 @@ public class ActivityMGAuto extends AppCompatActivity implements View.OnClickLis
                 imageView.setPadding(10, 70, 10, 70);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        playImage.setImageBitmap(finalBm);
+                        playImage.setImageBitmap(bm);
                         playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         // Only this tap enables sharing and shows the button row.

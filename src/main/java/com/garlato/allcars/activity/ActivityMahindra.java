@@ -77,9 +77,6 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // Final local copy of the same view, so the thumbnail listeners below can capture it. This
-        // local and the field refer to one ImageView.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -119,9 +116,6 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
                 inputStream = getAssets().open(this.galleryDirectoryName + "/" + imageName);
                 Bitmap b = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
-                // Per-iteration final copy, so each listener shows its own image rather than the
-                // last one decoded.
-                final Bitmap bitmap = b;
                 playImage.setImageBitmap(b);
                 ImageView thumbnail = new ImageView(getApplicationContext());
                 // These sizes are raw pixels, not dp. With the padding below, the image area is
@@ -133,7 +127,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
                 thumbnail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        playImage.setImageBitmap(bitmap);
+                        playImage.setImageBitmap(b);
                         playImage.setPadding(5, 0, 5, 0);
                         // Tapping reveals the button row and enables sharing. Nothing in this
                         // class sets the flag back to false.

@@ -78,9 +78,6 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
 
 
         playImage = findViewById(R.id.displayImage);
-        // Final local copy of the same view, for capture by the thumbnail listeners. This local
-        // and the field refer to one ImageView.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -129,8 +126,6 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
                 inputStream = getAssets().open(this.galleryDirectoryName + "/" + imageName);
                 Bitmap b = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
-                // Per-iteration final copy, so each listener keeps its own image.
-                final Bitmap bitmap = b;
                 playImage.setImageBitmap(b);
                 ImageView thumbnail = new ImageView(getApplicationContext());
                 // Raw pixels, not dp. With the padding below, the image area is 330 by 85 pixels.
@@ -141,7 +136,7 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
                 thumbnail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        playImage.setImageBitmap(bitmap);
+                        playImage.setImageBitmap(b);
                         playImage.setPadding(5, 0, 5, 0);
                         // Tapping reveals the button row and enables sharing. Nothing in this
                         // class sets the flag back to false.

@@ -83,8 +83,6 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
         interstitial.loadAd(new AdRequest.Builder().build());
 
         playImage = findViewById(R.id.displayImage);
-        // Final local copy of the same view, for capture by the thumbnail listeners.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -112,8 +110,6 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
                 inputStream = getAssets().open(this.galleryDirectoryName + "/" + imageName);
                 Bitmap b = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
-                // Per-iteration final copy, so each listener keeps its own image.
-                final Bitmap bitmap = b;
                 playImage.setImageBitmap(b);
                 ImageView thumbnail = new ImageView(getApplicationContext());
                 // Raw pixels, not dp. The padding leaves an image area of 330 by 85 pixels.
@@ -124,7 +120,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
                 thumbnail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        playImage.setImageBitmap(bitmap);
+                        playImage.setImageBitmap(b);
                         playImage.setPadding(5, 0, 5, 0);
                         // Tapping reveals the button row and enables sharing. The flag is never
                         // reset here.

@@ -87,9 +87,6 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
 
         playImage = findViewById(R.id.displayImage);
 
-        // Same view as the field, found by the same id, held in a final local so the thumbnail
-        // click listeners below can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

@@ -85,8 +85,6 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
 
         playImage = findViewById(R.id.displayImage);
 
-        // Same view as the field, held in a final local so the click listeners can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

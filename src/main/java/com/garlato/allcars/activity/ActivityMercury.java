@@ -85,9 +85,6 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
 
 
         playImage = findViewById(R.id.displayImage);
-        // This local refers to the same view as the field. The thumbnail listeners capture it
-        // because anonymous classes need a final reference.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout mygallery = findViewById(R.id.mygallery1);
 
         final LinearLayout ll = findViewById(R.id.ll_btn);

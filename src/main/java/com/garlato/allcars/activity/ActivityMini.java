@@ -84,9 +84,6 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // Same view as the field. The thumbnail listeners capture this final local, since
-        // anonymous classes cannot capture a reassignable one.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout mygallery = findViewById(R.id.mygallery1);
 
         final LinearLayout ll = findViewById(R.id.ll_btn);

@@ -85,9 +85,6 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This final local is the same view as the field. It exists so the anonymous thumbnail
-        // listeners can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout thumbnail = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -215,8 +212,7 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
             String names[] = getAssets().list(galleryDirectoryName);
             // An empty folder adds no thumbnails and leaves the main image unchanged.
             for (String name : names) {
-                String name2 = name;
-                InputStream ims = getAssets().open(galleryDirectoryName + "/" + name2);
+                InputStream ims = getAssets().open(galleryDirectoryName + "/" + name);
                 // Declared final so each thumbnail's listener keeps its own bitmap rather than the
                 // last one decoded.
                 final Bitmap bitmap = BitmapFactory.decodeStream(ims);

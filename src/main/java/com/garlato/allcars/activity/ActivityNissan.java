@@ -73,8 +73,6 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
-        // Same id as playImage, so both fields refer to the same ImageView.
-        final ImageView player = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
@@ -572,7 +570,7 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
                 InputStream is = getAssets().open(galleryDirectoryName + "/" + name);
                 final Bitmap bitmap = BitmapFactory.decodeStream(is);
                 is.close();
-                player.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
 
 

@@ -86,9 +86,6 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
         playImage = findViewById(R.id.displayImage);
 
 
-        // This is the same view as the field, found by the same id. The final local is the one the
-        // thumbnail click listeners capture.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout horizontalLayout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         // The "item" extra picks both the asset folder and the title. Keys are compared exactly,
@@ -126,11 +123,10 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView.setImageBitmap(bitmap);
                 imageView.setPadding(10, 70, 10, 70);
-                final Bitmap finalBitmap = bitmap;
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        playImage.setImageBitmap(finalBitmap);
+                        playImage.setImageBitmap(bitmap);
                         playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         // The button row and the share action are only enabled after the user taps

@@ -84,9 +84,6 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
         playImage = findViewById(R.id.displayImage);
 
 
-        // This is the same view as the field, found by the same id. The final local is the one the
-        // thumbnail click listeners capture.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout horizontalLayout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         // The "item" extra picks both the asset folder and the title. Each key is tested with an
@@ -225,11 +222,10 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
                 imageView.setPadding(10, 70, 10, 70);
                 // Each listener keeps its own bitmap, so tapping a thumbnail restores exactly that
                 // image in the large view.
-                final Bitmap finalBitmap = bitmap;
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        playImage.setImageBitmap(finalBitmap);
+                        playImage.setImageBitmap(bitmap);
                         playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         // The button row and the share action are only enabled after the user taps

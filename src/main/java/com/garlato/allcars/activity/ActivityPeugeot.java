@@ -79,9 +79,6 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This local final copy refers to the same view as the field, because it is the same id,
-        // and lets the thumbnail listeners below capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout imageGallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

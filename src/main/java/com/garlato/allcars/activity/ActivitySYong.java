@@ -81,10 +81,7 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
 
         playImage = this.findViewById(R.id.displayImage);
 
-        // Same view as playImage, since both use R.id.displayImage. It is kept final so the
-        // thumbnail listeners can capture it, so save, share and wallpaper always act on whatever
-        // picture was last put here.
-        final ImageView displayImage = this.findViewById(R.id.displayImage);
+        // Save, share and wallpaper always act on whatever picture was last put in playImage.
         final LinearLayout container = this.findViewById(R.id.mygallery1);
 
         final LinearLayout ll = this.findViewById(R.id.ll_btn);
@@ -151,10 +148,9 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
                 // Each pass overwrites the large image, so after the loop it shows the last listed
                 // asset. Sharing is still refused until a thumbnail is tapped and sets
                 // isImageSeted.
-                displayImage.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 ImageView image = new ImageView(getApplicationContext());
-                final Bitmap bitmap1 = bitmap;
 
                 // Sizes are raw pixels, not dp. With padding of 10 left and right and 70 top and
                 // bottom, a 350 by 225 box leaves 330 by 85 pixels for the centre-cropped picture.
@@ -167,8 +163,8 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
 
                     @Override
                     public void onClick(View v) {
-                        displayImage.setImageBitmap(bitmap1);
-                        displayImage.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bitmap);
+                        playImage.setPadding(5, 0, 5, 0);
 
                         ll.setVisibility(View.VISIBLE);
 

@@ -84,9 +84,6 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This final local points at the same view as the field. The anonymous thumbnail listeners
-        // below can capture it because it is final.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
 
         // This is the button row. It becomes visible only after a thumbnail is tapped.

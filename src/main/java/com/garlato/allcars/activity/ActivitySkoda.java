@@ -83,8 +83,6 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
 
 
         playImage = findViewById(R.id.displayImage);
-        // A final copy of the field's view, so the anonymous listeners below can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
 
         final LinearLayout ll= findViewById(R.id.ll_btn);

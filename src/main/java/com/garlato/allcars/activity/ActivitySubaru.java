@@ -130,9 +130,6 @@ public class ActivitySubaru extends AppCompatActivity implements View.OnClickLis
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // Final local copy of the same displayImage view so the thumbnail listeners can capture
-        // it. It shadows the field, but both refer to one view.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout myGallery1 = findViewById(R.id.mygallery1);
         // Button row, shown only after a thumbnail is tapped.
         final LinearLayout ll = findViewById(R.id.ll_btn);

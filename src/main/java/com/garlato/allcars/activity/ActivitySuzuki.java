@@ -132,9 +132,6 @@ public class ActivitySuzuki extends AppCompatActivity implements View.OnClickLis
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // Same view as the field, held in a final local so the anonymous click listeners can
-        // capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout myGallery1 = findViewById(R.id.mygallery1);
         // Button row, shown only after a thumbnail is tapped.
         final LinearLayout ll = findViewById(R.id.ll_btn);

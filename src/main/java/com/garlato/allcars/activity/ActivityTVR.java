@@ -78,10 +78,8 @@ public class ActivityTVR extends AppCompatActivity implements View.OnClickListen
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        // playImage and displayImage are the same view, so save, share and wallpaper all read
-        // whatever a thumbnail tap last put there.
+        // Save, share and wallpaper all read whatever a thumbnail tap last put in playImage.
         playImage = findViewById(R.id.displayImage);
-        final ImageView displayImage = findViewById(R.id.displayImage);
         LinearLayout mygallery = findViewById(R.id.mygallery1);
 
         final LinearLayout ll = findViewById(R.id.ll_btn);
@@ -123,7 +121,7 @@ public class ActivityTVR extends AppCompatActivity implements View.OnClickListen
                 InputStream is = getAssets().open(galleryDirectoryName + "/" + image);
                 final Bitmap bmp = BitmapFactory.decodeStream(is);
                 is.close();
-                displayImage.setImageBitmap(bmp);
+                playImage.setImageBitmap(bmp);
 
                 ImageView galleryImage = new ImageView(getApplicationContext());
                 // Thumbnails are 350 by 225 pixels. With padding of 10 left and right and 70 top
@@ -136,8 +134,8 @@ public class ActivityTVR extends AppCompatActivity implements View.OnClickListen
                 galleryImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        displayImage.setImageBitmap(bmp);
-                        displayImage.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bmp);
+                        playImage.setPadding(5, 0, 5, 0);
                         // The row with the save and wallpaper buttons becomes visible only once a
                         // thumbnail has been tapped.
                         ll.setVisibility(View.VISIBLE);

@@ -77,10 +77,8 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        // playImage and displayImage are the same view, so save, share and wallpaper all read
-        // whatever a thumbnail tap last put there.
+        // Save, share and wallpaper all read whatever a thumbnail tap last put in playImage.
         playImage = findViewById(R.id.displayImage);
-        final ImageView displayImage = findViewById(R.id.displayImage);
         LinearLayout mygallery = findViewById(R.id.mygallery1);
 
         final LinearLayout ll = findViewById(R.id.ll_btn);
@@ -135,7 +133,7 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
                 InputStream is = getAssets().open(galleryDirectoryName + "/" + image);
                 final Bitmap bmp = BitmapFactory.decodeStream(is);
                 is.close();
-                displayImage.setImageBitmap(bmp);
+                playImage.setImageBitmap(bmp);
 
                 ImageView galleryImage = new ImageView(getApplicationContext());
                 // Thumbnails are 350 by 225 pixels. With padding of 10 left and right and 70 top
@@ -148,8 +146,8 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
                 galleryImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        displayImage.setImageBitmap(bmp);
-                        displayImage.setPadding(5, 0, 5, 0);
+                        playImage.setImageBitmap(bmp);
+                        playImage.setPadding(5, 0, 5, 0);
                         // The row with the save and wallpaper buttons becomes visible only once a
                         // thumbnail has been tapped.
                         ll.setVisibility(View.VISIBLE);

@@ -66,9 +66,6 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This final local names the same view as the field, so the thumbnail listeners below can
-        // capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout ll_in = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

@@ -84,9 +84,6 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
 
         playImage = findViewById(R.id.displayImage);
 
-        // This is the same view as playImage. It is held as a final local so the loop below can
-        // use it.
-        final ImageView playImage1 = findViewById(R.id.displayImage);
 
         final LinearLayout mGallery1 = findViewById(R.id.mygallery1);
 
@@ -531,7 +528,7 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
                 InputStream is = getAssets().open(galleryDirectoryName+"/" + file_name);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 is.close();
-                playImage1.setImageBitmap(bitmap);
+                playImage.setImageBitmap(bitmap);
 
                 final ImageView imageView = new ImageView(getApplicationContext());
                 // The size is in raw pixels, not dp, so thumbnails look different sizes on

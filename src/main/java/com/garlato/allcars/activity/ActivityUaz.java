@@ -73,9 +73,6 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
-        // This is the same view as the field. The thumbnail listeners capture this final local,
-        // while the other methods read the field.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout mygallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();

@@ -72,9 +72,6 @@ Button btnsave,btnfon;
     btnfon=findViewById(R.id.btn_fon);
     btnfon.setOnClickListener(this);
     playImage = findViewById(R.id.displayImage);
-    // Shadows the field with the same view. The thumbnail click listeners below need this final
-    // local; shareAsImage and onClick use the field.
-    final ImageView playImage = findViewById(R.id.displayImage);
     LinearLayout mygallery = findViewById(R.id.mygallery1);
     final LinearLayout ll = findViewById(R.id.ll_btn);
     Bundle extras = getIntent().getExtras();

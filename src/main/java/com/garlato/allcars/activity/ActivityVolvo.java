@@ -70,10 +70,6 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         this.playImage = findViewById(R.id.displayImage);
-        // This is the same view as the playImage field. The final local is what the thumbnail
-        // listeners capture, while share, save and wallpaper read the field, so both must keep
-        // pointing at displayImage.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();

@@ -71,10 +71,6 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         this.playImage = findViewById(R.id.displayImage);
-        // This final local and the playImage field both refer to displayImage. The anonymous
-        // listeners below capture the local, and the share, save and wallpaper code reads the
-        // field, so changing one without the other would split them onto different views.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
         Bundle extras = getIntent().getExtras();

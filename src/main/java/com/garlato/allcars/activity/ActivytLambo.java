@@ -73,9 +73,6 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
         this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
         this.playImage = findViewById(R.id.displayImage);
-        // Same view as the playImage field; this final local is what the thumbnail listeners
-        // capture.
-        final ImageView playImage = findViewById(R.id.displayImage);
         AssetManager asset = getAssets();
         LinearLayout layout1 = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);

@@ -76,9 +76,6 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
         this.btnfon = findViewById(R.id.btn_fon);
         this.btnfon.setOnClickListener(this);
         this.playImage = findViewById(R.id.displayImage);
-        // Same view as the playImage field; this final local is what the thumbnail listeners
-        // capture.
-        final ImageView playImage2 = findViewById(R.id.displayImage);
         final AssetManager asset = getAssets();
         LinearLayout gallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
@@ -150,7 +147,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
                     is.close();
                     // Each pass overwrites the large view, which ends up showing the last listed
                     // file. This does not enable sharing.
-                    playImage2.setImageBitmap(bitmap);
+                    playImage.setImageBitmap(bitmap);
                     ImageView imageView = new ImageView(getApplicationContext());
                     // Thumbnails are 350 x 225 px. With 10 px side and 70 px top and bottom
                     // padding, the cropped image fills 330 x 85 px.
@@ -161,8 +158,8 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
                     // Each listener keeps the bitmap decoded in its own pass.
                     imageView.setOnClickListener(new OnClickListener() {
                         public void onClick(View view) {
-                            playImage2.setImageBitmap(bitmap);
-                            playImage2.setPadding(5, 0, 5, 0);
+                            playImage.setImageBitmap(bitmap);
+                            playImage.setPadding(5, 0, 5, 0);
                             // ll appears on the first tap.
                             ll.setVisibility(View.VISIBLE);
 

@@ -86,9 +86,6 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
 
         this.playImage = findViewById(R.id.displayImage);
-        // This local copy shadows the field of the same name; the anonymous click listener below
-        // can only capture a final local. Both point to the same view.
-        final ImageView playImage = findViewById(R.id.displayImage);
         LinearLayout myGallery = findViewById(R.id.mygallery1);
         // ll holds the action buttons; they are shown once a thumbnail is tapped.
         final LinearLayout ll = findViewById(R.id.ll_btn);

@@ -82,9 +82,6 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        // This local refers to the same view as the field and is final so the thumbnail listeners
-        // can capture it.
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 

@@ -88,7 +88,6 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        final ImageView playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
