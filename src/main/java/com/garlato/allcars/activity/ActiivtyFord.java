@@ -360,7 +360,7 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
     public void shareAsImage() {
 
         playImage.setDrawingCacheEnabled(true);
-        Bitmap icon = playImage.getDrawingCache();
+        Bitmap bitmap = playImage.getDrawingCache();
 
         String ex = Environment.getExternalStorageDirectory().toString();
         // The "." before app_name makes the directory hidden. mkdirs has no effect if it already
@@ -384,7 +384,7 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
 
             // 100 is the highest JPEG quality. The pixel size matches the preview as drawn on
             // screen, because the drawing cache captures the view's current rendering.
-            if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
             fos.close();
 
@@ -452,7 +452,7 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
 
                 playImage.setDrawingCacheEnabled(true);
 
-                Bitmap icon = playImage.getDrawingCache();
+                Bitmap bitmap = playImage.getDrawingCache();
 
 // get path to the app's hidden directory on external storage
                 String ex = Environment.getExternalStorageDirectory().toString();
@@ -469,7 +469,7 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
 
                     fos = new FileOutputStream(mypath);
 
-                    if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
                     fos.flush();
                     fos.close();
                     Toast.makeText(ActiivtyFord.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -230,7 +230,7 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
     public void shareAsImage() {
 
         playImage.setDrawingCacheEnabled(true);
-        Bitmap icon = playImage.getDrawingCache();
+        Bitmap bitmap = playImage.getDrawingCache();
 
 
         String ex = Environment.getExternalStorageDirectory().toString();
@@ -249,7 +249,7 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
 
             fos = new FileOutputStream(mypath);
 
-            if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
             fos.flush();
             fos.close();
         } catch (Exception e) {
@@ -303,7 +303,7 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
 
                 playImage.setDrawingCacheEnabled(true);
 
-                Bitmap icon = playImage.getDrawingCache();
+                Bitmap bitmap = playImage.getDrawingCache();
 
 // get path to the app's hidden directory on external storage
                 String ex = Environment.getExternalStorageDirectory().toString();
@@ -320,7 +320,7 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
 
                     fos = new FileOutputStream(mypath);
 
-                    if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException();
                     fos.flush();
                     fos.close();
                     Toast.makeText(ActiivtyGMC.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

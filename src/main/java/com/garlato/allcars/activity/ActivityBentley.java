@@ -184,7 +184,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
                 imageView.setOnClickListener(new View.OnClickListener() {
                     // Picking a thumbnail shares its decoded bitmap with the main view, shows the
                     // button row and allows sharing.
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         playImage.setImageBitmap(bitmap);
                         playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);

@@ -120,7 +120,7 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
                 imageView.setPadding(10, 70, 10, 70);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     // Picking a thumbnail reveals the buttons and allows sharing.
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         playImage.setImageBitmap(bitmap);
                         playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);

@@ -50,8 +50,8 @@ public class ActivityCheryGallery extends AppCompatActivity
     TextView toolbarTitle;
 
     @Override
-    public void onCreate(Bundle sio) {
-        super.onCreate(sio);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_detail);
 

@@ -49,8 +49,8 @@ public class ActivityChevroletGallery extends AppCompatActivity
     Toolbar toolbar;
     TextView toolbarTitle;
     @Override
-    public void onCreate(Bundle sio) {
-        super.onCreate(sio);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_detail);
 

@@ -265,9 +265,9 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
         // again, so the older file is kept.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-        File myDir = new File(root, fname);
+        File file = new File(root, fname);
 
-        try (FileOutputStream out = new FileOutputStream(myDir)) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             if (!visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
@@ -276,10 +276,10 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
         }
 
         // Asks the media scanner to index the new file so gallery apps can list it.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(myDir)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws IllegalArgumentException.
-        Uri bmpUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", myDir);
+        Uri bmpUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 
 
         Intent share = new Intent(Intent.ACTION_SEND);
@@ -310,9 +310,9 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File myDir = new File(root, fname);
+                File file = new File(root, fname);
 
-                try (FileOutputStream out = new FileOutputStream(myDir)) {
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     if (!visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // This sits inside the try, so the confirmation appears only when the write

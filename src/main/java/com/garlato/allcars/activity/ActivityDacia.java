@@ -192,9 +192,9 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
         // file is kept.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-        File myDir = new File(root, fname);
+        File file = new File(root, fname);
 
-        try (FileOutputStream out = new FileOutputStream(myDir)) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             if (!visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
@@ -202,10 +202,10 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
             return;
         }
 
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(myDir)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws IllegalArgumentException.
-        Uri bmpUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", myDir);
+        Uri bmpUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 
 
         Intent share = new Intent(Intent.ACTION_SEND);
@@ -233,9 +233,9 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File myDir = new File(root, fname);
+                File file = new File(root, fname);
 
-                try (FileOutputStream out = new FileOutputStream(myDir)) {
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     if (!visibleBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when the write did not throw.

@@ -88,9 +88,9 @@ public class ActivityDaewoo extends AppCompatActivity implements OnClickListener
         
         // Each model name must match exactly, including case. Each check runs on its own, and a
         // name matching none leaves galleryDirectoryName unset and the title unchanged.
-        Bundle intent = getIntent().getExtras();
-        if (intent != null) {
-            item = intent.getString("item");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            item = extras.getString("item");
             if(item.equals("Evanda")){
                 galleryDirectoryName = "Daewoo/evanda";
                 toolbarTitle.setText("Daewoo Evanda");

@@ -88,9 +88,9 @@ public class ActivityDaihatsu extends AppCompatActivity implements View.OnClickL
         // Each model name must match exactly, including case and spaces ("Mira Gino", "be_Go").
         // Because equals is exact, "Mira Gino" and "Mira" never both match. A name matching none
         // leaves galleryDirectoryName unset.
-        Bundle intent = getIntent().getExtras();
-        if (intent != null) {
-            item = intent.getString("item");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            item = extras.getString("item");
             if(item.equals("Altis")){
                 galleryDirectoryName = "Daihatsu/altis";
                 toolbarTitle.setText("Daihatsu Altis");

@@ -142,8 +142,8 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Size is in pixels, not dp, so thumbnails look smaller on denser screens.
-                ViewGroup.LayoutParams With = new ViewGroup.LayoutParams(350, 225);
-                imageView.setLayoutParams(With);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(350, 225);
+                imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView.setImageBitmap(bitmap1);
                 imageView.setPadding(10, 70, 10, 70);

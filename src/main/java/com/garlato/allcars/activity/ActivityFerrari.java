@@ -172,8 +172,8 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Fixed 350 x 225 pixels, not dp, with CENTER_CROP trimming images of other aspect
                 // ratios.
-                ViewGroup.LayoutParams With = new ViewGroup.LayoutParams(350, 225);
-                imageView.setLayoutParams(With);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(350, 225);
+                imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView.setImageBitmap(bitmap1);
                 imageView.setPadding(10, 70, 10, 70);

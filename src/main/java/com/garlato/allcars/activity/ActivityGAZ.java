@@ -149,21 +149,21 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
         File direct = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         direct.mkdirs();
         // The suffix is 0 to 9999, and a suffix whose file already exists is drawn again.
-        File extr = new File(direct, "photo-" + new Random().nextInt(10000) + ".jpg");
-        while (extr.exists()) extr = new File(direct, "photo-" + new Random().nextInt(10000) + ".jpg");
+        File file = new File(direct, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(direct, "photo-" + new Random().nextInt(10000) + ".jpg");
         // A write error ends the method without the scan and share.
-        try (FileOutputStream outStream = new FileOutputStream(extr)) {
+        try (FileOutputStream outStream = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
             outStream.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(extr)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
         // This must match the provider authority in the manifest, or this call throws.
         Uri bmpUri = FileProvider.getUriForFile(this, getApplicationContext()
-                .getPackageName() + ".my.package.name.provider", extr);
+                .getPackageName() + ".my.package.name.provider", file);
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
@@ -202,8 +202,8 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
                 direct.mkdirs();
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(direct, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File extr = new File(direct, fileName);
-                try (FileOutputStream outStream = new FileOutputStream(extr)) {
+                File file = new File(direct, fileName);
+                try (FileOutputStream outStream = new FileOutputStream(file)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)) throw new IOException();
                     outStream.flush();
                     // This toast appears only if nothing above it threw.

@@ -79,14 +79,14 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        LinearLayout myScroll = findViewById(R.id.mygallery1);
+        LinearLayout gallery = findViewById(R.id.mygallery1);
 
         final LinearLayout ll = findViewById(R.id.ll_btn);
         // The "item" extra picks the asset folder and the title by exact, case-sensitive match.
         // With no extras, or a name not listed here, galleryDirectoryName stays null.
-        Bundle getData_ = getIntent().getExtras();
-        if (getData_ != null) {
-            item = getData_.getString("item");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            item = extras.getString("item");
             if (item.equals("J2 (Yueyue)")) {
                 galleryDirectoryName = "JAC/j2";
                 toolbarTitle.setText("JAC J2 (Yueyue)");
@@ -154,7 +154,7 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
                     }
 
                 });
-                myScroll.addView(imageView);
+                gallery.addView(imageView);
 
             }
         } catch (IOException e1) {

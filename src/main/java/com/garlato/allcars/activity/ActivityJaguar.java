@@ -89,15 +89,15 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
 
         //Image in zoom
         playImage = findViewById(R.id.displayImage);
-        LinearLayout myScroll = findViewById(R.id.mygallery1);
+        LinearLayout gallery = findViewById(R.id.mygallery1);
 
         //Linear with buttons
         final LinearLayout ll = findViewById(R.id.ll_btn);
         // The "item" extra picks the asset folder and the title by exact, case-sensitive match.
         // With no extras, or an unlisted name, galleryDirectoryName stays null.
-        Bundle getData_ = getIntent().getExtras();
-        if (getData_ != null) {
-            item = getData_.getString("item");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            item = extras.getString("item");
             if (item.equals("E-Pace")) {
                 galleryDirectoryName = "Jaguar/e_pace";
                 toolbarTitle.setText("Jaguar E-Pace");
@@ -172,7 +172,7 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
                     }
 
                 });
-                myScroll.addView(imageView);
+                gallery.addView(imageView);
 
             }
         } catch (IOException e1) {

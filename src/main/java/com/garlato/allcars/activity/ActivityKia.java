@@ -289,7 +289,7 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                 imageView.setOnClickListener(new View.OnClickListener(){
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         // Tapping a thumbnail puts its bitmap in the preview and shows the button
                         // row. Sharing is allowed only from this point.
                         playImage.setImageBitmap(bitmap);

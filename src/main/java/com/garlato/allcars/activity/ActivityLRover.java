@@ -160,7 +160,7 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                 imageView.setPadding(10,70, 10,70);
                 imageView.setOnClickListener(new View.OnClickListener(){
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         // Tapping a thumbnail puts its bitmap in the preview, reveals the button
                         // row and enables sharing.
                         playImage.setImageBitmap(bitmap);

@@ -85,7 +85,7 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        LinearLayout thumbnail = findViewById(R.id.mygallery1);
+        LinearLayout gallery = findViewById(R.id.mygallery1);
         final LinearLayout ll = findViewById(R.id.ll_btn);
 
         Bundle extras = getIntent().getExtras();
@@ -236,7 +236,7 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
                         isImageSeted = true;
                     }
                 });
-                thumbnail.addView(imageView);
+                gallery.addView(imageView);
             }
         } catch (IOException e) {
 

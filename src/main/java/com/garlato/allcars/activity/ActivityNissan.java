@@ -49,8 +49,8 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
     Button btnsave, btnfon;
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         adView = findViewById(R.id.adView_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -574,16 +574,16 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
 
 
 
-                ImageView localImageView = new ImageView(getApplicationContext());
+                ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp. With 70 px padding above and below, only 225 - 140
                 // = 85 px of height is left for the centre-cropped picture.
-                localImageView.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
-                localImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                localImageView.setImageBitmap(bitmap);
-                localImageView.setPadding(10, 70, 10, 70);
-                localImageView.setOnClickListener(new View.OnClickListener() {
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(350, 225));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                imageView.setImageBitmap(bitmap);
+                imageView.setPadding(10, 70, 10, 70);
+                imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View paramAnonymousView) {
+                    public void onClick(View v) {
 
                         // A tap shows this thumbnail's bitmap in the preview, makes the button row
                         // visible and sets the flag that sharing checks.
@@ -595,7 +595,7 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
 
                     }
                 });
-                layout.addView(localImageView);
+                layout.addView(imageView);
 
             }
         } catch (IOException e) {
@@ -652,12 +652,12 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
         File folder = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
         folder.mkdirs();
 
-        Random num = new Random();
+        Random random = new Random();
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. With
         // only 10000 possible names, a repeated number is drawn again.
-        final String fileName = "photo-" + num.nextInt(10000) + ".jpg";
+        final String fileName = "photo-" + random.nextInt(10000) + ".jpg";
         File file = new File(folder, fileName);
-        while (file.exists()) file = new File(folder, "photo-" + num.nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(folder, "photo-" + random.nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality is 100, the highest JPEG setting. A failed write ends the method before the
             // scan broadcast and share.
@@ -699,9 +699,9 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
                 Bitmap bitmap = playImage.getDrawingCache();
                 File folder = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
                 folder.mkdirs();
-                Random num = new Random();
-                String fileName = "photo-" + num.nextInt(10000) + ".jpg";
-                while (new File(folder, fileName).exists()) fileName = "photo-" + num.nextInt(10000) + ".jpg";
+                Random random = new Random();
+                String fileName = "photo-" + random.nextInt(10000) + ".jpg";
+                while (new File(folder, fileName).exists()) fileName = "photo-" + random.nextInt(10000) + ".jpg";
                 File file = new File(folder, fileName);
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();

@@ -251,7 +251,7 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
                     // reported.
                     wpm.setBitmap(bmp);
                     Toast.makeText(ActivityPontiac.this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
-                } catch (IOException localIOException) {
+                } catch (IOException e) {
                 }
                 break;
             case R.id.btn_save:

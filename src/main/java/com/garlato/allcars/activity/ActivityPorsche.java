@@ -256,8 +256,8 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
         playImage.setDrawingCacheEnabled(false);
     }
 
-    public void onClick(View paramView) {
-        switch (paramView.getId())
+    public void onClick(View v) {
+        switch (v.getId())
         {
 
             case R.id.btn_fon:
@@ -265,14 +265,14 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
                 playImage.setDrawingCacheEnabled(true);
                 try
                 {
-                    Context localContext = getApplicationContext();
-                    WallpaperManager localWallpaperManager = WallpaperManager.getInstance(localContext);
-                    Bitmap localBitmap = playImage.getDrawingCache();
+                    Context context = getApplicationContext();
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
+                    Bitmap bitmap = playImage.getDrawingCache();
                     // An IOException here skips the confirmation toast without any other message.
-                    localWallpaperManager.setBitmap(localBitmap);
+                    wallpaperManager.setBitmap(bitmap);
                     Toast.makeText(ActivityPorsche.this,getString(R.string.fonset), Toast.LENGTH_SHORT).show();
                 }
-                catch (IOException localIOException)
+                catch (IOException e)
                 {
 
                 }

@@ -265,9 +265,9 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
 
             case R.id.btn_fon:
                 playImage.setDrawingCacheEnabled(true);
-                WallpaperManager bg = WallpaperManager.getInstance(getApplicationContext());
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                 try {
-                    bg.setBitmap(playImage.getDrawingCache());
+                    wallpaperManager.setBitmap(playImage.getDrawingCache());
                     Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                 }

@@ -272,11 +272,11 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
 
             case R.id.btn_fon:
                 playImage.setDrawingCacheEnabled(true);
-                WallpaperManager bg = WallpaperManager.getInstance(getApplicationContext());
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                 try {
                     // setBitmap throws IOException when the wallpaper cannot be set, and the
                     // success toast is then skipped.
-                    bg.setBitmap(playImage.getDrawingCache());
+                    wallpaperManager.setBitmap(playImage.getDrawingCache());
                     Toast.makeText(this, getString(R.string.fonset), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                 }

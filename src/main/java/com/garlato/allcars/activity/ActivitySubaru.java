@@ -315,8 +315,8 @@ public class ActivitySubaru extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu gallery) {
-        getMenuInflater().inflate(R.menu.gallery_main, gallery);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.gallery_main, menu);
         return true;
     }
 

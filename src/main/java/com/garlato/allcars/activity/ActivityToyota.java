@@ -644,16 +644,16 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
         Uri bmpUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 
 
-        Intent shareAsImage = new Intent(Intent.ACTION_SEND);
-        shareAsImage.putExtra(Intent.EXTRA_STREAM, bmpUri);
-        shareAsImage.setType("image/jpeg");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+        shareIntent.setType("image/jpeg");
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            shareAsImage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         else{
-            shareAsImage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
-        startActivity(Intent.createChooser(shareAsImage, getString(R.string.share)));
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share)));
 
         // Turning the cache off again releases the captured bitmap until the next capture.
         playImage.setDrawingCacheEnabled(false);

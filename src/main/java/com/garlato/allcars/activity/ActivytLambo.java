@@ -187,7 +187,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
         // The drawing cache is the view as drawn, at its own size, including the 5 px side
         // padding.
         this.playImage.setDrawingCacheEnabled(true);
-        Bitmap altemp = this.playImage.getDrawingCache();
+        Bitmap bitmap = this.playImage.getDrawingCache();
         // A dot-prefixed folder named after the app, directly under the external storage root.
         File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         myDir.mkdirs();
@@ -196,7 +196,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
         while (file.exists()) file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         // A failed write ends here; the scan and share below do not run.
         try (FileOutputStream out = new FileOutputStream(file)) {
-            if (!altemp.compress(CompressFormat.JPEG, 100, out)) throw new IOException();
+            if (!bitmap.compress(CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             this.playImage.setDrawingCacheEnabled(false);
@@ -237,7 +237,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
                 }
             case R.id.btn_save:
                 this.playImage.setDrawingCacheEnabled(true);
-                Bitmap altemp = this.playImage.getDrawingCache();
+                Bitmap bitmap = this.playImage.getDrawingCache();
                 File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 myDir.mkdirs();
                 // Same naming as in shareAsImage: 0 to 9999, and a name in use is drawn again.
@@ -245,7 +245,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
                 while (new File(myDir, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(myDir, fname);
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    if (!altemp.compress(CompressFormat.JPEG, 100, out)) throw new IOException();
+                    if (!bitmap.compress(CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when the write completed. The scan broadcast below is sent either
                     // way.

@@ -179,8 +179,8 @@ public class Favorites extends AppCompatActivity {
         // Opens the brand's activity for the saved title; a trailing "_" selects the brand's second list
         userList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int Position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int Position, long id) {
 
                 // Each brand check is a separate if, not an else-if, so every condition is tested
                 // on each tap. Titles are distinct, so at most one branch starts a screen. A title
@@ -643,7 +643,7 @@ public class Favorites extends AppCompatActivity {
         });
         userList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(AdapterView<?> arg0, View arg1, final int position, long arg3) {
+            public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long rowId) {
                 build = new AlertDialog.Builder(Favorites.this);
                 // The title is read now, when the dialog is built. The toast in the delete step
                 // reads the list again after the user confirms.
@@ -734,8 +734,8 @@ public class Favorites extends AppCompatActivity {
         }
         // The adapter is given the same list objects this activity keeps, not copies. A new
         // adapter is set on every reload.
-        DisplayAdapter disadpt = new DisplayAdapter(Favorites.this, id, title, item);
-        userList.setAdapter(disadpt);
+        DisplayAdapter adapter = new DisplayAdapter(Favorites.this, id, title, item);
+        userList.setAdapter(adapter);
         // The cursor is closed only after every value has been copied into the lists.
         cursor.close();
     }

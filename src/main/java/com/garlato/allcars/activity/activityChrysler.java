@@ -127,12 +127,12 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
 
         // Only the extras bundle is read. With no extras, item and galleryDirectoryName both stay
         // null when the gallery code below runs.
-        Bundle intent = getIntent().getExtras();
-        if (intent != null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
             // The "item" string selects the block that fills the screen. It is compared exactly,
             // including spaces, case and the "(2016)" style suffix, and the same string is passed
             // to the gallery screen and stored as the favourites key.
-            item = intent.getString("item");
+            item = extras.getString("item");
             // The blocks are separate ifs rather than else-ifs. The keys all differ, so at most
             // one block runs. A block sets only the cells its variants need, and every other cell
             // keeps the text it has from the layout.
@@ -793,11 +793,11 @@ public class activityChrysler extends AppCompatActivity implements View.OnClickL
         // checked.
         File dirPath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         dirPath.mkdirs();
-        Random fileId = new Random();
+        Random random = new Random();
         // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
         // repeated number is drawn again.
-        File file = new File(dirPath, "photo-" + fileId.nextInt(10000) + ".jpg");
-        while (file.exists()) file = new File(dirPath, "photo-" + fileId.nextInt(10000) + ".jpg");
+        File file = new File(dirPath, "photo-" + random.nextInt(10000) + ".jpg");
+        while (file.exists()) file = new File(dirPath, "photo-" + random.nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100, the highest level the compressor takes. The stream is flushed
             // and closed before the file is scanned and shared below.

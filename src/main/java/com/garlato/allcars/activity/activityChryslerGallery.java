@@ -199,7 +199,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
     public void shareAsImage() {
         // The cache holds the view as drawn, at its size and with its 5 px side padding.
         this.playImage.setDrawingCacheEnabled(true);
-        Bitmap altemp = this.playImage.getDrawingCache();
+        Bitmap bitmap = this.playImage.getDrawingCache();
         // A dot-prefixed folder named after the app, directly under the external storage root.
         File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         myDir.mkdirs();
@@ -208,7 +208,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
         while (file.exists()) file = new File(myDir, "photo-" + new Random().nextInt(10000) + ".jpg");
         // A write error ends here; the scan and share below do not run.
         try (FileOutputStream out = new FileOutputStream(file)) {
-            if (!altemp.compress(CompressFormat.JPEG, 100, out)) throw new IOException();
+            if (!bitmap.compress(CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             this.playImage.setDrawingCacheEnabled(false);
@@ -249,7 +249,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
                 }
             case R.id.btn_save:
                 this.playImage.setDrawingCacheEnabled(true);
-                Bitmap altemp2 = this.playImage.getDrawingCache();
+                Bitmap bitmap = this.playImage.getDrawingCache();
                 File myDir2 = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
                 myDir2.mkdirs();
                 // Same rule as in shareAsImage: 0 to 9999, and a name in use is drawn again.
@@ -257,7 +257,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
                 while (new File(myDir2, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 File file2 = new File(myDir2, fname);
                 try (FileOutputStream out = new FileOutputStream(file2)) {
-                    if (!altemp2.compress(CompressFormat.JPEG, 100, out)) throw new IOException();
+                    if (!bitmap.compress(CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Appears only when the write finished. The scan request below is sent
                     // regardless.

@@ -353,7 +353,7 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
         // The drawing cache must be enabled before getDrawingCache, or there is no bitmap of the
         // view to read.
         playImage.setDrawingCacheEnabled(true);
-        Bitmap icon = playImage.getDrawingCache();
+        Bitmap bitmap = playImage.getDrawingCache();
         // The folder name is the app name with a leading dot, placed at the root of external
         // storage.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
@@ -367,7 +367,7 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
         while (new File(file, savePath).exists()) savePath = "photo-" + generator.nextInt(10000) + ".jpg";
         File imageFile = new File(file, savePath);
         try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
-            if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
@@ -400,7 +400,7 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
             case R.id.btn_save:
                 // Uses the same capture, folder and naming scheme as shareAsImage.
                 playImage.setDrawingCacheEnabled(true);
-                Bitmap icon = playImage.getDrawingCache();
+                Bitmap bitmap = playImage.getDrawingCache();
                 File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + "." + getString(R.string.app_name));
                 file.mkdirs();
                 Random generator = new Random();
@@ -410,7 +410,7 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
                 while (new File(file, savePath).exists()) savePath = "photo-" + generator.nextInt(10000) + ".jpg";
                 File imageFile = new File(file, savePath);
                 try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
-                    if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
                     fileOutputStream.flush();
                     // Shown only when the write finishes without an exception; a failure is
                     // silent.

@@ -362,12 +362,12 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
 
         // The authority is the package name plus ".my.package.name.provider". It has to equal the
         // one the FileProvider is registered under, or getUriForFile throws.
-        Uri apkUri = FileProvider.getUriForFile(this,
+        Uri contentUri = FileProvider.getUriForFile(this,
                 getApplicationContext().getPackageName()
                         + ".my.package.name.provider", file);
 
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.putExtra(Intent.EXTRA_STREAM, apkUri);
+        share.putExtra(Intent.EXTRA_STREAM, contentUri);
         share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

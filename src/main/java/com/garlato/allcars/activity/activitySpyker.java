@@ -187,12 +187,12 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
                 Uri.fromFile(new File(file.getPath()))));
 
         // The authority must match the FileProvider registration, or getUriForFile throws.
-        Uri apkUri = FileProvider.getUriForFile(this,
+        Uri contentUri = FileProvider.getUriForFile(this,
                 getApplicationContext().getPackageName()
                         + ".my.package.name.provider", file);
 
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.putExtra(Intent.EXTRA_STREAM, apkUri);
+        share.putExtra(Intent.EXTRA_STREAM, contentUri);
         share.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             share.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
