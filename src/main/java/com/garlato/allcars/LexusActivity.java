@@ -67,11 +67,11 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
         adView.loadAd(adRequest);
 
 
-        Button btnPrev = findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         // Resource id 0 leaves the left, top and bottom slots empty, so only ic_right shows, on
         // the right.
-        btnPrev.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-        btnPrev.setOnClickListener(this);
+        button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+        button.setOnClickListener(this);
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -152,7 +152,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/ct";
                 toolbarTitle.setText("Lexus CT");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 // The two leading spaces are part of the shown label.
                 speedType.setText("  200h");
                 typeOfCar.setText(getString(R.string.hachback));
@@ -178,7 +178,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/es";
                 toolbarTitle.setText("Lexus ES");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  250");
                 speedTypeHyb.setText("  300h");
                 speedTypePod.setText("  350");
@@ -222,7 +222,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/gs";
                 toolbarTitle.setText("Lexus GS");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  300h");
                 speedTypeHyb.setText("  350");
                 speedTypePod.setText("  450h");
@@ -266,7 +266,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/gx";
                 toolbarTitle.setText("Lexus GX");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  400");
                 speedTypeHyb.setText("  460");
                 typeOfCar.setText(getString(R.string.offroad));
@@ -300,7 +300,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/hs";
                 toolbarTitle.setText("Lexus HS");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  250h");
                 typeOfCar.setText(getString(R.string.sedan));
                 maxSpeed.setText("155");
@@ -322,7 +322,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/is";
                 toolbarTitle.setText("Lexus IS");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  250");
                 speedTypeHyb.setText("  300h");
                 speedTypePod.setText("  350");
@@ -370,7 +370,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 // the two apart.
                 toolbarTitle.setText("Lexus IS");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  2.0AT");
                 speedTypeHyb.setText("  2.5hCVT");
                 speedTypePod.setText("  3.5AT");
@@ -414,7 +414,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/lc(2016)";
                 toolbarTitle.setText("Lexus LC");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  5.0AT");
                 typeOfCar.setText(getString(R.string.coupe));
                 typeOfFuel.setText(getString(R.string.benoil));
@@ -430,7 +430,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/lfa";
                 toolbarTitle.setText("Lexus LFA");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  4.8AT");
                 typeOfCar.setText(getString(R.string.coupe));
                 maxSpeed.setText("115");
@@ -451,7 +451,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/ls";
                 toolbarTitle.setText("Lexus LS");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  460");
                 speedTypeHyb.setText("  460");
                 speedTypePod.setText("  600h");
@@ -495,7 +495,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/lx";
                 toolbarTitle.setText("Lexus LX");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  570");
                 speedTypeHyb.setText("  570");
                 typeOfCar.setText(getString(R.string.offroad));
@@ -527,7 +527,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/lx(2015)";
                 toolbarTitle.setText("Lexus LX");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  450d");
                 speedTypeHyb.setText("  570");
                 speedTypePod.setText("  570");
@@ -571,7 +571,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/nx";
                 toolbarTitle.setText("Lexus NX");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  200t");
                 speedTypeHyb.setText("  200");
                 speedTypePod.setText("  300h");
@@ -615,7 +615,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/rc";
                 toolbarTitle.setText("Lexus RC");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  300h");
                 speedTypeHyb.setText("  350");
                 typeOfCar.setText(getString(R.string.coupe));
@@ -637,7 +637,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/rx";
                 toolbarTitle.setText("Lexus RX");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  270");
                 speedTypeHyb.setText("  350");
                 speedTypePod.setText("  450h");
@@ -681,7 +681,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/rx(2015)";
                 toolbarTitle.setText("Lexus RX");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  200t");
                 speedTypeHyb.setText("  350");
                 speedTypePod.setText("  450h");
@@ -725,7 +725,7 @@ public class LexusActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "Lexus/sc";
                 toolbarTitle.setText("Lexus SC");
                 tvName.setText(getString(R.string.japan));
-                btnPrev.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 speedType.setText("  430");
                 speedTypeHyb.setText("  430");
                 typeOfCar.setText(getString(R.string.cabrio));

@@ -369,11 +369,9 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
         // An IOException ends the loop without being reported, and the gallery keeps whatever
         // images were added before it.
         try {
-            // The loop variable item hides the field of the same name, so the field later passed
-            // on by onClick is left unchanged. Every file in the asset folder is decoded as an
-            // image.
-            for (String item : getAssets().list(galleryDirectoryName)) {
-                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + item);
+            // Every file in the asset folder is decoded as an image.
+            for (String file : getAssets().list(galleryDirectoryName)) {
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + file);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
                 ImageView image = new ImageView(getApplicationContext());
@@ -494,13 +492,13 @@ public class LifanActivity extends AppCompatActivity implements View.OnClickList
         // folder as it is.
         String storage_path = Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name);
         //Find the dir to save cached images
-        File sdIconStorageDir = new File(storage_path);
-        sdIconStorageDir.mkdirs();
+        File folder = new File(storage_path);
+        folder.mkdirs();
 
         // Names run from photo-0.jpg to photo-9999.jpg, e.g. photo-42.jpg. A number already used
         // by an earlier share is drawn again, so that image is kept.
-        File file = new File(sdIconStorageDir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
-        while (file.exists()) file = new File(sdIconStorageDir, "photo-" + (new Random().nextInt(10000)) + ".jpg");
+        File file = new File(folder, "photo-" + (new Random().nextInt(10000)) + ".jpg");
+        while (file.exists()) file = new File(folder, "photo-" + (new Random().nextInt(10000)) + ".jpg");
 
         //Write file
         FileOutputStream fileOutputStream = null;

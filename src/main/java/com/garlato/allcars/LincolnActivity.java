@@ -72,9 +72,9 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         adView.loadAd(adRequest);
 
         // button ARROW
-        Button button2 = findViewById(R.id.button1);
-        button2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-        button2.setOnClickListener(this);
+        Button button = findViewById(R.id.button1);
+        button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+        button.setOnClickListener(this);
 
         // Toolbar
         toolbar = findViewById(R.id.toolbar);
@@ -155,7 +155,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 textView1.setText(getString(R.string.usa));
                 // The button text is set inside each model branch, so it changes only when a model
                 // matches.
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 // Variant labels go in textView3, textView4 and textView5. In every later group of
                 // ids the first, second and third id holds the value for that variant. For
                 // example, textView27/28/29 and textView33/34/35 follow the same column order.
@@ -195,7 +195,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Lincoln/continental";
                 toolbarTitle.setText("Lincoln " + "Continental");
                 textView1.setText(getString(R.string.usa));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  " + "2.7AT");
                 textView4.setText("  " + "3.0AT");
                 textView5.setText("  " + "3.7AT");
@@ -229,7 +229,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Lincoln/ls";
                 toolbarTitle.setText("Lincoln " + "L S");
                 textView1.setText(getString(R.string.usa));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  " + "3.0AT");
                 textView4.setText("  " + "3.9AT");
                 textView9.setText(getString(R.string.sedan));
@@ -259,7 +259,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Lincoln/markltd";
                 toolbarTitle.setText("Lincoln " + "Mark LT");
                 textView1.setText(getString(R.string.usa));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  " + "5.0AT");
                 textView4.setText("  " + "5.4AT");
                 textView9.setText(getString(R.string.pickap));
@@ -288,7 +288,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Lincoln/mkc";
                 toolbarTitle.setText("Lincoln " + "MKC");
                 textView1.setText(getString(R.string.usa));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  " + "2.0AT");
                 textView4.setText("  " + "2.0AT");
                 textView5.setText("  " + "2.3AT");
@@ -325,7 +325,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Lincoln/mks";
                 toolbarTitle.setText("Lincoln " + "MKS");
                 textView1.setText(getString(R.string.usa));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  " + "3.5AT");
                 textView4.setText("  " + "3.7AT");
                 textView5.setText("  " + "3.7AT");
@@ -360,7 +360,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Lincoln/mkt";
                 toolbarTitle.setText("Lincoln " + "MKT");
                 textView1.setText(getString(R.string.usa));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  " + "3.5AT");
                 textView4.setText("  " + "3.5AT");
                 textView5.setText("  " + "3.7AT");
@@ -391,7 +391,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Lincoln/mkx";
                 toolbarTitle.setText("Lincoln " + "MKX");
                 textView1.setText(getString(R.string.usa));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  " + "3.7AT");
                 textView4.setText("  " + "3.7AT4WD");
                 textView9.setText(getString(R.string.offroad));
@@ -421,7 +421,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Lincoln/mkx(2016)";
                 toolbarTitle.setText("Lincoln " + "MKX");
                 textView1.setText(getString(R.string.usa));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  " + "2.7AT");
                 textView4.setText("  " + "3.7AT");
                 textView9.setText(getString(R.string.offroad));
@@ -451,7 +451,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Lincoln/mkz";
                 toolbarTitle.setText("Lincoln " + "MKZ");
                 textView1.setText(getString(R.string.usa));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 // The hybrid variant pairs its "hyb" label with the hybrid fuel string in
                 // textView27 and the "/V" transmission suffix in textView57.
                 textView3.setText("  " + "2.0hybCVT");
@@ -487,7 +487,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Lincoln/mkz(2017)";
                 toolbarTitle.setText("Lincoln " + "MKZ");
                 textView1.setText(getString(R.string.usa));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  " + "2.0hybCVT");
                 textView4.setText("  " + "2.0AT");
                 textView5.setText("  " + "3.0AT");
@@ -522,7 +522,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Lincoln/navigator";
                 toolbarTitle.setText("Lincoln " + "Navigator");
                 textView1.setText(getString(R.string.usa));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  " + "5.4AT");
                 textView4.setText("  " + "5.4AT4WD");
                 textView9.setText(getString(R.string.offroad));
@@ -550,7 +550,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
                 galleryDirectoryName = "Lincoln/navigator(2016)";
                 toolbarTitle.setText("Lincoln " + "Navigator");
                 textView1.setText(getString(R.string.usa));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  " + "3.5AT");
                 textView4.setText("  " + "3.5AT4WD");
                 textView9.setText(getString(R.string.offroad));
@@ -613,10 +613,10 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         // Only button1 is handled. Other views routed here are ignored.
         switch (view.getId()) {
             case R.id.button1:
-                Intent ActivityLincoln = new Intent(getApplicationContext(), ActivityLincoln.class);
+                Intent intent = new Intent(getApplicationContext(), ActivityLincoln.class);
                 // The same model key is passed on, so the next screen shows the model shown here.
-                ActivityLincoln.putExtra("item", item);
-                startActivity(ActivityLincoln);
+                intent.putExtra("item", item);
+                startActivity(intent);
                 break;
             default:
                 break;
@@ -693,7 +693,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         // current contents of llViews. It is disabled again only after the chooser has been
         // started.
         llViews.setDrawingCacheEnabled(true);
-        Bitmap icon = llViews.getDrawingCache();
+        Bitmap bitmap = llViews.getDrawingCache();
 
         String nameFile;
         // nextInt(10000) gives names from photo-0.jpg to photo-9999.jpg. A name already taken by
@@ -710,7 +710,7 @@ public class LincolnActivity extends AppCompatActivity implements View.OnClickLi
         try {
             out = new FileOutputStream(file);
             // Quality 100 is the highest JPEG quality setting.
-            if (!icon.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
             out.close();
         } catch (Exception e) {

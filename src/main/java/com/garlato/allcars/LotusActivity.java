@@ -344,10 +344,10 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
  	}    
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item1) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
 
         // Handle item selection
-       if (item1.getItemId() == R.id.favs) {
+       if (menuItem.getItemId() == R.id.favs) {
         	// The database is opened on every tap, and both addFavs and deleteFavs close it, so
         	// they must only run after this line.
         	DBHelper helper = new DBHelper(this);
@@ -355,20 +355,20 @@ public class LotusActivity extends AppCompatActivity implements View.OnClickList
             // A row for this model in carslist stands for "is a favourite"; it is read before the
             // state is flipped, so the icon, the state and the database change together.
             if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(item)}) > 0) {
-            	item1.setIcon(R.drawable.add_favs);
-            	item1.setChecked(false);
+            	menuItem.setIcon(R.drawable.add_favs);
+            	menuItem.setChecked(false);
             	deleteFavs();
             } else {
-            	item1.setIcon(R.drawable.favs);
-            	item1.setChecked(true);
+            	menuItem.setIcon(R.drawable.favs);
+            	menuItem.setChecked(true);
             	addFavs();
             }
         } else
-            if (item1.getItemId() == R.id.share) {
+            if (menuItem.getItemId() == R.id.share) {
         	shareAsImage();
         }
         // Both handled items still fall through to the default handling.
-        return super.onOptionsItemSelected(item1);
+        return super.onOptionsItemSelected(menuItem);
     }
 
     public void addFavs() {

@@ -620,10 +620,10 @@ public class MGAutoActivity extends AppCompatActivity implements OnClickListener
         try {
             // Lists the file names inside the chosen assets folder. Each one is opened and shown
             // in the order list() returns them.
-            String[] gallery = getAssets().list(galleryDirectoryName);
+            String[] files = getAssets().list(galleryDirectoryName);
 
-            for (int i = 0; i < gallery.length; i++) {
-                String imgName = gallery[i];
+            for (int i = 0; i < files.length; i++) {
+                String imgName = files[i];
 
                 InputStream istr = getAssets().open(galleryDirectoryName + "/" + imgName);
                 // BitmapFactory returns null for data it cannot decode. The ImageView is still
@@ -657,9 +657,9 @@ public class MGAutoActivity extends AppCompatActivity implements OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button1:
-                Intent gallery = new Intent(getApplicationContext(), ActivityMGAuto.class);
-                gallery.putExtra("item", item);
-                startActivity(gallery);
+                Intent intent = new Intent(getApplicationContext(), ActivityMGAuto.class);
+                intent.putExtra("item", item);
+                startActivity(intent);
                 break;
         }
     }

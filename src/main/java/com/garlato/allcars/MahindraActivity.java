@@ -59,9 +59,9 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		Button buttonMalleria= findViewById(R.id.button1);
-		buttonMalleria.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-		buttonMalleria.setOnClickListener(this);
+		Button button= findViewById(R.id.button1);
+		button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+		button.setOnClickListener(this);
 
 		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
@@ -131,7 +131,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 				galleryDirectoryName = "Mahindra/bolero";
 				toolbarTitle.setText("Mahindra Bolero");
 				textView1.setText(getString(R.string.india));
-				buttonMalleria.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				// The two leading spaces are part of the shown text and are used for every engine
 				// label.
 				textView3.setText("  2.5dMT");
@@ -154,7 +154,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 				galleryDirectoryName = "Mahindra/marsh";
 				toolbarTitle.setText("Mahindra Marshal");
 				textView1.setText(getString(R.string.india));
-				buttonMalleria.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
 				textView9.setText(getString(R.string.offroad));
 				textView15.setText("180");
@@ -175,7 +175,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 				galleryDirectoryName = "Mahindra/scorp";
 				toolbarTitle.setText("Mahindra Scorpio");
 				textView1.setText(getString(R.string.india));
-				buttonMalleria.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				textView3.setText("  2.0MT");
 				textView4.setText("  2.0MT");
 				textView5.setText("  2.6dMT");
@@ -209,7 +209,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 				galleryDirectoryName = "Mahindra/verito";
 				toolbarTitle.setText("Mahindra Verito");
 				textView1.setText(getString(R.string.india));
-				buttonMalleria.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				textView3.setText("  1.4MT");
 				textView4.setText("  1.5dMT");
 				textView9.setText(getString(R.string.sedan));
@@ -240,7 +240,7 @@ public class MahindraActivity extends AppCompatActivity implements View.OnClickL
 				galleryDirectoryName = "Mahindra/xylo";
 				toolbarTitle.setText("Mahindra Xylo");
 				textView1.setText(getString(R.string.india));
-				buttonMalleria.setText(getString(R.string.gallery));
+				button.setText(getString(R.string.gallery));
 				textView3.setText("  2.2dMT");
 				textView4.setText("  2.5dMT");
 				textView9.setText(getString(R.string.minivan));

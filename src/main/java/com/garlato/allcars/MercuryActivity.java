@@ -358,9 +358,9 @@ public class MercuryActivity extends AppCompatActivity implements View.OnClickLi
             // order the asset list returns them.
             for (String file : getAssets().list(galleryDirectoryName)) {
 
-                String files = galleryDirectoryName + "/" + file;
+                String filePath = galleryDirectoryName + "/" + file;
 
-                InputStream inputStream = getAssets().open(files);
+                InputStream inputStream = getAssets().open(filePath);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
                 ImageView iview = new ImageView(getApplicationContext());

@@ -101,7 +101,7 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
         toolbarTitle.setTextColor(Color.WHITE);
 
 
-        LinearLayout grllery = findViewById(R.id.mygallery);
+        LinearLayout gallery = findViewById(R.id.mygallery);
         llViews = findViewById(R.id.screen_views);
 
         // Each id must exist in R.layout.main; otherwise findViewById returns null and the first
@@ -1332,7 +1332,7 @@ public class Nissan1Activity extends AppCompatActivity implements View.OnClickLi
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView.setImageBitmap(bitmap);
                 imageView.setPadding(10, 70, 10, 70);
-                grllery.addView(imageView);
+                gallery.addView(imageView);
             }
         } catch (IOException ignored) {
         }

@@ -77,7 +77,7 @@ public class Nissan2Activity extends AppCompatActivity implements View.OnClickLi
 		toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
 
-		LinearLayout linly = findViewById(R.id.mygallery);
+		LinearLayout gallery = findViewById(R.id.mygallery);
 		llViews = findViewById(R.id.screen_views);
 
         // Spec rows hold up to three cells, one per engine version shown in textView3/4/5
@@ -1300,7 +1300,7 @@ public class Nissan2Activity extends AppCompatActivity implements View.OnClickLi
 				// Padding shrinks the area that CENTER_CROP fills. The picture is cropped into 430
 				// − 2×10 = 410 by 275 − 2×70 = 135 pixels.
 				image.setPadding(10, 70, 10, 70);
-				linly.addView(image);
+				gallery.addView(image);
 			}
 		} catch (IOException e) {
 		}

@@ -2403,11 +2403,11 @@ public class OpelActivty extends AppCompatActivity implements View.OnClickListen
         // The authority must equal the one declared for the FileProvider in the manifest: the
         // package name followed by ".my.package.name.provider". The file must also lie under a
         // path that provider exposes, or getUriForFile throws IllegalArgumentException.
-        Uri backupFileUri = FileProvider.getUriForFile(OpelActivty.this,
+        Uri imageUri = FileProvider.getUriForFile(OpelActivty.this,
                 getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.putExtra(Intent.EXTRA_STREAM, backupFileUri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         // Receiving apps use this MIME type to decide whether they can take the stream.
         shareIntent.setType("image/jpeg");
 

@@ -77,7 +77,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 		toolbar.setTitleTextAppearance(this, R.style.SmallTitle);  
         toolbarTitle = findViewById(R.id.toolbar_title);
 		toolbarTitle.setTextColor(Color.WHITE);
-		LinearLayout mainlayout = findViewById(R.id.mygallery);
+		LinearLayout gallery = findViewById(R.id.mygallery);
 		llViews = findViewById(R.id.screen_views);
 		TextView country = findViewById(R.id.textView1);
 		TextView valve = findViewById(R.id.textView3);
@@ -120,13 +120,13 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 		TextView body = findViewById(R.id.textView93);
 		// The casts and view lookups above assume these ids exist in R.layout.main. A missing id
 		// returns null, and the first setText on it throws.
-		Intent iGet = getIntent();
-		Bundle bunGet = iGet.getExtras();
+		Intent intent = getIntent();
+		Bundle extras = intent.getExtras();
 		// When extras are present they must hold a String under "item". Its exact text, including
 		// any " (2016)" or " (2017)" suffix, picks which block below fills the screen.
-		if(bunGet != null)
+		if(extras != null)
 		{
-			item = bunGet.getString("item");
+			item = extras.getString("item");
 			// These blocks are separate ifs, not an else-if chain. Because each compares the whole
 			// string, at most one runs: "2008" does not match "2008 (2017)". A view that a block
 			// does not set keeps whatever text the layout gives it. Each block sets
@@ -1477,7 +1477,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 			}
 		}
 		// Any IOException ends the loop silently. Images already added stay on screen and the rest
-		// are skipped. If bunGet was null, or item matched no branch, galleryDirectoryName is
+		// are skipped. If extras was null, or item matched no branch, galleryDirectoryName is
 		// still null when it reaches getAssets().list.
 		try {
 			// The asset folder is listed at run time, so adding or removing image files in that
@@ -1502,7 +1502,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 				// Padding is also in pixels. 70 at the top and 70 at the bottom leave 275 − 140 =
 				// 135 pixels of the 275 for the picture itself.
 				imgview.setPadding(10,70,10,70);
-				mainlayout.addView(imgview);
+				gallery.addView(imgview);
 			}
 		} catch (IOException e) {}
 		// title is assigned whether or not any block matched. It is the brand name addFavs stores
@@ -1661,8 +1661,8 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
       		}
       		// This broadcast asks the media scanner to index the new file. It is sent only after
       		// the write above succeeded.
-      		Intent intentshared = new Intent(Intent. ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
-      		sendBroadcast(intentshared);		    
+      		Intent mediaScanIntent = new Intent(Intent. ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
+      		sendBroadcast(mediaScanIntent);		    
  		// The authority is the package name plus a fixed suffix. It must equal the provider
  		// authority declared for this app, and that provider's paths must cover myDir. Otherwise
  		// FileProvider.getUriForFile throws IllegalArgumentException and the share never starts.

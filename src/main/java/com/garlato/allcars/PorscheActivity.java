@@ -874,11 +874,11 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
         n = generator.nextInt(n);
         String fname = "photo-"+ n +".jpg";
         while (new File(file, fname).exists()) fname = "photo-"+ generator.nextInt(10000) +".jpg";
-        File filename = new File(file, fname);
+        File photo = new File(file, fname);
         // Any failure while writing closes the stream and ends the method without sharing.
         FileOutputStream out = null;
         try {
-            out = new FileOutputStream(filename);
+            out = new FileOutputStream(photo);
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
             out.close();
@@ -893,12 +893,12 @@ public class PorscheActivity extends AppCompatActivity implements View.OnClickLi
             return;
         }
         // Asks the media scanner to index the new file so media apps can list it.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(filename)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(photo)));
         // The authority is the package name plus ".my.package.name.provider" and must match the
         // provider authority declared in the manifest exactly; FileProvider throws
         // IllegalArgumentException when no matching provider covers this file.
         Uri contentUri = FileProvider.getUriForFile(PorscheActivity.this,
-                getApplicationContext().getPackageName() + ".my.package.name.provider", filename);
+                getApplicationContext().getPackageName() + ".my.package.name.provider", photo);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
         shareIntent.setType("image/jpeg");

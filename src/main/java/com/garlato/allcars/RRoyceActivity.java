@@ -57,9 +57,9 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Button buttonAdv = findViewById(R.id.button1);
-        buttonAdv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-        buttonAdv.setOnClickListener(this);
+        Button button = findViewById(R.id.button1);
+        button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+        button.setOnClickListener(this);
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -120,7 +120,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Rolls-Royce/corniche";
                 toolbarTitle.setText("Rolls-Royce Corniche");
                 description1.setText(getString(R.string.england));
-                buttonAdv.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 // The leading spaces are part of the displayed text.
                 description3_1.setText("  6.8AT");
                 description9_1.setText(getString(R.string.cabrio));
@@ -147,7 +147,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Rolls-Royce/dawn";
                 toolbarTitle.setText("Rolls-Royce Dawn");
                 description1.setText(getString(R.string.england));
-                buttonAdv.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 description3_1.setText("  6.6AT");
                 description9_1.setText(getString(R.string.cabrio));
                 description15_1.setText("244");
@@ -169,7 +169,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Rolls-Royce/ghost";
                 toolbarTitle.setText("Rolls-Royce Ghost");
                 description1.setText(getString(R.string.england));
-                buttonAdv.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 description3_1.setText("  6.6AT");
                 description3_2.setText("  6.6AT");
                 description9_1.setText(getString(R.string.sedan));
@@ -200,7 +200,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Rolls-Royce/parkward";
                 toolbarTitle.setText("Rolls-Royce Park Ward");
                 description1.setText(getString(R.string.england));
-                buttonAdv.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 description3_1.setText("  5.4AT");
                 description9_1.setText(getString(R.string.sedan));
                 description9_2.setText("140");
@@ -224,7 +224,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Rolls-Royce/phantom";
                 toolbarTitle.setText("Rolls-Royce Phantom");
                 description1.setText(getString(R.string.england));
-                buttonAdv.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 description3_1.setText("  6.8AT");
                 description9_1.setText(getString(R.string.sedan));
                 description9_2.setText("135");
@@ -248,7 +248,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Rolls-Royce/phantom(2017)";
                 toolbarTitle.setText("Rolls-Royce Phantom");
                 description1.setText(getString(R.string.england));
-                buttonAdv.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 description3_1.setText("  6.7AT");
                 description9_1.setText(getString(R.string.sedan));
                 description15_2.setText(getString(R.string.benoil));
@@ -268,7 +268,7 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
                 galleryDirectoryName = "Rolls-Royce/wraith";
                 toolbarTitle.setText("Rolls-Royce Wraith");
                 description1.setText(getString(R.string.england));
-                buttonAdv.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 description3_1.setText("  6.6AT");
                 description9_1.setText(getString(R.string.sedan));
                 description9_2.setText("135");
@@ -339,10 +339,10 @@ public class RRoyceActivity extends AppCompatActivity implements View.OnClickLis
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.favs) {
-            DBHelper db = new DBHelper(this);
+            DBHelper dbHelper = new DBHelper(this);
             // addFavs and deleteFavs both close dataBase when they finish, so a fresh writable
             // database has to be opened on every click before either runs.
-            dataBase = db.getWritableDatabase();
+            dataBase = dbHelper.getWritableDatabase();
             // Whether the database holds a row for this model decides the toggle.
             if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) > 0) {
                 item.setIcon(R.drawable.add_favs);

@@ -124,8 +124,8 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
     t38=findViewById(R.id.textView87);t39=findViewById(R.id.textView93);
     // Without extras the whole block is skipped, item and galleryDirectoryName stay null, and the
     // gallery code below runs with that null path.
-    Intent carName=getIntent();//получаем данные из вызвавшей активити
-    Bundle extras=carName.getExtras();
+    Intent intent=getIntent();//получаем данные из вызвавшей активити
+    Bundle extras=intent.getExtras();
     if (extras != null) {
       // item has to match one of the keys below exactly, including case, spaces and the year
       // suffix, so "Clio" and "Clio (2017)" are two different models. If no key matches, no field
@@ -898,11 +898,11 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
       // in the gallery.
       String list[] = getAssets().list(galleryDirectoryName);
       for (String fileName : list) {
-        InputStream open = getAssets().open(galleryDirectoryName+"/"+fileName);
+        InputStream inputStream = getAssets().open(galleryDirectoryName+"/"+fileName);
         // Each asset is decoded at full size. decodeStream returns null for a file it cannot
         // decode, and that ImageView then stays empty.
-        Bitmap image = BitmapFactory.decodeStream(open);
-        open.close();
+        Bitmap image = BitmapFactory.decodeStream(inputStream);
+        inputStream.close();
         ImageView imageView = new ImageView(getApplicationContext());
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(430, 275);
         imageView.setLayoutParams(layoutParams);
@@ -926,9 +926,9 @@ public class RenaultActivity extends AppCompatActivity implements View.OnClickLi
     // Only button1 is registered with this listener, so there is just one case.
     switch(view.getId()){//когда кнопку одну поставил, switch не нужен
       case R.id.button1:
-        Intent money=new Intent(getApplicationContext(),activityRenault.class);
-        money.putExtra("item",item);//передаем item в новую активити
-        startActivity(money);
+        Intent intent=new Intent(getApplicationContext(),activityRenault.class);
+        intent.putExtra("item",item);//передаем item в новую активити
+        startActivity(intent);
         break;
     }
   }

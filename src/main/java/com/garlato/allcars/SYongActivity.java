@@ -543,7 +543,7 @@ public class SYongActivity extends AppCompatActivity implements View.OnClickList
 			// and appended to the horizontal gallery in listing order.
 			for (String s : getAssets().list(galleryDirectoryName)) {
 				InputStream asset = getAssets().open(galleryDirectoryName + "/" + s);
-				Bitmap leatherbitmap = BitmapFactory.decodeStream(asset);
+				Bitmap bitmap = BitmapFactory.decodeStream(asset);
 				asset.close();
 				ImageView imageView1 = new ImageView(this.getApplicationContext());
 		        // ViewGroup.LayoutParams sizes are raw pixels, not dp, so the tiles are 430 by 275
@@ -551,7 +551,7 @@ public class SYongActivity extends AppCompatActivity implements View.OnClickList
 		        params = new ViewGroup.LayoutParams(430, 275);
 		        imageView1.setLayoutParams(params);
 		        imageView1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		        imageView1.setImageBitmap(leatherbitmap);
+		        imageView1.setImageBitmap(bitmap);
 		        // With 70 pixels of padding at the top and bottom, 135 of the 275 vertical pixels
 		        // are left for the image itself.
 		        imageView1.setPadding(10,70,10,70);

@@ -258,9 +258,9 @@ public class SaabActivity extends AppCompatActivity implements View.OnClickListe
      }
 
     @Override
-    public void onClick(View vv)
+    public void onClick(View v)
     {
-        switch(vv.getId())
+        switch(v.getId())
         {
             case R.id.button1:
                 Intent intent = new Intent(getApplicationContext(), ActivitySaab.class);

@@ -634,8 +634,8 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
         if (item.getItemId() == R.id.favs) {
             // A fresh writable database is opened on every tap. addFavs and deleteFavs close it,
             // so dataBase can only be used between this line and that call.
-            DBHelper ourDB = new DBHelper(this);
-            dataBase = ourDB.getWritableDatabase();
+            DBHelper dbHelper = new DBHelper(this);
+            dataBase = dbHelper.getWritableDatabase();
             // Whether the table holds a row for this car decides add versus delete.
             if (DatabaseUtils.queryNumEntries(dataBase, "carslist", "item=?", new String[]{String.valueOf(this.item)}) == 0) {
                 item.setIcon(R.drawable.favs);
@@ -720,10 +720,10 @@ public class Seatactivity extends AppCompatActivity implements View.OnClickListe
         // package name followed by ".my.package.name.provider". If they differ, getUriForFile
         // throws. A content URI is passed instead of a file URI so the receiving app can read the
         // file.
-        Uri untransformedUri = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".my.package.name.provider", photo);
+        Uri imageUri = FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".my.package.name.provider", photo);
         // SHARE
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.putExtra(Intent.EXTRA_STREAM, untransformedUri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         shareIntent.setType("image/jpeg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);

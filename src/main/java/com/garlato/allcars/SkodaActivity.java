@@ -92,9 +92,9 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
 
 
         // Opens the gallery screen; its label is set only inside a matching model block.
-        final Button button2 = this.findViewById(R.id.button1);
-        button2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-        button2.setOnClickListener(this);
+        final Button button = this.findViewById(R.id.button1);
+        button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+        button.setOnClickListener(this);
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -196,7 +196,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 toolbarTitle.setText("Skoda " + "Citigo");
 
                 country.setText(getString(R.string.chekhia));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 // The leading spaces in each variant label are part of the displayed text.
                 AC1.setText("  1.4AT");
@@ -261,7 +261,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 toolbarTitle.setText("Skoda " + "Fabia");
 
                 country.setText(getString(R.string.chekhia));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 AC1.setText("  1.2AT");
                 AC2.setText("  1.4dMT");
@@ -325,7 +325,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 toolbarTitle.setText("Skoda " + "Karoq");
 
                 country.setText(getString(R.string.chekhia));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 AC1.setText("  1.0MT");
                 AC2.setText("  1.6dMT");
@@ -372,7 +372,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 toolbarTitle.setText("Skoda " + "Kodiaq");
 
                 country.setText(getString(R.string.chekhia));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 AC1.setText("  1.4MT");
                 AC2.setText("  2.0AMT");
@@ -433,7 +433,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 toolbarTitle.setText("Skoda " + "Octavia");
 
                 country.setText(getString(R.string.chekhia));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 AC1.setText("  1.4AT");
                 AC2.setText("  1.6dMT");
@@ -496,7 +496,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 toolbarTitle.setText("Skoda " + "Octavia");
 
                 country.setText(getString(R.string.chekhia));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 AC1.setText("  1.4MT");
                 AC2.setText("  2.0dAMT");
@@ -558,7 +558,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 toolbarTitle.setText("Skoda " + "Rapid");
 
                 country.setText(getString(R.string.chekhia));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 AC1.setText("  1.2MT");
                 AC2.setText("  1.4AT");
@@ -621,7 +621,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 toolbarTitle.setText("Skoda " + "Rapid");
 
                 country.setText(getString(R.string.chekhia));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 AC1.setText("  1.4dMT");
                 AC2.setText("  1.0MT");
@@ -682,7 +682,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 toolbarTitle.setText("Skoda " + "Roomster");
 
                 country.setText(getString(R.string.chekhia));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 AC1.setText("  1.2MT");
                 AC2.setText("  1.6AT");
@@ -743,7 +743,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 toolbarTitle.setText("Skoda " + "Superb");
 
                 country.setText(getString(R.string.chekhia));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 AC1.setText("  1.4MT");
                 AC2.setText("  2.0dAT");
@@ -808,7 +808,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 toolbarTitle.setText("Skoda " + "Superb");
 
                 country.setText(getString(R.string.chekhia));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 AC1.setText("  1.4MT");
                 AC2.setText("  1.8MT");
@@ -871,7 +871,7 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
                 toolbarTitle.setText("Skoda " + "Yeti");
 
                 country.setText(getString(R.string.chekhia));
-                button2.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
 
                 AC1.setText("  1.2MT");
                 AC2.setText("  1.6dAT");
@@ -1102,11 +1102,11 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
         String fname = "photo"
                 + "-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
-        final File sdImageMainDirectory = new File(root, fname);
+        final File file = new File(root, fname);
 
         try {
             final FileOutputStream out = new FileOutputStream(
-                    sdImageMainDirectory);
+                    file);
 
             // Quality 100 is the highest JPEG setting. If writing fails, nothing is shared.
             try {
@@ -1118,19 +1118,19 @@ public class SkodaActivity extends AppCompatActivity implements View.OnClickList
             }
 
         } catch (Exception e) {
-            sdImageMainDirectory.delete();
+            file.delete();
             llViews.setDrawingCacheEnabled(false);
             Toast.makeText(SkodaActivity.this, "ERROR", Toast.LENGTH_SHORT).show();
             return;
         }
         // Tells the media scanner about the new file so gallery apps can list it.
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.fromFile(sdImageMainDirectory)));
+                Uri.fromFile(file)));
 
         // The authority must match a provider declared in the manifest, and that provider's paths
         // must cover this folder. Otherwise FileProvider.getUriForFile throws
         // IllegalArgumentException.
-        Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
         shareIntent.setType("image/jpeg");

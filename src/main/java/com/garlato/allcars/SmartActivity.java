@@ -288,9 +288,9 @@ public class SmartActivity extends AppCompatActivity implements View.OnClickList
         try {
             String[] arFiles = getAssets().list(galleryDirectoryName);
             for (String f : arFiles) {
-                InputStream open = getAssets().open(galleryDirectoryName+"/"+f);
-                Bitmap bitmap = BitmapFactory.decodeStream(open);
-                open.close();
+                InputStream inputStream = getAssets().open(galleryDirectoryName+"/"+f);
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Sizes are raw pixels, not dp. Padding of 10 left/right and 70 top/bottom leaves

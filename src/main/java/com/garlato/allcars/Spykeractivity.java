@@ -190,9 +190,9 @@ public class Spykeractivity extends AppCompatActivity implements View.OnClickLis
         try {
             String[] arFiles = getAssets().list(galleryDirectoryName);
             for (String f : arFiles) {
-                InputStream open = getAssets().open(galleryDirectoryName+"/"+f);
-                Bitmap bitmap = BitmapFactory.decodeStream(open);
-                open.close();
+                InputStream inputStream = getAssets().open(galleryDirectoryName+"/"+f);
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
                 ImageView imageView = new ImageView(getApplicationContext());
                 // Raw pixels, 430 x 275. The padding leaves a 410 x 135 px picture area.

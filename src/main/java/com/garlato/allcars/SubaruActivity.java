@@ -989,12 +989,12 @@ public class SubaruActivity extends AppCompatActivity implements View.OnClickLis
         try {
             String[] pic = getAssets().list(galleryDirectoryName);
             for (String pn : pic) {
-                InputStream pict = getAssets().open(galleryDirectoryName + "/" + pn);
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + pn);
                 Bitmap image;
                 try {
-                    image = BitmapFactory.decodeStream(pict);
+                    image = BitmapFactory.decodeStream(inputStream);
                 } finally {
-                    pict.close();
+                    inputStream.close();
                 }
                 ImageView imgView = new ImageView(getApplicationContext());
                 // ViewGroup.LayoutParams takes raw pixels, not dp, so each cell is 430 by 275

@@ -1775,12 +1775,12 @@ public class SuzukiActiivty extends AppCompatActivity implements View.OnClickLis
 		switch (v.getId()) {
 
 			case R.id.button1:
-				Intent shareintent = new Intent(getApplicationContext(), ActivitySuzuki.class);
+				Intent intent = new Intent(getApplicationContext(), ActivitySuzuki.class);
 				// Uses the same "item" key this activity reads, so ActivitySuzuki receives the
 				// model string unchanged. It receives null if this activity was started without
 				// extras.
-				shareintent.putExtra("item", item);
-				startActivity(shareintent);
+				intent.putExtra("item", item);
+				startActivity(intent);
 				break;
 		}
 	}

@@ -61,11 +61,11 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         
-        final Button btnecomp = findViewById(R.id.button1);
+        final Button button = findViewById(R.id.button1);
         // The arguments are left, top, right and bottom; 0 means no drawable, so only the arrow on
         // the right is shown.
-        btnecomp.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
-        btnecomp.setOnClickListener(this);
+        button.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
+        button.setOnClickListener(this);
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -152,7 +152,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "TagAZ/aquila";
                 toolbarTitle.setText("TagAZ Aquila");
                 textView1.setText(getString(R.string.russia));
-                btnecomp.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 // Every engine label keeps the same two leading spaces.
                 textView3.setText("  1.6MT");
                 textView9.setText(getString(R.string.sedan));
@@ -171,7 +171,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "TagAZ/c10";
                 toolbarTitle.setText("TagAZ C10");
                 textView1.setText(getString(R.string.russia));
-                btnecomp.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  1.3MT");
                 textView9.setText(getString(R.string.sedan));
                 textView15.setText("165");
@@ -190,7 +190,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "TagAZ/c190";
                 toolbarTitle.setText("TagAZ C190");
                 textView1.setText(getString(R.string.russia));
-                btnecomp.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  2.4MT");
                 textView9.setText(getString(R.string.offroad));
                 textView15.setText("207");
@@ -210,7 +210,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "TagAZ/c30";
                 toolbarTitle.setText("TagAZ C30");
                 textView1.setText(getString(R.string.russia));
-                btnecomp.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  1.5MT");
                 textView9.setText(getString(R.string.sedan));
                 textView15.setText("155");
@@ -230,7 +230,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "TagAZ/roadp";
                 toolbarTitle.setText("TagAZ Road Partner");
                 textView1.setText(getString(R.string.russia));
-                btnecomp.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  2.6dMT");
                 textView9.setText(getString(R.string.pickap));
                 textView15.setText("195");
@@ -251,7 +251,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "TagAZ/tager";
                 toolbarTitle.setText("TagAZ Tager");
                 textView1.setText(getString(R.string.russia));
-                btnecomp.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  2.3MT");
                 textView4.setText("  2.9dMT");
                 textView5.setText("  3.2AT");
@@ -296,7 +296,7 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
                 galleryDirectoryName = "TagAZ/vega";
                 toolbarTitle.setText("TagAZ Vega");
                 textView1.setText(getString(R.string.russia));
-                btnecomp.setText(getString(R.string.gallery));
+                button.setText(getString(R.string.gallery));
                 textView3.setText("  1.6MT");
                 textView9.setText(getString(R.string.sedan));
                 textView15.setText("144");
@@ -424,10 +424,10 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
         // again, so an earlier share is kept.
         String fname = "photo-"+new Random().nextInt(10000)+".jpg";
         while (new File(root, fname).exists()) fname = "photo-"+new Random().nextInt(10000)+".jpg";
-        File sdImageMainDirectory = new File(root, fname);
+        File file = new File(root, fname);
         FileOutputStream out = null;
         try {
-            out = new FileOutputStream(sdImageMainDirectory);
+            out = new FileOutputStream(file);
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
             out.close();
@@ -438,16 +438,16 @@ public class TagazActivity extends AppCompatActivity implements View.OnClickList
                 } catch (IOException ignored) {
                 }
             }
-            sdImageMainDirectory.delete();
+            file.delete();
             llViews.setDrawingCacheEnabled(false);
             Toast.makeText(this, "ERROR", Toast.LENGTH_SHORT).show();
             return;
         }
         // Ask the media scanner to index the saved image
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         // The authority must match a FileProvider declared for this package, and the file must lie
         // in one of its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
-        Uri myUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri myUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, myUri);

@@ -303,8 +303,8 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	if (item.getItemId() == R.id.favs){
 		// A helper and a writable database are opened on every tap, because addFavs and deleteFavs
 		// close the database when they finish.
-		DBHelper hmp = new DBHelper(this);
-		dataBase = hmp.getWritableDatabase();
+		DBHelper dbHelper = new DBHelper(this);
+		dataBase = dbHelper.getWritableDatabase();
 		// The checked flag gives the direction of the toggle. A checked item means the car is in
 		// favourites, so a tap removes it and clears the flag.
 		if (item.isChecked()){
@@ -367,7 +367,7 @@ public void shareAsImage(){
 	// The drawing cache has to be switched on before getDrawingCache() returns a bitmap of the
 	// spec layout. It is switched off again at the end of this method.
 	llViews.setDrawingCacheEnabled(true); 
-	Bitmap icon = llViews.getDrawingCache();
+	Bitmap bitmap = llViews.getDrawingCache();
 	// The folder is named after the app with a leading dot, directly under the external storage
 	// root.
 	File direct  = new  File(Environment.getExternalStorageDirectory()
@@ -385,7 +385,7 @@ public void shareAsImage(){
 	FileOutputStream fOut = null;
 	try {
 		fOut  = new FileOutputStream(file);
-		if (!icon.compress(Bitmap.CompressFormat.JPEG, 100,  fOut)) throw new IOException();
+		if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100,  fOut)) throw new IOException();
 		fOut.flush();
 		fOut.close();
 

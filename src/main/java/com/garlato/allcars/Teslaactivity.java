@@ -399,10 +399,10 @@ public class Teslaactivity extends AppCompatActivity implements View.OnClickList
 		// The authority must equal the provider declared for this package: the package name plus
 		// ".my.package.name.provider". The content URI lets the receiving app read the file
 		// through FileProvider.
-		Uri icon = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+		Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file);
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
-		intent.putExtra(Intent.EXTRA_STREAM, icon);
+		intent.putExtra(Intent.EXTRA_STREAM, imageUri);
 		intent.setType("image/jpeg");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			// Both API levels get the same flag.

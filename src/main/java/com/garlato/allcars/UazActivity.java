@@ -312,11 +312,11 @@ public class UazActivity extends AppCompatActivity implements View.OnClickListen
             String[] assets = getAssets().list(galleryDirectoryName);
             for (String asset : assets) {
                 // take the image from assets
-                InputStream isCards = getAssets().open(galleryDirectoryName + "/" + asset);
+                InputStream inputStream = getAssets().open(galleryDirectoryName + "/" + asset);
                 // Each asset is decoded at its full size; the ImageView only scales it when
                 // drawing.
-                Bitmap mBit = BitmapFactory.decodeStream(isCards);
-                isCards.close();
+                Bitmap mBit = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 //  create an imageView dynamically and set the params
                 ImageView iView = new ImageView(getApplicationContext());
 //-----настраиваем ширину высоту галерреи-------------------------------------------
