@@ -1498,11 +1498,10 @@ public class MazdaActivity extends AppCompatActivity implements View.OnClickList
      */
     public void addFavs()
     {
-        String intentItem = item;
         title = "Mazda";
         ContentValues cv = new ContentValues();
         cv.put("title", title);
-        cv.put("item", intentItem);
+        cv.put("item", item);
         System.out.println("");
         // Each call inserts a new row. onOptionsItemSelected calls this only when no row for the
         // item exists.

@@ -72,10 +72,9 @@ public class MitsubishiActivity extends AppCompatActivity implements View.OnClic
         adView.loadAd(request);
 
         Button button1 = findViewById(R.id.button1);
-        int ic_options = R.drawable.ic_right;
         // The arguments are left, top, right and bottom, where 0 means no drawable, so the icon
         // appears only after the text.
-        button1.setCompoundDrawablesWithIntrinsicBounds(0, 0, ic_options, 0);
+        button1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right, 0);
         button1.setOnClickListener(this);
 
 // toolbar

@@ -104,12 +104,11 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
     }
 
     public void shareAsImage() {
-        View view = llViews;
         // getDrawingCache yields a bitmap only while the cache is enabled. It is disabled again at
         // the end.
-        view.setDrawingCacheEnabled(true);
+        llViews.setDrawingCacheEnabled(true);
 
-        Bitmap bitmap = view.getDrawingCache();
+        Bitmap bitmap = llViews.getDrawingCache();
 
         // Hidden folder on external storage named after the app
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
@@ -128,7 +127,7 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (Exception e) {
-            view.setDrawingCacheEnabled(false);
+            llViews.setDrawingCacheEnabled(false);
             Toast.makeText(this, "Could not save image", Toast.LENGTH_SHORT ).show( );
             return;
         } finally {
@@ -167,7 +166,7 @@ public class Toyota1Activity extends AppCompatActivity implements View.OnClickLi
 
         startActivity(Intent.createChooser(i, getString(R.string.share)));
 
-        view.setDrawingCacheEnabled(false);
+        llViews.setDrawingCacheEnabled(false);
     }
 
 
