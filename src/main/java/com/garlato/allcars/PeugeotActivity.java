@@ -118,7 +118,7 @@ public class PeugeotActivity extends AppCompatActivity implements View.OnClickLi
 		TextView widthr = findViewById(R.id.textView83);
 		TextView lengh = findViewById(R.id.textView87);
 		TextView body = findViewById(R.id.textView93);
-		// The casts and view lookups above assume these ids exist in R.layout.main. A missing id
+		// The view lookups above assume these ids exist in R.layout.main. A missing id
 		// returns null, and the first setText on it throws.
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();

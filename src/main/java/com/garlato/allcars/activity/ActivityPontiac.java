@@ -81,7 +81,6 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-        playImage = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
         String[] imagePaths;

@@ -77,7 +77,6 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
         playImage = findViewById(R.id.displayImage);
-        playImage = findViewById(R.id.displayImage);
         final LinearLayout myGallery = findViewById(R.id.mygallery1);
         final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
         String[] imagePaths;

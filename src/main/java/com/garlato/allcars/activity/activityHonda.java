@@ -89,8 +89,6 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
         btnfon.setOnClickListener(this);
 
         playImage = findViewById(R.id.displayImage);
-
-        playImage = findViewById(R.id.displayImage);
         final LinearLayout layout = findViewById(R.id.mygallery1);
         final LinearLayout buttonLayout = findViewById(R.id.ll_btn);
 

@@ -84,8 +84,6 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
 
         playImage = findViewById(R.id.displayImage);
 
-        playImage = findViewById(R.id.displayImage);
-
         final LinearLayout ll= findViewById(R.id.mygallery1);
 
 

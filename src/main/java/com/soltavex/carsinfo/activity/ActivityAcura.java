@@ -83,8 +83,6 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
 
         playImage = findViewById(R.id.displayImage);
 
-        playImage = findViewById(R.id.displayImage);
-
         final LinearLayout ll= findViewById(R.id.mygallery1);
 
 

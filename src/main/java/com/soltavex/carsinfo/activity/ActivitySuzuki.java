@@ -75,7 +75,7 @@ public class ActivitySuzuki extends AppCompatActivity implements  View.OnClickLi
         btnfon = findViewById(R.id.btn_fon);
         btnfon.setOnClickListener(this);
 
-        this.playImage = (ImageView) this
+        this.playImage = this
                 .findViewById(R.id.displayImage);
 
 
