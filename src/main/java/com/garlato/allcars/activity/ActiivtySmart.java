@@ -197,11 +197,11 @@ private String galleryDirectoryName;
         root.mkdirs();
         // Names run from photo-0.jpg to photo-9999.jpg. A name already in use is drawn again, so
         // the existing file is kept.
-        File sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
-        while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
+        File imageFile = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (imageFile.exists()) imageFile = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
         FileOutputStream fOut = null;
         try {
-            fOut = new FileOutputStream(sdImageMainDirectory);
+            fOut = new FileOutputStream(imageFile);
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
             fOut.flush();
             fOut.close();
@@ -218,11 +218,11 @@ private String galleryDirectoryName;
         }
 
         // The scan broadcast is sent only after the write succeeded.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 
         // This authority must equal the FileProvider authority declared in the manifest, or
         // getUriForFile throws.
-        Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName()+ ".my.package.name.provider", sdImageMainDirectory);
+        Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName()+ ".my.package.name.provider", imageFile);
 
         Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
         sendIntent.putExtra(android.content.Intent.EXTRA_STREAM, contentUri);
@@ -270,10 +270,10 @@ private String galleryDirectoryName;
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
+                File imageFile = new File(root, fname);
                 FileOutputStream out = null;
                 try {
-                    out = new FileOutputStream(sdImageMainDirectory);
+                    out = new FileOutputStream(imageFile);
 
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();

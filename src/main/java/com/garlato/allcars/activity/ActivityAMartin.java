@@ -231,9 +231,9 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
         root.mkdirs();
         // The random suffix is 0 to 9999, e.g. photo-4821.jpg. A name already in use is drawn
         // again, so an existing file is kept.
-        File sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
-        while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
-        try (FileOutputStream fOut = new FileOutputStream(sdImageMainDirectory)) {
+        File imageFile = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
+        while (imageFile.exists()) imageFile = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
+        try (FileOutputStream fOut = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException();
             fOut.flush();
         } catch (Exception e) {
@@ -244,10 +244,10 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
 
         // This is broadcast only after the write succeeded.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.fromFile(sdImageMainDirectory)));
+                Uri.fromFile(imageFile)));
         // The authority string must match the provider declared in the manifest, or getUriForFile
         // throws.
-        Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
 
         Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
         sendIntent.putExtra(android.content.Intent.EXTRA_STREAM, contentUri);
@@ -297,8 +297,8 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, fname);
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
 
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();

@@ -232,18 +232,18 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
         // name already in use is drawn again, so the older file is kept.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-        File sdImageMainDirectory = new File(root, fname);
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        File imageFile = new File(root, fname);
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // This authority must match the one the app declares for its FileProvider: the package
         // name plus ".my.package.name.provider".
-        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent intent1 = new Intent(Intent.ACTION_SEND);
         intent1.putExtra(Intent.EXTRA_STREAM, uri);
         intent1.setType("image/jpeg");
@@ -273,8 +273,8 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, fname);
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast appears only when every write step returned.

@@ -188,8 +188,8 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
         // photo is kept.
         String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
-        final File sdImageMainDirectory = new File(root, fname);
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        final File imageFile = new File(root, fname);
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
@@ -197,11 +197,11 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
             playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         Uri imageUri = FileProvider.getUriForFile(
                 this,
                 getApplicationContext().getPackageName() + ".my.package.name.provider",
-                sdImageMainDirectory);
+                imageFile);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
         intent.setType("image/jpeg");
@@ -230,8 +230,8 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
                 root.mkdirs();
                 String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
-                File sdImageMainDirectory = new File(root, fname);
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, fname);
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

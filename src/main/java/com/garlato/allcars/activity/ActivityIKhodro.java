@@ -185,9 +185,9 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
         // Names run from photo-0.jpg to photo-9999.jpg; a name already on disk is drawn again.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-        final File sdImageMainDirectory = new File(root, fname);
+        final File imageFile = new File(root, fname);
 
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
@@ -197,13 +197,13 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
         }
         // The scan request makes the new file show up in gallery apps.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.fromFile(sdImageMainDirectory)));
+                Uri.fromFile(imageFile)));
 
         // This authority must match the FileProvider declared in the manifest for this package.
         final Uri phototUri = FileProvider.getUriForFile(
                 this,
                 getApplicationContext().getPackageName() + ".my.package.name.provider",
-                sdImageMainDirectory);
+                imageFile);
 
 
         final Intent shareImageIntent = new Intent(Intent.ACTION_SEND);
@@ -254,9 +254,9 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
+                File imageFile = new File(root, fname);
 
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     //compress the bitmap and save in jpg format
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();

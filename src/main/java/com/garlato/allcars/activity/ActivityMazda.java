@@ -329,9 +329,9 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         // again, so an earlier saved file is kept.
         String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
-        File sdImageMainDirectory = new File(root, fname);
+        File imageFile = new File(root, fname);
 
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
@@ -340,12 +340,12 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
         }
         // Tell the media scanner about the new file so that it is
         // immediately available to the user.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 
         // The authority is the package name plus ".my.package.name.provider". It has to match the
         // FileProvider authority declared for the app, and the file has to lie under a path that
         // provider exposes. Otherwise getUriForFile throws IllegalArgumentException.
-        Uri uris = FileProvider.getUriForFile(ActivityMazda.this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri uris = FileProvider.getUriForFile(ActivityMazda.this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uris);
         share.setType("image/jpeg");
@@ -377,9 +377,9 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
                 root.mkdirs();
                 String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
-                File sdImageMainDirectory = new File(root, fname);
+                File imageFile = new File(root, fname);
 
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityMazda.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -214,9 +214,9 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         // again.
         String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
         while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
-        File sdImageMainDirectory = new File(root, fname);
+        File imageFile = new File(root, fname);
 
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
@@ -225,11 +225,11 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
         }
         // Tell the media scanner about the new file so that it is
         // immediately available to the user.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 
         // The authority has to equal the declared FileProvider authority, or getUriForFile throws
         // IllegalArgumentException.
-        Uri uris = FileProvider.getUriForFile(ActivityMcLaren.this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri uris = FileProvider.getUriForFile(ActivityMcLaren.this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uris);
         share.setType("image/jpeg");
@@ -257,9 +257,9 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
                 root.mkdirs();
                 String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";
-                File sdImageMainDirectory = new File(root, fname);
+                File imageFile = new File(root, fname);
 
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityMcLaren.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -277,9 +277,9 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
                 // name already in use is drawn again.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
+                File imageFile = new File(root, fname);
 
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast is reached only if compress and flush both finish without an

@@ -357,9 +357,9 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
                 // in use drawn again.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
+                File imageFile = new File(root, fname);
 
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only when compress and flush both complete without an exception.

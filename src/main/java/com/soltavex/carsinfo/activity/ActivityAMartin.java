@@ -214,8 +214,8 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
-        File sdImageMainDirectory = new File(root, fname);
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        File imageFile = new File(root, fname);
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
             out.flush();
@@ -225,11 +225,11 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
             return;
         }
         // Asks the media scanner to index the file so gallery apps can list it.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // The authority is the package name plus this fixed suffix. It must match a provider
         // declared for the app, or getUriForFile rejects it.
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() +
-                ".my.package.name.provider", sdImageMainDirectory);
+                ".my.package.name.provider", imageFile);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -263,8 +263,8 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
                 n = generator.nextInt(n);
                 String fname = "photo-" + n + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, fname);
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
 
                     out.flush();

@@ -277,8 +277,8 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
                 Random generator = new Random();
                 String filename = "photo-" + generator.nextInt(10000) + ".jpg";
                 while (new File(root, filename).exists()) filename = "photo-" + generator.nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, filename);
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, filename);
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast appears only if the write finished without an exception. The scan

@@ -211,20 +211,20 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
         root.mkdirs();
         // The name carries a random number from 0 to 9999, e.g. "photo-4821.jpg"; a collision
         // is drawn again.
-        File sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) +
+        File imageFile = new File(root, "photo-" + new Random().nextInt(10000) +
                 ".jpg");
-        while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        while (imageFile.exists()) imageFile = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
             this.playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // The authority must match a FileProvider declared in the manifest, or getUriForFile
         // throws IllegalArgumentException.
-        Uri bmpUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri bmpUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
         shareIntent.setType("image/jpeg");
@@ -259,8 +259,8 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
                 // The name is kept in fname so the scan broadcast below points at the same file.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, fname);
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast shows only when compress and flush both complete.

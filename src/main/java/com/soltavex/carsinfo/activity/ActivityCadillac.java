@@ -274,9 +274,9 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
         // already taken is drawn again.
         String randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, randomString).exists()) randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
-        File sdImageMainDirectory = new File(root, randomString);
+        File imageFile = new File(root, randomString);
 
-        try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
+        try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
             outputStream.flush();
         } catch (Exception e) {
@@ -285,12 +285,12 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
         }
 
         // The scan broadcast lets gallery apps list the new file.
-        Intent imageScanner = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory));
+        Intent imageScanner = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile));
         sendBroadcast(imageScanner);
 
         // The authority must match the FileProvider declared for this package, and the file must
         // lie under its configured paths, or getUriForFile throws IllegalArgumentException.
-        Uri photoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri photoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent Sharingintent = new Intent(Intent.ACTION_SEND);
         Sharingintent.putExtra(Intent.EXTRA_STREAM, photoUri);
         Sharingintent.setType("image/jpeg");
@@ -321,9 +321,9 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
 
                 String randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, randomString).exists()) randomString = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, randomString);
+                File imageFile = new File(root, randomString);
 
-                try (FileOutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
+                try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
                     if (!bitmapsave.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
                     outputStream.flush();
                     // The toast shows only when the write completes; exceptions are caught with no

@@ -387,11 +387,11 @@ public class ActivityChevroletGallery extends AppCompatActivity implements View.
         // nextInt(10000) yields 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg. A
         // number whose file already exists is drawn again.
         final String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-        File sdImageMainDirectory = new File(root, fname);
-        while (sdImageMainDirectory.exists()) sdImageMainDirectory = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
+        File imageFile = new File(root, fname);
+        while (imageFile.exists()) imageFile = new File(root, "photo-" + new Random().nextInt(10000) + ".jpg");
 
 
-        try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             if (!image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
         } catch (Exception e) {
@@ -399,14 +399,14 @@ public class ActivityChevroletGallery extends AppCompatActivity implements View.
             return;
         }
 
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 
         // The authority must match the FileProvider declared for this package, and the file must
         // lie under one of its configured paths, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(
                 ActivityChevroletGallery.this,
                 getApplicationContext().getPackageName() + ".my.package.name.provider",
-                sdImageMainDirectory);
+                imageFile);
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -441,9 +441,9 @@ public class ActivityChevroletGallery extends AppCompatActivity implements View.
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
+                File imageFile = new File(root, fname);
 
-                try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
+                try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
                     fileOutputStream.flush();
                     // The toast appears only if compress and flush both complete without
@@ -452,7 +452,7 @@ public class ActivityChevroletGallery extends AppCompatActivity implements View.
                 } catch (Exception error) {
                 }
                 Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                // This rebuilds the same path as sdImageMainDirectory so the media scanner indexes
+                // This rebuilds the same path as imageFile so the media scanner indexes
                 // the new file.
                 i.setData(Uri.fromFile(new File(root, fname)));
                 sendBroadcast(i);

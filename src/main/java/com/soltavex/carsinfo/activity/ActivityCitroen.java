@@ -265,8 +265,8 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
         // drawn again.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-        final File sdImageMainDirectory = new File(root, fname);
-        try (OutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
+        final File imageFile = new File(root, fname);
+        try (OutputStream outputStream = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
             outputStream.flush();
         } catch (Exception e) {
@@ -274,10 +274,10 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
             return;
         }
         // refresh gallery
-        this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // This authority must equal the one declared for the FileProvider, and the file must lie
         // under one of its configured paths, or getUriForFile throws IllegalArgumentException.
-        Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
         shareIntent.setType("image/jpeg");
@@ -317,8 +317,8 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
                 // 10000 names in one folder.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                final File sdImageMainDirectory = new File(root, fname);
-                try (OutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
+                final File imageFile = new File(root, fname);
+                try (OutputStream outputStream = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
                     outputStream.flush();
                     // Reached only when the file was written without an exception.

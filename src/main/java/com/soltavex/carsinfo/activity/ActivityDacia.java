@@ -197,8 +197,8 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
         // drawn again.
         String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-        final File sdImageMainDirectory = new File(root, fname);
-        try (OutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
+        final File imageFile = new File(root, fname);
+        try (OutputStream outputStream = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
             outputStream.flush();
         } catch (Exception e) {
@@ -206,11 +206,11 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
             return;
         }
         // refresh gallery
-        this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 
         // Must match the authority and paths declared for the FileProvider, or getUriForFile
         // throws IllegalArgumentException.
-        Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
@@ -248,8 +248,8 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
                 // Uses the same folder and name pool as shareAsImage.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                final File sdImageMainDirectory = new File(root, fname);
-                try (OutputStream outputStream = new FileOutputStream(sdImageMainDirectory)) {
+                final File imageFile = new File(root, fname);
+                try (OutputStream outputStream = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) throw new IOException();
                     outputStream.flush();
                     // Shown only after the write succeeds.

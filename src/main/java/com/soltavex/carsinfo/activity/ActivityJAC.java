@@ -222,9 +222,9 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
         n = generator.nextInt(n);
         String fname = "photo-" + n + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
-        File sdImageMainDirectory = new File(root, fname);
+        File imageFile = new File(root, fname);
 
-        try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
             fileOutputStream.flush();
         } catch (Exception error) {
@@ -232,11 +232,11 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
             return;
         }
 
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // The authority must equal the one declared for the FileProvider in the manifest, and the
         // file must lie under one of its configured paths. Otherwise getUriForFile throws
         // IllegalArgumentException.
-        Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
@@ -272,8 +272,8 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
                 String fname = "photo-" + n + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
 
-                File sdImageMainDirectory = new File(root, fname);
-                try (FileOutputStream fileOutputStream = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, fname);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) throw new IOException();
                     fileOutputStream.flush();
                     Toast.makeText(this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

@@ -185,8 +185,8 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
         int myRandomNumber = generator.nextInt(10000);
         String fname = "photo-" + myRandomNumber + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
-        File sdImageMainDirectory = new File(root, fname);
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        File imageFile = new File(root, fname);
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception ignored) {
@@ -194,12 +194,12 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
             return;
         }
         // Tells the media scanner about the file so other apps can list it.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // The authority must equal the FileProvider authority declared for this package, and the
         // file must lie under a path it exposes, or getUriForFile throws. A content URI is used
         // because file URIs cannot be handed to other apps from API 24.
         Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() +
-                ".my.package.name.provider", sdImageMainDirectory);
+                ".my.package.name.provider", imageFile);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, photoURI);
         intent.setType("image/jpeg");
@@ -228,8 +228,8 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
                 int myRandomNumber = generator.nextInt(10000);
                 String fname = "photo-" + myRandomNumber + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, fname);
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // The toast appears only if the write ends without an exception. The scan
@@ -239,7 +239,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
 
                 }
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri contentUri = Uri.fromFile(sdImageMainDirectory);
+                Uri contentUri = Uri.fromFile(imageFile);
                 intent.setData(contentUri);
                 this.sendBroadcast(intent);
                 break;

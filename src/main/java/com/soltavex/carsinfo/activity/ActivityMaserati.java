@@ -194,8 +194,8 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
         int myRandomNumber = generator.nextInt(10000);
         String fname = "photo-" + myRandomNumber + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
-        File sdImageMainDirectory = new File(root, fname);
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        File imageFile = new File(root, fname);
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception ignored) {
@@ -203,12 +203,12 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
             return;
         }
         // Lets the media scanner index the new file.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // The suffix must match the provider authority declared for this package, and the path
         // must be one it exposes, otherwise getUriForFile throws. Other apps get a content URI
         // because file URIs are refused to them from API 24.
         Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() +
-                ".my.package.name.provider", sdImageMainDirectory);
+                ".my.package.name.provider", imageFile);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, photoURI);
         intent.setType("image/jpeg");
@@ -237,8 +237,8 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
                 int myRandomNumber = generator.nextInt(10000);
                 String fname = "photo-" + myRandomNumber + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, fname);
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only on a write with no exception; the scan broadcast follows
@@ -248,7 +248,7 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
 
                 }
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri contentUri = Uri.fromFile(sdImageMainDirectory);
+                Uri contentUri = Uri.fromFile(imageFile);
                 intent.setData(contentUri);
                 this.sendBroadcast(intent);
                 break;

@@ -176,20 +176,20 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
         int myRandomNumber = generator.nextInt(10000);
         String fname = "photo-" + myRandomNumber + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
-        File sdImageMainDirectory = new File(root, fname);
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        File imageFile = new File(root, fname);
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception ignored) {
             playImage.setDrawingCacheEnabled(false);
             return;
         }
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // The authority must match this package's declared FileProvider and a path it exposes, or
         // getUriForFile throws. A content URI is used since file URIs cannot be passed to other
         // apps from API 24.
         Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() +
-                ".my.package.name.provider", sdImageMainDirectory);
+                ".my.package.name.provider", imageFile);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, photoURI);
         intent.setType("image/jpeg");
@@ -217,8 +217,8 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
                 int myRandomNumber = generator.nextInt(10000);
                 String fname = "photo-" + myRandomNumber + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + generator.nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, fname);
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // Shown only if writing completes; the scan broadcast runs anyway.
@@ -227,7 +227,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
 
                 }
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri contentUri = Uri.fromFile(sdImageMainDirectory);
+                Uri contentUri = Uri.fromFile(imageFile);
                 intent.setData(contentUri);
                 this.sendBroadcast(intent);
                 break;

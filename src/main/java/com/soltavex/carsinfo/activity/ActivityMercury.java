@@ -183,9 +183,9 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
         // use is drawn again.
         String sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, sfname).exists()) sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
-        File sdImageMainDirectory = new File(root, sfname);
+        File imageFile = new File(root, sfname);
 
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
@@ -193,10 +193,10 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
             return;
         }
         // This lets gallery apps index the new file.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // The authority must equal the one declared for the FileProvider, and the file must lie
         // under its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
-        Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
         share.setType("image/jpeg");
@@ -223,8 +223,8 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
                 root.mkdirs();
                 String sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, sfname).exists()) sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, sfname);
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, sfname);
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // This toast is reached only when the write completes, because any exception

@@ -205,9 +205,9 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
         // use is drawn again.
         String sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
         while (new File(root, sfname).exists()) sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
-        File sdImageMainDirectory = new File(root, sfname);
+        File imageFile = new File(root, sfname);
 
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
@@ -215,10 +215,10 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
             return;
         }
         // This lets gallery apps index the new file.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
         // The authority must equal the one declared for the FileProvider, and the file must lie
         // under its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
-        Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
         share.setType("image/jpeg");
@@ -245,9 +245,9 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
                 root.mkdirs();
                 String sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, sfname).exists()) sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, sfname);
+                File imageFile = new File(root, sfname);
 
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     // This toast is reached only when the write completes, because any exception

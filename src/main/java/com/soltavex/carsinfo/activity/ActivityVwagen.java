@@ -331,9 +331,9 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
 
         String fname = "photo" + "-" + n + ".jpg";
         while (new File(root, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
-        File sdImageMainDirectory = new File(root, fname);
+        File imageFile = new File(root, fname);
 
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
         } catch (Exception e) {
@@ -345,13 +345,13 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
         // FileProvider, so the authority "<package>.my.package.name.provider" must match a
         // provider that covers this folder. Otherwise getUriForFile throws
         // IllegalArgumentException.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(sdImageMainDirectory)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
 
         //Share Image
         Uri uriToImage =
                 FileProvider.getUriForFile(
                         this,
-                        getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+                        getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uriToImage);
@@ -388,9 +388,9 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
                 n = generator.nextInt(n);
                 String fname = "photo" + "-" + n + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo" + "-" + generator.nextInt(10000) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
+                File imageFile = new File(root, fname);
 
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast.makeText(ActivityVwagen.this, getString(R.string.saved), Toast.LENGTH_SHORT).show();

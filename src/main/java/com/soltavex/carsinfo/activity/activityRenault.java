@@ -351,9 +351,9 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
         String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
 
-        File sdImageMainDirectory = new File(root, fname);
+        File imageFile = new File(root, fname);
 
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
@@ -365,12 +365,12 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
         // Asks the media scanner to index the file so gallery apps list it.
         sendBroadcast(new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-                .fromFile(sdImageMainDirectory)));
+                .fromFile(imageFile)));
 
         // This authority must match a FileProvider declared in the manifest, and the file must lie
         // under one of its configured paths. Otherwise getUriForFile throws
         // IllegalArgumentException.
-        Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
@@ -425,8 +425,8 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
                 // again.
                 String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, fname);
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast toast = Toast

@@ -201,9 +201,9 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
         String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
         while (new File(root, fname).exists()) fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
 
-        File sdImageMainDirectory = new File(root, fname);
+        File imageFile = new File(root, fname);
 
-        try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
             out.flush();
 
@@ -214,11 +214,11 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
 
         sendBroadcast(new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-                .fromFile(sdImageMainDirectory)));
+                .fromFile(imageFile)));
 
         // The authority must match a manifest-declared FileProvider covering this path, or
         // getUriForFile throws IllegalArgumentException.
-        Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", sdImageMainDirectory);
+        Uri photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
@@ -268,8 +268,8 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
                 root.mkdirs();
                 String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
-                File sdImageMainDirectory = new File(root, fname);
-                try (FileOutputStream out = new FileOutputStream(sdImageMainDirectory)) {
+                File imageFile = new File(root, fname);
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();
                     out.flush();
                     Toast toast = Toast
