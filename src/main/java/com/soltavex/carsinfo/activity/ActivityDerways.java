@@ -158,12 +158,11 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
 
                 // Each listener keeps its own bitmap, so a tap shows the picture behind that
                 // thumbnail.
-                final Bitmap finalBitmap = bitmap;
                 btImage.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        playImage.setImageBitmap(finalBitmap);
+                        playImage.setImageBitmap(bitmap);
                         playImage.setPadding(5, 0, 5, 0);
                         ll.setVisibility(View.VISIBLE);
                         // Only a thumbnail tap sets this flag and reveals the ll_btn row. The

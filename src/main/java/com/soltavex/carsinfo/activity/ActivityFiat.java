@@ -208,12 +208,11 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 thumbnail.setPadding(10, 70, 10, 70);
                 // The listener keeps this iteration's bitmap, so each thumbnail restores its own
                 // image.
-                final Bitmap finalBitmap = bitmap;
                 thumbnail.setOnClickListener(new View.OnClickListener()
                 {
                     public void onClick(View v)
                     {
-                        playImage.setImageBitmap(finalBitmap);
+                        playImage.setImageBitmap(bitmap);
                         playImage.setPadding(5, 0, 5, 0);
                         // Reveals the button row and enables sharing from the menu.
                         ll_btn.setVisibility(View.VISIBLE);

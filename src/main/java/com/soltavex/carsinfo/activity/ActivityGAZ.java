@@ -128,12 +128,11 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
                 thumbnail.setImageBitmap(bitmap);
                 thumbnail.setPadding(10, 70, 10, 70);
                 // Captured per iteration so each thumbnail brings back its own bitmap.
-                final Bitmap finalBitmap = bitmap;
                 thumbnail.setOnClickListener(new View.OnClickListener()
                 {
                     public void onClick(View v)
                     {
-                        playImage.setImageBitmap(finalBitmap);
+                        playImage.setImageBitmap(bitmap);
                         playImage.setPadding(5, 0, 5, 0);
                         ll_btn.setVisibility(View.VISIBLE);
                         isImageSeted = true;

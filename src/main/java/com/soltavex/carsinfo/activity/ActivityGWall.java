@@ -158,13 +158,12 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
             // An IOException from listing or opening an asset ends the loop silently, and
             // thumbnails already added stay on screen.
             try {
-                String folderPath = galleryDirectoryName;
-                String[] files = getAssets().list(folderPath);
+                String[] files = getAssets().list(galleryDirectoryName);
 
                 // Every file in the folder is decoded at full size and kept alive by its thumbnail
                 // and click listener, so memory grows with the folder's image count.
                 for (String name : files) {
-                    InputStream is = getAssets().open(folderPath + "/" + name);
+                    InputStream is = getAssets().open(galleryDirectoryName + "/" + name);
 
                     final Bitmap bitmap = BitmapFactory.decodeStream(is);
                     is.close();

@@ -113,13 +113,12 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
         // This block sits outside the extras check, so it runs whether or not an "item" extra
         // arrived. An IOException ends it silently.
         try {
-            String folderPath = galleryDirectoryName;
-            String[] files = getAssets().list(folderPath);
+            String[] files = getAssets().list(galleryDirectoryName);
 
             // Every image is decoded at full size and kept by its thumbnail. The preview ends on
             // the last listed file, but sharing stays disabled until a thumbnail is tapped.
             for (String name : files) {
-                InputStream is = getAssets().open(folderPath + "/" + name);
+                InputStream is = getAssets().open(galleryDirectoryName + "/" + name);
 
                 final Bitmap bitmap = BitmapFactory.decodeStream(is);
                 is.close();
