@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -243,7 +244,7 @@ public class ActivityDaewoo extends AppCompatActivity implements OnClickListener
         Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1));
         // Tells the media scanner about the new file so gallery apps list it without a rescan.
         sendBroadcast(scanFileIntent);
-        final Uri imageUri = Uri.fromFile(file1);
+        final Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", file1);
         
         // Share it
         final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
