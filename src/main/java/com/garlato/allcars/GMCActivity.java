@@ -369,8 +369,8 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
 				textView28.setText(getString(R.string.benoil));
 				textView29.setText(getString(R.string.benoil));
 				textView33.setText("4300");
-				textView34.setText("2467");
-				textView35.setText("5328");
+				textView34.setText("5328");
+				textView35.setText("6162");
 				textView39.setText("V6");
 				textView40.setText("V8");
 				textView41.setText("V8");

@@ -410,8 +410,8 @@ public class GMCActivity extends AppCompatActivity implements View.OnClickListen
                 textViewC4.setText(getString(R.string.benoil));
 
                 textViewD2.setText("4300");
-                textViewD3.setText("2467");
-                textViewD4.setText("5328");
+                textViewD3.setText("5328");
+                textViewD4.setText("6162");
                 textViewE2.setText("V6");
                 textViewE3.setText("V8");
                 textViewE4.setText("V8");
