@@ -342,9 +342,9 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
 				TextView57.setText(getString(R.string.mkpp) + "/5");
 				TextView58.setText(getString(R.string.mkpp) + "/5");
 				TextView59.setText(getString(R.string.akpp) + "/4");
-				TextView63.setText("92");
-				TextView64.setText("110");
-				TextView65.setText("122");
+				TextView63.setText("175");
+				TextView64.setText("187");
+				TextView65.setText("184");
 				TextView69.setText("11.6");
 				TextView70.setText("10.7");
 				TextView71.setText("10.7");

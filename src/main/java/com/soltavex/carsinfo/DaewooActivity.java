@@ -326,9 +326,9 @@ public class DaewooActivity extends AppCompatActivity implements View.OnClickLis
                 textView57.setText(getString(R.string.mkpp)+"/5");
                 textView58.setText(getString(R.string.mkpp)+"/5");
                 textView59.setText(getString(R.string.akpp)+"/4");
-                textView63.setText("92");
-                textView64.setText("110");
-                textView65.setText("122");
+                textView63.setText("175");
+                textView64.setText("187");
+                textView65.setText("184");
                 textView69.setText("11.6");
                 textView70.setText("10.7");
                 textView71.setText("10.7");

@@ -91,8 +91,8 @@ public class ModelScreenTest {
         assertEquals("Petrol", text(Screens.model("Subaru", "BRZ"), R.id.textView28));
         assertEquals("Diesel", text(Screens.model("Renault", "Duster (2016)"), R.id.textView29));
         assertEquals("1799 1991", texts(Screens.model("Chevrolet", "Nubira"), R.id.textView34, R.id.textView35));
-        Activity sierra = Screens.model("GMC", "Sierra (2016)");
-        assertEquals("4300 5328 6162", texts(sierra, R.id.textView33, R.id.textView34, R.id.textView35));
+        assertEquals("4300 5328 6162", texts(Screens.model("GMC", "Sierra (2016)"), R.id.textView33, R.id.textView34, R.id.textView35));
+        assertEquals("175 187 184", texts(Screens.model("Daewoo", "Lacetti"), R.id.textView63, R.id.textView64, R.id.textView65));
         assertEquals("V6", text(Screens.model("Chrysler", "200 (2016)"), R.id.textView41));
         assertEquals("185 142", texts(Screens.model("Kia", "Sorento (2016)"), R.id.textView15, R.id.textView21));
         Activity sienta = Screens.model("Toyota", "Sienta (2015)");
