@@ -104,6 +104,7 @@ public class ModelScreenTest {
         Activity screen = Screens.model("Aston Martin", "DB9");
         File folder = new File(Environment.getExternalStorageDirectory(), "." + screen.getString(R.string.app_name));
         assertTrue(folder.createNewFile());
+        shadowOf(screen).clearNextStartedActivities();
         Screens.menu(screen, R.id.share);
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
