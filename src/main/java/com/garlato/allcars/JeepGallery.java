@@ -255,7 +255,7 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 		Bitmap icon = playImage.getDrawingCache();
 
 
-		File folder = new File(Environment.getExternalStorageDirectory().toString() +  "/." + getString(R.string.app_name) );
+		File folder = new File(Environment.getExternalStorageDirectory().toString() +  "/" + getString(R.string.app_name) );
 		folder.mkdirs();
 		String file = "photo-"+ new Random().nextInt(10000) + ".jpg";
 		while (new File(folder, file).exists()) file = "photo-"+ new Random().nextInt(10000) + ".jpg";

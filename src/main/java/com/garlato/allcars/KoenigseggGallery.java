@@ -258,7 +258,7 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
 
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                File folder = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File folder = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 folder.mkdirs();
 
 

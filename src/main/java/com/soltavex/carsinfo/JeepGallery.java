@@ -252,7 +252,7 @@ public class JeepGallery extends AppCompatActivity implements View.OnClickListen
 
 					playImage.setDrawingCacheEnabled(true);
 					Bitmap bitmap = playImage.getDrawingCache();
-					String mPath = Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name);
+					String mPath = Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name);
 					File imageDirectory = new File(mPath);
 					imageDirectory.mkdirs();
 

@@ -212,7 +212,7 @@ public class KoenigseggGallery extends AppCompatActivity implements View.OnClick
                 // The cache captures the large view as it is drawn, padding included.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File f = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File f = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 f.mkdirs();
                 // Сохраните свой образ
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";

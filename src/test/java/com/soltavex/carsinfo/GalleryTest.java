@@ -45,7 +45,7 @@ public class GalleryTest {
         ImageView large = gallery.findViewById(R.id.displayImage);
         assertNotNull(((BitmapDrawable) large.getDrawable()).getBitmap());
 
-        File folder = new File(Environment.getExternalStorageDirectory(), "." + gallery.getString(R.string.app_name));
+        File folder = new File(Environment.getExternalStorageDirectory(), gallery.getString(R.string.app_name));
         gallery.findViewById(R.id.btn_save).performClick();
         File[] saved = folder.listFiles((dir, name) -> name.endsWith(".jpg"));
         assertNotNull("no folder " + folder, saved);
@@ -68,20 +68,23 @@ public class GalleryTest {
         assertEquals("content://com.soltavex.carsinfo.my.package.name.provider", stream(gallery));
     }
 
-    /** Each brand's gallery writes its own share code: each shares a JPEG through the FileProvider. */
+    /** Each brand's gallery writes its own save and share code: each saves where gallery apps look and shares a JPEG through the FileProvider. */
     @Test
-    public void everyGallerySharesAPickedJpegThroughTheFileProvider() {
+    public void everyGallerySavesAPickedPictureVisiblyAndSharesAJpegThroughTheFileProvider() {
         MainActivity main = Screens.main();
+        File folder = new File(Environment.getExternalStorageDirectory(), main.getString(R.string.app_name));
         StringBuilder failures = new StringBuilder();
         for (int[] model : Screens.brandScreens()) {
             Activity screen = Screens.start(Screens.tapModel(main, model[0], model[1]));
             screen.findViewById(R.id.button1).performClick();
             Activity gallery = Screens.start(shadowOf(screen).getNextStartedActivity());
             ((LinearLayout) gallery.findViewById(R.id.mygallery1)).getChildAt(0).performClick();
+            int saved = folder.exists() ? folder.list().length : 0;
+            gallery.findViewById(R.id.btn_save).performClick();
             Screens.menu(gallery, R.id.share);
             String stream = stream(gallery);
             String type = ((Intent) shadowOf(gallery).peekNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getType();
-            if (!stream.equals("content://com.soltavex.carsinfo.my.package.name.provider") || !type.equals("image/jpeg")) {
+            if (!folder.exists() || folder.list().length != saved + 1 || !stream.equals("content://com.soltavex.carsinfo.my.package.name.provider") || !type.equals("image/jpeg")) {
                 failures.append(gallery.getClass().getSimpleName()).append(": ").append(stream).append(' ').append(type).append('\n');
             }
             gallery.finish();

@@ -446,7 +446,7 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
                 } catch (IOException e) {
                 }
                 break;
-            // Same file path and naming as shareAsImage, without the share step. The "saved" toast
+            // Same file naming as shareAsImage, without the share step. The "saved" toast
             // appears only if the write completes without an exception.
             case R.id.btn_save:
 
@@ -454,9 +454,9 @@ public class ActiivtyFord extends AppCompatActivity implements View.OnClickListe
 
                 Bitmap bitmap = playImage.getDrawingCache();
 
-// get path to the app's hidden directory on external storage
+// get path to the app's directory on external storage
                 String ex = Environment.getExternalStorageDirectory().toString();
-                File file = new File(ex + "/." + getString(R.string.app_name));
+                File file = new File(ex + "/" + getString(R.string.app_name));
                 file.mkdirs();
 
                 String photoName = "photo-" + new Random().nextInt(10000) + ".jpg";

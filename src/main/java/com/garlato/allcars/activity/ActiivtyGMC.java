@@ -305,9 +305,9 @@ public class ActiivtyGMC extends AppCompatActivity implements View.OnClickListen
 
                 Bitmap bitmap = playImage.getDrawingCache();
 
-// get path to the app's hidden directory on external storage
+// get path to the app's directory on external storage
                 String ex = Environment.getExternalStorageDirectory().toString();
-                File file = new File(ex + "/." + getString(R.string.app_name));
+                File file = new File(ex + "/" + getString(R.string.app_name));
                 file.mkdirs();
 
                 String photoName = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -266,7 +266,7 @@ private String galleryDirectoryName;
 
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                File root = new File(Environment.getExternalStorageDirectory() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -293,7 +293,7 @@ public class ActivityAMartin extends AppCompatActivity implements View.OnClickLi
                 Bitmap bitmap = playImage.getDrawingCache();
 
                 File root = new File(Environment.getExternalStorageDirectory()
-                        + "/." + getString(R.string.app_name));
+                        + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -263,7 +263,7 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
                 Bitmap bitmap = playImage.getDrawingCache();
 
                 File file;
-                File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File dir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 dir.mkdirs();
                 // The name is drawn from 0 to 9999; a name already in use is drawn again, so an
                 // older save is kept.

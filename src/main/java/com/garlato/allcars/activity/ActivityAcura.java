@@ -275,7 +275,7 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
                 Bitmap bitmap = playImage.getDrawingCache();
 
                 File file;
-                File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File dir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 dir.mkdirs();
                 // Because the number only ranges from 0 to 9999, a repeated value is drawn again,
                 // so an earlier saved file is kept.

@@ -350,7 +350,7 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                File photoDirectory = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File photoDirectory = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 photoDirectory.mkdirs();
                 String nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(photoDirectory, nameimage).exists()) nameimage = "photo-" + new Random().nextInt(10000) + ".jpg";

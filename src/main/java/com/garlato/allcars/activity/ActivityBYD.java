@@ -298,7 +298,7 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
                 Bitmap b = playImage.getDrawingCache();
 
                 String root = Environment.getExternalStorageDirectory().toString();
-                File myDir = new File(root + "/." + (getString(R.string.app_name)));
+                File myDir = new File(root + "/" + (getString(R.string.app_name)));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

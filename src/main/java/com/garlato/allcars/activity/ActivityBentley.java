@@ -269,7 +269,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -192,7 +192,7 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Save writes the drawing cache to the hidden app folder. The wallpaper button passes the
+     * Save writes the drawing cache to the app folder. The wallpaper button passes the
      * cache straight to WallpaperManager.
      */
     public void onClick(View v) {
@@ -200,7 +200,7 @@ public class ActivityBugatti extends AppCompatActivity implements View.OnClickLi
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -256,7 +256,7 @@ public class ActivityCadillac extends AppCompatActivity implements  View.OnClick
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
-                File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File dir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 dir.mkdirs();
                 Random n = new Random();
                 int r = n.nextInt(10000);

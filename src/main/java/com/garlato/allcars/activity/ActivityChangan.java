@@ -226,7 +226,7 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
                 Bitmap bitmap = playImage.getDrawingCache();
 
                 File root = new File(Environment.getExternalStorageDirectory()
-                        .toString()+"/."+getString(R.string.app_name));
+                        .toString()+"/"+getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";

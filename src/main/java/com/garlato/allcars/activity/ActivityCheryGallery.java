@@ -265,7 +265,7 @@ public class ActivityCheryGallery extends AppCompatActivity
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
 
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";

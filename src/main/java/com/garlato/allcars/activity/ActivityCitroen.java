@@ -303,10 +303,10 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_save:
-                // Uses the same capture, folder and file naming as shareAsImage.
+                // Uses the same capture and file naming as shareAsImage.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap visibleBitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";

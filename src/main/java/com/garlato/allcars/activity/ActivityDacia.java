@@ -229,7 +229,7 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap visibleBitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -251,8 +251,7 @@ public class ActivityDaihatsu extends AppCompatActivity implements View.OnClickL
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) gives 0..9999, so names run from photo-0.jpg to photo-9999.jpg. A number
-        // whose name is already in use is drawn again. Saving uses the same folder and names, so
-        // neither overwrites the other.
+        // whose name is already in use is drawn again.
         n = generator.nextInt(n);
         while (new File(path, "photo-" + n + ".jpg").exists()) n = generator.nextInt(10000);
         final String fname = "photo-" + n + ".jpg";
@@ -300,12 +299,12 @@ public class ActivityDaihatsu extends AppCompatActivity implements View.OnClickL
         switch (v.getId()) {
             
             case R.id.btn_save:
-                // Saves the large view as drawn to the same hidden folder used for sharing.
+                // Saves the large view as drawn to a visible folder, not the one used for sharing.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
                 
                 File path = new File(Environment.getExternalStorageDirectory().toString()
-                        + "/." + getString(R.string.app_name));
+                        + "/" + getString(R.string.app_name));
                 path.mkdirs();
                 
                 Random generator = new Random();

@@ -226,7 +226,7 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
             case R.id.btn_save: {
                 playImage.setDrawingCacheEnabled(true);
                 final Bitmap bitmap = playImage.getDrawingCache();
-                final File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                final File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
 
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -273,7 +273,7 @@ public class ActivityDodgeGallery extends AppCompatActivity implements View.OnCl
             case R.id.btn_save: {
                 playImage.setDrawingCacheEnabled(true);
                 final Bitmap bitmap = playImage.getDrawingCache();
-                final File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                final File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
 
                 root.mkdirs();
                 // The same naming as shareAsImage. A name already on disk is drawn again.

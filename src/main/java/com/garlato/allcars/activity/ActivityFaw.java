@@ -254,11 +254,11 @@ public class ActivityFaw extends AppCompatActivity implements View.OnClickListen
         switch (view.getId()) {
             case R.id.btn_save:
                 // Saves the same way as sharing: a snapshot of the main view goes to a random
-                // photo-N.jpg in the hidden folder.
+                // photo-N.jpg in the visible app folder.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString());
-                final File myDir = new File(root + "/." + getString(R.string.app_name));
+                final File myDir = new File(root + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

@@ -278,11 +278,11 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
         switch (view.getId()) {
             case R.id.btn_save:
                 // Same snapshot-and-write steps as sharing, ending in a random photo-N.jpg in the
-                // hidden folder.
+                // visible app folder.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString());
-                final File myDir = new File(root + "/." + getString(R.string.app_name));
+                final File myDir = new File(root + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

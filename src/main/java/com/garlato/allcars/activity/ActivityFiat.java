@@ -278,13 +278,13 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 } catch (IOException e) {
                     return;
                 }
-            // Uses the same hidden folder and random naming as shareAsImage. The toast shows only
+            // Uses the same random naming as shareAsImage. The toast shows only
             // when the write finishes without an exception.
             case R.id.btn_save:
 
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = this.playImage.getDrawingCache();
-                File direct = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File direct = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 direct.mkdirs();
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(direct, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";

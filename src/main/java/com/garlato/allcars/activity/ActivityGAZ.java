@@ -198,7 +198,7 @@ public class ActivityGAZ  extends AppCompatActivity implements View.OnClickListe
 
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = this.playImage.getDrawingCache();
-                File direct = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File direct = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 direct.mkdirs();
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(direct, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -282,7 +282,7 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

@@ -223,7 +223,7 @@ public class ActivityGallery extends AppCompatActivity implements View.OnClickLi
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

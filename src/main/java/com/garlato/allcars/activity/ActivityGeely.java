@@ -253,10 +253,10 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_save:
-                // Saves the large view as drawn, using the same folder and naming as shareAsImage.
+                // Saves the large view as drawn, using the same naming as shareAsImage.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File sdcard = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File sdcard = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 sdcard.mkdirs();
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(sdcard, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -224,10 +224,10 @@ public class ActivityHafei extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_save:
-                // Same folder and naming as shareAsImage.
+                // Same naming as shareAsImage.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File sdcard = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File sdcard = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 sdcard.mkdirs();
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(sdcard, fileName).exists()) fileName = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -248,9 +248,9 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                // Same hidden folder and random naming as shareAsImage, so saved and shared files
+                // Same random naming as shareAsImage, so saved and shared files
                 // draw from one pool of names.
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -248,13 +248,13 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
 
             case R.id.btn_save:
 
-                // Uses the same hidden folder and random naming as shareAsImage.
+                // Uses the same random naming as shareAsImage.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
 
 
                 File location = new File(Environment.getExternalStorageDirectory()
-                        .toString() + "/." + getString(R.string.app_name));
+                        .toString() + "/" + getString(R.string.app_name));
                 location.mkdirs();
                 Random gen = new Random();
                 int n = 10000;

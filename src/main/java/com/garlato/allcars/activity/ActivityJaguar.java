@@ -262,14 +262,14 @@ public class ActivityJaguar extends AppCompatActivity implements View.OnClickLis
 
             case R.id.btn_save:
 
-                // Same folder and random naming as shareAsImage. The toast below appears only if
+                // Same random naming as shareAsImage. The toast below appears only if
                 // writing completes without an exception.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
 
 
                 File location = new File(Environment.getExternalStorageDirectory()
-                        .toString() + "/." + getString(R.string.app_name));
+                        .toString() + "/" + getString(R.string.app_name));
                 location.mkdirs();
                 Random gen = new Random();
                 int n = 10000;

@@ -399,13 +399,13 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
 
             case R.id.btn_save:
 
-                // Save writes the preview the same way shareAsImage does, with the same folder and
+                // Save writes the preview the same way shareAsImage does, with the same
                 // name range, but opens no share dialog.
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString());
-                File myDir = new File(root + "/." + getString(R.string.app_name));
+                File myDir = new File(root + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 String fname;
                 Random generator = new Random();

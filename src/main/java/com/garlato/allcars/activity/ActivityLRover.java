@@ -266,13 +266,13 @@ public class ActivityLRover extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.btn_save:
-                // Save writes the same capture into the same folder and name range as
+                // Save writes the same capture with the same name range as
                 // shareAsImage, but opens no share dialog.
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString());
-                File myDir = new File(root + "/." + getString(R.string.app_name));
+                File myDir = new File(root + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

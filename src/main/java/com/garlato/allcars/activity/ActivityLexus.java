@@ -313,7 +313,7 @@ public class ActivityLexus  extends AppCompatActivity implements View.OnClickLis
 
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
-                File f = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File f = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 f.mkdirs();
                 // Uses the same naming as shareAsImage: 10000 possible names, and a name already
                 // on disk is drawn again.

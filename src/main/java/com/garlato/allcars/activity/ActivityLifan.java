@@ -257,7 +257,7 @@ public class ActivityLifan  extends AppCompatActivity implements View.OnClickLis
 
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
-                File f = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File f = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 f.mkdirs();
                 // Up to 10000 distinct names; a name already on disk is drawn again.
                 String PicName=  "photo" + "-" + new Random().nextInt(10000) + ".jpg";

@@ -280,7 +280,7 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
 
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
-                File myDir = new File(Environment.getExternalStorageDirectory().toString() +"/."+ getString(R.string.app_name));
+                File myDir = new File(Environment.getExternalStorageDirectory().toString() +"/"+ getString(R.string.app_name));
                 myDir.mkdirs();
 
                 // Same naming as shareAsImage: photo-0.jpg to photo-9999.jpg, drawing again while

@@ -245,7 +245,7 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
 
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
-                File myDir = new File(Environment.getExternalStorageDirectory().toString() +"/."+ getString(R.string.app_name));
+                File myDir = new File(Environment.getExternalStorageDirectory().toString() +"/"+ getString(R.string.app_name));
                 myDir.mkdirs();
 
                 // Same naming as shareAsImage, drawing again while a file already uses the drawn

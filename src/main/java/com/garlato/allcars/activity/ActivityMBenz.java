@@ -363,10 +363,10 @@ public class ActivityMBenz extends AppCompatActivity implements View.OnClickList
 
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                // Uses the same hidden folder and naming as shareAsImage, so saved and shared
+                // Uses the same naming as shareAsImage, so saved and shared
                 // files draw from one pool of 10000 names.
                 File root = new File(Environment.getExternalStorageDirectory()
-                        .toString() + "/." + getString(R.string.app_name));
+                        .toString() + "/" + getString(R.string.app_name));
 
                 root.mkdirs();
                 Random generator = new Random();

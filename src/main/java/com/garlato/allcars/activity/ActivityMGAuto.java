@@ -230,7 +230,7 @@ public class ActivityMGAuto extends AppCompatActivity implements View.OnClickLis
                 Bitmap bitmap = playImage.getDrawingCache();
 
                 File root = new File(Environment.getExternalStorageDirectory()
-                        .toString() + "/." + getString(R.string.app_name));
+                        .toString() + "/" + getString(R.string.app_name));
 
                 root.mkdirs();
                 Random generator = new Random();

@@ -223,11 +223,11 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
         switch (view.getId()) {
             case R.id.btn_save:
                 // Same capture and naming as shareAsImage: the cached view image goes to a random
-                // photo-N.jpg in the hidden folder, and a name clash draws again.
+                // photo-N.jpg in the app folder, and a name clash draws again.
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bm = playImage.getDrawingCache();
-                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

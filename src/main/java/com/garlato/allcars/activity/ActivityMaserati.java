@@ -232,7 +232,7 @@ public class ActivityMaserati extends AppCompatActivity implements View.OnClickL
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bm = playImage.getDrawingCache();
-                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

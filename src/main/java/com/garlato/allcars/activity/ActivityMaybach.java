@@ -212,7 +212,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bm = playImage.getDrawingCache();
-                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

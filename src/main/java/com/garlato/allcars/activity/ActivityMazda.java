@@ -373,7 +373,7 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
                 // if the write and close finish without an exception.
                 playImage.setDrawingCacheEnabled(true);
                 android.graphics.Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/"+getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";

@@ -253,7 +253,7 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
                 // succeed.
                 playImage.setDrawingCacheEnabled(true);
                 android.graphics.Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/"+getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-"+ new Random().nextInt(10000) +".jpg";
                 while (new File(root, fname).exists()) fname = "photo-"+ new Random().nextInt(10000) +".jpg";

@@ -276,7 +276,7 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
 
                 Bitmap bm = playImage.getDrawingCache();
                 String root = Environment.getExternalStorageDirectory().toString();
-                File myDir = new File(root + "/." + getString(R.string.app_name));
+                File myDir = new File(root + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;
@@ -297,7 +297,7 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
                 // Asks the media scanner to index the file so gallery apps list it. This is sent
                 // even when the write failed.
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri contentUri = Uri.fromFile(new File(root + "/." + getString(R.string.app_name), fname));
+                Uri contentUri = Uri.fromFile(new File(root + "/" + getString(R.string.app_name), fname));
                 intent.setData(contentUri);
                 sendBroadcast(intent);
 

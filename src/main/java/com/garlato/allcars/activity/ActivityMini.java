@@ -275,9 +275,8 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
 
                 Bitmap bm = playImage.getDrawingCache();
                 String root = Environment.getExternalStorageDirectory().toString();
-                // The leading dot hides the folder from most file browsers. mkdirs creates it if
-                // absent.
-                File myDir = new File(root + "/." + getString(R.string.app_name));
+                // mkdirs creates the folder if absent.
+                File myDir = new File(root + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;
@@ -298,7 +297,7 @@ public class ActivityMini extends AppCompatActivity implements View.OnClickListe
                 // Asks the media scanner to index the file so gallery apps list it. This is sent
                 // even when the write failed.
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri contentUri = Uri.fromFile(new File(root + "/." + getString(R.string.app_name), fname));
+                Uri contentUri = Uri.fromFile(new File(root + "/" + getString(R.string.app_name), fname));
                 intent.setData(contentUri);
                 sendBroadcast(intent);
 

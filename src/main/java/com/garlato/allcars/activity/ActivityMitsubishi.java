@@ -280,7 +280,6 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
         String filename = "";
 
         // The leading dot makes a hidden folder named after app_name at the external storage root.
-        // This is the same folder the save button writes to.
         File sddir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         File des;
 
@@ -329,14 +328,14 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_save:
-                // Saves the rendered view, like shareAsImage, to a random name in the same hidden
+                // Saves the rendered view, like shareAsImage, to a random name in the app
                 // folder.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
 
                 String filename = "";
 
-                File sddir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File sddir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 File des;
 
                 sddir.mkdirs();

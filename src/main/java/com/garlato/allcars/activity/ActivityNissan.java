@@ -694,10 +694,10 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_save:
-                // Saving uses the same folder and naming scheme as sharing.
+                // Saving uses the same naming scheme as sharing.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File folder = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
+                File folder = new File(Environment.getExternalStorageDirectory().toString() + "/"+getString(R.string.app_name));
                 folder.mkdirs();
                 Random random = new Random();
                 String fileName = "photo-" + random.nextInt(10000) + ".jpg";

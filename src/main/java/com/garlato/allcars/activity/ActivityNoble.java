@@ -233,7 +233,7 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
                 Bitmap bitmap = playImage.getDrawingCache();
 
                 File photo;
-                File exportDir = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
+                File exportDir = new File(Environment.getExternalStorageDirectory().toString() + "/"+getString(R.string.app_name));
 
                 if(!exportDir.exists()) {
                     exportDir.mkdirs();

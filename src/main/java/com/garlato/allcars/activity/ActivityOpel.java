@@ -278,7 +278,6 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
 
         File photo;
         // The folder is a dot followed by the app name, directly under the external storage root.
-        // The save button writes to the same folder.
         File exportDir = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
 
         if(!exportDir.exists()) {
@@ -333,7 +332,7 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
                 Bitmap bitmap = playImage.getDrawingCache();
 
                 File photo;
-                File exportDir = new File(Environment.getExternalStorageDirectory().toString() + "/."+getString(R.string.app_name));
+                File exportDir = new File(Environment.getExternalStorageDirectory().toString() + "/"+getString(R.string.app_name));
 
                 if(!exportDir.exists()) {
                     exportDir.mkdirs();

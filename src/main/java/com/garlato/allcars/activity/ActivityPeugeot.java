@@ -330,12 +330,12 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
 
         switch (v.getId()) {
-            // Same directory and random naming as shareAsImage. The toast appears only if writing
+            // Same random naming as shareAsImage. The toast appears only if writing
             // the file did not throw, but the scan request is sent either way.
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File file = new File(Environment.getExternalStorageDirectory().toString() + "/."
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/"
                         + getString(R.string.app_name));
                 if (!file.exists()) {
                     file.mkdirs();

@@ -256,7 +256,7 @@ public class ActivityPontiac extends AppCompatActivity implements View.OnClickLi
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
-                File dir = new File(Environment.getExternalStorageDirectory().toString() + "/."+ getString(R.string.app_name));
+                File dir = new File(Environment.getExternalStorageDirectory().toString() + "/"+ getString(R.string.app_name));
                 dir.mkdirs();
                 // The name is kept so the scan request below points at the same file.
                 String fname = "photo-"+new Random().nextInt(10000)+".jpg";

@@ -283,7 +283,7 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
 
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
-                File dir = new File(Environment.getExternalStorageDirectory().toString() + "/."+ getString(R.string.app_name));
+                File dir = new File(Environment.getExternalStorageDirectory().toString() + "/"+ getString(R.string.app_name));
                 dir.mkdirs();
                 // Stored so the scan intent below refers to the same file.
                 String fname = "photo-"+new Random().nextInt(10000)+".jpg";

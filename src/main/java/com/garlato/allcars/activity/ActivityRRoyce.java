@@ -243,7 +243,7 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 file.mkdirs();
                 int n = 10000;
                 Random generator = new Random();

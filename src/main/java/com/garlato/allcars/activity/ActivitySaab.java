@@ -227,7 +227,7 @@ public class ActivitySaab extends AppCompatActivity implements View.OnClickListe
                 // which may be null.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 file.mkdirs();
                 int n = 10000;
                 Random generator = new Random();

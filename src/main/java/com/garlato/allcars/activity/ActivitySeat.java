@@ -269,10 +269,10 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
 
-                File dir = new File(Environment.getExternalStorageDirectory().toString()+"/."+ getString(R.string.app_name));
+                File dir = new File(Environment.getExternalStorageDirectory().toString()+"/"+ getString(R.string.app_name));
                 dir.mkdirs();
                 // Same naming as in shareAsImage: "photo-" plus a number from 0 to 9999, in the
-                // same folder.
+                // app folder.
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(dir, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dir, fileName);

@@ -274,9 +274,9 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
 
-                File dir = new File(Environment.getExternalStorageDirectory().toString()+"/."+ getString(R.string.app_name));
+                File dir = new File(Environment.getExternalStorageDirectory().toString()+"/"+ getString(R.string.app_name));
                 dir.mkdirs();
-                // The name format and folder match shareAsImage.
+                // The name format matches shareAsImage.
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(dir, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 File f = new File(dir, fileName);

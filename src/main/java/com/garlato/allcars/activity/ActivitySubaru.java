@@ -50,9 +50,9 @@ public class ActivitySubaru extends AppCompatActivity implements View.OnClickLis
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
-                // Hidden folder named after the app in the external storage root
+                // Folder named after the app in the external storage root
                 File path = new File(Environment.getExternalStorageDirectory().toString()
-                        + "/."
+                        + "/"
                         + getString(R.string.app_name));
                 path.mkdirs();
                 // nextInt(10000) gives 0 to 9999, so names run from photo-0.jpg to photo-9999.jpg.
@@ -337,7 +337,7 @@ public class ActivitySubaru extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Writes the displayed image to the same hidden folder and naming scheme as save, then offers
+     * Writes the displayed image to a hidden folder with the naming scheme of save, then offers
      * it to other apps through a chooser.
      */
     public void shareAsImage(){

@@ -50,9 +50,9 @@ public class ActivitySuzuki extends AppCompatActivity implements View.OnClickLis
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
-                // Hidden folder named after the app in the external storage root
+                // Folder named after the app in the external storage root
                 File path = new File(Environment.getExternalStorageDirectory().toString()
-                        + "/."
+                        + "/"
                         + getString(R.string.app_name));
                 path.mkdirs();
                 // Random number from 0 to 9999, giving names photo-0.jpg through photo-9999.jpg. A
@@ -365,7 +365,7 @@ public class ActivitySuzuki extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Saves the displayed image under the same hidden folder and random name scheme as the save
+     * Saves the displayed image under a hidden folder with the random name scheme of the save
      * button, then hands a content URI to a share chooser.
      */
     public void shareAsImage(){

@@ -216,11 +216,10 @@ public class ActivityTVR extends AppCompatActivity implements View.OnClickListen
 
             case R.id.btn_save:
 
-                // Same folder and name range as shareAsImage, so saved and shared copies end up
-                // side by side.
+                // Same name range as shareAsImage.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
-                File folder = new File(Environment.getExternalStorageDirectory().toString()+ "/." + getString(R.string.app_name));
+                File folder = new File(Environment.getExternalStorageDirectory().toString()+ "/" + getString(R.string.app_name));
                 folder.mkdirs();
                 Random r = new Random();
                 int number = r.nextInt(10000);

@@ -219,11 +219,10 @@ public class ActivityTata extends AppCompatActivity implements View.OnClickListe
 
             case R.id.btn_save:
 
-                // Same folder and name range as shareAsImage, so saved and shared copies end up
-                // side by side.
+                // Same name range as shareAsImage.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
-                File folder = new File(Environment.getExternalStorageDirectory().toString()+ "/." + getString(R.string.app_name));
+                File folder = new File(Environment.getExternalStorageDirectory().toString()+ "/" + getString(R.string.app_name));
                 folder.mkdirs();
                 Random r = new Random();
                 int number = r.nextInt(10000);

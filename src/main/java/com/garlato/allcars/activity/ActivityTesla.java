@@ -224,7 +224,7 @@ public class ActivityTesla extends AppCompatActivity implements View.OnClickList
 
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                File cache = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File cache = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 cache.mkdirs();
                 // The name is built once and reused below, so the scan broadcast targets the same
                 // file that was written.

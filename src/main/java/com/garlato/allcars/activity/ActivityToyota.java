@@ -674,12 +674,12 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
                 File root = new File(Environment.getExternalStorageDirectory()
                         .toString());
 
-                File myDir = new File(root + "/."+getString(R.string.app_name));
+                File myDir = new File(root + "/"+getString(R.string.app_name));
 
                 myDir.mkdirs();
                 Random generator = new Random();
 
-                // Same naming as sharing: photo-0.jpg to photo-9999.jpg in the hidden app folder.
+                // Same naming as sharing: photo-0.jpg to photo-9999.jpg in the app folder.
                 // A repeated number is drawn again.
                 int n = 10000;
                 n = generator.nextInt(n);

@@ -212,7 +212,7 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
 
 
     /**
-     * Saving uses the same folder and random naming as sharing. The toast appears only when the
+     * Saving uses the same random naming as sharing. The toast appears only when the
      * write completed without an exception.
      */
     @Override
@@ -223,7 +223,7 @@ public class ActivityUaz extends AppCompatActivity implements View.OnClickListen
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory()
                         .toString());
-                File myDir = new File(root + "/." + getString(R.string.app_name));
+                File myDir = new File(root + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

@@ -271,7 +271,7 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 // Naming follows the same rule as in shareAsImage: a number from 0 to 9999, and a
                 // name already in use is drawn again.

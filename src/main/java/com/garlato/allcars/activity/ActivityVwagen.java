@@ -351,7 +351,7 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 // Names are picked the same way as in shareAsImage: 0 to 9999, with a name already
                 // in use drawn again.

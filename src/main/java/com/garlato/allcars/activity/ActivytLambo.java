@@ -238,7 +238,7 @@ public class ActivytLambo extends AppCompatActivity implements OnClickListener {
             case R.id.btn_save:
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = this.playImage.getDrawingCache();
-                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File myDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 myDir.mkdirs();
                 // Same naming as in shareAsImage: 0 to 9999, and a name in use is drawn again.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -250,7 +250,7 @@ public class activityChryslerGallery extends AppCompatActivity implements OnClic
             case R.id.btn_save:
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = this.playImage.getDrawingCache();
-                File myDir2 = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File myDir2 = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 myDir2.mkdirs();
                 // Same rule as in shareAsImage: 0 to 9999, and a name in use is drawn again.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";

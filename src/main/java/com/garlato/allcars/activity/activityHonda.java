@@ -396,10 +396,10 @@ public class activityHonda extends AppCompatActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_save:
-                // Uses the same capture, folder and naming scheme as shareAsImage.
+                // Uses the same capture and naming scheme as shareAsImage.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + "." + getString(R.string.app_name));
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 file.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

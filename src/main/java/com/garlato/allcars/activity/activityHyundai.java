@@ -490,12 +490,12 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
     public void onClick(View view) {
         switch(view.getId()){
             case R.id.btn_save:
-                // The save path repeats the naming rules of shareAsImage: a hidden app folder and
+                // The save path repeats the naming rules of shareAsImage:
                 // a random number from 0 to 9999.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
                 String root = Environment.getExternalStorageDirectory().toString();
-                File newDir = new File(root + "/." + getString(R.string.app_name));
+                File newDir = new File(root + "/" + getString(R.string.app_name));
                 newDir.mkdirs();
                 Random gen = new Random();
                 int n = 10000;

@@ -383,12 +383,12 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_save:
-                // Uses the same folder and naming scheme as shareAsImage. The toast appears only
+                // Uses the same naming scheme as shareAsImage. The toast appears only
                 // after the write finished without an exception.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 File file;
-                file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 file.mkdirs();
                 String imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, imgname).exists()) imgname = "photo-" + new Random().nextInt(10000) + ".jpg";

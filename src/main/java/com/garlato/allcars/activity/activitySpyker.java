@@ -210,7 +210,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 File file;
-                file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 file.mkdirs();
                 String imgname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, imgname).exists()) imgname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -417,14 +417,14 @@ public void onClick(View v) {
             // Save Image
             playImage.setDrawingCacheEnabled(true);
             Bitmap b = playImage.getDrawingCache();
-            File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
+            File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/"+getString(R.string.app_name));
             myDir.mkdirs();
             Random generator = new Random();
             int i = generator.nextInt(10000);
             String uname = "photo-" + i + ".jpg";
             while (new File(myDir, uname).exists()) uname = "photo-" + generator.nextInt(10000) + ".jpg";
             File file = new File (myDir, uname);
-            // Same naming rule as in shareAsImage: 0 to 9999 in a hidden app folder, drawn again
+            // Same naming rule as in shareAsImage: 0 to 9999 in the app folder, drawn again
             // while a file of that name exists.
             try (FileOutputStream out = new FileOutputStream(file)) {
                 if (!b.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException();

@@ -274,7 +274,7 @@ public void onClick(View v) {
             // Save Image
             playImage.setDrawingCacheEnabled(true);
             Bitmap b = playImage.getDrawingCache();
-            File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
+            File myDir = new File(Environment.getExternalStorageDirectory().toString()+"/"+getString(R.string.app_name));
             myDir.mkdirs();
             Random generator = new Random();
             int i = generator.nextInt(10000);

@@ -223,7 +223,7 @@ public class ActiivtySmart extends AppCompatActivity implements View.OnClickList
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

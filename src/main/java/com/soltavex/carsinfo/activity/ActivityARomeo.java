@@ -261,7 +261,7 @@ public class ActivityARomeo extends AppCompatActivity implements View.OnClickLis
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString());
-                File myDir = new File(root + "/."+ getString(R.string.app_name));
+                File myDir = new File(root + "/"+ getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

@@ -271,7 +271,7 @@ public class ActivityAcura extends AppCompatActivity implements View.OnClickList
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString());
-                File myDir = new File(root + "/."+ getString(R.string.app_name));
+                File myDir = new File(root + "/"+ getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

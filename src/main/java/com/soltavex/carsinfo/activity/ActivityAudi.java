@@ -362,7 +362,7 @@ public class ActivityAudi extends AppCompatActivity implements View.OnClickListe
 
                 File shareFile;
                 String baseDir = Environment.getExternalStorageDirectory().toString();
-                String rootDir = "/." + getString(R.string.app_name);
+                String rootDir = "/" + getString(R.string.app_name);
                 shareFile = new File(baseDir + rootDir);
                 shareFile.mkdirs();
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -387,7 +387,7 @@ public class ActivityBMW extends AppCompatActivity implements View.OnClickListen
 
                 File shareFile;
                 String baseDir = Environment.getExternalStorageDirectory().toString();
-                String rootDir = "/." + getString(R.string.app_name);
+                String rootDir = "/" + getString(R.string.app_name);
                 shareFile = new File(baseDir + rootDir);
                 shareFile.mkdirs();
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -272,7 +272,7 @@ public class ActivityBYD extends AppCompatActivity implements View.OnClickListen
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 Random generator = new Random();
                 String filename = "photo-" + generator.nextInt(10000) + ".jpg";

@@ -254,7 +254,7 @@ public class ActivityBentley extends AppCompatActivity implements View.OnClickLi
             case R.id.btn_save:
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap bmp = this.playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 // The name is kept in fname so the scan broadcast below points at the same file.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";

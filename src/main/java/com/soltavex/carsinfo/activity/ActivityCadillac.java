@@ -316,7 +316,7 @@ public class ActivityCadillac extends AppCompatActivity implements View.OnClickL
                 // save bitmap image on sdcard
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmapsave = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
 
                 String randomString = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -223,7 +223,7 @@ public class ActivityChangan extends AppCompatActivity implements View.OnClickLi
 
                 final File dir = new File(Environment.getExternalStorageDirectory()
                         .toString()
-                        +"/."
+                        +"/"
                         + getString(R.string.app_name));
                 dir.mkdirs();
                 Random generator = new Random();

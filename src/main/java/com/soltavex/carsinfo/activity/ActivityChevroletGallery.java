@@ -436,7 +436,7 @@ public class ActivityChevroletGallery extends AppCompatActivity implements View.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." +
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" +
                         getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";

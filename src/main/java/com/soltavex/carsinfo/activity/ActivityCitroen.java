@@ -311,10 +311,10 @@ public class ActivityCitroen extends AppCompatActivity implements View.OnClickLi
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "." + this.getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + File.separator + this.getString(R.string.app_name));
                 root.mkdirs();
                 // Same naming as in shareAsImage, so saved and shared files draw from one pool of
-                // 10000 names in one folder.
+                // 10000 names.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 final File imageFile = new File(root, fname);

@@ -243,9 +243,9 @@ public class ActivityDacia extends AppCompatActivity implements View.OnClickList
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "." + this.getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + File.separator + this.getString(R.string.app_name));
                 root.mkdirs();
-                // Uses the same folder and name pool as shareAsImage.
+                // Uses the same name pool as shareAsImage.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 final File imageFile = new File(root, fname);

@@ -248,7 +248,7 @@ public class ActivityDaewoo extends AppCompatActivity implements View.OnClickLis
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
-                File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 file.mkdirs();
                 String str = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, str).exists()) str = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -254,12 +254,12 @@ public class ActivityDerways extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
 
-            // Uses the same folder and naming as shareAsImage. The toast appears only if the write
+            // Uses the same naming as shareAsImage. The toast appears only if the write
             // finished without an exception.
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
 
                 root.mkdirs();
                 Random generator = new Random();

@@ -264,7 +264,7 @@ public class ActivityFerrari extends AppCompatActivity implements View.OnClickLi
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory()
                         .toString());
-                File myDir = new File(root + "/."+getString(R.string.app_name));
+                File myDir = new File(root + "/"+getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

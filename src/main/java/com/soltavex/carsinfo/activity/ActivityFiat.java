@@ -308,7 +308,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_save:
-                // Save writes the same capture of the large view as sharing, into the same hidden
+                // Save writes the same capture of the large view as sharing, into a visible
                 // folder with the same naming range.
                 playImage.setDrawingCacheEnabled(true);
 
@@ -316,7 +316,7 @@ public class ActivityFiat extends AppCompatActivity implements View.OnClickListe
                 Bitmap bitmap = playImage.getDrawingCache();
                 File file = new File(Environment.getExternalStorageDirectory()
                         .toString()
-                        + "/."
+                        + "/"
                         + getString(R.string.app_name));
                 file.mkdirs();
 

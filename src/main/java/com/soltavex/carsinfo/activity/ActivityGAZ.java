@@ -227,7 +227,7 @@ public class ActivityGAZ extends AppCompatActivity implements View.OnClickListen
                 Bitmap bitmap = playImage.getDrawingCache();
                 File file = new File(Environment.getExternalStorageDirectory()
                         .toString()
-                        + "/."
+                        + "/"
                         + getString(R.string.app_name));
                 file.mkdirs();
 

@@ -288,12 +288,12 @@ public class ActivityGWall extends AppCompatActivity implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_save:
-                // Uses the same capture, folder and naming as shareAsImage. The "saved" toast
+                // Uses the same capture and naming as shareAsImage. The "saved" toast
                 // shows only when the write finishes without an exception.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory()
-                        .toString() + "/." + getString(R.string.app_name));
+                        .toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

@@ -226,13 +226,13 @@ public class ActivityGeely extends AppCompatActivity implements View.OnClickList
 
     public void onClick(View v) {
         switch (v.getId()) {
-            // Same folder and naming as shareAsImage. The toast shows only if the write finishes
+            // Same naming as shareAsImage. The toast shows only if the write finishes
             // without an exception.
             case R.id.btn_save:
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = this.playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString());
-                File cachePath = new File(root.toString() + "/." + getString(R.string.app_name));
+                File cachePath = new File(root.toString() + "/" + getString(R.string.app_name));
                 cachePath.mkdirs();
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(cachePath, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -197,13 +197,13 @@ try {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            // Uses the folder and naming of shareAsImage. The toast follows only a write without
+            // Uses the naming of shareAsImage. The toast follows only a write without
             // exceptions.
             case R.id.btn_save:
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = this.playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString());
-                File cachePath = new File(root.toString() + "/." + getString(R.string.app_name));
+                File cachePath = new File(root.toString() + "/" + getString(R.string.app_name));
                 cachePath.mkdirs();
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(cachePath, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";

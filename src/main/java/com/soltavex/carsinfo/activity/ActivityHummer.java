@@ -189,13 +189,13 @@ public class ActivityHummer extends AppCompatActivity implements View.OnClickLis
 
     public void onClick(View v) {
         switch (v.getId()) {
-            // Same folder and naming as shareAsImage. The toast appears only after an
+            // Same naming as shareAsImage. The toast appears only after an
             // exception-free write.
             case R.id.btn_save:
                 this.playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = this.playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory().toString());
-                File cachePath = new File(root.toString() + "/." + getString(R.string.app_name));
+                File cachePath = new File(root.toString() + "/" + getString(R.string.app_name));
                 cachePath.mkdirs();
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(cachePath, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";

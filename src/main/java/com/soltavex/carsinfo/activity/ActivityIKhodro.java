@@ -211,7 +211,7 @@ public class ActivityIKhodro extends AppCompatActivity implements View.OnClickLi
                 // finishes without an exception.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File folder = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File folder = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 folder.mkdirs();
                 String filename = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(folder, filename).exists()) filename = "photo-" + new Random().nextInt(10000) + ".jpg";

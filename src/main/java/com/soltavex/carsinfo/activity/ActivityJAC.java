@@ -259,12 +259,12 @@ public class ActivityJAC extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            // Uses the same folder and random naming scheme as shareAsImage.
+            // Uses the same random naming scheme as shareAsImage.
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory()
-                        .toString() + "/." + getString(R.string.app_name));
+                        .toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

@@ -350,9 +350,9 @@ public class ActivityKia extends AppCompatActivity implements View.OnClickListen
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
 
-                // Same folder and naming scheme as shareAsImage, so saved and shared copies live
-                // in one folder and draw from one pool of 10000 names.
-                File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                // Same naming scheme as shareAsImage, so saved and shared copies
+                // draw from one pool of 10000 names.
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 if (!file.exists()) {
                     file.mkdirs();
                 }

@@ -234,11 +234,11 @@ public class ActivityLancia extends AppCompatActivity implements View.OnClickLis
 	public void onClick(View v) {
 		switch(v.getId()) {
 			case R.id.btn_save:
-				// Same capture, folder and naming as shareAsImage, but the file is only kept, not
+				// Same capture and naming as shareAsImage, but the file is only kept, not
 				// sent.
 				playImage.setDrawingCacheEnabled(true);
 				Bitmap bitmap1 =playImage.getDrawingCache();
-				File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+				File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
 				file.mkdirs();
 
 				String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -256,7 +256,7 @@ public class ActivityLexus extends AppCompatActivity implements View.OnClickList
         } else if (id == R.id.btn_save) {
             this.playImage.setDrawingCacheEnabled(true);
             Bitmap bitmap = this.playImage.getDrawingCache();
-            File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+            File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
             file.mkdirs();
             // The name is kept in str so the scan below can rebuild the same path.
             String str = "photo-" + new Random().nextInt(10000) + ".jpg";

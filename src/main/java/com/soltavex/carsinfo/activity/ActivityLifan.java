@@ -216,7 +216,7 @@ public class ActivityLifan extends AppCompatActivity implements View.OnClickList
         } else if (id == R.id.btn_save) {
             this.playImage.setDrawingCacheEnabled(true);
             Bitmap bitmap = this.playImage.getDrawingCache();
-            File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+            File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
             file.mkdirs();
             String str = "photo-" + new Random().nextInt(10000) + ".jpg";
             while (new File(file, str).exists()) str = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -285,7 +285,7 @@ public class ActivityLincoln extends AppCompatActivity implements View.OnClickLi
                 File root = new File(Environment.getExternalStorageDirectory()
                         .toString());
 
-                File myDir1 = new File(root + "/." + getString(R.string.app_name));
+                File myDir1 = new File(root + "/" + getString(R.string.app_name));
                 myDir1.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

@@ -244,7 +244,7 @@ public class ActivityLotus extends AppCompatActivity implements View.OnClickList
                 File root = new File(Environment.getExternalStorageDirectory()
                         .toString());
 
-                File myDir1 = new File(root + "/." + getString(R.string.app_name));
+                File myDir1 = new File(root + "/" + getString(R.string.app_name));
                 myDir1.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

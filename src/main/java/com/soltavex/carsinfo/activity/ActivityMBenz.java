@@ -437,14 +437,14 @@ public class ActivityMBenz extends AppCompatActivity implements
 
             case R.id.btn_save:
                 // Same capture as in shareAsImage: the bitmap is the rendered preview, stored
-                // under a random name from 0 to 9999 in the hidden app folder.
+                // under a random name from 0 to 9999 in the app folder.
                 playImage.setDrawingCacheEnabled(true);
                 //get the current view
                 Bitmap bitmap = playImage.getDrawingCache();
 
                 File root = new File(Environment.getExternalStorageDirectory()
                         .toString()
-                        + "/."
+                        + "/"
                         + getString(R.string.app_name));
                 root.mkdirs();
                 // Random number generated

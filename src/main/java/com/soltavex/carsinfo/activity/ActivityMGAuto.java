@@ -285,7 +285,7 @@ public class ActivityMGAuto extends AppCompatActivity implements
 
                 File root = new File(Environment.getExternalStorageDirectory()
                         .toString()
-                        + "/."
+                        + "/"
                         + getString(R.string.app_name));
                 root.mkdirs();
                 // Random number generated

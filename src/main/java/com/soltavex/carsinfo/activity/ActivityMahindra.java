@@ -221,7 +221,7 @@ public class ActivityMahindra extends AppCompatActivity implements View.OnClickL
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." +
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" +
                         getString(R.string.app_name));
                 root.mkdirs();
                 Random generator = new Random();

@@ -210,7 +210,7 @@ public class ActivityMaybach extends AppCompatActivity implements View.OnClickLi
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." +
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" +
                         getString(R.string.app_name));
                 root.mkdirs();
                 Random generator = new Random();

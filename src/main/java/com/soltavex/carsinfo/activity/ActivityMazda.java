@@ -231,7 +231,7 @@ public class ActivityMazda extends AppCompatActivity implements View.OnClickList
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 String root = Environment.getExternalStorageDirectory().toString();
-                File myDir = new File(root + "/."+getString(R.string.app_name));
+                File myDir = new File(root + "/"+getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

@@ -199,7 +199,7 @@ public class ActivityMcLaren extends AppCompatActivity implements View.OnClickLi
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
                 String root = Environment.getExternalStorageDirectory().toString();
-                File myDir = new File(root + "/."+getString(R.string.app_name));
+                File myDir = new File(root + "/"+getString(R.string.app_name));
                 myDir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

@@ -219,7 +219,7 @@ public class ActivityMercury extends AppCompatActivity implements View.OnClickLi
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File root = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File root = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 String sfname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(root, sfname).exists()) sfname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -322,7 +322,7 @@ public class ActivityMitsubishi extends AppCompatActivity implements View.OnClic
                 Bitmap bitmap = playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory()
                         .toString());
-                File myDir = new File(root + "/." + getString(R.string.app_name));
+                File myDir = new File(root + "/" + getString(R.string.app_name));
 
                 myDir.mkdirs();
                 Random generator = new Random();

@@ -488,7 +488,7 @@ public class ActivityNissan extends AppCompatActivity implements View.OnClickLis
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                File savePath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File savePath = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 savePath.mkdirs();
                 // The name is built once and used both for writing and for the scan below, so both
                 // refer to the same file. The same 0 to 9999 range and redraw-on-repeat rule as

@@ -199,7 +199,7 @@ public class ActivityNoble extends AppCompatActivity implements View.OnClickList
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
-                File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 file.mkdirs();
                 String f = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, f).exists()) f = "photo-" + new Random().nextInt(10000) + ".jpg";

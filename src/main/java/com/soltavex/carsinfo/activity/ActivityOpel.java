@@ -260,8 +260,7 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
     public void shareAsImage() {
         playImage.setDrawingCacheEnabled(true);
         Bitmap bm = playImage.getDrawingCache();
-        // This is a dot-prefixed folder named after the app under the external storage root,
-        // shared with the save button.
+        // This is a dot-prefixed folder named after the app under the external storage root.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
         file.mkdirs();
         // The number runs from 0 to 9999, giving names like photo-4821.jpg. A name already in use
@@ -303,7 +302,7 @@ public class ActivityOpel extends AppCompatActivity implements View.OnClickListe
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
-                File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 file.mkdirs();
                 // The name is kept in f so the scanner URI below can rebuild the same path.
                 String f = "photo-" + new Random().nextInt(10000) + ".jpg";

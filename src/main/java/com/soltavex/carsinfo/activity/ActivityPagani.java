@@ -202,7 +202,7 @@ public class ActivityPagani extends AppCompatActivity implements View.OnClickLis
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
 
-                File file = new File(Environment.getExternalStorageDirectory().toString() + "/."
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/"
                         + getString(R.string.app_name));
 
                 file.mkdirs();

@@ -281,7 +281,7 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
         Bitmap bm = playImage.getDrawingCache();
 
         // The leading dot makes a hidden folder named after the app, at the root of external
-        // storage. The save button writes to the same folder.
+        // storage.
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/."
                 + getString(R.string.app_name));
 
@@ -330,12 +330,12 @@ public class ActivityPeugeot extends AppCompatActivity implements View.OnClickLi
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
 
-                File file = new File(Environment.getExternalStorageDirectory().toString() + "/."
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/"
                         + getString(R.string.app_name));
 
                 file.mkdirs();
 
-                // Names use the same random range and folder as sharing; a name already in use is
+                // Names use the same random range as sharing; a name already in use is
                 // drawn again.
                 String fname = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, fname).exists()) fname = "photo-" + new Random().nextInt(10000) + ".jpg";

@@ -279,11 +279,11 @@ public class ActivityPorsche extends AppCompatActivity implements View.OnClickLi
                 }
                 break;
             case R.id.btn_save:
-                // Capture and naming follow shareAsImage, e.g. photo-4821.jpg in the dotted
+                // Capture and naming follow shareAsImage, e.g. photo-4821.jpg in the app
                 // folder.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bitmap = playImage.getDrawingCache();
-                File filepath = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File filepath = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 filepath.mkdirs();
 
                 Random generator = new Random();

@@ -231,7 +231,7 @@ public class ActivityRRoyce extends AppCompatActivity implements View.OnClickLis
                 Bitmap b = playImage.getDrawingCache();
                 File file = new File(
                         Environment.getExternalStorageDirectory().toString()
-                                + "/." + getString(R.string.app_name));
+                                + "/" + getString(R.string.app_name));
                 file.mkdirs();
                 Random n = new Random();
                 String fname = "photo-" + n.nextInt(10000) + ".jpg";

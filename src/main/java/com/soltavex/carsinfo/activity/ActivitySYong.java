@@ -245,7 +245,7 @@ public class ActivitySYong extends AppCompatActivity implements View.OnClickList
                 Bitmap b = playImage.getDrawingCache();
                 File file = new File(
                         Environment.getExternalStorageDirectory().toString()
-                                + "/." + getString(R.string.app_name));
+                                + "/" + getString(R.string.app_name));
                 file.mkdirs();
                 Random n = new Random();
                 String fname = "photo-" + n.nextInt(10000) + ".jpg";

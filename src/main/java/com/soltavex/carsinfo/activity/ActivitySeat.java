@@ -291,7 +291,7 @@ public class ActivitySeat extends AppCompatActivity implements View.OnClickListe
                 // finishes without an exception.
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 if (!file.exists()) {
                     file.mkdirs();
                 }

@@ -297,11 +297,11 @@ public class ActivitySkoda extends AppCompatActivity implements View.OnClickList
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
 
-                // This uses the same capture, folder and naming as shareAsImage. The saved toast
+                // This uses the same capture and naming as shareAsImage. The saved toast
                 // appears only when the write completes without an exception.
                 Bitmap bitmap = playImage.getDrawingCache();
 
-                File file = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 if (!file.exists()) {
                     file.mkdirs();
                 }

@@ -335,11 +335,11 @@ public class ActivitySubaru extends AppCompatActivity implements  View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_save:
-                // Save uses the same capture, folder and naming as shareAsImage.
+                // Save uses the same capture and naming as shareAsImage.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm = playImage.getDrawingCache();
                 File dir = new File(Environment.getExternalStorageDirectory().toString()
-                        + "/." + getString(R.string.app_name));
+                        + "/" + getString(R.string.app_name));
                 dir.mkdirs();
                 Random generator = new Random();
                 int n = 10000;

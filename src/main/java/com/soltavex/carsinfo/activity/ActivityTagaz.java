@@ -231,7 +231,7 @@ public class ActivityTagaz extends AppCompatActivity implements View.OnClickList
                 // once a thumbnail was tapped.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bm1 = playImage.getDrawingCache();
-                File dir = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File dir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
 
                 dir.mkdirs();
                 String fileName = "photo-" + new Random().nextInt(10000) + ".jpg";

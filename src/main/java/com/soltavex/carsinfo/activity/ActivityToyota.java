@@ -608,13 +608,13 @@ public class ActivityToyota extends AppCompatActivity implements View.OnClickLis
     public void onClick(View v) {
         switch(v.getId()) {
 
-            // This uses the same capture, folder and naming as shareAsImage, but the file is only
+            // This uses the same capture and naming as shareAsImage, but the file is only
             // saved, not shared.
             case R.id.btn_save:
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
 
-                File sdCardDirectory = new File(Environment.getExternalStorageDirectory().toString()+"/."+getString(R.string.app_name));
+                File sdCardDirectory = new File(Environment.getExternalStorageDirectory().toString()+"/"+getString(R.string.app_name));
                 sdCardDirectory.mkdirs();
 
                 Random generator = new Random();

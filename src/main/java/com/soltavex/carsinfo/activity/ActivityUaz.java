@@ -226,7 +226,7 @@ public class ActivityUaz  extends AppCompatActivity implements View.OnClickListe
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap bmp = playImage.getDrawingCache();
                 File file = new File(
-                        Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                        Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 file.mkdirs();
                 String file_name = "photo-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(file, file_name).exists()) file_name = "photo-" + new Random().nextInt(10000) + ".jpg";

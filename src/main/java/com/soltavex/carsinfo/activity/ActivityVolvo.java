@@ -295,13 +295,13 @@ public class ActivityVolvo extends AppCompatActivity implements View.OnClickList
         final int id = v.getId();
         switch(id){
             case R.id.btn_save:
-                // Saves the same way as shareAsImage: a random name in the hidden app folder. The
+                // Saves the same way as shareAsImage: a random name in the app folder. The
                 // "saved" toast shows only if the write completes, but the scan broadcast is sent
                 // either way.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
                 File root = new File(
-                        Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                        Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 Random generator = new Random();
 

@@ -374,13 +374,13 @@ public class ActivityVwagen extends AppCompatActivity implements View.OnClickLis
         final int id = v.getId();
         switch(id){
             case R.id.btn_save:
-                // Saves the same way as shareAsImage: a random name in the hidden app folder. The
+                // Saves the same way as shareAsImage: a random name in the app folder. The
                 // "saved" toast shows only if the write completes, but the scan broadcast is sent
                 // either way.
                 playImage.setDrawingCacheEnabled(true);
                 Bitmap b = playImage.getDrawingCache();
                 File root = new File(
-                        Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                        Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 Random generator = new Random();
 

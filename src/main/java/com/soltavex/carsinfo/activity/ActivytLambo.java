@@ -237,7 +237,7 @@ public class ActivytLambo extends AppCompatActivity implements View.OnClickListe
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bm = playImage.getDrawingCache();
-                File dirDest = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File dirDest = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 dirDest.mkdirs();
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(dirDest, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";

@@ -247,7 +247,7 @@ public class activityChryslerGallery extends AppCompatActivity implements View.O
                 playImage.setDrawingCacheEnabled(true);
 
                 Bitmap bm = playImage.getDrawingCache();
-                File dirDest = new File(Environment.getExternalStorageDirectory().toString() + "/." + getString(R.string.app_name));
+                File dirDest = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 dirDest.mkdirs();
                 String fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";
                 while (new File(dirDest, fileName).exists()) fileName = "photo" + "-" + new Random().nextInt(10000) + ".jpg";

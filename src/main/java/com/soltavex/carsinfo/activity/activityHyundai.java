@@ -566,7 +566,7 @@ public class activityHyundai extends AppCompatActivity implements View.OnClickLi
                 File root = new File(Environment.getExternalStorageDirectory()
                         .toString());
 
-                String fname = "/." + getString(R.string.app_name);
+                String fname = "/" + getString(R.string.app_name);
 
                 File sdImageMainDirectory = new File(root, fname);
                 sdImageMainDirectory.mkdirs();

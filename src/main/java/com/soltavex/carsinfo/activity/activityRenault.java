@@ -419,9 +419,9 @@ public class activityRenault extends AppCompatActivity implements View.OnClickLi
 //             получить растровое
                 Bitmap bitmap =  playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory()
-                        .toString() + "/." + getString(R.string.app_name));
+                        .toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
-                // Save and share use the same folder and naming; a name already in use is drawn
+                // Save and share use the same naming; a name already in use is drawn
                 // again.
                 String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";

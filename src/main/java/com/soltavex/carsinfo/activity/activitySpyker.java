@@ -264,7 +264,7 @@ public class activitySpyker extends AppCompatActivity implements View.OnClickLis
 //             получить растровое
                 Bitmap bitmap =  playImage.getDrawingCache();
                 File root = new File(Environment.getExternalStorageDirectory()
-                        .toString() + "/." + getString(R.string.app_name));
+                        .toString() + "/" + getString(R.string.app_name));
                 root.mkdirs();
                 String fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
                 while (new File(root, fname).exists()) fname = "photo-" + (new Random().nextInt(10000)) + ".jpg";
